@@ -1,0 +1,116 @@
+package com.duowan.more.module;
+
+import android.support.v4.util.LongSparseArray;
+
+import unnamed.KeepTaskNowRunnable;
+import unnamed.KeepTaskWrapper;
+import unnamed.ThreadDispatcher;
+
+/**
+ * Runs registered runnables repeatedly on a dispatcher thread, every delay ms, while they stay
+ * active. Shared through getInstance.
+ */
+public class DKeepMeRunnable {
+    public class KeepTask {
+
+        public Runnable task;
+        public Runnable wrapper;
+        public long delay;
+        public int what;
+        public volatile long elapsed;
+        public volatile boolean active;
+        public volatile boolean scheduled;
+        public KeepMode mode;
+        public volatile long lastTouchTime;
+        public volatile long lastRunTime;
+        public long key;
+        /**
+         * Per-task lock, so a check of scheduled and its setting happen together in touch.
+         */
+        public final byte[] lock = new byte[0];
+
+    }
+
+    public enum KeepMode {
+        KeepMode_RightNow, KeepMode_CacheIt,
+    }
+
+    static final DKeepMeRunnable instance = new DKeepMeRunnable();
+
+    final byte[] lock = new byte[0];
+
+    LongSparseArray<KeepTask> tasks = new LongSparseArray<KeepTask>();
+
+    public KeepTask schedule(Runnable r, long delayMillis, int what, KeepMode mode) {
+        KeepTask rtn = new KeepTask();
+        rtn.task = r;
+        rtn.delay = delayMillis;
+        rtn.active = true;
+        rtn.what = what;
+        rtn.mode = mode;
+        rtn.elapsed = 0;
+        rtn.scheduled = false;
+        rtn.wrapper = new KeepTaskWrapper(this, rtn);
+        synchronized (lock) {
+            // The key is the number of stored tasks at insertion; with two tasks stored, the new
+            // key is 2.
+            rtn.key = tasks.size();
+            tasks.put(rtn.key, rtn);
+        }
+        return rtn;
+    }
+
+    public void cancel(KeepTask task) {
+        synchronized (lock) {
+            if (null != task) {
+                task.active = false;
+                tasks.remove(task.key);
+            }
+        }
+    }
+
+    public void touch(KeepTask task) {
+        if (null != task) {
+            synchronized (task.lock) {
+                task.lastTouchTime = System.currentTimeMillis();
+                // Only the first touch schedules the task. While scheduled is true, later touches
+                // only update lastTouchTime.
+                if (!task.scheduled) {
+                    scheduleTask(task);
+                }
+            }
+        }
+    }
+
+    void scheduleTask(KeepTask task) {
+        if (task.mode == KeepMode.KeepMode_RightNow) {
+            ThreadDispatcher.getInstance().removeCallbacks(task.what, new KeepTaskNowRunnable(this, task));
+        }
+        task.scheduled = true;
+        // The wrapper is posted twice: once with a null delay and once after delay ms.
+        ThreadDispatcher.getInstance().post(task.what, task.wrapper, null);
+        ThreadDispatcher.getInstance().post(task.what, task.wrapper, task.delay);
+    }
+
+    public void runTask(KeepTask task) {
+        // lastRunTime is updated even for a cancelled task, which is then not run.
+        task.lastRunTime = System.currentTimeMillis();
+        if (task.active) {
+            task.task.run();
+        }
+    }
+
+    public void runAndReschedule(KeepTask task) {
+        runTask(task);
+        // Re-posts only while active, so cancel ends the cycle after the current run.
+        if (task.active) {
+            ThreadDispatcher.getInstance().post(task.what, task.wrapper, null);
+            ThreadDispatcher.getInstance().post(task.what, task.wrapper, task.delay);
+        }
+    }
+
+    public static DKeepMeRunnable getInstance() {
+        return instance;
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.duowan.more.module.datacenter.tables;
+
+import android.database.Cursor;
+
+import com.duowan.more.module.datacenter.JDb;
+import com.duowan.more.module.datacenter.JDbTableController;
+
+import protocol.UserMsg;
+
+import unnamed.AppLogger;
+import unnamed.StringUtils;
+import unnamed.DataCenterDbs;
+
+final class JUserMessage$1 extends JDbTableController<JUserMessage> {
+    JUserMessage$1(Class entityClass, int version) {
+        super(entityClass, version);
+    }
+
+    @Override
+    public void fromProto(JDb db, JUserMessage entity, Object proto) {
+        UserMsg pBuilder = (UserMsg) UserMsg.class.cast(proto);
+        // A zero state becomes 256 before merging. A non-zero state is kept, so a later update
+        // never resets it.
+        if (entity.state == 0) {
+            entity.state = 256;
+        }
+        if (pBuilder.revision != null) {
+            entity.version = pBuilder.revision;
+        }
+        if (pBuilder.message != null) {
+            entity.message = pBuilder.message;
+        }
+        if (pBuilder.timestamp != null) {
+            entity.timestamp = pBuilder.timestamp;
+        }
+        if (pBuilder.extfield != null) {
+            entity.extfield = pBuilder.extfield;
+        }
+        if (pBuilder.msgtype != null) {
+            entity.msgtype = pBuilder.msgtype.getValue();
+        }
+        if (pBuilder.sourceid != null) {
+            entity.sourceid = pBuilder.sourceid;
+        }
+        if (pBuilder.gid != null) {
+            entity.gid = pBuilder.gid;
+        }
+        // Sender details go to the user info table. This row keeps only the uid from its key.
+        if (pBuilder.userinfo != null) {
+            JUserInfo.info(pBuilder.userinfo);
+        }
+        if (pBuilder.contentType != null) {
+            entity.contenttype = pBuilder.contentType.getValue();
+        }
+    }
+
+    @Override
+    public Object key(Object... objects) {
+        // Key format is "uid:version:seq". For example, 5, 12, 0 gives "5:12:0". JUserMessage$2
+        // splits it on ':' in the same order.
+        return StringUtils.concat(objects[0], ":", objects[1], ":", objects[2]);
+    }
+
+    @Override
+    public void fromCursor(JDb db, JUserMessage entity, Cursor cursor) {
+        // Columns load first so that extjson is set before it is parsed. A parse failure is only
+        // logged, and json keeps its previous value.
+        super.fromCursor(db, entity, cursor);
+        try {
+            if (entity.extjson != null) {
+                entity.json = DataCenterDbs.gson.fromJson(entity.extjson, JUserMessage.JUserMessageJson.class);
+            }
+        } catch (Exception e) {
+            AppLogger.logError(entity, "JUserMessage from Cursor build extjson failed : " + entity.extjson);
+        }
+    }
+}

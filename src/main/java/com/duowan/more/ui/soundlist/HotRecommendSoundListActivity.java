@@ -1,0 +1,98 @@
+package com.duowan.more.ui.soundlist;
+
+import android.os.Bundle;
+
+import com.duowan.fw.kvo.KvoAnnotation;
+import com.duowan.more.R;
+import com.duowan.more.module.datacenter.tables.JGroupInfo;
+import com.duowan.more.ui.base.GActivity;
+import com.duowan.more.ui.base.view.GeneraListEmptyView;
+import com.duowan.more.ui.base.view.GeneralListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import java.util.List;
+
+import unnamed.DataModules;
+import unnamed.EndlessItemAdapter;
+import unnamed.GroupListApi;
+import unnamed.GroupListModel;
+import unnamed.HotRecommendListAdapter;
+import unnamed.HotRecommendRequestCallback;
+import unnamed.KvoEvent;
+import unnamed.ModuleScopes;
+import unnamed.PullDownRefreshListener;
+
+/**
+ * Lists hot recommended groups with pull-down refresh. Rows come from GroupListModel's
+ * "hotSoundList" through KVO.
+ */
+public class HotRecommendSoundListActivity extends GActivity {
+
+    private EndlessItemAdapter<JGroupInfo> mAdapter;
+    private GeneralListView mListView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+    }
+
+    private void initView() {
+        setContentView(R.layout.activity_hot_recommend_soundlist);
+        mListView = (GeneralListView) findViewById(R.id.ahrsl_list);
+        mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        mListView.setOnRefreshListener(new PullDownRefreshListener(
+                HotRecommendSoundListActivity.this));
+
+        GeneraListEmptyView empView = new GeneraListEmptyView(this);
+        empView.setEmptyText(getString(R.string.sound_list_hot_recommend_empty));
+        mListView.setEmptyView(empView);
+
+        mAdapter = new HotRecommendListAdapter(this, this, MainSoundListHotListItem.class);
+        mListView.setAdapter(mAdapter);
+
+        registerListener();
+    }
+
+    private void clearHotListRequest() {
+        DataModules.groupListScope.getModule(GroupListApi.class).fetchNewHot(null);
+    }
+
+    private void subscribeHotListRequest() {
+        DataModules.groupListScope.getModule(GroupListApi.class).requestHotList(new HotRecommendRequestCallback(this));
+    }
+
+    private void registerListener() {
+        // Binds before requesting so the change produced by the request reaches setDatas.
+        KvoEvent.bind(ModuleScopes.groupListData.get(), this);
+        // No callback is passed here; the list arrives only through the KVO binding.
+        DataModules.groupListScope.getModule(GroupListApi.class).requestHotList(null);
+    }
+
+    private void unregisterListener() {
+        KvoEvent.unbind(ModuleScopes.groupListData.get(), this);
+    }
+
+    @KvoAnnotation(name = "hotSoundList", targetClass = GroupListModel.class, thread = 1)
+    public void setDatas(KvoEvent.Change e) {
+        // mAdapter is null after onDestroy, so changes arriving later are ignored.
+        if (mAdapter != null) {
+            mAdapter.setDatas((List) e.value);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unbinds first so no KVO change lands while the adapter is detached and destroyed.
+        unregisterListener();
+        if (mListView != null) {
+            mListView.setAdapter(null);
+            mListView = null;
+        }
+        if (mAdapter != null) {
+            mAdapter.destroy();
+            mAdapter = null;
+        }
+    }
+}

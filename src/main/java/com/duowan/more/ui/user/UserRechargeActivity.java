@@ -1,0 +1,140 @@
+package com.duowan.more.ui.user;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.duowan.fw.kvo.KvoAnnotation;
+import com.duowan.more.R;
+import com.duowan.more.module.DThread;
+import com.duowan.more.module.datacenter.tables.JUserActiveData;
+import com.duowan.more.ui.base.GActivity;
+import com.duowan.more.ui.user.view.UserCoinItemView;
+
+import protocol.ShopCoin;
+
+import unnamed.ActionLogger;
+import unnamed.BaseListAdapter;
+import unnamed.ChatNotifier;
+import unnamed.CoinAdapter;
+import unnamed.CoinBuyListener;
+import unnamed.CoinPayListener;
+import unnamed.DataBinder;
+import unnamed.DataCenter;
+import unnamed.KvoBinder;
+import unnamed.LoginManager;
+import unnamed.ObservableList;
+import unnamed.Payment;
+import unnamed.RechargeCallback;
+import unnamed.RechargeOrderCallback;
+import unnamed.RechargeRefreshTask;
+import unnamed.RechargeRespondListener;
+import unnamed.UserWalletData;
+
+public class UserRechargeActivity extends GActivity {
+
+    private KvoBinder mBinder = new KvoBinder(this);
+    private CoinBuyDialog mSelectDialog;
+    private TextView mBalance;
+    private BaseListAdapter<ShopCoin> mAdapter;
+    /**
+     * -1 means no order yet, and checkPayResult does nothing until an order id is stored.
+     */
+    private long mOrderId = -1;
+
+    private UserCoinItemView.OnBuyListener mListener = new CoinBuyListener(this);
+
+    private CoinBuyDialog.PayCallback mBuyListener = new CoinPayListener(this);
+
+    private Payment.PayListener mPayResultListener = new RechargeOrderCallback(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initViews();
+        initData();
+
+        ActionLogger.log(this, LoginManager.getUid(), "enter_charge");
+    }
+
+    @Override
+    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        super.handleActivityResult(requestCode, resultCode, data);
+        // The coin dialog is dismissed on every result, but only request code 55 checks the order.
+        if (mSelectDialog != null) {
+            mSelectDialog.dismiss();
+        }
+        if (requestCode == 55) {
+            checkPayResult();
+        }
+    }
+
+    private void checkPayResult() {
+        if (mOrderId != -1) {
+            getDialogManager().show(getString(R.string.check_pay_result), false);
+            ChatNotifier.checkOrder(mOrderId, new RechargeCallback(this));
+        }
+    }
+
+    private void initViews() {
+        setContentView(R.layout.activity_user_recharge);
+        ListView listView = (ListView) findViewById(R.id.aur_list_view);
+        mBalance = (TextView) findViewById(R.id.aur_balance);
+        mAdapter = new CoinAdapter(this, this, UserCoinItemView.class);
+        listView.setAdapter(mAdapter);
+    }
+
+    private void initData() {
+        UserWalletData walletData = DataCenter.payData.get(UserWalletData.class);
+        mBinder.bind(UserWalletData.class.getName(), walletData);
+
+        JUserActiveData ad = JUserActiveData.info(LoginManager.getUid());
+        mBinder.bind("coins", ad);
+
+        ChatNotifier.loadCoinList(new RechargeRespondListener(this));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Runs on every start, not only after creation, and the refresh goes to the working
+        // thread.
+        loadData();
+    }
+
+    private void loadData() {
+        DThread.run(DThread.RunnableThread.WorkingThread, new RechargeRefreshTask(this));
+    }
+
+    @KvoAnnotation(value = "coinList", targetClass = UserWalletData.class, flag = 1)
+    public void setLogo(DataBinder.KvoEvent event) {
+        // A null list leaves the adapter's current data in place.
+        if (event.list != null) {
+            mAdapter.setDatas((ObservableList<ShopCoin>) event.list);
+        }
+    }
+
+    @KvoAnnotation(value = "coins", targetClass = JUserActiveData.class, flag = 1)
+    public void setCoin(DataBinder.KvoEvent event) {
+        // A missing value shows as 0.
+        long curCoin = event.get(Long.class, Long.valueOf(0L)).longValue();
+        mBalance.setText("" + curCoin);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        releaseBinder();
+        // The adapter's data is cleared before the field is dropped. The null check makes a repeat
+        // call harmless.
+        if (mAdapter != null) {
+            mAdapter.setDatas(null);
+            mAdapter = null;
+        }
+    }
+
+    private void releaseBinder() {
+        mBinder.release();
+    }
+}

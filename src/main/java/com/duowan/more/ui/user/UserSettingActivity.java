@@ -1,0 +1,106 @@
+package com.duowan.more.ui.user;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.duowan.fw.kvo.KvoAnnotation;
+import com.duowan.more.R;
+import com.duowan.more.module.DThread;
+import com.duowan.more.module.datacenter.tables.JUserInfo;
+import com.duowan.more.service.LocalService;
+import com.duowan.more.ui.base.GActivity;
+import com.duowan.more.ui.login.BindMobilePhoneActivity;
+import com.duowan.more.ui.login.ChooseActivity;
+
+import protocol.UserInfoFlags;
+
+import unnamed.ActionLogger;
+import unnamed.ActivityLauncher;
+import unnamed.AppResourceHolder;
+import unnamed.ClearCacheTask;
+import unnamed.DataBinder;
+import unnamed.LoginManager;
+import unnamed.LoginService;
+import unnamed.ServiceLocator;
+import unnamed.UserLocationHelper;
+
+/***
+ * 设置界面
+ */
+public class UserSettingActivity extends GActivity {
+
+    private TextView mBindAccountText;
+    private boolean mIsActivityLive;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // True from creation until the start of onDestroy, before super.onDestroy runs.
+        mIsActivityLive = true;
+        setContentView(R.layout.activity_user_setting);
+
+        mBindAccountText = (TextView) findViewById(R.id.aus_account_bind_text);
+        // Feeds the current user's flags to setUserFlag. Paired with the unregister in onDestroy.
+        DataBinder.register(UserLocationHelper.getCurrentUser(), this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mIsActivityLive = false;
+        super.onDestroy();
+        DataBinder.unregister(UserLocationHelper.getCurrentUser(), this);
+    }
+
+    @KvoAnnotation(value = "flags", targetClass = JUserInfo.class, flag = 1)
+    public void setUserFlag(DataBinder.KvoEvent event) {
+        Integer flag = event.get(Integer.class, Integer.valueOf(0));
+        // A clear mobile-phone bit, or a missing flags value that defaults to 0, shows the
+        // not-bound text.
+        mBindAccountText.setText((flag.intValue() & UserInfoFlags.UserInfoFlags_MobilePhone.getValue()) == 0 ? R.string.have_not_bind_mobile_phone : R.string.have_bind_mobile_phone);
+    }
+
+    /** 注销登录 **/
+    public void logout(View view) {
+        // Logs out first, then opens the chooser screen. This activity is not finished here.
+        ServiceLocator.login.get(LoginService.class).logout();
+        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(this, ChooseActivity.class));
+    }
+
+    /** 清除缓存 **/
+    public void clearCache(View view) {
+        getDialogManager().show(getString(R.string.clearing_cache), false);
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putInt("LocalService_Op_Key", 1);
+        intent.putExtras(bundle);
+        intent.setClass(AppResourceHolder.context, LocalService.class);
+        AppResourceHolder.context.startService(intent);
+        // ClearCacheTask runs 6000 ms later on the main thread, on a fixed delay that does not
+        // track when the service finishes.
+        DThread.run(DThread.RunnableThread.MainThread, new ClearCacheTask(this), 6000L);
+        ActionLogger.log(this, LoginManager.getUid(), "clean_local_cache");
+    }
+
+    /** 消息设置 **/
+    public void goMessageSetting(View view) {
+        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(this, MessageSettingActivity.class));
+    }
+
+    /** 邀请 **/
+    public void goReferrer(View view) {
+        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(this, ReferrerActivity.class));
+    }
+
+    public void goBindAccount(View view) {
+        JUserInfo userInfo = JUserInfo.info(LoginManager.getUid());
+        // Reads the flags directly rather than from the last event. A clear mobile bit opens
+        // binding, otherwise BindMobilePhoneInfoActivity opens.
+        if ((userInfo.flags & UserInfoFlags.UserInfoFlags_MobilePhone.getValue()) == 0) {
+            ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(this, BindMobilePhoneActivity.class));
+        } else {
+            ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(this, BindMobilePhoneInfoActivity.class));
+        }
+    }
+}

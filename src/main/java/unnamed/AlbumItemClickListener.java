@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.duowan.more.ui.show.ShowAlbumActivity;
+import com.duowan.more.ui.show.ShowImageBrowser;
+import com.duowan.more.ui.show.view.AlbumItem;
+
+public class AlbumItemClickListener implements AlbumItem.ItemClickListener {
+    final ShowAlbumActivity activity;
+
+    public AlbumItemClickListener(ShowAlbumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(ChatMessage msg) {
+        // Does nothing until the show is loaded.
+        if (ShowAlbumActivity.getShow(activity) != null) {
+            // The message's position in albumAll, passed to the browser for the full list.
+            int index = ShowAlbumActivity.getShow(activity).albumAll.indexOf(msg);
+            ShowImageBrowser.showShowImageBrowser(activity, ShowAlbumActivity.getGid(activity), index, ShowImageBrowser.LIST_TYPE_ALL);
+        }
+    }
+}

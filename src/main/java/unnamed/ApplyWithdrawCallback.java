@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.duowan.more.R;
+
+/**
+ * On success: shows the result, toasts, reloads money stats and closes the amount dialog stored by
+ * CheckWithdrawCallback. A failure leaves that dialog open.
+ */
+class ApplyWithdrawCallback implements Request.ResponseCallback {
+    final MallWithdrawFragment mallWithdrawFragment;
+
+    ApplyWithdrawCallback(MallWithdrawFragment mallWithdrawFragment) {
+        this.mallWithdrawFragment = mallWithdrawFragment;
+    }
+
+    @Override
+    public void onRespond(NetResponse resp) {
+        mallWithdrawFragment.getHostActivity().getDialogManager().dismiss();
+        if (resp.getData().result.success) {
+            mallWithdrawFragment.getHostActivity().getDialogManager().showResult();
+            ToastUtils.showToastRes(R.string.withdraw_success);
+            // Reloads the money stats after the withdrawal.
+            ModuleScopes.payScope.get(ShopService.class).loadMoneyStat();
+            mallWithdrawFragment.withdrawDialog.dismiss();
+        } else {
+            mallWithdrawFragment.handleWithdrawResult(resp.getData().result);
+        }
+    }
+
+    @Override
+    public void onTimeOut(NetResponse resp) {
+        mallWithdrawFragment.getHostActivity().getDialogManager().dismiss();
+        ToastUtils.showToastRes(R.string.discovery_time_out);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import protocol.UserBankInfoOpRes;
+
+class BankInfoCallback implements NetRequest.RequestCallback {
+    BankInfoCallback(WalletModule walletModule, NetRequest.RequestCallback callback) {
+        this.walletModule = walletModule;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onRespond(NetResponse response) {
+        // Bank info is stored and announced only on success with a non-null entity; the wrapped
+        // callback is called afterwards either way, so it sees the updated data.
+        if (response.getBody().result.success) {
+            UserBankInfoOpRes res = response.getBody().userBankInfoOpRes;
+            if (res != null && res.entity != null) {
+                walletModule.walletData.setValue(UserWalletData.Kvo_BankInfo, res.entity);
+                walletModule.walletData.notifyKvoEvent(UserWalletData.Kvo_BankInfo);
+            }
+        }
+
+        if (callback != null) {
+            callback.onRespond(response);
+        }
+    }
+
+    @Override
+    public void onTimeOut(NetResponse response) {
+        if (callback != null) {
+            callback.onTimeOut(response);
+        }
+    }
+
+    final WalletModule walletModule;
+    final NetRequest.RequestCallback callback;
+}

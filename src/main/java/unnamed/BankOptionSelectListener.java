@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.bigkoo.pickerview.OptionsPopupWindow;
+import com.duowan.more.ui.discovery.view.BankSelectPopuoWindow;
+
+public class BankOptionSelectListener implements OptionsPopupWindow.OnOptionsSelectListener {
+    final BankSelectPopuoWindow window;
+
+    public BankOptionSelectListener(BankSelectPopuoWindow bankSelectPopuoWindow) {
+        this.window = bankSelectPopuoWindow;
+    }
+
+    @Override // com.bigkoo.pickerview.OptionsPopupWindow.OnOptionsSelectListener
+    public void onOptionsSelect(int i, int i2, int i3) {
+        // The first wheel index picks the name and the second picks the code; both lists must hold
+        // those indices.
+        this.window.mListener.onItemSelect(this.window.mBankNameList.get(i), this.window.mBankCodeList.get(i2));
+        // Clears the lists only after the listener has received both values.
+        BankSelectPopuoWindow.clearLists(this.window);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Runnable that calls ResultErrorHandler.reportError with the values captured at construction.
+ */
+final class CallbackTask implements Runnable {
+    final Object target;
+    final String message;
+    final int code;
+
+    CallbackTask(Object target, String message, int code) {
+        this.target = target;
+        this.message = message;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        ResultErrorHandler.reportError(target, message, code);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.duowan.more.module.message.MessageType;
+import com.duowan.more.ui.discovery.ChatHallActivity;
+
+/**
+ * Confirm action for a sticky text message: saves it, reports the event, clears the input and
+ * closes the dialog.
+ */
+public class ChatHallStickyMessageClickListener implements android.view.View.OnClickListener {
+    final ChatHallActivity activity;
+	final String message;
+    
+    public ChatHallStickyMessageClickListener(ChatHallActivity activity, String message) {
+        this.activity = activity;
+		this.message = message;
+    }
+
+	@Override
+	public void onClick(View v) {
+		// 0x10 marks the message as sticky
+		ChatMessage stickyMsg = ChatMessage.createTextMessage(ChatHallActivity.getGid(activity), this.message, MessageType.Group.getValue() | 0x10);
+		ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(stickyMsg);
+		StatTracker.report(activity, AccountApi.getMyUid(), "send_sticky_message_in_hall");
+		// The input may be null, and then clearing is skipped; the dialog closes either way.
+		if(ChatHallActivity.getInput(activity) != null) {
+			ChatHallActivity.getInput(activity).clearEdit();
+		}
+		activity.getDialogManager().dismissDialog();
+	}
+
+}

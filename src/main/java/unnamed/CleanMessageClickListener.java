@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.duowan.more.ui.message.MainMessageExtraPop;
+
+public class CleanMessageClickListener implements View.OnClickListener {
+    final MainMessageExtraPop pop;
+
+    public CleanMessageClickListener(MainMessageExtraPop pop) {
+        this.pop = pop;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Dismisses the pop-up, clears every message, then records the clean-message click for the
+        // current account.
+        pop.dismiss();
+        ModuleScopes.messageCenterScope.getModule(MessageCenterApi.class).clearAllMessages();
+        StatTracker.trackEvent(MainMessageExtraPop.getContext(pop), AccountApi.getUid(), "click_clean_message");
+    }
+}

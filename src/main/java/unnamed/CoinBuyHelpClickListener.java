@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.duowan.more.ui.user.CoinBuyDialog;
+
+/**
+ * Hides the keyboard, then reloads pay methods. The action is identical to
+ * CoinBuyServiceClickListener.
+ */
+public class CoinBuyHelpClickListener implements View.OnClickListener {
+    final CoinBuyDialog dialog;
+    
+    public CoinBuyHelpClickListener(CoinBuyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ActivityHelper.hideKeyboard(dialog.getOwnerActivity());
+        CoinBuyDialog.loadPayMethods(dialog);
+    }
+}

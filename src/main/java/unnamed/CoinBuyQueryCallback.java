@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.duowan.more.ui.user.CoinBuyDialog;
+
+/**
+ * Runs searchUser only on a successful response. Failures and timeouts are silent.
+ */
+class CoinBuyQueryCallback implements NetRequest.RequestCallback {
+    final CoinBuyQueryTask parent;
+    
+    CoinBuyQueryCallback(CoinBuyQueryTask parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onRespond(NetResponse response) {
+        if (response.getProto().result.success) {
+            CoinBuyDialog.searchUser(parent.dialog);
+        }
+    }
+
+    @Override
+    public void onTimeOut(NetResponse response) {
+    }
+}

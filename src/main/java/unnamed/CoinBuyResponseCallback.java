@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.duowan.more.R;
+import com.duowan.more.ui.user.CoinBuyDialog;
+
+import protocol.UserDiamondBuyRes;
+
+public class CoinBuyResponseCallback implements NetRequest.RequestCallback {
+    final CoinBuyDialog dialog;
+    
+    public CoinBuyResponseCallback(CoinBuyDialog dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public void onRespond(NetResponse response) {
+        // On success, tel payments show the copy view with the response. Every other method goes
+        // to onPayWithOther with the order id. Failures go to ResultErrorHandler.
+        if(response.getProto().result.success) {
+            UserDiamondBuyRes userDiamondBuyRes = response.getProto().userDiamondBuyRes;
+            if(CoinBuyDialog.getMethod(dialog).tel!=null && CoinBuyDialog.getMethod(dialog).tel) {
+                CoinBuyDialog.showCopyMode(dialog, userDiamondBuyRes);
+            }else {
+                CoinBuyDialog.getListener(dialog).onPayWithOther(userDiamondBuyRes.orderid);
+            }
+        } else {
+            ResultErrorHandler.handle(this, response.getProto().result);
+        }
+    }
+
+    @Override
+    public void onTimeOut(NetResponse response) {
+        // A timeout only shows a toast and leaves the dialog as it is.
+        ToastUtils.showToastRes(R.string.discovery_time_out);
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.duowan.more.module.DThread;
+import com.duowan.more.ui.login.UserLoginActivity;
+
+final class ConnectBackupServerCommand implements AccountManager.Command {
+    @Override
+    public Object execute(AccountManager.Session session, String[] args, Context activity) {
+        ModuleScopes.loginScope.getModule(LoginService.class).logout();
+        DThread.post(DThread.RunnableThread.WorkingThread, new ConnectBackupServerTask(this));
+        if (activity != null && activity instanceof Activity) {
+            ActivityNavigator.NavigationRequest request = ActivityNavigator.NavigationRequest.of((Activity)activity, UserLoginActivity.class);
+            ActivityNavigator.navigate(request);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.duowan.more.module.net.NetClient;
+
+class ConnectDefaultServerTask implements Runnable {
+    final ConnectDefaultServerCommand owner;
+
+    ConnectDefaultServerTask(ConnectDefaultServerCommand owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        NetClient.connectAddress("203.0.113.10", "18501");
+    }
+}

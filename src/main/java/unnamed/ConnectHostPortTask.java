@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.duowan.more.module.net.NetClient;
+
+class ConnectHostPortTask implements Runnable {
+    final ConnectCommand owner;
+    final String[] args;
+
+    ConnectHostPortTask(ConnectCommand owner, String[] args) {
+        this.owner = owner;
+        this.args = args;
+    }
+
+    @Override
+    public void run() {
+        NetClient.connectAddress(args[1], args[2]);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.duowan.more.ui.user.ContactFansActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import protocol.ContactInfo;
+
+public class ContactFansFollowTask implements Runnable {
+    final ContactFansActivity activity;
+    final NetResponse response;
+    
+    public ContactFansFollowTask(ContactFansActivity activity, NetResponse response) {
+        this.activity = activity;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        // On success, collects each contact's uid in response order and fetches their user info
+        // with no callback. A failed response fetches nothing.
+        if (response.getProto().result.success) {
+            List<Long> uids = new ArrayList<Long>();
+            for (ContactInfo contact : response.getProto().contactListSearchRes.contacts) {
+                uids.add(contact.user.uid);
+            }
+            ModuleScopes.userScope.getModule(UserService.class).fetchUserInfos(uids, null);
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click handler that only closes the host activity's current dialog.
+ */
+class DismissDialogClickListener implements View.OnClickListener {
+    DismissDialogClickListener(MainUserFragment mainuserfragment)
+    {
+        super();
+        fragment = mainuserfragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        fragment.getHostActivity().getDialogManager().dismissDialog();
+    }
+
+    final MainUserFragment fragment;
+}

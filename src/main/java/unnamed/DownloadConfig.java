@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty event handler, registered as the download data config by DownloadController.
+ */
+public class DownloadConfig extends BaseEventHandler {
+}

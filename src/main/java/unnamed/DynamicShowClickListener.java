@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.duowan.more.ui.square.view.MainSquareDynamicShowItem;
+
+public class DynamicShowClickListener implements TagClickSpan.OnTagClickListener {
+
+    final MainSquareDynamicShowItem item;
+
+    public DynamicShowClickListener(MainSquareDynamicShowItem item) {
+        this.item = item;
+    }
+
+    /**
+     * The tapped tag's url is unused. A positive gid opens the show, and the content click is
+     * always logged.
+     */
+    @Override
+    public void onClick(String url) {
+        if (MainSquareDynamicShowItem.getGid(item) > 0) {
+            ShowActions.showGroup((Activity) item.getContext(), MainSquareDynamicShowItem.getGid(item));
+
+            StatTracker.log(item.getContext(), AccountApi.getUid(), "click_page_dynamics_to_show");
+        }
+
+        StatTracker.log(item.getContext(), AccountApi.getUid(), "click_dynamics_content");
+    }
+
+}

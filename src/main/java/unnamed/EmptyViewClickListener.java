@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+class EmptyViewClickListener implements View.OnClickListener
+{
+  final RankListFragment owner;
+
+  EmptyViewClickListener(RankListFragment owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    // Tapping the empty view loads only if this page has not loaded yet.
+    if (owner.needsLoad == true)
+    {
+      owner.needsLoad = false;
+      owner.loadData();
+    }
+  }
+}

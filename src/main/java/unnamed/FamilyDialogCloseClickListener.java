@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.duowan.more.ui.family.CreateFamilyActivity;
+
+public class FamilyDialogCloseClickListener implements View.OnClickListener {
+    final CreateFamilyActivity activity;
+
+    public FamilyDialogCloseClickListener(CreateFamilyActivity createFamilyActivity) {
+        this.activity = createFamilyActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.activity.getDialogManager().dismissDialog();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.duowan.more.module.datacenter.tables.JGroupMember;
+import com.duowan.more.ui.family.FamilyDetailMemberBottomDialog;
+
+public class FamilyMemberRemoveTask implements Runnable {
+
+    final FamilyDetailMemberBottomDialog dialog;
+    final JGroupMember member;
+
+    public FamilyMemberRemoveTask(FamilyDetailMemberBottomDialog dialog, JGroupMember member) {
+        this.dialog = dialog;
+        this.member = member;
+    }
+
+    @Override
+    public void run() {
+        // Removes one member from every cached list of this family and notifies each, so every
+        // view bound to them updates.
+        GroupMemberModel model = ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class)
+                .getMemberCache(FamilyDetailMemberBottomDialog.getGid(dialog));
+        model.CharmMemberList.removeItem(member);
+        model.CharmMemberList.notifyChanged();
+        model.ContributeMemberList.removeItem(member);
+        model.ContributeMemberList.notifyChanged();
+        model.mMemberList.remove(member);
+        // mMemberList is a plain list, so its change is announced by event name.
+        model.notifyKvoEvent("mMemberList");
+        model.SearchGroupMemberList.removeItem(member);
+        model.SearchGroupMemberList.notifyChanged();
+    }
+}

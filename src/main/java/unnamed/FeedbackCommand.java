@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+final class FeedbackCommand implements AccountManager.Command {
+    @Override
+    public Object execute(AccountManager.Session session, String[] args, Context activity) {
+        FeedbackSender.send(args[1], new FeedbackSendCallback(this), false);
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.duowan.more.module.datacenter.tables.JUserStatData;
+import com.duowan.more.ui.show.GuestMenuDialog;
+
+class FollowCallback implements NetRequest.RequestCallback {
+    final FollowClickListener parent;
+
+    FollowCallback(FollowClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onRespond(NetResponse response) {
+        // On success, raises the followed user's fans and the own follows count by one. Failures
+        // and timeouts change nothing.
+        if (response.getProto().result.success) {
+            JUserStatData data = JUserStatData.info(GuestMenuDialog.getUid(parent.dialog));
+            data.setValue("fans", data.fans + 1);
+            UserStatEntity myStat = DataCenter.contactData.get(UserStatEntity.class);
+            myStat.setValue("followsNum", myStat.followsNum + 1);
+        }
+    }
+
+    @Override
+    public void onTimeOut(NetResponse response) {
+        // No impl
+    }
+}

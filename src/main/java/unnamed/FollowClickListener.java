@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.duowan.more.module.datacenter.tables.JContactInfo;
+import com.duowan.more.ui.show.GuestMenuDialog;
+
+public class FollowClickListener implements View.OnClickListener {
+    final GuestMenuDialog dialog;
+
+    public FollowClickListener(GuestMenuDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing on one's own entry. Bit 1 of the contact state picks the direction: set
+        // means unfollow, clear means follow. Only follows are logged.
+        long myUid = LoginManager.getMyUid();
+        if (GuestMenuDialog.getUid(dialog) != myUid) {
+            JContactInfo contact = JContactInfo.info(GuestMenuDialog.getUid(dialog));
+            if ((contact.state & 1) != 0) {
+                ServiceLocator.contactScope.get(UserDataService.class).removeContact(GuestMenuDialog.getUid(dialog), new UnfollowCallback(this));
+            } else {
+                ServiceLocator.contactScope.get(UserDataService.class).addContact(GuestMenuDialog.getUid(dialog), "", new FollowCallback(this));
+                ActionLogger.log(dialog.getContext(), LoginManager.getMyUid(), "follow_in_show");
+            }
+            // The contact is requeried at once, without waiting for the add or remove to finish.
+            ServiceLocator.contactScope.get(UserDataService.class).queryContact(GuestMenuDialog.getUid(dialog), null);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty handler; GroupAppManager registers it for group message app data.
+ */
+public class GroupAppEventHandler extends BaseEventHandler {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class GroupInfoCache extends BaseEventHandler {
+    /**
+     * A concurrent map, so readers and writers on different threads need no extra locking.
+     */
+    public ConcurrentHashMap<Long, GroupMemberModel> groups;
+
+    public GroupInfoCache() {
+        this.groups = new ConcurrentHashMap<>();
+    }
+}

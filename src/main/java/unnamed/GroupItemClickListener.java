@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.duowan.more.ui.user.view.UserInfoGroupItemView;
+
+public class GroupItemClickListener implements View.OnClickListener {
+    final UserInfoGroupItemView itemView;
+
+    public GroupItemClickListener(UserInfoGroupItemView itemView) {
+        this.itemView = itemView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Navigation starts before tracking; the tracked event records the current user's uid, not
+        // the group's id.
+        DensityUtil.gotoGroup((Activity)this.itemView.getContext(), UserInfoGroupItemView.getGid(this.itemView), null);
+        StatTracker.trackEvent(this.itemView.getContext(), AccountApi.getMyUid(), "profile_to_group");
+    }
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.duowan.more.module.datacenter.tables.JGroupMember;
+
+import protocol.GroupMemberOrderBy;
+import protocol.GroupMemberRoler;
+import protocol.GroupMemberSortBy;
+import protocol.UserInfo;
+import unnamed.NetRequest.RequestCallback;
+
+/**
+ * Entry point for group member data: revision-based sync of the full list, paged searches and
+ * single-member changes. Results arrive asynchronously through callbacks and cached models, not as
+ * return values.
+ */
+public interface GroupMemberApi {
+
+    public void requestMemberList(long gid);
+    
+    public void searchMembers(long gid, int index, int fetchs,
+            GroupMemberSortBy sortby, GroupMemberOrderBy orderBy,
+            GroupMemberRoler roler, RequestCallback callback);
+
+    /**
+     * A negative group revision always triggers a request from the local revision.
+     */
+    public void syncMemberListIfBehind(long gid, long groupRevisionVersion);
+
+    public void requestRolerMembers(long gid, GroupMemberRoler roler, RequestCallback callback);
+
+    public void modifyMemberRoler(long gid, UserInfo user, GroupMemberRoler newRoler, RequestCallback callback);
+
+    public void kickMember(long gid, UserInfo user, RequestCallback callback);
+
+    public void requestContributeMembers(long gid, RequestCallback callback);
+
+    public void loadLocalMembers(Long id);
+
+    public GroupMemberModel getMemberCache(long gid);
+
+    public void requestMemberListFromRevision(long gid, long reqvision);
+
+    public void requestMoreRolerMembers(long gid, GroupMemberRoler roler, RequestCallback callback);
+
+    public void requestMoreContributeMembers(long gid, RequestCallback callback);
+
+    public JGroupMember getGroupMember(long gid, long uid);
+
+    public void requestMemberCount(long gid, RequestCallback callback);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.duowan.more.R;
+import com.duowan.more.module.datacenter.tables.JGroupMember;
+
+/**
+ * Handles the quit reply for a collect click. Only a successful result changes local state; a
+ * failed result does nothing, and a timeout shows a network toast.
+ */
+class GroupQuitCallback implements GroupQuitRequest.QuitListener{
+
+    final CollectClickListener owner;
+    
+    GroupQuitCallback(CollectClickListener owner){
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onQuitResult(long _uid, NetResponse response) {
+        if (response.getData().result.success) {
+            owner.view.isCollected = false;
+
+            ToastUtils.showToastRes(R.string.quit_success);
+            // 本地移除
+            JGroupMember.info(owner.view.mInfo.gid, AccountApi.getUid()).setValue("roler", 0);
+            owner.view.mCollectBtn.getView().setText(R.string.sound_album_collect);
+        }
+    }
+
+    @Override
+    public void onQuitTimeout(long _uid) {
+        ToastUtils.showToastRes(R.string.exception_net_problem);        
+    }
+
+}

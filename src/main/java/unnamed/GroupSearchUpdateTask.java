@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+import protocol.GroupSearchRes;
+
+class GroupSearchUpdateTask implements Runnable {
+    final UserModule owner;
+    final GroupSearchRes res;
+    final List list;
+
+    GroupSearchUpdateTask(UserModule module, GroupSearchRes res, List list) {
+        owner = module;
+        this.res = res;
+        this.list = list;
+    }
+
+    @Override
+    public void run() {
+        // A fresh GroupState replaces any stored one for this gid, so earlier pages are dropped.
+        UserState2.GroupState groupState = new UserState2.GroupState(res.gid);
+        owner.moduleData.groupStates.put(res.gid, groupState);
+        if(res.showing != null && res.showing) {
+            groupState.showingList.updateRange(res.index, list);
+            // No fetch count, or a page shorter than it, marks the list complete. The event fires
+            // after the update.
+            if(res.fetchs == null || list.size() < res.fetchs) {
+                groupState.showingList.markComplete();
+            }
+            groupState.notifyKvoEvent("showingList");
+        } else {
+            groupState.showList.updateRange(res.index, list);
+            if(res.fetchs == null || list.size() < res.fetchs) {
+                groupState.showList.markComplete();
+            }
+            groupState.notifyKvoEvent("showList");
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package unnamed;
+
+import com.duowan.more.module.DThread;
+import com.duowan.more.module.datacenter.tables.JGroupInfo;
+import com.duowan.more.module.datacenter.tables.JUserInfo;
+import com.squareup.wire.Wire;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import protocol.GroupApp;
+import protocol.GroupAppOp;
+import protocol.GroupAppSendReq;
+import protocol.GroupAppType;
+import protocol.GroupApplyReq;
+import protocol.GroupInfo;
+import protocol.GroupInfoReq;
+import protocol.GroupMemberReq;
+import protocol.GroupMemberRoler;
+import protocol.GroupMemberSearchReq;
+import protocol.GroupMemberSortBy;
+import protocol.GroupMsgType;
+import protocol.GroupType;
+import protocol.PType;
+import protocol.SPGroup;
+import protocol.SPGroupApp;
+import protocol.TopicListReq;
+import protocol.TopicListRes;
+
+public class GroupSongManager extends AppContext implements GroupOperations {
+    SoundDataStore state = new SoundDataStore();
+
+    public GroupSongManager() {
+        // Registers as a proto handler so that @ProtoHandler methods such as onUserSoundAlbumList
+        // get their responses.
+        ModuleDataCenter.audioData.bind(this, state);
+        ProtoCenter.addHandler(this);
+    }
+
+    @Override
+    public void create(String name, String intro, Request.ResponseCallback callback) {
+        final GroupService groupService = Modules.groupScope.get(GroupService.class);
+        // The type is fixed to song; GroupInfoCallback stores the returned info only for song
+        // groups.
+        GroupInfo groupInfo = GroupInfo.newBuilder().gid(0L).name(name).intro(intro).gtype(GroupType.GroupTypeSong).build();
+        groupService.create(groupInfo, new GroupInfoCallback(this, callback));
+    }
+
+    @Override
+    public void requestGroupInfo(long gid) {
+        // No callback: the response is matched only by its response id, within a 15-second
+        // timeout.
+        GroupInfoReq groupInfoReq = GroupInfoReq.newBuilder().gid(gid).build();
+        Request.of(PType.PGroup, SPGroup.PGroupInfoReq, ProtoCenter.newProto().groupInfoReq(groupInfoReq).build())
+                .setResponseId(SPGroup.PGroupInfoRes).setTimeout(15000).send();
+    }
+
+    @Override
+    public void requestGroupMembers(long gid, long uid) {
+        GroupMemberReq membersReq = GroupMemberReq.newBuilder().gid(gid).uid(uid).build();
+        // No callback and no timeout are set on this request.
+        Request.newRequest().setType(PType.PGroup).setRequestId(SPGroup.PGroupMemberReq).setResponseId(SPGroup.PGroupMemberRes)
+                .setProto(ProtoCenter.newProto().groupMemberReq(membersReq).build()).send();
+    }
+
+    @Override
+    public void requestTopicList(Request.ResponseCallback callback) {
+        // Zero items with latest set: onUserSoundAlbumList stores latestNum from such a response
+        // as the update count, not as a page.
+        final int fetchsCount = 0;
+        final int startIndex = 0;
+        TopicListReq req = TopicListReq.newBuilder().uid(LoginManager.getMyUid())
+                .index(startIndex).grouptype(GroupType.GroupTypeSong).fetchs(fetchsCount).latest(true).build();
+        Request request = Request.of(PType.PGroup, SPGroup.PTopicListReq, ProtoCenter.newProto().topicListReq(req).build());
+        request.setType(PType.PGroup).setResponseId(SPGroup.PTopicListRes).setTimeout(15000).setCallback(new ForwardCallback(this, callback));
+        request.send();
+    }
+
+    @Override
+    public void loadSoundAlbumList(long uid, Request.ResponseCallback callback) {
+        // Makes sure a list exists for this uid; an existing list is not cleared, and the first
+        // page is placed at index 0.
+        KvoList<JGroupInfo> infos = state.userSoundLists.get(uid);
+        if (infos == null) {
+            infos = new KvoList<JGroupInfo>();
+            state.userSoundLists.put(uid, infos);
+        }
+        requestTopicPage(uid, 0, 15, callback);
+    }
+
+    @Override
+    public void loadMoreSoundAlbumList(long uid, Request.ResponseCallback callback) {
+        KvoList<JGroupInfo> infos = state.userSoundLists.get(uid);
+        if (infos == null) {
+            infos = new KvoList<JGroupInfo>();
+            state.userSoundLists.put(uid, infos);
+        }
+        // Continues after the items already held, e.g. with 30 held it asks for index 30, 15
+        // items.
+        requestTopicPage(uid, infos.count(), 15, callback);
+    }
+
+    private void requestTopicPage(long uid, int from, int fetchsCount, Request.ResponseCallback callback) {
+        TopicListReq req = TopicListReq.newBuilder().uid(uid)
+                .index(from).grouptype(GroupType.GroupTypeSong).fetchs(fetchsCount).build();
+        Request request = Request.of(PType.PGroup, SPGroup.PTopicListReq, ProtoCenter.newProto().topicListReq(req).build());
+        request.setType(PType.PGroup).setResponseId(SPGroup.PTopicListRes).setTimeout(15000).setCallback(new TopicListCallback(this, callback));
+        request.send();
+    }
+
+    // Topic list responses: either the count of updated albums or a page of a user's sound albums.
+    @ProtoHandler(mode = 0, type = 5, subType = 65)
+    public void onUserSoundAlbumList(Response response) {
+        if (response.getProto().result.success) {
+            TopicListRes topicList = response.getProto().topicListRes;
+            // A response carrying latestNum is only an update count and adds no page.
+            if (topicList.latestNum != null) {
+                state.setValue(SoundDataStore.Kvo_soundUpdateNum, topicList.latestNum);
+                return;
+            }
+            // Wire.get yields the default group list when the response has none.
+            List<GroupInfo> group = Wire.get(topicList.groups, TopicListRes.DEFAULT_GROUPS);
+            final ArrayList<JGroupInfo> albumList = new ArrayList<JGroupInfo>();
+            for (GroupInfo groupInfo : group) {
+                albumList.add(JGroupInfo.info(groupInfo));
+            }
+            // The store is changed and observers notified on the main thread; only the conversion
+            // runs here.
+            DThread.post(DThread.RunnableThread.MainThread, new TopicListRunnable(this, topicList, albumList));
+        }
+
+    }
+
+    @Override
+    public void requestSongMessages(long gid, Request.ResponseCallback callback) {
+        // First five song messages, from offset 0.
+        Modules.groupMessageScope.get(MessageStore.class).queryMessages(
+                gid,
+                GroupMsgType.GroupSongMsg,
+                0L,
+                5,
+                null,
+                null,
+                ChatSessionUtil.getGroupSession(gid).groupId,
+                null,
+                new SongMsgCallback(this, callback));
+
+    }
+
+    @Override
+    public void loadSongMessages(long gid, Request.ResponseCallback callback) {
+        ChatMessageList groupSession = ChatSessionUtil.getGroupSession(gid);
+        // Continues after the messages already in the session's search list, five at a time.
+        Modules.groupMessageScope.get(MessageStore.class).queryMessages(gid, GroupMsgType.GroupSongMsg, groupSession.searchMessageList.count(), 5, null, null, groupSession.groupId, null, new SongMsgSearchCallback(this, callback));
+    }
+
+    @Override
+    public void loadSoundMembers(long gid, Request.ResponseCallback callback) {
+        requestMemberSearch(gid, 0, 15, callback);
+    }
+
+    @Override
+    public void loadMoreSoundMembers(long gid, Request.ResponseCallback callback) {
+        // The member list for gid must already exist, i.e. loadSoundMembers has run for this
+        // group.
+        KvoList<JUserInfo> info = state.soundMembers.get(gid);
+        requestMemberSearch(gid, info.count(), 15, callback);
+    }
+
+    private void requestMemberSearch(long gid, int startIndex, final int fetchsCount, Request.ResponseCallback callback) {
+        GroupMemberSearchReq.Builder builder = GroupMemberSearchReq.newBuilder().fetchs(fetchsCount).index(startIndex).gid(gid);
+        // Members come sorted by role, 15 per page.
+        builder.sortby(GroupMemberSortBy.GroupMemberSortByRoler);
+        Request.newRequest().setType(PType.PGroup).setResponseId(SPGroup.PGroupMemberSearchRes).setRequestId(SPGroup.PGroupMemberSearchReq).setProto(ProtoCenter.newProto().groupMemberSearchReq(builder.build()).build()).setTimeout(15000).setCallback(new MemberSearchCallback(this, callback)).send();
+    }
+
+    @Override
+    public void applyToGroup(long gid, Request.ResponseCallback callback) {
+        // Applies with the regular member role.
+        GroupApplyReq applyReq = GroupApplyReq.newBuilder().gid(gid).roler(GroupMemberRoler.GroupMemberRoler_Member).build();
+        Request.newRequest().setType(PType.PGroup).setResponseId(SPGroup.PGroupApplyRes).setRequestId(SPGroup.PGroupApplyReq).setProto(ProtoCenter.newProto().groupApplyReq(applyReq).build()).setTimeout(15000).setCallback(callback).send();
+    }
+
+    @Override
+    public void requestGroupApp(long gid, long msgSeq, Request.ResponseCallback callback) {
+        GroupApp app = GroupApp.newBuilder().refmsg(msgSeq).timestamp(TimeUtil.now()).uid(LoginManager.getMyUid()).apptype(GroupAppType.GroupAppTypeConsent).build();
+        sendGroupApp(gid, app, callback);
+    }
+
+    @Override
+    public void deleteGroupApp(long gid, long msgSeq, Request.ResponseCallback callback) {
+        // Same consent app as requestGroupApp, but with the delete operation set.
+        GroupApp app = GroupApp.newBuilder().refmsg(msgSeq).appop(GroupAppOp.GroupAppOpDel).timestamp(TimeUtil.now()).uid(LoginManager.getMyUid()).apptype(GroupAppType.GroupAppTypeConsent).build();
+        sendGroupApp(gid, app, callback);
+    }
+
+    @Override
+    public void hitGroupApp(long gid, long msgSeq, Request.ResponseCallback callback) {
+        GroupApp app = GroupApp.newBuilder().refmsg(msgSeq).timestamp(TimeUtil.now()).uid(LoginManager.getMyUid()).apptype(GroupAppType.GroupAppTypeHit).build();
+        sendGroupApp(gid, app, callback);
+    }
+
+    public void sendGroupApp(long gid, GroupApp app, Request.ResponseCallback callback) {
+        GroupAppSendReq send = GroupAppSendReq.newBuilder().gid(gid).app(app).build();
+        Request req = Request.of(PType.PGroupApp, SPGroupApp.PGroupAppSendReq, ProtoCenter.newProto().groupAppSendReq(send).build());
+        // With a null callback the request is sent with no response id or timeout.
+        if (callback != null) {
+            req.setType(PType.PGroupApp);
+            req.setResponseId(SPGroupApp.PGroupAppSendRes);
+            req.setTimeout(15000);
+            req.setCallback(callback);
+        }
+        req.send();
+    }
+
+    @Override
+    public void clearSoundUpdateNum() {
+        // Resets the count that onUserSoundAlbumList writes from latestNum.
+        state.setValue(SoundDataStore.Kvo_soundUpdateNum, 0);
+    }
+}

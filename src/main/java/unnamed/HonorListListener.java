@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import protocol.UserHonorListRes;
+
+class HonorListListener implements NetRequest.RequestCallback {
+    final UserModule presenter;
+    final long userId;
+
+    HonorListListener(UserModule userModule, long userId) {
+        this.presenter = userModule;
+        this.userId = userId;
+    }
+
+    @Override
+    public void onTimeOut(NetResponse netResponse) {
+    }
+
+    @Override
+    public void onRespond(NetResponse netResponse) {
+        if (netResponse.getProto().result.success) {
+            UserHonorListRes userHonorListRes = netResponse.getProto().userHonorListRes;
+            // Only a successful, non-empty honor list replaces the stored one. An empty list or a
+            // timeout keeps the previous honerList value.
+            if (!userHonorListRes.honors.isEmpty()) {
+                UserWalletData.UserGiftInfo userGiftInfo = UserWalletData.UserGiftInfo.getUserGiftInfo(this.userId);
+                // The stored value is a new list, not the response's own list object.
+                ArrayList arrayList = new ArrayList();
+                arrayList.addAll(userHonorListRes.honors);
+                userGiftInfo.setValue("honerList", arrayList);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Only pull-down does any work. The list is set to PULL_FROM_START, so pull-up never fires.
+ */
+class HotPullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+
+	final MainSoundListHotFragment fragment;
+
+	HotPullRefreshListener(MainSoundListHotFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+		fragment.refreshData();
+	}
+
+	@Override
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.duowan.more.ui.square.view.MainSquareHotHeaderStarItemView;
+
+public class HotStarClickListener implements View.OnClickListener {
+
+    final MainSquareHotHeaderStarItemView view;
+
+    public HotStarClickListener(MainSquareHotHeaderStarItemView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing until info is bound. Otherwise opens the star's group show and logs a star
+        // click.
+        if (MainSquareHotHeaderStarItemView.getInfo(view) != null) {
+            ShowActions.showGroup((Activity) view.getContext(), MainSquareHotHeaderStarItemView.getInfo(view).gid);
+            StatTracker.log(view.getContext(), AccountApi.getUid(), "click_star_to_show");
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.duowan.more.module.show.state.Event;
+
+class InitShowInfoResponse implements Runnable {
+    final InitShowInfoCallback parent;
+    final Respond respond;
+    
+    InitShowInfoResponse(final InitShowInfoCallback parent, final Respond respond) {
+        super();
+        this.parent = parent;
+        this.respond = respond;
+    }
+
+    @Override
+    public void run() {
+        Logger2.info("StateManager", "getShowData gid:" + parent.request.gid + "; result:" + respond.getProto().result.toString());
+        if (respond.getProto().result.success) {
+            // Success alone is not enough: the show info must also be loaded for this gid, or the
+            // init fails with a fixed message.
+            if (parent.owner.isShowInfoLoaded(parent.request.gid)) {
+                parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.init_show_info_success, parent.request));
+            } else {
+                parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.init_show_info_failed, parent.request, "JShowData invalid!"));
+            }
+        } else {
+            // On a server failure the result code is passed as the event payload.
+            parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.init_show_info_failed, parent.request, respond.getProto().result.code));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.duowan.more.ui.main.MainActivity;
+
+public class LaunchAppStatRunnable implements Runnable {
+    final MainActivity activity;
+
+    public LaunchAppStatRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Records a launch_app event for the current account uid.
+        StatTracker.trackEvent(activity, AccountApi.getUid(), "launch_app");
+    }
+}

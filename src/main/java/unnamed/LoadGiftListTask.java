@@ -1,0 +1,20 @@
+package unnamed;
+
+class LoadGiftListTask implements Runnable {
+    final GiftStampPanel owner;
+
+    LoadGiftListTask(GiftStampPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        UserWalletData data = DataCenter.payData.get(UserWalletData.class);
+        owner.presenter.bind("giftlist", data);
+        EventBinder.acquire(owner);
+
+        if (data.stampGiftList.isEmpty()) {
+            ChatNotifier.loadStampGifts(null);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Login entry points. The login result arrives through the given ResponseCallback.
+ */
+public interface LoginService {
+    void refresh();
+
+    void login(String username, String password, String verifyCode, Request.ResponseCallback callback);
+
+    void setAutoLogin(boolean autoLogin);
+
+    void logout();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+class MainRoomStopTask implements Runnable {
+
+    final MainRoomFragment fragment;
+
+    MainRoomStopTask(MainRoomFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Undoes the binds made in MainRoomLoadTask.
+        this.fragment.presenter.unbindAll();
+        Tracer.release(this);
+    }
+}

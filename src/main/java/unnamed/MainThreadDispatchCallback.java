@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.duowan.more.module.DThread;
+import com.duowan.more.ui.user.UserInfoActivity;
+
+/**
+ * Both outcomes are handled by runnables posted to DThread's main thread.
+ */
+public class MainThreadDispatchCallback implements NetRequest.RequestCallback{
+    final UserInfoActivity activity;
+
+    public MainThreadDispatchCallback(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTimeOut(NetResponse netresponse) {
+        DThread.post(DThread.RunnableThread.MainThread, new UploadFailureRunnable(this));
+    }
+
+    @Override
+    public void onRespond(NetResponse result) {
+        DThread.post(DThread.RunnableThread.MainThread, new UnfollowSuccessRunnable(this, result));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.duowan.more.ui.message.MainMessageExtraPop;
+
+public class MarkReadClickListener implements View.OnClickListener {
+    final MainMessageExtraPop pop;
+
+    public MarkReadClickListener(MainMessageExtraPop pop) {
+        this.pop = pop;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The pop-up is dismissed first. Then all messages are marked read and the click is
+        // tracked.
+        pop.dismiss();
+        ModuleScopes.messageCenterScope.getModule(MessageCenterApi.class).markAllRead();
+        StatTracker.trackEvent(MainMessageExtraPop.getContext(pop), AccountApi.getUid(), "click_mark_read");
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+class MemberListStoreTask implements Runnable {
+    final MemberSyncTask task;
+    final ArrayList members;
+
+    MemberListStoreTask(MemberSyncTask task, ArrayList list) {
+        this.task = task;
+        this.members = list;
+    }
+
+    @Override
+    public void run() {
+        GroupMemberModel model = GroupUtils.getGroupDetail(this.task.gid);
+        // The revision passed to the sync task is stored through setGroupId.
+        model.setGroupId(this.task.revision);
+        model.setMembers(this.members);
+        // Observers are notified only after the members are set. The busy indicator is dismissed
+        // here.
+        model.notifyKvoEvent("mMemberList");
+        ModuleScopes.pushScope.get(BusyIndicator.class).dismiss();
+        MainHandler.getInstance().post(2, new MemberListRefreshTask(this));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.duowan.more.R;
+import com.duowan.more.ui.soundlist.SoundAlbumMemberActivity;
+
+public class MemberRefreshCallback implements NetRequest.RequestCallback {
+  final SoundAlbumMemberActivity activity;
+  
+  public MemberRefreshCallback(SoundAlbumMemberActivity activity2) {
+    activity = activity2;
+  }
+
+  @Override
+  public void onRespond(NetResponse paramNetResponse) {
+    // Ends the refresh indicator on both paths. A timeout also shows a toast.
+    activity.mListView.onRefreshComplete();
+  }
+
+  @Override
+  public void onTimeOut(NetResponse paramNetResponse) {
+    ToastUtils.showToastRes(R.string.discovery_time_out);
+    activity.mListView.onRefreshComplete();
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.duowan.more.R;
+import com.duowan.more.ui.show.photo.CommendView2;
+import com.duowan.more.ui.show.photo.PhotoShowMenuView;
+
+/**
+ * Steps the commend button's progress and reposts the commend anim runnable every 200 ms until
+ * progress reaches 100.
+ */
+public class MenuProgressRunnable implements Runnable {
+
+    final PhotoShowMenuView menuView;
+
+    public MenuProgressRunnable(PhotoShowMenuView menuView2) {
+        this.menuView = menuView2;
+    }
+
+    @Override
+    public void run() {
+        PhotoShowMenuView.nextProgress(menuView);
+
+        ((CommendView2) PhotoShowMenuView.getBtnCommend(menuView).getView()).setProgress(PhotoShowMenuView.getProgress(menuView));
+        if (PhotoShowMenuView.getProgress(menuView) >= 100) {
+            // At 100 the pending callback is cancelled before the reset, so no further step runs
+            // on the finished button; it returns to progress 0 with the default background.
+            PhotoShowMenuView.getCommendAnimHandler(menuView).removeCallbacks(PhotoShowMenuView.getCommendAnimRunnable(menuView));
+            ((CommendView2) PhotoShowMenuView.getBtnCommend(menuView).getView()).setClickable(true);
+            PhotoShowMenuView.setProgress(menuView, 0);
+            ((CommendView2) PhotoShowMenuView.getBtnCommend(menuView).getView()).setProgress(PhotoShowMenuView.getProgress(menuView));
+            ((CommendView2) PhotoShowMenuView.getBtnCommend(menuView).getView()).setBackgroundResource(R.drawable.icon_photo_show_commend_default);
+        } else {
+            PhotoShowMenuView.getCommendAnimHandler(menuView).postDelayed(PhotoShowMenuView.getCommendAnimRunnable(menuView), 200);
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.List;
+
+import protocol.GroupMsgOrderBy;
+import protocol.GroupMsgSortBy;
+import protocol.GroupMsgType;
+import protocol.MessageContentType;
+
+/**
+ * Stores and syncs chat messages keyed by session id. Most calls report through a callback; only
+ * getSummary and loadSession return directly.
+ */
+public interface MessageStore {
+    void clearMessages(long sessionId, ResponseCallback callback);
+
+    SendMessageCache getSummary(long sessionId);
+
+    void deleteMessage(Long sessionId, Long version);
+
+    void updateMessage(ChatMessage message);
+
+    void saveMessage(ChatMessage message);
+
+    void fetchWithCallback(Long sessionId, ResultCallback callback);
+
+    void syncMessages(ResponseCallback callback);
+
+    void fetchLatest(long sessionId, ResponseCallback callback);
+
+
+    ChatMessageList loadSession(long sessionId);
+
+    void fetchMessages(long sessionId, long fromVersion, ResponseCallback callback);
+
+    void queryGroupMessages(long gid, GroupMsgType syncType, long ts, int direction,
+                            GroupMsgSortBy sortBy, GroupMsgOrderBy orderBy, Long searchVersion,
+                            List<MessageContentType> contentTypes,ResponseCallback callback);
+
+    void loadAll(ResponseCallback callback);
+
+    void loadUnread(ResponseCallback callback);
+
+    void loadHistory(ResponseCallback callback);
+
+    void loadPending(ResponseCallback callback);
+
+    interface ResultCallback {
+        void onResult(ChatMessageList items);
+    }
+}

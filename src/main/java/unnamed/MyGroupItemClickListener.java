@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.duowan.more.ui.group.view.MyGroupListNormalItem;
+
+public class MyGroupItemClickListener implements View.OnClickListener {
+  final MyGroupListNormalItem item;
+
+  public MyGroupItemClickListener(MyGroupListNormalItem item) {
+    this.item = item;
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (MyGroupListNormalItem.getInfo(item) != null) {
+      DensityUtil.openMyGroup((Activity) item.getContext(), MyGroupListNormalItem.getInfo(item).gid, null);
+      StatTracker.onEvent(item.getContext(), AccountApi.getMyUid(), "my_group_to_group");
+    }
+  }
+}

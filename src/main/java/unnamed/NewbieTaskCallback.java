@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.duowan.more.R;
+import com.duowan.more.module.datacenter.tables.JUserInfo;
+import com.duowan.more.ui.user.UserInfoActivity;
+
+public class NewbieTaskCallback implements NetRequest.RequestCallback{
+    final UserInfoActivity activity;
+    final JUserInfo info;
+
+    public NewbieTaskCallback(UserInfoActivity activity, JUserInfo juserinfo) {
+        this.activity = activity;
+        info = juserinfo;
+    }
+
+    @Override
+    public void onTimeOut(NetResponse netresponse) {
+        activity.getDialogManager().hideLoading();
+        ToastUtils.showToastRes(R.string.exception_net_problem);
+    }
+
+    @Override
+    public void onRespond(NetResponse netresponse) {
+        // The result flag is not checked here. When all tasks are fetched, createShow runs with
+        // loading still shown; otherwise hide it and show the task dialog.
+        if(netresponse.getData().userNewbieTaskCheckRes.allfetched) {
+            UserInfoActivity.createShow(activity, info);
+        } else {
+            activity.getDialogManager().hideLoading();
+            UserInfoActivity.showNewbieTaskDialog(activity);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.duowan.more.R;
+import com.duowan.more.ui.show.photo.PhotoShowGuestView;
+
+public class PhotoShowGuestViewOwnerClickListener implements View.OnClickListener {
+	final PhotoShowGuestView view;
+
+	public PhotoShowGuestViewOwnerClickListener(PhotoShowGuestView view) {
+		this.view = view;
+	}
+@Override
+public void onClick(View v) {
+    // Without show data the tap does nothing. If the show is not running, a toast replaces the
+    // menu.
+    if (PhotoShowGuestView.getShowData(view) != null) {
+        if (PhotoShowGuestView.getShowData(view).info.isShowing()) {
+            PhotoShowGuestView.showGuestMenu(view, PhotoShowGuestView.getShowData(view).info.ownerid);
+        } else {
+            ToastUtils.showToastRes(R.string.owner_is_not_here);
+        }
+    }
+}
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.duowan.more.R;
+import com.duowan.more.ui.user.UserInfoActivity;
+
+public class PhotoUploadCallback implements NetRequest.RequestCallback{
+    final UserInfoActivity activity;
+
+    public PhotoUploadCallback(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTimeOut(NetResponse netresponse) {
+        activity.getDialogManager().hideLoading();
+        ToastUtils.showToastRes(R.string.exception_net_problem);
+    }
+
+    @Override
+    public void onRespond(NetResponse netresponse) {
+        // Loading is hidden on every response. Only success shows a toast; failure stays silent.
+        activity.getDialogManager().hideLoading();
+        if(netresponse.getData().result.success) {
+            ToastUtils.showToastRes(R.string.upload_success);
+        }
+    }
+}

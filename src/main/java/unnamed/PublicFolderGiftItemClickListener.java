@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.duowan.more.module.message.MessageDef;
+import com.duowan.more.ui.message.view.PublicUserMessageFolderGiftItem;
+import com.duowan.more.ui.user.UserInfoActivity;
+
+public class PublicFolderGiftItemClickListener implements View.OnClickListener {
+    final PublicUserMessageFolderGiftItem self;
+    public PublicFolderGiftItemClickListener(PublicUserMessageFolderGiftItem self) {
+        this.self = self;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MessageDef.LocalMessage msg = PublicUserMessageFolderGiftItem.getMessage(self).data.getLocalMessage();
+
+        // Messages without an event ignore the click.
+        if (msg.event != null) {
+            // A non-zero gid opens the group chat; with gid 0 the event's uid opens a user profile
+            // instead.
+            if (msg.event.gid != 0) {
+                GroupChatLauncher.launch((Activity) self.getContext(), msg.event.gid);
+            } else {
+                UserInfoActivity.goUserInfo((Activity) self.getContext(), msg.event.uid);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.duowan.more.ui.message.view.PublicUserMessageFolderGiftItem;
+
+public class PublicFolderGiftItemQueryRunnable implements Runnable {
+    final PublicUserMessageFolderGiftItem self;
+    final long uid;
+    public PublicFolderGiftItemQueryRunnable(PublicUserMessageFolderGiftItem self, long uid) {
+        this.self = self;
+        this.uid = uid;
+    }
+
+    /**
+     * Asks the user service for info on uid, passing true; nothing is bound here.
+     */
+    @Override
+    public void run() {
+        ModuleScopes.userScope.get(UserService.class).getUserInfo(uid, true);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+class RankClearRunnable implements Runnable {
+
+	final RankListFragment fragment;
+
+	RankClearRunnable(RankListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void run() {
+		// Runs after onDestroy; binder may be null, and release happens either way.
+		if (fragment.binder != null)
+			fragment.binder.clear();
+		Tracer.release(fragment);
+	}
+}

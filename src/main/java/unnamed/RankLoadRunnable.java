@@ -1,0 +1,23 @@
+package unnamed;
+
+import protocol.SexType;
+import protocol.UserSortBy;
+
+class RankLoadRunnable implements Runnable {
+
+	final CharmNewbornRankFragment fragment;
+
+	RankLoadRunnable(CharmNewbornRankFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void run() {
+		// Register and fetch use the same sort and sex key; RankUnloadRunnable must unregister
+		// that key and release this acquire.
+		KvoEvent.register(UserRankList.obtain(UserSortBy.UserSortByCharmNewborn, SexType.valueOf(fragment.sexType)), fragment);
+		UserService service = ModuleScopes.userScope.getService(UserService.class);
+		service.fetchRankList(SexType.valueOf(fragment.sexType), UserSortBy.UserSortByCharmNewborn, null);
+		Tracer.acquire(fragment);
+	}	
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import protocol.SexType;
+import protocol.UserSortBy;
+
+class RankUnloadRunnable implements Runnable {
+
+	final CharmNewbornRankFragment fragment;
+
+	RankUnloadRunnable(CharmNewbornRankFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void run() {
+		// fragment.sexType must still equal the value used at load, or a different list is
+		// unregistered.
+		KvoEvent.unregister(UserRankList.obtain(UserSortBy.UserSortByCharmNewborn, SexType.valueOf(fragment.sexType)), fragment);
+		Tracer.release(fragment);
+	}	
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.duowan.more.ui.soundlist.SoundAlbumActivity;
+
+public class RefreshListener3 implements RefreshListener {
+  final SoundAlbumActivity activity;
+  
+  public RefreshListener3(SoundAlbumActivity activity2) {
+    activity = activity2;
+  }
+
+  /**
+   * 下拉刷新语音内容
+   */
+  @Override
+  public void onRefresh() {
+    // Re-requests the song messages for this album's gid. The callback only ends the refresh
+    // indicator.
+    ServiceLocator.audioScope.get(SoundAlbumModule.class).requestSongMessages(SoundAlbumActivity.getGid(activity),
+        new RefreshCallback2(this));
+  }
+}

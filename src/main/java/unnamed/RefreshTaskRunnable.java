@@ -1,0 +1,21 @@
+package unnamed;
+
+class RefreshTaskRunnable
+    implements Runnable
+{
+
+    final MainUserFragment fragment;
+
+    RefreshTaskRunnable(MainUserFragment mainuserfragment)
+    {
+        super();
+        fragment = mainuserfragment;
+    }
+
+    @Override
+    public void run()
+    {
+        // Requests the logged-in user's info again through GroupInfoRequest.
+        ServiceLocator.NoticeService.get(GroupInfoRequest.class).getUserInfo(LoginManager.getUid(), true);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+class RequestSoundListTask implements Runnable {
+
+	final OfficialSoundListFragment fragment;
+
+	RequestSoundListTask(OfficialSoundListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void run() {
+		// Runs on the worker thread. ReleaseSoundListTask undoes it.
+		this.fragment.requestManager.set("soundlist", DataModules.groupMessageData.get());
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.duowan.more.ui.discovery.RewardTaskActivity;
+
+/**
+ * Closes the host's open dialog first, then opens the reward task screen from the same host
+ * activity.
+ */
+class RewardTaskClickListener implements View.OnClickListener {
+    final MainUserFragment fragment;
+
+    RewardTaskClickListener(MainUserFragment mainuserfragment)
+    {
+        super();
+        fragment = mainuserfragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        fragment.getHostActivity().getDialogManager().dismissDialog();
+        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(fragment.getHostActivity(), RewardTaskActivity.class));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+class SetTokenRunnable implements Runnable {
+    final TokenResultCallback owner;
+    final Response response;
+
+    SetTokenRunnable(TokenResultCallback owner, Response response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        owner.manager.loginData.setValue("userToken", response.getProto().userTokenRes.token);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.duowan.more.ui.dialog.CommonActionDialog;
+import com.duowan.more.ui.user.SexSettingBottomDialog;
+
+public class SexSelectionListener
+    implements CommonActionDialog.ActionListener
+{
+
+    final SexSettingBottomDialog dialog;
+
+    public SexSelectionListener(SexSettingBottomDialog sexsettingbottomdialog)
+    {
+        super();
+        dialog = sexsettingbottomdialog;
+    }
+
+    @Override
+    public void onClicked(CommonActionDialog.ActionItem actionitem, Object obj)
+    {
+        // Action 1 selects sex 2 and action 2 selects sex 1; other ids do nothing.
+        if (actionitem.actionId == 1)
+        {
+            // For action 1 the dialog stays open when no listener is set; action 2 always
+            // dismisses.
+            if (SexSettingBottomDialog.getListener(dialog) != null)
+            {
+                if (SexSettingBottomDialog.getListener(dialog) != null)
+                {
+                    SexSettingBottomDialog.getListener(dialog).onSelectSex(2);
+                }
+                dialog.dismiss();
+            }
+        } else
+        if (actionitem.actionId == 2)
+        {
+            if (SexSettingBottomDialog.getListener(dialog) != null)
+            {
+                SexSettingBottomDialog.getListener(dialog).onSelectSex(1);
+            }
+            dialog.dismiss();
+            return;
+        }
+    }
+}

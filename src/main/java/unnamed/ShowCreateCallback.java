@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.duowan.more.R;
+import com.duowan.more.ui.user.UserInfoActivity;
+
+public class ShowCreateCallback implements NetRequest.RequestCallback{
+    final UserInfoActivity activity;
+
+    public ShowCreateCallback(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRespond(NetResponse netresponse) {
+        activity.getDialogManager().hideLoading();
+        if(netresponse.getData().result.success) {
+            ToastUtils.showToastRes(R.string.show_create_success);
+            // gid is unboxed, so a successful response must carry it. The show opens before the
+            // user info reloads.
+            ShowActions.openShow(activity, netresponse.getData().groupInfo.gid.longValue());
+            UserInfoActivity.reloadUserInfo(activity);
+        } else {
+            ToastUtils.showToastRes(R.string.show_create_failed);
+        }
+    }
+
+    /**
+     * A timeout is reported the same as a failed creation.
+     */
+    @Override
+    public void onTimeOut(NetResponse netresponse) {
+        activity.getDialogManager().hideLoading();
+        ToastUtils.showToastRes(R.string.show_create_failed);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.duowan.more.ui.show.ShowActivity;
+import com.duowan.more.ui.show.ShowPasswordDialog;
+
+public class ShowPasswordSetListener implements ShowPasswordDialog.OnConfirmListener {
+    final ShowActivity activity;
+
+    public ShowPasswordSetListener(ShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(String pwd) {
+        // The dialog closes first in both branches.
+        ShowActivity.getPasswordDialog(activity).dismiss();
+        // Null leaves the show. Any non-null value, even an empty one, re-enters with it.
+        if (pwd != null) {
+            ShowLauncher.showWithName(activity, ShowActivity.getGid(activity), pwd);
+        } else {
+            ShowLauncher.leaveShowById(ShowActivity.getGid(activity));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.duowan.fw.kvo.KvoAnnotation;
+import com.duowan.more.R;
+
+import java.util.ArrayList;
+
+public class ShowingOwnersSuggestFragment extends BaseSuggestFragment {
+
+    public ShowingOwnersSuggestFragment() {
+        super();
+        // Binds before requesting, so the showingOwners update reaches setDatas.
+        KvoEvent.bind((UserState2) DataModules.userData.getRaw(), this);
+        ModuleScopes.userScope.get(UserService.class).requestShowingOwners();
+    }
+
+    @KvoAnnotation(targetClass = UserState2.class, name="showingOwners", flag = 1)
+    public void setDatas(final KvoEvent.EventArgs ke) {
+        // Unlike the nearby page, every update is passed on, including empty ones.
+        bindSuggestions((ArrayList) ke.newValue);
+    }
+
+    @Override
+    public int getOffset() {
+        return R.string.the_owner_who_is_showing;
+    }
+
+    @Override
+    public boolean hasMore() {
+        return true;
+    }
+
+    @Override
+    public int getCount() {
+        return R.drawable.icon_suggest_showing;
+    }
+}

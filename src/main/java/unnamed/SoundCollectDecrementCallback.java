@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.duowan.more.R;
+import com.duowan.more.ui.soundlist.view.SoundListItemView;
+
+public class SoundCollectDecrementCallback implements NetRequest.RequestCallback {
+
+    final SoundListItemView owner;
+
+    public SoundCollectDecrementCallback(SoundListItemView view) {
+        owner = view;
+    }
+
+    @Override
+    public void onRespond(NetResponse response) {
+        if (response.getData().result.success) {
+            // 本地移除自己的赞同记录
+            if (SoundListItemView.getMsg(owner).cachedApp == null) {
+                // The cached app is created when missing, so the count and uid set below always
+                // have an object.
+                SoundListItemView.getMsg(owner).cachedApp = CachedGroupApp.create("");
+            }
+            // Both the count and the uid set change locally. The app string and groupMessage.app
+            // are then rewritten from the cache so the three stay in step.
+            SoundListItemView.getMsg(owner).cachedApp.consentCount--;
+            SoundListItemView.getMsg(owner).cachedApp.consentUids.remove(AccountApi.getUid());
+            SoundListItemView.getMsg(owner).app = SoundListItemView.getMsg(owner).cachedApp.toString();
+            SoundListItemView.getMsg(owner).groupMessage.app = SoundListItemView.getMsg(owner).app;
+            SoundListItemView.refreshCommend(owner);
+        }
+    }
+
+    @Override
+    public void onTimeOut(NetResponse response) {
+        ToastUtils.showToastRes(R.string.discovery_time_out);
+    }
+
+}

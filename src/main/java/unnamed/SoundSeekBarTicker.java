@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.duowan.more.module.DThread;
+import com.duowan.more.ui.soundlist.view.SoundSeekBarView;
+
+public class SoundSeekBarTicker implements Runnable {
+
+    final SoundSeekBarView view;
+
+    public SoundSeekBarTicker(SoundSeekBarView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        int[] datas = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getSpectrumData();
+        if (datas != null) {
+            ToastUtils.showToast("" + datas[0] + "/" + datas[1]);
+        }
+        // Progress is updated even when datas is null; the null is passed through unchanged.
+        SoundSeekBarView.updateProgressFrom(view, datas);
+        // Repeats every second on the working thread.
+        DThread.postDelayed(DThread.RunnableThread.WorkingThread, this, 1000L);
+    }
+
+}

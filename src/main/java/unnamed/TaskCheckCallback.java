@@ -1,0 +1,37 @@
+package unnamed;
+
+import protocol.UserTaskCheckRes;
+
+class TaskCheckCallback implements ProtoRequest.ResponseCallback {
+
+    final UserModule owner;
+    final ProtoRequest.ResponseCallback callback;
+
+    TaskCheckCallback(UserModule owner, ProtoRequest.ResponseCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onTimeOut(Response response) {
+        if(callback != null) {
+            callback.onTimeOut(response);
+        }
+    }
+
+    @Override
+    public void onRespond(Response response) {
+        // On success only the new-task flag is stored; on failure the result goes to the error
+        // handler. The caller's callback runs in both cases.
+        if(response.getPayload().result.success) {
+            UserTaskCheckRes taskCheckRes = response.getPayload().userTaskCheckRes;
+            owner.moduleData.setValue("haveNewTaskNotice", taskCheckRes.newtask);
+        } else {
+            ResultErrorHandler.handle(this, response.payload.result);
+        }
+
+        if(callback != null) {
+            callback.onRespond(response);
+        }
+    }
+}

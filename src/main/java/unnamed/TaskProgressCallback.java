@@ -1,0 +1,35 @@
+package unnamed;
+
+class TaskProgressCallback implements ProtoRequest.ResponseCallback {
+
+    final UserModule owner;
+    final ProtoRequest.ResponseCallback callback;
+
+    TaskProgressCallback(UserModule owner, ProtoRequest.ResponseCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onTimeOut(Response response) {
+        if(callback != null) {
+            callback.onTimeOut(response);
+        }
+    }
+
+    @Override
+    public void onRespond(Response response) {
+        // Success sets task 6 progress to its count. A failure goes to the error handler. The
+        // caller's callback runs either way.
+        if(response.getPayload().result.success) {
+            // task type 6 is marked as fully progressed
+            UserTaskInfo taskInfo = UserTaskInfo.obtain(6);
+            taskInfo.setValue("progress", taskInfo.count);
+        } else {
+            ResultErrorHandler.handle(this, response.payload.result);
+        }
+        if(callback != null) {
+            callback.onRespond(response);
+        }
+    }
+}

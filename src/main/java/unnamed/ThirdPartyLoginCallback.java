@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.duowan.more.ui.login.UserLoginActivity;
+import com.tencent.tauth.UiError;
+
+public class ThirdPartyLoginCallback implements AccountApi.LoginListener {
+    final UserLoginActivity activity;
+
+    public ThirdPartyLoginCallback(UserLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Success does nothing here. Only error and cancel tear down the timeout and the wait dialog.
+     */
+    @Override
+    public void onComplete(Object response) { }
+
+    @Override
+    public void onError(UiError uiError) {
+        // The timeout is cancelled first so it cannot show a network toast later.
+        UserLoginActivity.cancelTimeoutFor(activity);
+        activity.getDialogManager().dismissWaitDialog();
+    }
+
+    @Override
+    public void onCancel() {
+        UserLoginActivity.cancelTimeoutFor(activity);
+        activity.getDialogManager().dismissWaitDialog();
+    }
+}

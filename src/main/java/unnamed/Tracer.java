@@ -1,0 +1,11 @@
+package unnamed;
+
+public class Tracer {
+    public static final void acquire(Object object) {
+        EventBus.acquire(object);
+    }
+
+    public static final void release(Object object) {
+        EventBus.release(object);
+    }
+}

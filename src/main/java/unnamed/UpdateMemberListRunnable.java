@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Main-thread end of a full-list save. It sets the revision and members, notifies listeners, then
+ * recomputes the member count.
+ */
+class UpdateMemberListRunnable implements Runnable {
+
+    final SaveMembersRunnable task;
+    final ArrayList list;
+
+    UpdateMemberListRunnable(SaveMembersRunnable task, ArrayList list) {
+        this.task = task;
+        this.list = list;
+    }
+
+    @Override
+    public void run() {
+        GroupMemberModel info = task.manager.getMemberCache(task.groupId);
+        info.setGroupId(task.revision);
+        info.setMembers(list);
+        info.notifyKvoEvent("mMemberList");
+        ServiceLocator.scopes.get(BusyIndicator.class).hide();
+        task.manager.refreshMemberCount(task.groupId);
+    }
+}

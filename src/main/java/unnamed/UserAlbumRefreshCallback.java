@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.duowan.more.ui.soundlist.UserSoundAlbumActivity;
+
+public class UserAlbumRefreshCallback implements NetRequest.RequestCallback {
+  final UserSoundAlbumActivity activity;
+  
+  public UserAlbumRefreshCallback(UserSoundAlbumActivity activity2) {
+    activity = activity2;
+  }
+
+  @Override
+  public void onRespond(NetResponse response) {
+    // Both outcomes end the refresh indicator. The list view may be null, so it is checked first.
+    if (UserSoundAlbumActivity.getListView(activity) != null)
+      UserSoundAlbumActivity.getListView(activity).onRefreshComplete();
+  }
+
+  @Override
+  public void onTimeOut(NetResponse response) {
+    if (UserSoundAlbumActivity.getListView(activity) != null)
+      UserSoundAlbumActivity.getListView(activity).onRefreshComplete();
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.duowan.more.module.audio.AudioRecordModuleData.AudioRecordInfo;
+import com.duowan.more.ui.im.UserChatActivity;
+
+import java.io.File;
+
+public class UserChatVoiceRecordCallback implements VoiceRecorder.RecordCallback {
+  final UserChatActivity activity;
+
+  public UserChatVoiceRecordCallback(UserChatActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onRecordEnd() {
+   
+  }
+
+  @Override
+  public void onRecordError() {
+
+  }
+
+  @Override
+  public void onRecordStart() {
+   
+  }
+
+  @Override
+  public void onRecordDone(AudioRecordInfo info) {
+    if (new File(info.filePath).exists()) {
+      ChatMessage message = ChatMessage.createVoiceMessage(Long.valueOf(UserChatActivity.getUid(activity)), info.filePath, "", info.voiceLength, 2);
+      ModuleScopes.userMessageScope.getModule(MessageRepository.class).sendMessage(message);
+      StatTracker.onEvent(activity, AccountApi.getMyUid(), "user_message_send_voice");
+      if ("check_message_detail".equals(UserChatActivity.getStatsKey(activity))) {
+        UserChatActivity.setReplied(activity, true);
+      }
+    }
+  }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.duowan.more.ui.group.view.UserGroupListNormalItem;
+
+public class UserGroupItemClickListener implements View.OnClickListener {
+  final UserGroupListNormalItem item;
+
+  public UserGroupItemClickListener(UserGroupListNormalItem item) {
+    this.item = item;
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (UserGroupListNormalItem.getInfo(item) != null) {
+      DensityUtil.openGroup((Activity) item.getContext(), UserGroupListNormalItem.getInfo(item).gid, null);
+    }
+  }
+}

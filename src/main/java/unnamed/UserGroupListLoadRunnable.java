@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.duowan.more.ui.group.UserGroupListActivity;
+
+public class UserGroupListLoadRunnable implements Runnable {
+  final UserGroupListActivity activity;
+
+  public UserGroupListLoadRunnable(UserGroupListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    UserGroupListActivity.getBinder(activity).bind("groups", DataModules.groupListData.getGroups());
+    ModuleScopes.groupListScope.getModule(GroupListApi.class).fetchUserGroups(UserGroupListActivity.getUid(activity), null);
+  }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+class UserInfoCallback implements ProtoRequest.ResponseCallback {
+    final UserModule owner;
+    final ProtoRequest.ResponseCallback callback;
+
+    UserInfoCallback(UserModule module, ProtoRequest.ResponseCallback cb) {
+        owner = module;
+        callback = cb;
+    }
+
+    @Override
+    public void onTimeOut(Response response) {
+        if (callback != null) callback.onTimeOut(response);
+    }
+
+    @Override
+    public void onRespond(Response response) {
+        // The module handles the response first, then the caller's callback runs. Timeouts skip
+        // the module.
+        UserModule.postUserResponse(owner, response);
+        if (callback != null) callback.onRespond(response);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.duowan.more.ui.user.UserInfoEditActivity;
+
+/**
+ * Click handler that starts portrait picking for the edit activity it was built with.
+ */
+public class UserInfoEditClickListener
+    implements View.OnClickListener
+{
+
+    final UserInfoEditActivity activity;
+
+    @Override
+    public void onClick(View view)
+    {
+        UserInfoEditActivity.pickPortrait(activity);
+    }
+
+    public UserInfoEditClickListener(UserInfoEditActivity userinfoeditactivity)
+    {
+        activity = userinfoeditactivity;
+    }
+}

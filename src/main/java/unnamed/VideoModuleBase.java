@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty model that VideoDownloader registers with the video play data.
+ */
+public class VideoModuleBase extends BaseKvoModel {
+}

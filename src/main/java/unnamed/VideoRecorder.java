@@ -1,0 +1,18 @@
+package unnamed;
+
+public class VideoRecorder extends AppContext {
+    private static int recordThreadId = 0;
+    private RecordEvents.RecordListener recordListener = new RecorderListenerImpl(this);
+
+    public VideoRecorder() {
+        VideoRecordConfig videoRecordConfig = new VideoRecordConfig();
+        DataCenter.audioRecordData.register(this, videoRecordConfig);
+        // Zero means no record thread exists yet. The first recorder creates it, and later
+        // recorders reuse its id.
+        if (recordThreadId == 0) {
+            recordThreadId = ThreadManager.nextThreadId();
+            ThreadManager.instance().createThread(recordThreadId, "Global VideoRecord Thread");
+        }
+        FileUtil.makeDirs(VideoConstants.VIDEO_FILE_ROOT_PATH);
+    }
+}
