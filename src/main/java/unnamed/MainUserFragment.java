@@ -475,7 +475,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
                 getString(R.string.ok),
                 getString(R.string.go_finish_newbie_task),
                 new DismissDialogListener(this),
-                new RewardTaskClickListener(this),
+                new MainUserRewardTaskClickListener(this),
                 true);
     }
 
@@ -491,6 +491,6 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
 
     private void showNoFamilyDialog() {
         getBaseActivity().getDialogManager().showConfirmDialog(getString(R.string.mainuser_no_family_dialog_tips), getString(R.string.mainuser_no_family_dialog_left),
-                getString(R.string.mainuser_no_family_dialog_right), new DismissDialogClickListener(this), new GoToFamilySquareListener(this), true);
+                getString(R.string.mainuser_no_family_dialog_right), new MainUserDismissDialogClickListener(this), new GoToFamilySquareListener(this), true);
     }
 }

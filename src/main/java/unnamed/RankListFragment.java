@@ -13,6 +13,7 @@ import com.duowan.more.module.DThread;
 import com.duowan.more.ui.base.view.GeneraListEmptyView;
 import com.duowan.more.ui.base.view.GeneralListView;
 import com.duowan.more.ui.rank.view.GeneralRankItem;
+import com.duowan.more.ui.rank.view.MainRankHeaderView;
 import com.duowan.more.ui.rank.view.MainRankListItem;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -21,186 +22,179 @@ import java.util.List;
 import protocol.SexType;
 import protocol.UserSortBy;
 
-public class RankListFragment extends PagerFragment
-{
-  GeneralListView listView;
-  /**
-   * True when this page must load on its first focus. The page shown first loads in initList
-   * instead.
-   */
-  boolean needsLoad;
-  int rankType;// 1 表示女人，2表示男人
+/**
+ * One rank list page; rankType from arguments selects the sort, and every fetch here uses
+ * SexType_Unknow.
+ */
+public class RankListFragment extends PagerFragment {
 
-  private EndlessItemAdapter<Long> adapter;
+    private EndlessItemAdapter<Long> adapter;
+    GeneralListView listView;
+    private MainRankHeaderView headerView;
+    private boolean firstInit;
+    boolean needsLoad;
+    int rankType;
+    KvoBinder binder;
 
-  private boolean firstInit;
-
-  @Override
-  public void onCreate(Bundle savedInstanceState)
-  {
-    super.onCreate(savedInstanceState);
-    // The page first shown loads right away. Other pages wait for focus.
-    firstInit = this.getArguments().getBoolean("is_fragment_first_init");
-    needsLoad = !firstInit;
-    // Defaults to -1 when the argument is missing.
-    rankType = getArguments().getInt("user_rank_type", -1);
-  }
-
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
-  {
-    if (listView == null)
-    {
-      listView = new GeneralListView(getActivity());
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binder = new KvoBinder(this);
+        firstInit = this.getArguments().getBoolean("is_fragment_first_init");
+        // A first-init page loads as soon as its view is built; any other page waits for its first
+        // onGetFocus.
+        needsLoad = !firstInit;
+        this.rankType = this.getArguments().getInt("user_rank_type", -1);
     }
 
-    return listView;
-  }
-
-  @Override
-  public void onViewCreated(View view, Bundle savedInstanceState)
-  {
-    super.onViewCreated(view, savedInstanceState);
-    initList();
-  }
-
-  private void initList()
-  {
-    // This local shadows the field. It is true only when the adapter was just created, while
-    // this.firstInit tells whether this page was shown first.
-    boolean firstInit = false;
-    if (adapter == null)
-    {
-      firstInit = true;
-      listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-      listView.setOnRefreshListener(new RankRefreshListener(this));
-      GeneraListEmptyView emptyView = new GeneraListEmptyView(getActivity());
-      emptyView.setOnClickListener(new EmptyViewClickListener(this));
-      emptyView.setEmptyText(getString(R.string.rank_list_empty_tips));
-      listView.setEmptyView(emptyView);
-
-      adapter = new CharmRankListAdapter(this, getActivity(), MainRankListItem.class);
-      listView.setAdapter(adapter);
-    }
-
-    // On view recreation the adapter is kept, so only the refresh spinner stops and the list is
-    // redrawn.
-    if (firstInit == false)
-    {
-      listView.onRefreshComplete();
-      adapter.notifyDataSetChanged();
-    }
-    else
-    {
-      // The first-shown page loads now. Other pages load in onGetFocus through needsLoad.
-      if (this.firstInit)
-      {
-        loadData();
-      }
-    }
-  }
-
-  final void requestRankList()
-  {
-    UserService userService = ModuleScopes.userScope.get(UserService.class);
-
-    userService.queryRankList(SexType.valueOf(rankType), UserSortBy.UserSortByCharmNewborn, new RankRefreshCallback(this));
-  }
-
-  @Override
-  public void onDestroyView()
-  {
-    super.onDestroyView();
-    // Detached from its parent so the same instance can be returned again from onCreateView.
-    if (listView != null)
-    {
-      ((ViewGroup) listView.getParent()).removeView(listView);
-    }
-    DThread.postDelayed(DThread.RunnableThread.MainThread, new GcRunnable(this), 2 * 1000);
-  }
-
-  @Override
-  public void onDestroy()
-  {
-    super.onDestroy();
-    // Unloading is posted to the working thread 80 ms later, so it runs after the teardown below.
-    releaseList();
-    if (listView != null)
-    {
-      try
-      {
-        // Any exception while releasing rows is only logged, so the rest of the teardown still
-        // runs.
-        for (int i = 0; i < listView.getChildCount(); i++)
-        {
-          GeneralRankItem view = (GeneralRankItem) ((ListView) listView.getRefreshableView()).getChildAt(i);
-          view.release();
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The list view outlives onDestroyView and is reused when the view is recreated.
+        if (listView == null) {
+            listView = new GeneralListView(getActivity());
         }
-      }
-      catch(Exception e)
-      {
-        AppLogger.logError(this, "onDestroy :" + e.toString());
-      }
-      listView.setAdapter(null);
-      listView = null;
+        return listView;
     }
 
-    if (adapter != null)
-    {
-      adapter.release2();
-      adapter = null;
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initList();
     }
-  }
 
-  @Override
-  public void onGetFocus()
-  {
-    super.onGetFocus();
-    if (needsLoad)
-    {
-      // Cleared before loading, so focus and the empty-view click each trigger the load once.
-      needsLoad = false;
-      loadData();
+    private void initList() {
+        boolean justCreate = false;
+        // A null adapter means first build: listeners, header, empty view and adapter are attached
+        // only once.
+        if (adapter == null) {
+            justCreate = true;
+            listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            listView.setOnRefreshListener(new RankPullRefreshListener(this));
+
+            headerView = new MainRankHeaderView(getHostActivity());
+            headerView.setRankType(rankType);
+            ListView refreshableView = listView.getRefreshableView();
+            refreshableView.addHeaderView(headerView);
+            
+            GeneraListEmptyView emptyView = new GeneraListEmptyView(getActivity());
+            emptyView.setOnClickListener(new RankEmptyRetryListener(this));
+            emptyView.setEmptyText(getString(R.string.rank_list_empty_tips));
+            listView.setEmptyView(emptyView);
+
+            adapter = new RankListPagedAdapter(this, getActivity(), MainRankListItem.class);
+            listView.setAdapter(adapter);
+        }
+
+        // On a rebuilt view the existing data is redrawn and any pending refresh state is ended.
+        if (!justCreate) {
+            listView.onRefreshComplete();
+            adapter.notifyDataSetChanged();
+        } else if (firstInit) {
+            loadData();
+        }
     }
-  }
 
-  @Override
-  public void onReFocus()
-  {
-    super.onReFocus();
-    // Scrolls back to the top when the tab is tapped again.
-    if (listView != null)
-    {
-      ((ListView) listView.getRefreshableView()).smoothScrollToPosition(0);
+    final void requestRankList() {
+        UserService service = ModuleScopes.userScope
+                .getService(UserService.class);
+        service.fetchRankList(SexType.SexType_Unknow,
+                UserSortBy.valueOf(rankType),
+                new RankDataCallback(this));
     }
-  }
 
-  final void loadData()
-  {
-    // Loading runs on the working thread after 80 ms.
-    DThread.postDelayed(DThread.RunnableThread.WorkingThread, new RankLoadRunnable(this), 80);
-  }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Detached from the old parent so the reused list can be added to the next container; a
+        // view can have only one parent.
+        if (listView != null) {
+            ((ViewGroup) listView.getParent()).removeView(listView);
+        }
 
-  private void releaseList()
-  {
-    DThread.postDelayed(DThread.RunnableThread.WorkingThread, new RankUnloadRunnable(this), 80);
-  }
-
-  @FwEventAnnotation(a = "E_UserChange", c = 0)
-  public void onUserChange(FwEvent.Event2 event)
-  {
-    // Refreshes the ranking when the user changes. No callback is passed, so nothing here handles
-    // the reply.
-    ModuleScopes.userScope.get(UserService.class).queryRankList(SexType.valueOf(rankType), UserSortBy.UserSortByCharmNewborn, null);
-  }
-
-  @KvoAnnotation(a = "ranklist", c = UserRankList.class, e = 1)
-  public void setDatas(KvoCenter.KvoEvent event)
-  {
-    // Updates that arrive after onDestroy are dropped, because the adapter is null then.
-    if (adapter != null)
-    {
-      adapter.setDatas((List<Long>) event.value);
+        // The collection hint runs 2 s later on the main thread.
+        DThread.postDelayed(DThread.RunnableThread.MainThread, new DelayedGcRunnable(this), 2000L);
     }
-  }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        releaseList();
+        if (headerView != null) {
+            headerView.release();
+            headerView = null;
+        }
+		if (listView != null) {
+			// Item release errors are logged so teardown still reaches setAdapter(null) and the
+			// nulling below.
+			try {
+				for (int i = 0; i < listView.getChildCount(); i++) {
+					View view = ((ListView) listView.getRefreshableView()).getChildAt(i);
+					if (view instanceof GeneralRankItem) {
+						((GeneralRankItem) view).release();
+					}
+				}
+			} catch (Exception e) {
+				AppLogger.logError(this, "onDestroy :" + e.toString());
+			}
+			listView.setAdapter(null);
+			listView = null;
+		}
+
+        if (adapter != null) {
+            adapter.release2();
+            adapter = null;
+        }
+    }
+
+    @Override
+    public void onGetFocus() {
+        super.onGetFocus();
+        if (needsLoad) {
+            needsLoad = false;
+            loadData();
+        }
+    }
+
+    @Override
+    public void onReFocus() {
+        super.onReFocus();
+        if (listView != null)
+            ((ListView)listView.getRefreshableView()).smoothScrollToPosition(0);
+    }
+
+    final void loadData() {
+        // Binding and fetching run on the working thread after 80 ms, not inline.
+        DThread.postDelayed(DThread.RunnableThread.WorkingThread, new RankCheckRunnable(this), 80L);
+    }
+
+    private void releaseList() {
+        // Clearing runs 80 ms later on the working thread, after onDestroy has already nulled the
+        // views.
+        DThread.postDelayed(DThread.RunnableThread.WorkingThread, new RankClearRunnable(this), 80L);
+
+    }
+
+    @FwEventAnnotation(event = "E_UserChange", thread = 0)
+    public void onUserChange(FwEvent.Event2 event) {
+        UserService service = ModuleScopes.userScope
+                .getService(UserService.class);
+        service.fetchRankList(SexType.SexType_Unknow,
+                UserSortBy.valueOf(rankType),
+                null);
+    }
+
+    @KvoAnnotation(name = "ranklist", targetClass = UserRankList.class, thread = 1)
+    public void setDatas(KvoEvent.Event event) {
+        // Header and adapter both receive the full list; either may already be null after
+        // onDestroy.
+        List<Long> data = (List<Long>) event.value;
+        if (headerView != null) {
+            headerView.update(data);
+        }
+        if (adapter != null) {
+            adapter.setDatas(data);
+        }
+    }
+
 }

@@ -91,7 +91,7 @@ public class RankTypePagerFragment extends PagerFragment {
     }
 
     private void bindTabListener() {
-        indicator.setOnTabReselectedListener(new RankTabReselectListener(this));
+        indicator.setOnTabReselectedListener(new RankTypeTabReselectListener(this));
     }
 
     @Override

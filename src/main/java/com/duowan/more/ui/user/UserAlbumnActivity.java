@@ -30,11 +30,11 @@ import unnamed.KvoEvent;
 import unnamed.KvoList;
 import unnamed.MediaUrls;
 import unnamed.ModuleScopes;
-import unnamed.NoOpClickListener;
+import unnamed.UserAlbumNoOpClickListener;
 import unnamed.PictureSelectorFragment;
 import unnamed.StatTracker;
 import unnamed.ToastUtils;
-import unnamed.UserAlbumAdapter;
+import unnamed.UserPhotoAlbumAdapter;
 import unnamed.UserImageList;
 import unnamed.UserService;
 
@@ -108,11 +108,11 @@ public class UserAlbumnActivity extends GFragmentActivity {
         
         mListView.setOnRefreshListener(new AlbumRefreshListener(this));
         GeneraListEmptyView emptyView = new GeneraListEmptyView(this);
-        emptyView.setOnClickListener(new NoOpClickListener(this));
+        emptyView.setOnClickListener(new UserAlbumNoOpClickListener(this));
         emptyView.setEmptyText(getString(R.string.no_photo_tips));
         mListView.setEmptyView(emptyView);
 
-        mAdapter = new UserAlbumAdapter(this, this, UserAlbumnListItem.class);
+        mAdapter = new UserPhotoAlbumAdapter(this, this, UserAlbumnListItem.class);
         mListView.setAdapter(mAdapter);
     }
 

@@ -31,10 +31,10 @@ import unnamed.UserImageList;
 import unnamed.TouchGestureDetector;
 import unnamed.BasePagerAdapter;
 import unnamed.PinchScaleDetector;
-import unnamed.ImageBrowserScaleCallback;
-import unnamed.SaveImageResultListener;
+import unnamed.UserImageBrowserScaleCallback;
+import unnamed.UserImageSaveResultListener;
 import unnamed.ImageBrowserGestureCallback;
-import unnamed.ImageBrowserTouchListener;
+import unnamed.UserImageBrowserTouchListener;
 import unnamed.ImagePageChangeListener;
 import unnamed.ImageMoreClickListener;
 import unnamed.LikePhotoClickListener;
@@ -220,9 +220,9 @@ public class UserImageBrowser extends GFragmentActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initListeners() {
-        mScaleGestureDetector = new PinchScaleDetector(this, new ImageBrowserScaleCallback(this));
+        mScaleGestureDetector = new PinchScaleDetector(this, new UserImageBrowserScaleCallback(this));
         mGestureDetector = new TouchGestureDetector(this, new ImageBrowserGestureCallback(this));
-        mViewPager.setOnTouchListener(new ImageBrowserTouchListener(this));
+        mViewPager.setOnTouchListener(new UserImageBrowserTouchListener(this));
         mViewPager.setOnPageChangeListener(new ImagePageChangeListener(this));
 
         getTitleBar().getRightImageBtn().setOnClickListener(new ImageMoreClickListener(this));
@@ -331,7 +331,7 @@ public class UserImageBrowser extends GFragmentActivity {
         // ".png" is appended to the name taken from the url, whatever the image's format.
         String path = StringUtils.concat(parentPath, fileName, ".png");
 
-        MediaUrls.downloadFile(url, path, new SaveImageResultListener(this, path));
+        MediaUrls.downloadFile(url, path, new UserImageSaveResultListener(this, path));
     }
 
     private void updateTitle() {

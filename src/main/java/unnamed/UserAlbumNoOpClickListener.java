@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.duowan.more.ui.user.UserAlbumnActivity;
 
-public class NoOpClickListener
+public class UserAlbumNoOpClickListener
     implements android.view.View.OnClickListener
 {
 
     final UserAlbumnActivity activity;
 
-    public NoOpClickListener(UserAlbumnActivity useralbumnactivity)
+    public UserAlbumNoOpClickListener(UserAlbumnActivity useralbumnactivity)
     {
         super();
         activity = useralbumnactivity;

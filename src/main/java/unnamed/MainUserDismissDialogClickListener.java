@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Click handler that only closes the host activity's current dialog.
  */
-class DismissDialogClickListener implements View.OnClickListener {
-    DismissDialogClickListener(MainUserFragment mainuserfragment)
+class MainUserDismissDialogClickListener implements View.OnClickListener {
+    MainUserDismissDialogClickListener(MainUserFragment mainuserfragment)
     {
         super();
         fragment = mainuserfragment;

@@ -6,12 +6,12 @@ import com.duowan.more.ui.user.UserImageBrowser;
 /**
  * Records scaling state on the browser and targets the image view at the pager's current page.
  */
-public class ImageBrowserScaleCallback extends UserImageBrowser.ScaleListener
+public class UserImageBrowserScaleCallback extends UserImageBrowser.ScaleListener
 {
 
     final UserImageBrowser browser;
 
-    public ImageBrowserScaleCallback(UserImageBrowser userimagebrowser)
+    public UserImageBrowserScaleCallback(UserImageBrowser userimagebrowser)
     {
         super();
         browser = userimagebrowser;

@@ -8,10 +8,10 @@ import com.duowan.more.ui.discovery.RewardTaskActivity;
  * Closes the host's open dialog first, then opens the reward task screen from the same host
  * activity.
  */
-class RewardTaskClickListener implements View.OnClickListener {
+class MainUserRewardTaskClickListener implements View.OnClickListener {
     final MainUserFragment fragment;
 
-    RewardTaskClickListener(MainUserFragment mainuserfragment)
+    MainUserRewardTaskClickListener(MainUserFragment mainuserfragment)
     {
         super();
         fragment = mainuserfragment;

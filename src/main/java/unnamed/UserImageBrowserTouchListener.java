@@ -8,13 +8,13 @@ import android.view.View;
 import com.duowan.more.ui.image.view.ScaledImageView;
 import com.duowan.more.ui.user.UserImageBrowser;
 
-public class ImageBrowserTouchListener
+public class UserImageBrowserTouchListener
     implements android.view.View.OnTouchListener
 {
 
     final UserImageBrowser browser;
 
-    public ImageBrowserTouchListener(UserImageBrowser userimagebrowser)
+    public UserImageBrowserTouchListener(UserImageBrowser userimagebrowser)
     {
         super();
         browser = userimagebrowser;

@@ -14,12 +14,12 @@ import protocol.UserImageType;
 /**
  * Shows album images in rows of USER_ALBUMN_NUM_COLUMNS; each list item is one row.
  */
-public class UserAlbumAdapter extends BaseListAdapter2<CachedUserImage>
+public class UserPhotoAlbumAdapter extends BaseListAdapter2<CachedUserImage>
 {
 
     final UserAlbumnActivity activity;
 
-    public UserAlbumAdapter(UserAlbumnActivity useralbumnactivity, Context context, Class... aclass)
+    public UserPhotoAlbumAdapter(UserAlbumnActivity useralbumnactivity, Context context, Class... aclass)
     {
         super(context, aclass);
         activity = useralbumnactivity;

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.duowan.more.ui.base.view.BaseTabPagerIndicator;
 
-class RankTabReselectListener implements BaseTabPagerIndicator.OnTabReselectedListener {
+class RankTypeTabReselectListener implements BaseTabPagerIndicator.OnTabReselectedListener {
     final RankTypePagerFragment fragment;
 
-    RankTabReselectListener(RankTypePagerFragment fragment) {
+    RankTypeTabReselectListener(RankTypePagerFragment fragment) {
         this.fragment = fragment;
     }
 

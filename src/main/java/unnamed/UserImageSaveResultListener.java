@@ -4,14 +4,14 @@ import com.duowan.more.R;
 import com.duowan.more.module.http.HttpModuleData;
 import com.duowan.more.ui.user.UserImageBrowser;
 
-public class SaveImageResultListener
+public class UserImageSaveResultListener
     implements HttpModuleData.HttpResultListener
 {
 
     final UserImageBrowser browser;
     final String imagePath;
 
-    public SaveImageResultListener(UserImageBrowser userimagebrowser, String s)
+    public UserImageSaveResultListener(UserImageBrowser userimagebrowser, String s)
     {
         super();
         browser = userimagebrowser;
