@@ -93,7 +93,7 @@ public class JGroupManagerMsg extends KvoEntity {
 	 */
 	public static List<JGroupManagerMsg> queryRows(int limit) {
 		// Starts at the first row in version order and returns at most limit rows.
-		JDbTableController.QueryOptions options = new JDbTableController.QueryOptions();
+		JDbTableController.QueryParams options = new JDbTableController.QueryParams();
 		options.offset = 0;
 		options.orderBy = Kvo_version;
 		options.limit = limit;

@@ -147,12 +147,12 @@ public class JUserMessage extends KvoEvent.KvoEntity {
     }
 
     public static List<JUserMessage> queryUserMessageWithLimit(JDb db, long uid, long limit) {
-        JDbTableController.QueryInfoBuilder builder = new JDbTableController.QueryInfoBuilder();
-        builder.selectionColumns = new String[]{Kvo_gid};
-        builder.selectionArgs = new String[]{String.valueOf(uid)};
+        JDbTableController.QueryParams builder = new JDbTableController.QueryParams();
+        builder.keys = new String[]{Kvo_gid};
+        builder.values = new String[]{String.valueOf(uid)};
         // limit is narrowed to int, so values above Integer.MAX_VALUE wrap.
         builder.limit = (int) limit;
-        builder.orderType = 1;
+        builder.order = 1;
         builder.orderBy = Kvo_version;
 
         List<JUserMessage> orginal = tableController.queryRows(db, builder);
