@@ -17,8 +17,8 @@ public class ActivityListAdapter extends BaseListAdapter2<ChatMessage> {
     @Override
     public boolean hasMore() {
         // An empty adapter reports no more data without touching the list. Otherwise the data must
-        // be an ObservableList, or the cast throws.
-        return getDataCount() == 0 ? false : ((ObservableList) getDatas()).hasMore();
+        // be an KvoList, or the cast throws.
+        return getDataCount() == 0 ? false : ((KvoList) getDatas()).hasMore();
     }
 
     @Override

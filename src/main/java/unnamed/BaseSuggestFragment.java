@@ -76,7 +76,7 @@ public abstract class BaseSuggestFragment extends PagerFragment implements Count
     }
 
     // 最多绑定6个推荐用户, 并记录到suggestFollowIds
-    protected void bindSuggestions(ArrayList<KvoEvent.KvoEntity> list) {
+    protected void bindSuggestions(ArrayList<KvoEntity> list) {
         // A null list is ignored until data has arrived once; hasData never goes back to false.
         if (list == null && !hasData) {
             return;
@@ -98,7 +98,7 @@ public abstract class BaseSuggestFragment extends PagerFragment implements Count
                 break;
             }
 
-            KvoEvent.KvoEntity ue = list.get(i);
+            KvoEntity ue = list.get(i);
             if (ue instanceof UserDistance) {
                 suggestIds.add(((UserDistance) ue).uid);
             } else if (ue instanceof JUserInfo) {

@@ -20,7 +20,7 @@ class BatchSaveCallable
     }
 
     /**
-     * Every element must be a KvoEvent.KvoEntity; any other type throws ClassCastException and
+     * Every element must be a KvoEntity; any other type throws ClassCastException and
      * stops the loop.
      */
     public Void saveAll() throws Exception
@@ -30,8 +30,8 @@ class BatchSaveCallable
         {
             if(!iterator.hasNext())
                 break;
-            Object obj = (KvoEvent.KvoEntity)iterator.next();
-            task.controller.save(task.db, ((KvoEvent.KvoEntity) (obj)));
+            Object obj = (KvoEntity)iterator.next();
+            task.controller.save(task.db, ((KvoEntity) (obj)));
         } while(true);
         // Void result, so null is the only value to return.
         return null;

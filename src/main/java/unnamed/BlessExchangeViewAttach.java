@@ -13,7 +13,7 @@ public class BlessExchangeViewAttach implements Runnable {
     public void run() {
         // Binds the view to red packet data, then requests bless info; BlessExchangeViewDetach
         // must undo the binding.
-        KvoEvent.autoBind(DataModules.redPacketData.get(), view);
+        Kvo.bind(DataModules.redPacketData.get(), view);
         ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).requestUserBlessInfo(null);
     }
 }

@@ -12,6 +12,6 @@ public class BlessExchangeViewDetach implements Runnable {
     @Override
     public void run() {
         // Pairs with BlessExchangeViewAttach and must unbind the same data object and view.
-        KvoEvent.autoUnbind(DataModules.redPacketData.get(), view);
+        Kvo.unbind(DataModules.redPacketData.get(), view);
     }
 }

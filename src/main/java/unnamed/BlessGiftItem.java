@@ -7,7 +7,7 @@ import protocol.BlessGiftInfo;
 /**
  * One cached entry per gift id. The store's factory sets the id on new entries.
  */
-public class BlessGiftItem extends KvoEvent.KvoEntity {
+public class BlessGiftItem extends KvoEntity {
 	public static KvoStore giftCache = KvoStore.create("JBlessGiftInfo", new BlessGiftFactory());
 
 	public static BlessGiftItem get(int id) {

@@ -12,6 +12,6 @@ public class BlessListViewAttach implements Runnable {
     @Override
     public void run() {
         // Pairs with BlessListViewDetach, which must unbind the same data and view.
-        KvoEvent.autoBind(DataModules.redPacketData.get(), view);
+        Kvo.bind(DataModules.redPacketData.get(), view);
     }
 }

@@ -12,6 +12,6 @@ public class BlessListViewDetach implements Runnable {
     @Override
     public void run() {
         // Pairs with BlessListViewAttach; unbinds the same data object and view.
-        KvoEvent.autoUnbind(DataModules.redPacketData.get(), view);
+        Kvo.unbind(DataModules.redPacketData.get(), view);
     }
 }

@@ -4,7 +4,7 @@ import com.duowan.fw.kvo.KvoAnnotation;
 
 import protocol.UserImage;
 
-public class CachedUserImage extends KvoModels.KvoEntity {
+public class CachedUserImage extends KvoEntity {
 
     public static KvoStore cache = KvoStore.create("JUserImage", new CachedUserImageFactory());
 

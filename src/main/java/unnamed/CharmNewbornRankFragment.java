@@ -195,7 +195,7 @@ public class CharmNewbornRankFragment extends PagerFragment
   }
 
   @KvoAnnotation(a = "ranklist", c = UserRankList.class, e = 1)
-  public void setDatas(KvoCenter.KvoEvent event)
+  public void setDatas(KvoEvent event)
   {
     // Updates that arrive after onDestroy are dropped, because the adapter is null then.
     if (adapter != null)

@@ -142,10 +142,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatItemViewHolder> implem
         // Runs each time the loading row attaches. The delayed run, with 100 as the delay
         // argument, is scheduled only while hasMore() holds; otherwise the row is hidden.
         if (holder.g() == R.id.endless_loading && loadingView != null) {
-            MainHandler.instance().schedule(1, loadMoreRunnable, null);
+            MainHandler.getInstance().schedule(1, loadMoreRunnable, null);
             if (hasMore()) {
                 loadingView.show();
-                MainHandler.instance().schedule(1, loadMoreRunnable, 100L);
+                MainHandler.getInstance().schedule(1, loadMoreRunnable, 100L);
             } else {
                 loadingView.hide();
             }
@@ -334,7 +334,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatItemViewHolder> implem
     /**
      * Compares against loaded data only; sending messages are not counted.
      */
-    public boolean reachesEnd(KvoArray.Range range) {
+    public boolean reachesEnd(KvoArray.NSRange range) {
         return (range.location + range.length) == data.size();
     }
 

@@ -18,7 +18,7 @@ import protocol.GroupMsgType;
  * Holds one chat's messages in ascending version order: index 0 is the oldest, the last entry the
  * newest. Merging assumes the versions are consecutive, one per index.
  */
-public class ChatMessageList extends KvoSupport.KvoEntity {
+public class ChatMessageList extends KvoEntity {
     public int loaded;
     public Long conversationId;
     public int chatType;
@@ -110,10 +110,10 @@ public class ChatMessageList extends KvoSupport.KvoEntity {
             result.enabled = true;
         } else {
             int originChangeIndex = changeStart;
-            KvoArray.IndexRange cinsertions = KvoArray.IndexRange.make(0, 0);
-            KvoArray.IndexRange rinsertions = KvoArray.IndexRange.make(0, 0);
-            KvoArray.IndexRange replacements = KvoArray.IndexRange.make(0, 0);
-            KvoArray.IndexRange removals = KvoArray.IndexRange.make(0, 0);
+            KvoArray.NSRange cinsertions = KvoArray.NSRange.make(0, 0);
+            KvoArray.NSRange rinsertions = KvoArray.NSRange.make(0, 0);
+            KvoArray.NSRange replacements = KvoArray.NSRange.make(0, 0);
+            KvoArray.NSRange removals = KvoArray.NSRange.make(0, 0);
 
             /** overlaped messages **/
             overlaped = Math.max(start, server_start);
@@ -394,9 +394,9 @@ public class ChatMessageList extends KvoSupport.KvoEntity {
      * oldValue and newValue are the same list, so listeners must read the change from changeKind
      * and changeIndexesKey.
      */
-    public KvoSupport.KvoEvent makeChangeInfo(KvoArray.NSKeyValueSetMutationKind changeKind, KvoArray.IndexRange indexes) {
-        KvoSupport.KvoEvent ev;
-        ev = new KvoSupport.KvoEvent();
+    public KvoEvent makeChangeInfo(KvoArray.NSKeyValueSetMutationKind changeKind, KvoArray.NSRange indexes) {
+        KvoEvent ev;
+        ev = new KvoEvent();
         ev.keyPath = "mList";
         ev.source = this;
         ev.owner = this;
@@ -414,7 +414,7 @@ public class ChatMessageList extends KvoSupport.KvoEntity {
      * shrunk by how far the cut reaches. A cut into the appended block records nothing. With no
      * removal, a change covering the whole list records nothing either.
      */
-    private void recordChanges(MessageType.SendState result, KvoArray.IndexRange cinsertions, KvoArray.IndexRange rinsertions, KvoArray.IndexRange replacements, KvoArray.IndexRange removals) {
+    private void recordChanges(MessageType.SendState result, KvoArray.NSRange cinsertions, KvoArray.NSRange rinsertions, KvoArray.NSRange replacements, KvoArray.NSRange removals) {
         if (removals.length > 0) {
             if (removals.length <= cinsertions.length) {
                 cinsertions.length -= removals.length;

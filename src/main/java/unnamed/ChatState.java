@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Observable chat state. Each KVO key is the annotation name, not the field name.
  */
-public class ChatState extends BaseEventHandler {
+public class ChatState extends KvoEntity {
     public static final String Kvo_currentChatGidStack = "currentChatGidStack";
     public static final String Kvo_uidMsgContainerMap = "uidMsgContainerMap";
     public static final String Kvo_uidSendMsgCache = "uidSendMsgCache";

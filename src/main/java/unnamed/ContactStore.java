@@ -6,10 +6,10 @@ import com.duowan.more.module.datacenter.tables.JContactInfo;
 /**
  * Observable contact data: the follow and fan lists with their counts, plus per-uid state entries.
  */
-public class ContactStore extends BaseEventHandler {
+public class ContactStore extends KvoEntity {
     public static final String Kvo_followsNum = "followsNum";
 
-    public static class ContactStateEntry extends KvoEvent.KvoEntity {
+    public static class ContactStateEntry extends KvoEntity {
         /**
          * Static, so it is shared across users. ContactManager clears it before a user change.
          */

@@ -29,7 +29,7 @@ public class DataVersion {
      * Reads columns by position, so the cursor must follow the create() order: name, version,
      * extjson.
      */
-    public static void fromCursor(DataVersion entity, Cursor c, KvoStore.CacheEntry entry) {
+    public static void fromCursor(DataVersion entity, Cursor c, KvoStore.Entry entry) {
         int i = 0;
         entity.name = c.getString(i++);
         entity.version = c.getLong(i++);
@@ -54,7 +54,7 @@ public class DataVersion {
      * comes back unfilled.
      */
     public static DataVersion load(JDb db, String zid) {
-        KvoStore.CacheEntry entry = db.cache(0, zid);
+        KvoStore.Entry entry = db.cache(0, zid);
 
         if(entry.isNew) {
             Cursor c = db.selectFrom("DataVersion", "name", zid);

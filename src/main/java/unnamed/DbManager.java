@@ -88,7 +88,7 @@ public class DbManager extends AppContext implements DbProvider {
                 currentDb.setWriteAheadLoggingEnabled(true);
             }
             // The session reset is posted only after the fresh db is open.
-            MainHandler.instance().post(1, new SessionResetTask(this));
+            MainHandler.getInstance().post(1, new SessionResetTask(this));
         }
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Empty event handler, registered as the download data config by DownloadController.
  */
-public class DownloadConfig extends BaseEventHandler {
+public class DownloadConfig extends KvoEntity {
 }

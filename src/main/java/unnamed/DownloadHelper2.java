@@ -203,7 +203,7 @@ public class DownloadHelper2 {
 	 * Cached per id in a KvoStore. The four annotated fields are written through setValue with
 	 * their annotation name, not assigned directly.
 	 */
-	public static class DownloadInfo extends KvoEvent.KvoEntity {
+	public static class DownloadInfo extends KvoEntity {
 		private static KvoStore infoCache = KvoStore
 				.get(DownloadInfo.class.getName(), new DownloadInfoFactory());
 		public long id;

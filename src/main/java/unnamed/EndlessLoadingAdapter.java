@@ -45,7 +45,7 @@ public abstract class EndlessLoadingAdapter<T> extends BaseRecyclerAdapter<T> im
 
     @Override
     public boolean hasMore() {
-        return data instanceof ObservableList && data.size() > 0 && ((ObservableList<T>) data).hasMore();
+        return data instanceof KvoList && data.size() > 0 && ((KvoList<T>) data).hasMore();
     }
 
     @Override
@@ -98,10 +98,10 @@ public abstract class EndlessLoadingAdapter<T> extends BaseRecyclerAdapter<T> im
         // Cancelling first leaves at most one pending load; the token 1 must match when posting
         // and removing.
         cancelLoadMore();
-        TaskDispatcher.getInstance().postDelayed(1, loadMoreTask, 1000L);
+        MainHandler.getInstance().postDelayed(1, loadMoreTask, 1000L);
     }
 
     private void cancelLoadMore() {
-        TaskDispatcher.getInstance().removeCallbacks(1, loadMoreTask, null);
+        MainHandler.getInstance().removeCallbacks(1, loadMoreTask, null);
     }
 }

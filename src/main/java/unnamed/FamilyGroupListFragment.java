@@ -135,7 +135,7 @@ public class FamilyGroupListFragment extends BaseFragment {
      * groupId entry is shown. A missing entry keeps the current rows.
      */
     @KvoAnnotation(name = "familyGroupListMap", targetClass = GroupListModel.class, flag = 1)
-    public void setDatas(KvoSource.KvoEvent event) {
+    public void setDatas(KvoEvent event) {
         // Events can still arrive after onDestroy has cleared the adapter.
         if (adapter == null) {
             return ;

@@ -16,6 +16,6 @@ public class FamilyLevelLoadTask implements Runnable {
     public void run() {
         // Binds the group's repulevel to the image's setFamilyLevel; FamilyLevelShowTask removes
         // the same binding.
-        KvoEvent.bind(JGroupInfo.info(groupId), "repulevel", this.image, "setFamilyLevel");
+        Kvo.bind(JGroupInfo.info(groupId), "repulevel", this.image, "setFamilyLevel");
     }
 }

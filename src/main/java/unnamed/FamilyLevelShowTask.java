@@ -16,6 +16,6 @@ public class FamilyLevelShowTask implements Runnable {
     public void run() {
         // Detaches the image from changes to the group's repulevel; pairs with the bind in
         // FamilyLevelLoadTask.
-        KvoEvent.unbind(JGroupInfo.info(groupId), "repulevel", this.image, "setFamilyLevel");
+        Kvo.unbind(JGroupInfo.info(groupId), "repulevel", this.image, "setFamilyLevel");
     }
 }

@@ -128,7 +128,7 @@ public class FamilyMemberListFragment extends BaseFragment {
      * The event carries the whole contribute list, which replaces the adapter's rows.
      */
     @KvoAnnotation(name = "ContributeMemberList", targetClass = GroupMemberModel.class, flag = 1)
-    public void setDatas(KvoSource.KvoEvent event) {
+    public void setDatas(KvoEvent event) {
         // Events can arrive after onDestroy has cleared the adapter.
         if (adapter == null) {
             return ;

@@ -94,7 +94,7 @@ public class FamilySquareNewFragment extends PagerFragment {
      * itself passes no callback.
      */
     final void loadData() {
-        KvoBinder.bind(DataModules.userData.getData(), this);
+        Kvo.bind(DataModules.userData.getData(), this);
         ModuleScopes.userScope.getModule(UserService.class).queryNewFamilyList(null);
     }
 
@@ -106,11 +106,11 @@ public class FamilySquareNewFragment extends PagerFragment {
     }
 
     private void unregisterDataListener() {
-        KvoBinder.unbind(DataModules.userData.getData(), this);
+        Kvo.unbind(DataModules.userData.getData(), this);
     }
 
     @KvoAnnotation(name = "newFamilyList", targetClass = UserState2.class, mode = 1)
-    public void setDatas(KvoBinder.KvoEvent kvoEvent) {
+    public void setDatas(KvoEvent kvoEvent) {
         if (adapter != null) {
             adapter.setDatas((List<JGroupInfo>)kvoEvent.newValue);
         }

@@ -388,7 +388,7 @@ public class GiftSendPanel {
   }
 
   @KvoAnnotation(name = "normalGiftList", targetClass = UserWalletData.class, option = 1)
-  public void setData(Kvo.KvoEvent event) {
+  public void setData(KvoEvent event) {
     if (pagerAdapter == null) {
       return;
     }

@@ -279,7 +279,7 @@ public class GiftStampPanel {
      * only when nothing is chosen, so the user's pick survives reloads.
      */
     @KvoAnnotation(name = "stampGiftList", targetClass = UserWalletData.class, thread = 1)
-    public void setData(Kvo.KvoEvent event) {
+    public void setData(KvoEvent event) {
         if (stampAdapter != null) {
             List<JGiftInfo> data = (List<JGiftInfo>) event.newValue;
             if (!data.isEmpty() && selectedGiftId == -1) {

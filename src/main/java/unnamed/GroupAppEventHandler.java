@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Empty handler; GroupAppManager registers it for group message app data.
  */
-public class GroupAppEventHandler extends BaseEventHandler {
+public class GroupAppEventHandler extends KvoEntity {
 }

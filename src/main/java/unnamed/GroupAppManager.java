@@ -268,7 +268,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 			saveRevision(gid, localRevision);
 		}
 		if(min > -1 && max > -1 && max - min >= 0) {
-			messageList.notifyKvoEvent(messageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement, KvoArray.Range.of(min, max - min + 1)));
+			messageList.notifyKvoEvent(messageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement, KvoArray.NSRange.make(min, max - min + 1)));
 		}
 		// Asks again in case this list stopped short of the server revision.
 		syncApps(gid, lastServerRevision);
@@ -394,7 +394,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 			}
 		}
 		if(min > -1 && max > -1 && max - min >= 0) {
-			messageList.notifyKvoEvent(messageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement, KvoArray.Range.of(min, max - min + 1)));
+			messageList.notifyKvoEvent(messageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement, KvoArray.NSRange.make(min, max - min + 1)));
 		}
 	}
 }

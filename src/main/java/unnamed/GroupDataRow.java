@@ -5,7 +5,7 @@ import com.duowan.more.module.datacenter.JDb;
 /**
  * insertSql is built once; its column order fixes the order of bound values.
  */
-public class GroupDataRow extends KvoEvent.KvoEntity {
+public class GroupDataRow extends KvoEntity {
     
     
     public static final String insertSql;

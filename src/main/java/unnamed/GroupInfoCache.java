@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public class GroupInfoCache extends BaseEventHandler {
+public class GroupInfoCache extends KvoEntity {
     /**
      * A concurrent map, so readers and writers on different threads need no extra locking.
      */

@@ -13,7 +13,7 @@ import java.util.List;
 
 import protocol.MessagePub;
 
-public class GroupListModel extends BaseEventHandler {
+public class GroupListModel extends KvoEntity {
     /**
      * The OpSemantic values are distinct bits, 1, 2, 4 and 8, so they combine with | without
      * colliding.

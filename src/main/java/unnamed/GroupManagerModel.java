@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class GroupManagerModel extends BaseEventHandler {
+public class GroupManagerModel extends KvoEntity {
     public static final String Kvo_GroupManagerMsgList = "GroupManagerMsgList";
     public static final String Kvo_isInCurrentGroupManagerChat = "isInCurrentGroupManagerChat";
     /**

@@ -349,7 +349,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
                 break;
             case GroupMemberSortByRoler:
                 // Role-sorted pages are stored by the dispatched task, not here.
-                TaskDispatcher.getInstance().dispatch(1, new AppendSearchResultRunnable(this, groupObj, index, array, fetchs));
+                MainHandler.getInstance().dispatch(1, new AppendSearchResultRunnable(this, groupObj, index, array, fetchs));
                 break;
             }
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class GroupMemberModel extends KvoModels.KvoEntity {
+public class GroupMemberModel extends KvoEntity {
     @KvoAnnotation(a = "mMemberList")
     public ArrayList<JGroupMember> mMemberList;
     public UserData helper;

@@ -6,7 +6,7 @@ import com.duowan.more.module.datacenter.tables.JGroupTag;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GroupSearchData extends BaseEventHandler {
+public class GroupSearchData extends KvoEntity {
     public static final String Kvo_SearchKeywords = "SearchKeywords";
     public static final String Kvo_TagList = "tagList";
     /**

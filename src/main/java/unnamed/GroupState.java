@@ -6,7 +6,7 @@ import com.duowan.more.module.datacenter.tables.JGroupMessageNotice;
 /**
  * Observable state kept per gid in a shared cache, with entries built by GroupStateFactory.
  */
-public class GroupState extends KvoData.KvoEntity {
+public class GroupState extends KvoEntity {
     public static KvoStore cache;
     @KvoAnnotation(name = "applyTick")
     public long applyTick;

@@ -154,7 +154,7 @@ public class MainMessageFragment2 extends PagerFragment {
     }
 
     @KvoAnnotation(a = "allRootNotices", c = MessageCenterModuleData.class, e = 1)
-    public void setDatas(Kvo.KvoEvent kvoEvent) {
+    public void setDatas(KvoEvent kvoEvent) {
         // Data that arrives before the view exists or after onDestroy is dropped.
         if (adapter != null) {
             adapter.setDatas((List<JMessageCenterNotice>) kvoEvent.value);

@@ -122,7 +122,7 @@ public class MainRoomFragment extends PagerFragment {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(name = "hotList", targetClass = GroupListModel.class, thread = 1)
-    public void setData(Kvo.KvoEvent event) {
+    public void setData(KvoEvent event) {
         // Events can arrive before setup or after onDestroy has nulled the adapter.
         if (adapter != null) {
             adapter.setDatas((List<JGroupInfo>) event.newValue);
@@ -137,7 +137,7 @@ public class MainRoomFragment extends PagerFragment {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(name = "loginState", targetClass = LoginModuleData.class, thread = 1)
-    public void onNetStateChanged(Kvo.KvoEvent e) {
+    public void onNetStateChanged(KvoEvent e) {
         LoginModuleData.LoginState state = (LoginModuleData.LoginState) e.newValue;
         // The displayed child index equals the login state ordinal, so the enum order must match
         // the animator's children; visibility changes only together with the child.

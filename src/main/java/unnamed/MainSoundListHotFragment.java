@@ -104,7 +104,7 @@ public class MainSoundListHotFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "hotSoundList", targetClass = GroupListModel.class, flag = 1)
-    public void setHotList(Kvo.KvoEvent event) {
+    public void setHotList(KvoEvent event) {
         // The adapter is null after onDestroy, so a late update is dropped.
         if (this.adapter != null) {
             this.adapter.setHotRecommendList((List<JGroupInfo>) event.value);
@@ -112,7 +112,7 @@ public class MainSoundListHotFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "officialSoundList", targetClass = GroupListModel.class, flag = 1)
-    public void setOfficialList(Kvo.KvoEvent event) {
+    public void setOfficialList(KvoEvent event) {
         if (this.adapter != null) {
             this.adapter.setOfficialRecommendList((List<JGroupInfo>) event.value);
         }

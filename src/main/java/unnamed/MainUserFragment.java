@@ -41,7 +41,7 @@ import com.duowan.more.ui.user.view.UserInfoFamilyNameView;
 import java.util.List;
 
 import unnamed.EventCenter.Event2;
-import unnamed.KvoSource.KvoEvent;
+import unnamed.KvoEvent;
 
 /**
  * The "me" tab. Views are kept in KVO handlers by binding data objects under keys in dataCache.

@@ -106,7 +106,7 @@ public class MallSecKillFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "productlist", targetClass = UserWalletData.class, flag = 1)
-    public void setDatas(KvoSource.KvoEvent event) {
+    public void setDatas(KvoEvent event) {
         // Null until inflateContent has created the adapter.
         if (adapter != null) {
             adapter.setDatas((List<ProductInfo>) event.value);
@@ -114,7 +114,7 @@ public class MallSecKillFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "balanceThisMonth", targetClass = UserWalletData.class, flag = 1)
-    public void onBalanceThisMonthChanged(KvoSource.KvoEvent e) {
+    public void onBalanceThisMonthChanged(KvoEvent e) {
         // 0 is the fallback passed to get for this event.
         Integer balanceThisMonth = e.get(Integer.class, 0);
         String balanceText = String.format(getString(R.string.balance_this_month), balanceThisMonth);
@@ -124,14 +124,14 @@ public class MallSecKillFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "balanceLastMonty", targetClass = UserWalletData.class, flag = 1)
-    public void onBalanceLastMontyChanged(KvoSource.KvoEvent e) {
+    public void onBalanceLastMontyChanged(KvoEvent e) {
         int balanceLastMonty = e.get(Integer.class, 0);
         String balanceText = String.format(getString(R.string.balance_last_month), balanceLastMonty);
         lastMonthBalanceView.setText(Html.fromHtml(balanceText));
     }
 
     @KvoAnnotation(name = "mTradeRate", targetClass = UserWalletData.class, flag = 1)
-    public void setOpenDay(KvoSource.KvoEvent e) {
+    public void setOpenDay(KvoEvent e) {
         updateDayInfo();
     }
 

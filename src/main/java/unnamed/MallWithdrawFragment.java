@@ -149,28 +149,28 @@ public class MallWithdrawFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "cashAvailable", targetClass = UserWalletData.class, flag = 1)
-    public void onCashAvailableChanged(KvoSource.KvoEvent e) {
+    public void onCashAvailableChanged(KvoEvent e) {
         int balanceLastMonty = e.get(Integer.class, 0);
         String balanceText = String.format(getString(R.string.balance_available), balanceLastMonty);
         availableView.setText(Html.fromHtml(balanceText));
     }
 
     @KvoAnnotation(name = "isBaby", targetClass = UserWalletData.class, flag = 1)
-    public void isBaby(KvoSource.KvoEvent e) {
+    public void isBaby(KvoEvent e) {
         // Defaults to false, which hides the help link.
         boolean babyOrNot = e.get(Boolean.class, false);
         babyHelpView.setVisibility(babyOrNot ? View.VISIBLE : View.GONE);
     }
 
     @KvoAnnotation(name = "balanceLastMonty", targetClass = UserWalletData.class, flag = 1)
-    public void onBalanceLastMontyChanged(KvoSource.KvoEvent e) {
+    public void onBalanceLastMontyChanged(KvoEvent e) {
         int balanceLastMonty = e.get(Integer.class, 0);
         String balanceText = String.format(getString(R.string.balance_last_month), balanceLastMonty);
         lastMonthBalanceView.setText(Html.fromHtml(balanceText));
     }
 
     @KvoAnnotation(name = "withdrawTimes", targetClass = UserWalletData.class, flag = 1)
-    public void onWithdrawTimesChanged(KvoSource.KvoEvent e) {
+    public void onWithdrawTimesChanged(KvoEvent e) {
 
         int withdrawTimes = e.get(Integer.class, 0);
         String widthdrawText = String.format(getString(R.string.withdraw_number), withdrawTimes);
@@ -178,21 +178,21 @@ public class MallWithdrawFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "balanceThisMonth", targetClass = UserWalletData.class, flag = 1)
-    public void onBalanceThisMonthChanged(KvoSource.KvoEvent e) {
+    public void onBalanceThisMonthChanged(KvoEvent e) {
         Integer balanceThisMonth = e.get(Integer.class, 0);
         String balanceText = String.format(getString(R.string.balance_this_month), balanceThisMonth);
         thisMonthBalanceView.setText(Html.fromHtml(balanceText));
     }
 
     @KvoAnnotation(name = "withdrawTotal", targetClass = UserWalletData.class, flag = 1)
-    public void onWithdrawTotalChanged(KvoSource.KvoEvent e) {
+    public void onWithdrawTotalChanged(KvoEvent e) {
         Integer withdrawTotal = e.get(Integer.class, 0);
         String withdrawTotalText = String.format(getString(R.string.withdraw_already), withdrawTotal);
         withdrawAlreadyView.setText(Html.fromHtml(withdrawTotalText));
     }
 
     @KvoAnnotation(name = "mTradeRate", targetClass = UserWalletData.class, flag = 1)
-    public void onConfigData(KvoSource.KvoEvent e) {
+    public void onConfigData(KvoEvent e) {
         updateDescription();
         updateWithdrawNeeded();
     }

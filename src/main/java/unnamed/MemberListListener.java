@@ -5,7 +5,7 @@ import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import protocol.GroupMemberRoler;
 import unnamed.Kvo.BindingInfo;
 import unnamed.Kvo.BindingListener;
-import unnamed.Kvo.MemberModelBase;
+import unnamed.KvoEntity;
 
 /**
  * Starts loading when a view binds to a model's list. Binding mMemberList reads stored members if
@@ -21,11 +21,11 @@ class MemberListListener implements BindingListener {
     }
 
     @Override
-    public void onRemoveBinding(MemberModelBase source, String key, Object value, BindingInfo bindingInfo) {
+    public void onRemoveBinding(KvoEntity source, String key, Object value, BindingInfo bindingInfo) {
     }
 
     @Override
-    public void onAddBinding(MemberModelBase source, String key, Object value, BindingInfo bindingInfo) {
+    public void onAddBinding(KvoEntity source, String key, Object value, BindingInfo bindingInfo) {
         GroupMemberModel info = GroupMemberModel.class.cast(source);
         long gid = info.helper.xid;
         if (key.equals("mMemberList")) {

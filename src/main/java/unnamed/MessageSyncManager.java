@@ -175,7 +175,7 @@ public class MessageSyncManager {
 			// from there and not from the chat list.
 			sendMessageCache.mList.remove(index);
 			sendMessageCache.notifyKvoEvent(sendMessageCache.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-					KvoArray.Range.make(index, 1)));
+					KvoArray.NSRange.make(index, 1)));
 		}
 		switch (result) {
 		case MessageSendResult_failed:
@@ -191,7 +191,7 @@ public class MessageSyncManager {
 				chatMessageList.appendMessage(message);
 
 				chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-						KvoArray.Range.make(chatMessageList.mList.size() - 1, 1)));
+						KvoArray.NSRange.make(chatMessageList.mList.size() - 1, 1)));
 			}
 			// Failed messages are still queued for batched saving, so they persist.
 			addGroupMsg(message.gid, message.groupMessage);
@@ -205,7 +205,7 @@ public class MessageSyncManager {
 				if (chatindex > -1) {
 					chatMessageList.mList.remove(chatindex);
 					chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-							KvoArray.Range.make(chatindex, 1)));
+							KvoArray.NSRange.make(chatindex, 1)));
 				}
 				JDb.surepost(new DeleteGroupMessageTask(this, message.groupMessage.gid, message.groupMessage.version, message.groupMessage.seq));
 			}
@@ -245,7 +245,7 @@ public class MessageSyncManager {
 		} else {
 			sendMessageCache.mList.remove(index);
 			sendMessageCache.notifyKvoEvent(sendMessageCache.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-					KvoArray.Range.make(index, 1)));
+					KvoArray.NSRange.make(index, 1)));
 		}
 		switch (result) {
 		case MessageSendResult_failed:
@@ -258,7 +258,7 @@ public class MessageSyncManager {
 				chatMessageList.appendMessage(message);
 
 				chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-						KvoArray.Range.make(chatMessageList.mList.size() - 1, 1)));
+						KvoArray.NSRange.make(chatMessageList.mList.size() - 1, 1)));
 			}
 			addUserMsg(message.gid, message.userMessage);
 			break;
@@ -269,7 +269,7 @@ public class MessageSyncManager {
 				if (chatindex > -1) {
 					chatMessageList.mList.remove(chatindex);
 					chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-							KvoArray.Range.make(chatindex, 1)));
+							KvoArray.NSRange.make(chatindex, 1)));
 				}
 				JDb.surepost(new DeleteUserMessageTask(this, message.uid, message.version, message.seq));
 			}
@@ -296,7 +296,7 @@ public class MessageSyncManager {
 		if (message.version == chatMessageList.getNewestSeq() + 1) {
 			chatMessageList.appendMessage(message);
 			chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-					KvoArray.Range.make(chatMessageList.mList.size(), 1)));
+					KvoArray.NSRange.make(chatMessageList.mList.size(), 1)));
 		} else {
 			syncGroupMsgs(message.gid, -1L);
 		}
@@ -307,7 +307,7 @@ public class MessageSyncManager {
 		if (message.version == chatMessageList.getNewestSeq() + 1) {
 			chatMessageList.appendMessage(message);
 			chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-					KvoArray.Range.make(chatMessageList.mList.size(), 1)));
+					KvoArray.NSRange.make(chatMessageList.mList.size(), 1)));
 		} else {
 			syncUserMsgs(message.gid, -1L);
 		}
@@ -334,14 +334,14 @@ public class MessageSyncManager {
 			int index = chatMessageList.indexOf(message.version, message.seq);
 			if (index > -1) {
 				chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement,
-						KvoArray.Range.make(index, 1)));
+						KvoArray.NSRange.make(index, 1)));
 			}
 		} else {
 			SendMessageCache sendCache = getGroupSendCache(message.gid);
 			sendCache.addMessage(message);
 
 			sendCache.notifyKvoEvent(sendCache.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-					KvoArray.Range.make(sendCache.mList.size() - 1, 1)));
+					KvoArray.NSRange.make(sendCache.mList.size() - 1, 1)));
 		}
 		EventDispatcher.dispatch("E_GroupMessage_SendingListChanged", message.gid);
 	}
@@ -354,14 +354,14 @@ public class MessageSyncManager {
 			int index = chatMessageList.indexOf(message.version, message.seq);
 			if (index > -1) {
 				chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement,
-						KvoArray.Range.make(index, 1)));
+						KvoArray.NSRange.make(index, 1)));
 			}
 		} else {
 			SendMessageCache sendCache = getUserSendCache(message.gid);
 			sendCache.addMessage(message);
 
 			sendCache.notifyKvoEvent(sendCache.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-					KvoArray.Range.make(sendCache.mList.size() - 1, 1)));
+					KvoArray.NSRange.make(sendCache.mList.size() - 1, 1)));
 		}
 		EventDispatcher.dispatch("E_UserMessage_SendingListChanged", message.gid);
 	}
@@ -545,14 +545,14 @@ public class MessageSyncManager {
 		// 4) 通知列表刷新
 		if (sendState.enabled) {
 			if (!CollectionUtils.isEmpty(sendState.items)) {
-				for (KvoEvent.ChangeInfo info : sendState.items) {
+				for (KvoEvent info : sendState.items) {
 					chatMessageList.notifyKvoEvent(info);
 				}
 			} else if (!localHasHole) {
 				chatMessageList.notifyKvoEvent("mList");
 			} else {
 				chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting,
-						KvoArray.Range.make(0, chatMessageList.mList.size())));
+						KvoArray.NSRange.make(0, chatMessageList.mList.size())));
 			}
 		}
 	}
@@ -635,7 +635,7 @@ public class MessageSyncManager {
 		// 4) 通知列表刷新
 		if (sendState.enabled) {
 			if (!CollectionUtils.isEmpty(sendState.items)) {
-				for (KvoEvent.ChangeInfo info : sendState.items) {
+				for (KvoEvent info : sendState.items) {
 					chatMessageList.notifyKvoEvent(info);
 				}
 			} else {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds no members of its own; it only gives modules a shared BaseEventHandler base.
+ * Adds no members of its own; it only gives modules a shared KvoEntity base.
  */
-public class ModuleBase extends BaseEventHandler
+public class ModuleBase extends KvoEntity
 {
 
     public ModuleBase()

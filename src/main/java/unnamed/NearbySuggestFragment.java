@@ -17,7 +17,7 @@ public class NearbySuggestFragment extends BaseSuggestFragment {
         super();
         Tracer.acquire(this);
         UserState2 us = (UserState2)DataModules.userData.getRaw();
-        KvoEvent.bind(us, this);
+        Kvo.bind(us, this);
         us.setValue("nearbyRefresh", true);
         ModuleScopes.userScope.get(UserService.class).reset();
         scheduleRefresh();
@@ -28,7 +28,7 @@ public class NearbySuggestFragment extends BaseSuggestFragment {
     }
 
     @KvoAnnotation(targetClass = UserState2.class, name="nearbyList", flag = 1)
-    public void setDatas(final KvoEvent.EventArgs ke) {
+    public void setDatas(final KvoEvent ke) {
         // An empty list keeps the polling going. The first non-empty list stops it and is bound.
         if (!((KvoList)ke.newValue).isEmpty()) { // 拿到数据了, 就可以不用请求列表了
             DThread.removeCallbacks(DThread.RunnableThread.WorkingThread, refreshTask);

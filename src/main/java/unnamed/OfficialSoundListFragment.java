@@ -92,7 +92,7 @@ public class OfficialSoundListFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "newSoundList", targetClass = ChatSession.class, flag = 1)
-    public void setData(Kvo.KvoEvent event) {
+    public void setData(KvoEvent event) {
         // The adapter is null after onDestroy, so a late update is dropped.
         if (this.adapter != null) {
             this.adapter.setDatas((List<ChatMessage>) event.value);

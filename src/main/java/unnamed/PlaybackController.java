@@ -79,7 +79,7 @@ public class PlaybackController {
     }
 
     public void startObserving(long gid) {
-        KvoEvent.register(ChatSessionUtil.getGroupSession(gid), "mList", this, "onMessageChanged");
+        Kvo.bind(ChatSessionUtil.getGroupSession(gid), "mList", this, "onMessageChanged");
         // A new registration allows one auto-play even while a chain is marked playing. Resetting
         // lastPlayedSeq lets any version qualify.
         pendingAutoPlay = true;
@@ -87,13 +87,13 @@ public class PlaybackController {
     }
 
     public void stopObserving(long gid) {
-        KvoEvent.unregister(ChatSessionUtil.getGroupSession(gid), "mList", this, "onMessageChanged");
+        Kvo.unbind(ChatSessionUtil.getGroupSession(gid), "mList", this, "onMessageChanged");
         pendingAutoPlay = false;
         lastPlayedSeq = 0;
     }
 
     @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, thread = 2)
-    public void onMessageChanged(KvoEvent.ChangeArgs kvoEvent) {
+    public void onMessageChanged(KvoEvent kvoEvent) {
         List messages = (List) kvoEvent.value;
         // The callback can block playback. pendingAutoPlay is cleared even when no list entry
         // qualifies.

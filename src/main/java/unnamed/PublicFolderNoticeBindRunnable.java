@@ -16,13 +16,13 @@ public class PublicFolderNoticeBindRunnable implements Runnable {
     public void run() {
         // Each pair is skipped when its source is null, so this can run before any notice is set.
         if (MainMessagePublicFolderNoticeListItem.getNotice(self) != null) {
-            KvoEvent.unbind(MainMessagePublicFolderNoticeListItem.getNotice(self), "bytes", self, "onNoticeMessage");
-            KvoEvent.unbind(MainMessagePublicFolderNoticeListItem.getNotice(self), "unread", self, "onNoticeUnRead");
+            Kvo.unbind(MainMessagePublicFolderNoticeListItem.getNotice(self), "bytes", self, "onNoticeMessage");
+            Kvo.unbind(MainMessagePublicFolderNoticeListItem.getNotice(self), "unread", self, "onNoticeUnRead");
         }
 
         if (MainMessagePublicFolderNoticeListItem.getUserInfo(self) != null) {
-            KvoEvent.unbind(MainMessagePublicFolderNoticeListItem.getUserInfo(self), "nickname", self, "setUserName");
-            KvoEvent.unbind(MainMessagePublicFolderNoticeListItem.getUserInfo(self), "logourl", self, "setPortrait");
+            Kvo.unbind(MainMessagePublicFolderNoticeListItem.getUserInfo(self), "nickname", self, "setUserName");
+            Kvo.unbind(MainMessagePublicFolderNoticeListItem.getUserInfo(self), "logourl", self, "setPortrait");
         }
     }
 }

@@ -18,12 +18,12 @@ public class PublicFolderNoticeUpdateRunnable implements Runnable {
         // The notice is stored first because the following bind calls read it back through
         // getNotice.
         MainMessagePublicFolderNoticeListItem.setNotice(self, notice);
-        KvoEvent.bind(MainMessagePublicFolderNoticeListItem.getNotice(self), "bytes", self, "onNoticeMessage");
-        KvoEvent.bind(MainMessagePublicFolderNoticeListItem.getNotice(self), "unread", self, "onNoticeUnRead");
+        Kvo.bind(MainMessagePublicFolderNoticeListItem.getNotice(self), "bytes", self, "onNoticeMessage");
+        Kvo.bind(MainMessagePublicFolderNoticeListItem.getNotice(self), "unread", self, "onNoticeUnRead");
         // User info comes from the notice's xfrom and must be stored before its two bindings.
         // Earlier bindings are not removed here.
         MainMessagePublicFolderNoticeListItem.setUserInfo(self, JUserInfo.info(Long.valueOf(notice.xfrom).longValue()));
-        KvoEvent.bind(MainMessagePublicFolderNoticeListItem.getUserInfo(self), "nickname", self, "setUserName");
-        KvoEvent.bind(MainMessagePublicFolderNoticeListItem.getUserInfo(self), "logourl", self, "setPortrait");
+        Kvo.bind(MainMessagePublicFolderNoticeListItem.getUserInfo(self), "nickname", self, "setUserName");
+        Kvo.bind(MainMessagePublicFolderNoticeListItem.getUserInfo(self), "logourl", self, "setPortrait");
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Empty handler that PushDispatcher binds to the push data module.
  */
-public class PushConfig extends BaseEventHandler {
+public class PushConfig extends KvoEntity {
 }

@@ -185,7 +185,7 @@ public class RankListFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "ranklist", targetClass = UserRankList.class, thread = 1)
-    public void setDatas(KvoEvent.Event event) {
+    public void setDatas(KvoEvent event) {
         // Header and adapter both receive the full list; either may already be null after
         // onDestroy.
         List<Long> data = (List<Long>) event.value;

@@ -15,7 +15,7 @@ class RankLoadRunnable implements Runnable {
 	public void run() {
 		// Register and fetch use the same sort and sex key; RankUnloadRunnable must unregister
 		// that key and release this acquire.
-		KvoEvent.register(UserRankList.obtain(UserSortBy.UserSortByCharmNewborn, SexType.valueOf(fragment.sexType)), fragment);
+		Kvo.bind(UserRankList.obtain(UserSortBy.UserSortByCharmNewborn, SexType.valueOf(fragment.sexType)), fragment);
 		UserService service = ModuleScopes.userScope.getService(UserService.class);
 		service.fetchRankList(SexType.valueOf(fragment.sexType), UserSortBy.UserSortByCharmNewborn, null);
 		Tracer.acquire(fragment);

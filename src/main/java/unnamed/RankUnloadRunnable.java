@@ -15,7 +15,7 @@ class RankUnloadRunnable implements Runnable {
 	public void run() {
 		// fragment.sexType must still equal the value used at load, or a different list is
 		// unregistered.
-		KvoEvent.unregister(UserRankList.obtain(UserSortBy.UserSortByCharmNewborn, SexType.valueOf(fragment.sexType)), fragment);
+		Kvo.unbind(UserRankList.obtain(UserSortBy.UserSortByCharmNewborn, SexType.valueOf(fragment.sexType)), fragment);
 		Tracer.release(fragment);
 	}	
 }

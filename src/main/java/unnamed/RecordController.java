@@ -97,7 +97,7 @@ public class RecordController {
     }
 
     @KvoAnnotation(name = "state", targetClass = AudioRecordModuleData.AudioRecordInfo.class, thread = 1)
-    public void onStateChange(Kvo.KvoEvent event) {
+    public void onStateChange(KvoEvent event) {
         AudioRecordModuleData.AudioRecordState state = event.getValue(AudioRecordModuleData.AudioRecordState.class,
                 AudioRecordModuleData.AudioRecordState.RECORD_STATE_NONE);
         switch (state) {
@@ -142,7 +142,7 @@ public class RecordController {
     }
 
     @KvoAnnotation(name = "voiceLength", targetClass = AudioRecordModuleData.AudioRecordInfo.class, thread = 1)
-    public void setVoiceLength(Kvo.KvoEvent event) {
+    public void setVoiceLength(KvoEvent event) {
         // A missing value reads as 0.
         int length = event.getValue(Integer.class, 0);
         chatInput.updateRecordDuration(length);

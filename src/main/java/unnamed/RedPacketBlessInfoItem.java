@@ -7,7 +7,7 @@ import protocol.RedPacketBlessInfo;
 /**
  * One cached bless entry per id.
  */
-public class RedPacketBlessInfoItem extends KvoEvent.KvoEntity {
+public class RedPacketBlessInfoItem extends KvoEntity {
 	public static KvoStore cache = KvoStore.create("JUserRedPacketBlessInfo", new RedPacketBlessInfoFactory());
 
 	@KvoAnnotation(a = "id")

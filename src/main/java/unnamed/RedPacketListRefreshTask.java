@@ -15,7 +15,7 @@ public class RedPacketListRefreshTask implements Runnable {
 		// Binds the current group's red packet list to the view, unless the view has already
 		// finished.
 		if (NormalModeView.isFinished(view) == false) {
-			KvoEvent.bind(ShowRedPacketList.get(view.mGid), "redPacketList", view, "onRedPackedListChanged");
+			Kvo.bind(ShowRedPacketList.get(view.mGid), "redPacketList", view, "onRedPackedListChanged");
 		}
 	}
 

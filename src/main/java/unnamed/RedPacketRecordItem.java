@@ -5,7 +5,7 @@ import com.duowan.more.module.datacenter.tables.JUserInfo;
 
 import protocol.RedPacketRecord;
 
-public class RedPacketRecordItem extends KvoEvent.KvoEntity {
+public class RedPacketRecordItem extends KvoEntity {
 	public static KvoStore cache = KvoStore.create("JRedPacketRecord", new RedPacketRecordFactory());
 
 	@KvoAnnotation(a = "uid")

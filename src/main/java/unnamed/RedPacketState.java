@@ -7,7 +7,7 @@ import com.duowan.fw.kvo.KvoArray;
  * Observable red packet data for the current user. Each KvoAnnotation name must equal its Kvo_
  * constant, which setValue uses as the key.
  */
-public class RedPacketState extends BaseEventHandler {
+public class RedPacketState extends KvoEntity {
 
     /**
      * Holds sponsor true pages; receiveList holds sponsor false pages.
@@ -19,10 +19,10 @@ public class RedPacketState extends BaseEventHandler {
     public KvoList<RedPacketRecordItem> receiveList = new KvoList<RedPacketRecordItem>(this, Kvo_receiveList);
 
     @KvoAnnotation(name = Kvo_blessList)
-    public KvoArray.ObservableList<RedPacketBlessInfoItem> blessList = new KvoArray.ObservableList<RedPacketBlessInfoItem>(this, Kvo_blessList);
+    public KvoList<RedPacketBlessInfoItem> blessList = new KvoList<RedPacketBlessInfoItem>(this, Kvo_blessList);
 
     @KvoAnnotation(name = Kvo_blessGiftList)
-    public KvoArray.ObservableList<BlessGiftItem> blessGiftList = new KvoArray.ObservableList<BlessGiftItem>(this, Kvo_blessGiftList);
+    public KvoList<BlessGiftItem> blessGiftList = new KvoList<BlessGiftItem>(this, Kvo_blessGiftList);
 
     /**
      * Counters are int and sums are long; they are reset and set with 0 and 0L to match.

@@ -8,7 +8,7 @@ import com.duowan.more.module.datacenter.tables.JUserInfo;
  * Observable result lists. Each Kvo_ constant must match its annotation name, because events are
  * fired by that name.
  */
-public class SearchState extends BaseEventHandler {
+public class SearchState extends KvoEntity {
     public static final String Kvo_userlist = "users";
     /**
      * This literal equals Kvo_userlist; change both together.

@@ -25,9 +25,9 @@ class SecKillAdapter extends EndlessItemAdapter<ProductInfo> {
 
     @Override
     public boolean hasMore() {
-        // An empty list never reports more. The data list must be an ObservableList or the cast
+        // An empty list never reports more. The data list must be an KvoList or the cast
         // throws.
-        return getDataCount() != 0 && ((ObservableList) getDatas()).hasMoreData();
+        return getDataCount() != 0 && ((KvoList) getDatas()).hasMoreData();
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Messages sent to one user, observed through KVO under "mList".
  */
-public class SendMessageCache extends KvoSupport.KvoEntity {
+public class SendMessageCache extends KvoEntity {
     @KvoAnnotation(a = "mList")
     public List<ChatMessage> mList = Collections.synchronizedList(new ArrayList());
     public Long uid;
@@ -49,8 +49,8 @@ public class SendMessageCache extends KvoSupport.KvoEntity {
         return this.mList.isEmpty() ? 0 : ((ChatMessage) this.mList.get(0)).seq;
     }
 
-    public KvoSupport.KvoEvent makeChangeInfo(KvoArray.NSKeyValueSetMutationKind kind, KvoArray.Indexes changeIndexesKey) {
-        KvoSupport.KvoEvent obj = new KvoSupport.KvoEvent();
+    public KvoEvent makeChangeInfo(KvoArray.NSKeyValueSetMutationKind kind, KvoArray.NSRange changeIndexesKey) {
+        KvoEvent obj = new KvoEvent();
         obj.name = "mList";
         obj.source = this;
         obj.target = this;

@@ -38,7 +38,7 @@ public class SettingsHolder {
         settings.setSetting(key, value);
     }
 
-    public static class Settings extends Kvo.KvoEntity {
+    public static class Settings extends KvoEntity {
         public volatile SharedPreferences preferences;
         @KvoAnnotation(name = "version")
         public int version;

@@ -327,7 +327,7 @@ public class ShowController extends AppContext implements ShowService {
             // Observers are told after the list has changed, so they read the list without the
             // item.
             list.notifyKvoEvent(list.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-                    KvoArray.IndexRange.of(existingIndex, 1)));
+                    KvoArray.NSRange.make(existingIndex, 1)));
         }
     }
 
@@ -988,9 +988,9 @@ public class ShowController extends AppContext implements ShowService {
             msg.cachedApp.changed = true;
             // remove and re-insert so observers redraw the item
             list.notifyKvoEvent(list.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-                    KvoArray.IndexRange.of(existingIndex, 1)));
+                    KvoArray.NSRange.make(existingIndex, 1)));
             list.notifyKvoEvent(list.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-                    KvoArray.IndexRange.of(existingIndex, 1)));
+                    KvoArray.NSRange.make(existingIndex, 1)));
         }
 
         // Image and video messages also post a hot-flag update.

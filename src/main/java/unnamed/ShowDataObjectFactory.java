@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.module.show.ShowModuleData;
 
-public final class ShowDataObjectFactory extends ObjectCache.ObjectFactory {
+public final class ShowDataObjectFactory extends KvoStore.ObjectFactory {
     @Override
     public Object newObject(Object key) {
         ShowModuleData.RoomInfo roomInfo = new ShowModuleData.RoomInfo();

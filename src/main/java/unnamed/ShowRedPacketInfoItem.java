@@ -7,7 +7,7 @@ import protocol.RedPacketInfo;
 /**
  * One cached entry per red packet id.
  */
-public class ShowRedPacketInfoItem extends KvoEvent.KvoEntity {
+public class ShowRedPacketInfoItem extends KvoEntity {
 	public static KvoStore cache = KvoStore.create("JShowRedPacketInfo", new ShowRedPacketInfoFactory());
 
 	@KvoAnnotation(a = "id")

@@ -5,7 +5,7 @@ import com.duowan.fw.kvo.KvoAnnotation;
 /**
  * One cached list per gid.
  */
-public class ShowRedPacketList extends KvoEvent.KvoEntity {
+public class ShowRedPacketList extends KvoEntity {
 	public static KvoStore cache = KvoStore.create("JShowRedPacketList", new ShowRedPacketListFactory());
 
 	public static ShowRedPacketList get(long gid) {

@@ -77,7 +77,7 @@ public class ShowSession {
     public void onKickOut(long showId) {
         ToastUtils.showToastRes(R.string.be_removed_from_show);
         // Posted to the main handler, so leaving runs after the current call returns.
-        MainHandler.get().post(6, new LeaveShowTask(this, showId));
+        MainHandler.getInstance().post(6, new LeaveShowTask(this, showId));
     }
 
     void refreshShowState() {

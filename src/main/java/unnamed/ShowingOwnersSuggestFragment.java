@@ -10,12 +10,12 @@ public class ShowingOwnersSuggestFragment extends BaseSuggestFragment {
     public ShowingOwnersSuggestFragment() {
         super();
         // Binds before requesting, so the showingOwners update reaches setDatas.
-        KvoEvent.bind((UserState2) DataModules.userData.getRaw(), this);
+        Kvo.bind((UserState2) DataModules.userData.getRaw(), this);
         ModuleScopes.userScope.get(UserService.class).requestShowingOwners();
     }
 
     @KvoAnnotation(targetClass = UserState2.class, name="showingOwners", flag = 1)
-    public void setDatas(final KvoEvent.EventArgs ke) {
+    public void setDatas(final KvoEvent ke) {
         // Unlike the nearby page, every update is passed on, including empty ones.
         bindSuggestions((ArrayList) ke.newValue);
     }

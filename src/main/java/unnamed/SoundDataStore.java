@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Each Kvo field's annotation name must equal its Kvo_ constant, since setValue and notifyKvoEvent
  * are called with the constant.
  */
-public class SoundDataStore extends BaseEventHandler {
+public class SoundDataStore extends KvoEntity {
     @KvoAnnotation(name = "soundMap")
     HashMap<Long, KvoList<ChatMessage>> soundMap = new HashMap<Long, KvoList<ChatMessage>>();
     public static final String Kvo_soundMap = "soundMap";

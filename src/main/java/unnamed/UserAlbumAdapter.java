@@ -18,8 +18,8 @@ public class UserAlbumAdapter extends BaseListAdapter2<JGroupInfo> {
   @Override
   public boolean hasMore() {
     // More pages exist only when the list is non-empty and reports available. The cast requires
-    // getDatas to return an ObservableList.
-    return getDataCount() != 0 && ((ObservableList) getDatas()).isAvailable();
+    // getDatas to return an KvoList.
+    return getDataCount() != 0 && ((KvoList) getDatas()).isAvailable();
   }
 
   @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.fw.kvo.KvoAnnotation;
 
-public class UserDistance extends KvoModels.KvoEntity {
+public class UserDistance extends KvoEntity {
     public static KvoStore cache = KvoStore.create("JUserDistanceList", new UserDistanceFactory());
     @KvoAnnotation(a = "uid")
     public long uid;

@@ -16,6 +16,6 @@ public class UserFamilyNameLoadTask implements Runnable {
     public void run() {
         // Binds the group's name to the view's setFamilyName; UserFamilyNameSetTask removes the
         // same binding.
-        KvoEvent.bind(JGroupInfo.info(this.groupId), "name", this.view, "setFamilyName");
+        Kvo.bind(JGroupInfo.info(this.groupId), "name", this.view, "setFamilyName");
     }
 }

@@ -16,7 +16,7 @@ public class UserFamilyNameSetTask implements Runnable {
     public void run() {
         // Removes the binding of the group's name to the view's setFamilyName;
         // UserFamilyNameLoadTask adds it.
-        KvoEvent.unbind(JGroupInfo.info(this.groupId), "name", this.view, "setFamilyName");
+        Kvo.unbind(JGroupInfo.info(this.groupId), "name", this.view, "setFamilyName");
     }
 
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.fw.kvo.KvoAnnotation;
 
-public class UserImageList extends KvoModels.KvoEntity {
+public class UserImageList extends KvoEntity {
 
     public static KvoStore cache = KvoStore.create("JUserImageList", new UserImageListFactory());
 

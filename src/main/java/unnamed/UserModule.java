@@ -93,7 +93,7 @@ public class UserModule extends AppContext implements UserService {
         Tracer.acquire(this);
         // The binding names the handler by the string "onLoginStateChange", so renaming that
         // method breaks the binding without any compile error.
-        DataBinder.bind(DataModules.loginData.getModuleData(), "loginState", this, "onLoginStateChange");
+        Kvo.bind(DataModules.loginData.getModuleData(), "loginState", this, "onLoginStateChange");
     }
 
     /**
@@ -114,7 +114,7 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @KvoAnnotation(a = "loginState", c = LoginModuleData.class, e = 2)
-    public void onLoginStateChange(DataBinder.KvoEvent e) {
+    public void onLoginStateChange(KvoEvent e) {
         // Login_Offline is passed as the default, so a missing value cancels the alarms instead of
         // scheduling them.
         LoginModuleData.LoginState loginState = e.getValue(LoginModuleData.LoginState.class,

@@ -5,7 +5,7 @@ import com.duowan.fw.kvo.KvoAnnotation;
 import protocol.SexType;
 import protocol.UserSortBy;
 
-public class UserRankList extends KvoModels.KvoEntity {
+public class UserRankList extends KvoEntity {
     public static KvoStore cache = KvoStore.create("JUserRankList",new UserRankListFactory());
     @KvoAnnotation(a = "key")
     public String key;

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.duowan.fw.kvo.KvoAnnotation;
 
-public class UserRankTempValue extends KvoModels.KvoEntity {
+public class UserRankTempValue extends KvoEntity {
     public static KvoStore cache = KvoStore.create("JUserRankTempValue", new UserRankTempValueFactory());
     @KvoAnnotation(a = "uid")
     public long uid;

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 
 import protocol.SexType;
 
-public class UserState2 extends BaseKvoModel {
+public class UserState2 extends KvoEntity {
     public static final String Kvo_dailyTaskStateList = "dailyTaskStateList";
     public static final String Kvo_familyList = "familyList";
     public static final String Kvo_haveFinishNewbieTask = "haveFinishNewbieTask";
@@ -46,9 +46,9 @@ public class UserState2 extends BaseKvoModel {
     @KvoAnnotation(name = "suggestFollowIds")
     public Set<Long> suggestFollowIds;
     @KvoAnnotation(name = "newbieTaskStateList")
-    public KvoArray.KvoList<UserTaskInfo> newbieTaskStateList = new KvoArray.KvoList<>(this, Kvo_newbieTaskStateList);
+    public KvoList<UserTaskInfo> newbieTaskStateList = new KvoList<>(this, Kvo_newbieTaskStateList);
     @KvoAnnotation(name = "dailyTaskStateList")
-    public KvoArray.KvoList<UserTaskInfo> dailyTaskStateList = new KvoArray.KvoList<>(this, Kvo_dailyTaskStateList);
+    public KvoList<UserTaskInfo> dailyTaskStateList = new KvoList<>(this, Kvo_dailyTaskStateList);
     @KvoAnnotation(name = "haveNewTaskNotice")
     public boolean haveNewTaskNotice = false;
     @KvoAnnotation(name = "haveFinishNewbieTask")
@@ -58,14 +58,14 @@ public class UserState2 extends BaseKvoModel {
     @KvoAnnotation(name = "visitedHistory")
     public LinkedList<JVisitedHistory> visitedHistory = new LinkedList<>();
     @KvoAnnotation(name = "familyList")
-    public ObservableList<JGroupInfo> familyList = new ObservableList<>(this, Kvo_familyList);
+    public KvoList<JGroupInfo> familyList = new KvoList<>(this, Kvo_familyList);
     @KvoAnnotation(name = "newFamilyList")
-    public ObservableList<JGroupInfo> newFamilyList = new ObservableList<>(this, Kvo_newFamilyList);
+    public KvoList<JGroupInfo> newFamilyList = new KvoList<>(this, Kvo_newFamilyList);
     public ConcurrentHashMap<Long, GroupState> groupStates = new ConcurrentHashMap<>();
     @KvoAnnotation(name = "popFamilyList")
-    public KvoArray.KvoList<GroupEntry> popFamilyList = new KvoArray.KvoList<>(this, Kvo_popFamilyList);
+    public KvoList<GroupEntry> popFamilyList = new KvoList<>(this, Kvo_popFamilyList);
     @KvoAnnotation(name = "nearbyList")
-    public ObservableList<UserDistance> nearbyList = new ObservableList<>(this, Kvo_nearbyList);
+    public KvoList<UserDistance> nearbyList = new KvoList<>(this, Kvo_nearbyList);
     @KvoAnnotation(name = "nearbySex")
     public SexType nearbySex = SexType.SexType_Unknow;
     @KvoAnnotation(name = "nearbyOnline")
@@ -76,12 +76,12 @@ public class UserState2 extends BaseKvoModel {
     public static final Pattern AGE_REGEX = Pattern.compile("[0-9]{1,3}(\\s)*");
     public static final Pattern SIGNATURE_REGEX = Pattern.compile("[\\s\\S]{0,30}");
 
-    public static class GroupState extends DataModels.MemberModelBase {
+    public static class GroupState extends KvoEntity {
         public long groupId;
         @KvoAnnotation(name = "showList")
-        public ObservableList<JGroupInfo> showList = new ObservableList<>(this, "showList");
+        public KvoList<JGroupInfo> showList = new KvoList<>(this, "showList");
         @KvoAnnotation(name = "showingList")
-        public ObservableList<JGroupInfo> showingList = new ObservableList<>(this, "showingList");
+        public KvoList<JGroupInfo> showingList = new KvoList<>(this, "showingList");
 
         public GroupState(long groupId) {
             this.groupId = groupId;

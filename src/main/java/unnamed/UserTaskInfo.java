@@ -4,7 +4,7 @@ import com.duowan.fw.kvo.KvoAnnotation;
 
 import protocol.UserTaskState;
 
-public class UserTaskInfo extends KvoModels.KvoEntity {
+public class UserTaskInfo extends KvoEntity {
     public static KvoStore cache = KvoStore.create("JUserTaskState", new UserTaskInfoFactory());
     @KvoAnnotation(a = "type")
     public int type;

@@ -20,7 +20,7 @@ import protocol.UserProduct;
  * Observable wallet state. Each annotated field is named by a Kvo_ constant, and setValue and
  * notifyKvoEvent are called with those constants.
  */
-public class UserWalletData extends BaseEventHandler {
+public class UserWalletData extends KvoEntity {
     /*
      * 魔钻推荐套餐
      */
@@ -31,9 +31,9 @@ public class UserWalletData extends BaseEventHandler {
      * 礼物列表
      */
     @KvoAnnotation(name = Kvo_normalGiftList)
-    public KvoArray.ObservableList<JGiftInfo> normalGiftList = new KvoArray.ObservableList<JGiftInfo>(this, Kvo_normalGiftList);
+    public KvoList<JGiftInfo> normalGiftList = new KvoList<JGiftInfo>(this, Kvo_normalGiftList);
     @KvoAnnotation(name = Kvo_stampGiftList)
-    public KvoArray.ObservableList<JGiftInfo> stampGiftList = new KvoArray.ObservableList<JGiftInfo>(this, Kvo_stampGiftList);
+    public KvoList<JGiftInfo> stampGiftList = new KvoList<JGiftInfo>(this, Kvo_stampGiftList);
 
     /*
      * 金币套餐列表
@@ -152,7 +152,7 @@ public class UserWalletData extends BaseEventHandler {
      * Gift and honor data for one user, kept per uid in kvoInfo; its factory builds new entries
      * with uid set from the key.
      */
-    public static class UserGiftInfo extends KvoData.KvoEntity {
+    public static class UserGiftInfo extends KvoEntity {
         public static KvoStore kvoInfo = KvoStore.create("KvoUserGiftInfo", new UserGiftInfoFactory());
 
         /**

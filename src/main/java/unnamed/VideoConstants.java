@@ -1,6 +1,6 @@
 package unnamed;
 
-public class VideoConstants extends BaseKvoModel {
+public class VideoConstants extends KvoEntity {
     /**
      * Resolved once at class load, so later root-path changes are not seen.
      */

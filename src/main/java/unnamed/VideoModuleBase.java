@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An empty model that VideoDownloader registers with the video play data.
  */
-public class VideoModuleBase extends BaseKvoModel {
+public class VideoModuleBase extends KvoEntity {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class VideoRecordConfig extends BaseKvoModel {
+public class VideoRecordConfig extends KvoEntity {
     /**
      * Upper and lower recording bounds. The maximum is fifteen times the minimum.
      */

@@ -10,8 +10,8 @@ public class VideoRecorder extends AppContext {
         // Zero means no record thread exists yet. The first recorder creates it, and later
         // recorders reuse its id.
         if (recordThreadId == 0) {
-            recordThreadId = ThreadManager.nextThreadId();
-            ThreadManager.instance().createThread(recordThreadId, "Global VideoRecord Thread");
+            recordThreadId = MainHandler.nextThreadId();
+            MainHandler.getInstance().createThread(recordThreadId, "Global VideoRecord Thread");
         }
         FileUtil.makeDirs(VideoConstants.VIDEO_FILE_ROOT_PATH);
     }

@@ -2,9 +2,9 @@ package com.duowan.more.module;
 
 import android.support.v4.util.LongSparseArray;
 
-import unnamed.KeepTaskNowRunnable;
-import unnamed.KeepTaskWrapper;
-import unnamed.ThreadDispatcher;
+import unnamed.KeepAliveRun;
+import unnamed.KeepAliveTick;
+import unnamed.MainHandler;
 
 /**
  * Runs registered runnables repeatedly on a dispatcher thread, every delay ms, while they stay
@@ -50,7 +50,7 @@ public class DKeepMeRunnable {
         rtn.mode = mode;
         rtn.elapsed = 0;
         rtn.scheduled = false;
-        rtn.wrapper = new KeepTaskWrapper(this, rtn);
+        rtn.wrapper = new KeepAliveTick(this, rtn);
         synchronized (lock) {
             // The key is the number of stored tasks at insertion; with two tasks stored, the new
             // key is 2.
@@ -84,12 +84,12 @@ public class DKeepMeRunnable {
 
     void scheduleTask(KeepTask task) {
         if (task.mode == KeepMode.KeepMode_RightNow) {
-            ThreadDispatcher.getInstance().removeCallbacks(task.what, new KeepTaskNowRunnable(this, task));
+            MainHandler.getInstance().removeCallbacks(task.what, new KeepAliveRun(this, task));
         }
         task.scheduled = true;
         // The wrapper is posted twice: once with a null delay and once after delay ms.
-        ThreadDispatcher.getInstance().post(task.what, task.wrapper, null);
-        ThreadDispatcher.getInstance().post(task.what, task.wrapper, task.delay);
+        MainHandler.getInstance().post(task.what, task.wrapper, null);
+        MainHandler.getInstance().post(task.what, task.wrapper, task.delay);
     }
 
     public void runTask(KeepTask task) {
@@ -104,8 +104,8 @@ public class DKeepMeRunnable {
         runTask(task);
         // Re-posts only while active, so cancel ends the cycle after the current run.
         if (task.active) {
-            ThreadDispatcher.getInstance().post(task.what, task.wrapper, null);
-            ThreadDispatcher.getInstance().post(task.what, task.wrapper, task.delay);
+            MainHandler.getInstance().post(task.what, task.wrapper, null);
+            MainHandler.getInstance().post(task.what, task.wrapper, task.delay);
         }
     }
 

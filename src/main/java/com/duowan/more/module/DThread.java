@@ -1,6 +1,6 @@
 package com.duowan.more.module;
 
-import unnamed.ThreadDispatcher;
+import unnamed.MainHandler;
 
 /**
  * Maps thread names to dispatcher ids: MainThread 1, WorkingThread 2, StartupThread 6. All three
@@ -16,13 +16,13 @@ public class DThread {
         // A null name throws NullPointerException from the enum switch.
         switch (name) {
             case MainThread:
-                ThreadDispatcher.getInstance().post(1, runnable);
+                MainHandler.getInstance().post(1, runnable);
                 break;
             case StartupThread:
-                ThreadDispatcher.getInstance().post(6, runnable);
+                MainHandler.getInstance().post(6, runnable);
                 break;
             case WorkingThread:
-                ThreadDispatcher.getInstance().post(2, runnable);
+                MainHandler.getInstance().post(2, runnable);
                 break;
         }
     }
@@ -30,13 +30,13 @@ public class DThread {
     public static void postDelayed(RunnableThread name, Runnable runnable, long delayMillis) {
         switch (name) {
             case MainThread:
-                ThreadDispatcher.getInstance().post(1, runnable, delayMillis);
+                MainHandler.getInstance().post(1, runnable, delayMillis);
                 break;
             case StartupThread:
-                ThreadDispatcher.getInstance().post(6, runnable, delayMillis);
+                MainHandler.getInstance().post(6, runnable, delayMillis);
                 break;
             case WorkingThread:
-                ThreadDispatcher.getInstance().post(2, runnable, delayMillis);
+                MainHandler.getInstance().post(2, runnable, delayMillis);
                 break;
         }
     }
@@ -47,13 +47,13 @@ public class DThread {
     public static void postImmediate(RunnableThread name, Runnable runnable) {
         switch (name) {
             case MainThread:
-                ThreadDispatcher.getInstance().post(1, runnable, null);
+                MainHandler.getInstance().post(1, runnable, null);
                 break;
             case StartupThread:
-                ThreadDispatcher.getInstance().post(6, runnable, null);
+                MainHandler.getInstance().post(6, runnable, null);
                 break;
             case WorkingThread:
-                ThreadDispatcher.getInstance().post(2, runnable, null);
+                MainHandler.getInstance().post(2, runnable, null);
                 break;
         }
     }

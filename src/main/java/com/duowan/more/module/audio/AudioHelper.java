@@ -57,7 +57,7 @@ public class AudioHelper {
 		
 		// Equal hashes share one cached entry. Only the call that creates it fills the fields
 		// below, but the message is replaced on every call.
-		KvoStore.Result result = AudioPlayInfo.openCache(voice.hashs);
+		KvoStore.Entry result = AudioPlayInfo.openCache(voice.hashs);
 		AudioPlayInfo info = result.create(AudioPlayInfo.class);
 		info.message 		  = msg;
 		
@@ -89,7 +89,7 @@ public class AudioHelper {
 	public static AudioPlayInfo getAssetPlayInfo(String file) {
 		String url = "assets://" + file;
 		
-		KvoStore.Result result = AudioPlayInfo.openCache(url);
+		KvoStore.Entry result = AudioPlayInfo.openCache(url);
 		AudioPlayInfo info = result.create(AudioPlayInfo.class);
 		
 		if (result.created) {

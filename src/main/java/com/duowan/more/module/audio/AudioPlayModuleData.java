@@ -3,12 +3,12 @@ package com.duowan.more.module.audio;
 import com.duowan.fw.kvo.KvoAnnotation;
 
 import unnamed.AudioPlayInfoSchema;
-import unnamed.BaseEventHandler;
+import unnamed.KvoEntity;
 import unnamed.ChatMessage;
 import unnamed.KvoEvent;
 import unnamed.KvoStore;
 
-public class AudioPlayModuleData extends BaseEventHandler{
+public class AudioPlayModuleData extends KvoEntity{
 
 	public static enum AudioPlayState {
 		AUDIO_PLAY_NONE,
@@ -35,14 +35,14 @@ public class AudioPlayModuleData extends BaseEventHandler{
 		AUDIO_PLAY_RESUME;
 	}
 	
-	public static class AudioPlayInfo extends KvoEvent.KvoEntity {
+	public static class AudioPlayInfo extends KvoEntity {
 
 		/**
 		 * All play infos share this one store, so every caller using a key gets the same instance.
 		 */
 		public static KvoStore schema = KvoStore.createStore("AudioPlayInfo", new AudioPlayInfoSchema());
 		
-		public static KvoStore.Result openCache(String cacheKey){
+		public static KvoStore.Entry openCache(String cacheKey){
 			return schema.open(cacheKey, true);
 		}
 		

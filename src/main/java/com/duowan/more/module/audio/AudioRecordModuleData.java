@@ -5,10 +5,10 @@ import android.util.Base64;
 import com.duowan.fw.kvo.KvoAnnotation;
 
 import unnamed.AppLogger;
-import unnamed.BaseEventHandler;
+import unnamed.KvoEntity;
 import unnamed.KvoEvent;
 
-public class AudioRecordModuleData extends BaseEventHandler{
+public class AudioRecordModuleData extends KvoEntity{
 
 	public static enum AudioRecordState {
 		RECORD_STATE_NONE,
@@ -22,7 +22,7 @@ public class AudioRecordModuleData extends BaseEventHandler{
 		RECORD_STATE_RELEASED;
 	}
 	
-	public static class AudioRecordInfo extends KvoEvent.KvoEntity {
+	public static class AudioRecordInfo extends KvoEntity {
 		@KvoAnnotation(a = "filePath")
 		public String filePath;
 		public byte[] volumeSamples;

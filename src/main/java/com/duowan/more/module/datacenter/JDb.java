@@ -60,17 +60,17 @@ public class JDb extends SQLiteOpenHelper
 	@Override
 	public synchronized void close()
 	{
-		MainHandler.instance().surePost(5, new DbInvokeTask(this));
+		MainHandler.getInstance().surePost(5, new DbInvokeTask(this));
 	}
 
 	public synchronized static void surepost( Runnable r )
 	{
-		MainHandler.instance().surePost(5, r);
+		MainHandler.getInstance().surePost(5, r);
 	}
 
 	public synchronized static void post( Runnable r, long delay )
 	{
-		MainHandler.instance().postDelayed(5, r, delay);
+		MainHandler.getInstance().postDelayed(5, r, delay);
 	}
 
 	public static final int JDbVersion1 = 1411101747;

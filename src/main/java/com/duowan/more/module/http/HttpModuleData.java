@@ -1,8 +1,8 @@
 package com.duowan.more.module.http;
 
-import unnamed.BaseEventHandler;
+import unnamed.KvoEntity;
 
-public class HttpModuleData extends BaseEventHandler {
+public class HttpModuleData extends KvoEntity {
 
 	public static interface HttpProgressListener {
 

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+import unnamed.KvoEvent;
 
-import unnamed.KvoEvents;
 
 public enum MessageType {
 	/**
@@ -65,7 +65,7 @@ public enum MessageType {
         public boolean enabled = false;
         public LongPair origin = LongPair.of(0, 0);
         public LongPair offset = LongPair.of(0, 0);
-        public List<KvoEvents.KvoEvent> items = new ArrayList<KvoEvents.KvoEvent>(2);
+        public List<KvoEvent> items = new ArrayList<KvoEvent>(2);
     }
 
     static public class BitMasks {

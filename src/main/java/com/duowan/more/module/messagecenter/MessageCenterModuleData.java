@@ -8,18 +8,19 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import unnamed.BaseEventHandler;
+import unnamed.KvoEntity;
+import unnamed.KvoList;
 
 /**
  * Message-center state published through KVO; each field's annotation name must equal the constant
  * passed to it, or observers of that name are not notified.
  */
-public class MessageCenterModuleData extends BaseEventHandler {
+public class MessageCenterModuleData extends KvoEntity {
 
 	public static final String Kvo_allRootNotices = "allRootNotices";
 
 	@KvoAnnotation(name = Kvo_allRootNotices)
-	public KvoArray.KvoList<JMessageCenterNotice> allRootNotices = new KvoArray.KvoList<JMessageCenterNotice>(this, Kvo_allRootNotices);
+	public KvoList<JMessageCenterNotice> allRootNotices = new KvoList<JMessageCenterNotice>(this, Kvo_allRootNotices);
 
 	public static final String Kvo_allMessageUnreadCount = "allMessageUnreadCount";
 

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.BaseEventHandler;
+import unnamed.KvoEntity;
 
-public class ShareModuleData extends BaseEventHandler {
+public class ShareModuleData extends KvoEntity {
 
 	public static class ShareItemList {
 		/**

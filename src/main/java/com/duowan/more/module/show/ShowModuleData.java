@@ -4,12 +4,12 @@ import android.util.SparseArray;
 
 import com.duowan.fw.kvo.KvoAnnotation;
 
-import unnamed.BaseEventHandler;
+import unnamed.KvoEntity;
 import unnamed.Kvo;
 import unnamed.KvoStore;
 import unnamed.ShowDataObjectFactory;
 
-public class ShowModuleData extends BaseEventHandler {
+public class ShowModuleData extends KvoEntity {
 
     /**
      * One shared store for every room, created with ShowDataObjectFactory and keyed by the
@@ -52,7 +52,7 @@ public class ShowModuleData extends BaseEventHandler {
         idle,
     }
 
-    public static class RoleInfo extends Kvo.KvoEntity {
+    public static class RoleInfo extends KvoEntity {
 
         public long gid;
 
@@ -70,7 +70,7 @@ public class ShowModuleData extends BaseEventHandler {
 
     }
 
-    public static class RoomInfo extends Kvo.KvoEntity {
+    public static class RoomInfo extends KvoEntity {
 
         public long gid;
 

@@ -26,6 +26,7 @@ import unnamed.Kvo;
 import unnamed.MessageStore;
 import unnamed.ModuleScopes;
 import unnamed.Request;
+import unnamed.KvoEvent;
 
 public class ActivityActivity extends GActivity {
 
@@ -96,7 +97,7 @@ public class ActivityActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "activityList", targetClass = GroupChatState.class, flag = 1)
-    public void setDatas(Kvo.KvoEvent e) {
+    public void setDatas(KvoEvent e) {
         if (null == mAdapter) {
             return;
         }

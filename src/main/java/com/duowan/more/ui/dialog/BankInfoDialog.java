@@ -121,7 +121,7 @@ public class BankInfoDialog extends GDialog {
     }
 
     @KvoAnnotation(name = "bankInfo", targetClass = UserWalletData.class, mode = 1)
-    public void onInfoChange(KvoEvent.EventArgs e){
+    public void onInfoChange(KvoEvent e){
         // Null updates are ignored, so a cleared bankInfo leaves the previous record in mBankInfo.
         if (e.newValue != null) {
             mBankInfo = (UserBankInfo) ((UserBankInfo) e.newValue);

@@ -30,7 +30,6 @@ import unnamed.BankInfoClickListener;
 import unnamed.BankInfoCloseClickListener;
 import unnamed.BankInfoRespondCallback;
 import unnamed.BankInfoSexSelectListener;
-import unnamed.DataBinder;
 import unnamed.DataModules;
 import unnamed.KvoBinder;
 import unnamed.RegionData;
@@ -39,6 +38,7 @@ import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.UserWalletData;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 /**
  * Form for the user's bank details. Fields are filled from the bankInfo key of UserWalletData and
@@ -166,7 +166,7 @@ public class BankInfoActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "bankInfo", targetClass = UserWalletData.class, mode = 1)
-    public void onInfoChange(DataBinder.KvoEvent event) {
+    public void onInfoChange(KvoEvent event) {
         if (event.value == null) {
             return;
         }

@@ -19,7 +19,6 @@ import java.util.List;
 
 import unnamed.BaseItemAdapter;
 import unnamed.DataModules;
-import unnamed.KvoHelper;
 import unnamed.ModuleScopes;
 import unnamed.RewardAnimationListener;
 import unnamed.RewardRefreshListener;
@@ -27,6 +26,8 @@ import unnamed.RewardRequestCallback;
 import unnamed.UserService;
 import unnamed.UserState2;
 import unnamed.UserTaskInfo;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 public class RewardTaskActivity extends GActivity {
 
@@ -70,13 +71,13 @@ public class RewardTaskActivity extends GActivity {
      * adapter.
      */
     private void bindTaskData() {
-        KvoHelper.bind(DataModules.userData.getKvoSource(), this);
+        Kvo.bind(DataModules.userData.getKvoSource(), this);
 	    ModuleScopes.userScope.getModule(UserService.class).fetchTaskList(null);
 	    ModuleScopes.userScope.getModule(UserService.class).fetchTaskState(null);
     }
 
     private void unbindTaskData() {
-        KvoHelper.unbind(DataModules.userData.getKvoSource(), this);
+        Kvo.unbind(DataModules.userData.getKvoSource(), this);
     }
 
 
@@ -151,7 +152,7 @@ public class RewardTaskActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "newbieTaskStateList", targetClass = UserState2.class, thread = 1)
-    public void setNewbieDatas(KvoHelper.KvoEvent evt) {
+    public void setNewbieDatas(KvoEvent evt) {
         // KVO callbacks can arrive after onDestroy has cleared the adapter, so each handler checks
         // for null first.
         if (mAdapter != null) {
@@ -160,14 +161,14 @@ public class RewardTaskActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "dailyTaskStateList", targetClass = UserState2.class, thread = 1)
-    public void setDailyDatas(KvoHelper.KvoEvent evt) {
+    public void setDailyDatas(KvoEvent evt) {
         if (mAdapter != null) {
             mAdapter.setDailyList((List<UserTaskInfo>) evt.newValue);
         }
     }
 
     @KvoAnnotation(name = "haveFinishNewbieTask", targetClass = UserState2.class, thread = 1)
-    public void setHaveFinishNewbieTask(KvoHelper.KvoEvent evt) {
+    public void setHaveFinishNewbieTask(KvoEvent evt) {
         if (mAdapter != null) {
             // A missing value counts as not finished.
             boolean finished = evt.getValue(Boolean.class, false);

@@ -25,7 +25,7 @@ import unnamed.ActivityHelper;
 import unnamed.DataModules;
 import unnamed.DensityUtil;
 import unnamed.EndlessItemAdapter;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.Request;
 import unnamed.SearchClearClickListener;

@@ -17,7 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import unnamed.ActivityNavigator;
 import unnamed.DataModules;
 import unnamed.EndlessItemAdapter;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.KvoList;
 import unnamed.Request;

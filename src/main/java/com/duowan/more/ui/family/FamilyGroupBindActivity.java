@@ -17,13 +17,13 @@ import java.util.Set;
 import unnamed.SubmitClickListener;
 import unnamed.SubmitCallback;
 import unnamed.ActivityHelper;
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
-import unnamed.ObservableList;
+import unnamed.KvoList;
 import unnamed.DataCenter;
 import unnamed.ServiceLocator;
 import unnamed.GroupModule;
 import unnamed.GroupListModel;
+import unnamed.KvoEvent;
 
 /**
  * Lets a family bind up to five groups, one per FamilyGroupBindItem slot.
@@ -58,8 +58,8 @@ public class FamilyGroupBindActivity extends GActivity {
     }
 
     @KvoAnnotation(a = "familyGroupListMap", c = GroupListModel.class, e = 1)
-    public void setDatas(DataBinder.KvoEvent e) {
-        ObservableList<JGroupInfo> groups = ((LongSparseArray<ObservableList<JGroupInfo>>)e.value).get(mFamilyId);
+    public void setDatas(KvoEvent e) {
+        KvoList<JGroupInfo> groups = ((LongSparseArray<KvoList<JGroupInfo>>)e.value).get(mFamilyId);
         if (groups == null) {
             return;
         }

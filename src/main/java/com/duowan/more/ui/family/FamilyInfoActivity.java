@@ -21,15 +21,15 @@ import unnamed.FamilyLogoUploadListener;
 import unnamed.FamilyLogoModifyCallback;
 import unnamed.PictureSelectorFragment;
 import unnamed.ActivityNavigator;
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
-import unnamed.ObservableList;
+import unnamed.KvoList;
 import unnamed.DataCenter;
 import unnamed.ServiceLocator;
 import unnamed.GroupModule;
 import unnamed.GroupFamilyService;
 import unnamed.GroupListModel;
 import unnamed.AudioUrlUtil;
+import unnamed.KvoEvent;
 
 /**
  * Edit screen for one family: logo, name, notice and up to five bound groups.
@@ -104,13 +104,13 @@ public class FamilyInfoActivity extends GFragmentActivity {
     }
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
-    public void setFamilyName(DataBinder.KvoEvent e) {
+    public void setFamilyName(KvoEvent e) {
         // Falls back to an empty string when the event carries no value.
         mName.setText(e.get(String.class, ""));
     }
 
     @KvoAnnotation(a = "intro", c = JGroupInfo.class, e = 1)
-    public void setFamilyNotice(DataBinder.KvoEvent e) {
+    public void setFamilyNotice(KvoEvent e) {
         // Falls back to an empty string when the event carries no value.
         mNotice.setText(e.get(String.class, ""));
     }
@@ -126,8 +126,8 @@ public class FamilyInfoActivity extends GFragmentActivity {
     }
 
     @KvoAnnotation(a = "familyGroupListMap", c = GroupListModel.class, e = 1)
-    public void setDatas(DataBinder.KvoEvent e) {
-        ObservableList<JGroupInfo> groups = ((LongSparseArray<ObservableList<JGroupInfo>>)e.value).get(mFamilyId);
+    public void setDatas(KvoEvent e) {
+        KvoList<JGroupInfo> groups = ((LongSparseArray<KvoList<JGroupInfo>>)e.value).get(mFamilyId);
         // A missing entry for this family is treated like an empty list, and the no-group tip
         // shows.
         if (groups == null) {

@@ -20,10 +20,11 @@ import unnamed.CreateFamilyClickListener;
 import unnamed.RefreshListener;
 import unnamed.FamilyListAdapter;
 import unnamed.GroupInfoCallback;
-import unnamed.DataBinder;
 import unnamed.ListUtils;
 import unnamed.DataCenter;
 import unnamed.ServiceLocator;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Lists the user's families and popular families. Pull-to-refresh works from the start of the list
@@ -63,11 +64,11 @@ public class MainSquareFamilyActivity extends GFragmentActivity {
     private void registerListObserver() {
         // The method is named by string. Renaming onListChanged breaks both this bind and the
         // unbind in onDestroy.
-        DataBinder.bind(DataCenter.userData.get(), "popFamilyList", this, "onListChanged");
+        Kvo.bind(DataCenter.userData.get(), "popFamilyList", this, "onListChanged");
     }
     
     private void unregisterListObserver() {
-        DataBinder.unbind(DataCenter.userData.get(), "popFamilyList", this, "onListChanged");
+        Kvo.unbind(DataCenter.userData.get(), "popFamilyList", this, "onListChanged");
     }
 
     private void refreshList() {
@@ -75,7 +76,7 @@ public class MainSquareFamilyActivity extends GFragmentActivity {
     }
     
     @KvoAnnotation(a = "popFamilyList", c = UserState.class, e = 1)
-    public void onListChanged(DataBinder.KvoEvent e) {
+    public void onListChanged(KvoEvent e) {
         List<UserState.GroupEntry> list = (List<UserState.GroupEntry>) e.value;
         // A null or empty list is ignored, so the adapter keeps its previous rows instead of
         // clearing.

@@ -47,13 +47,13 @@ import unnamed.GroupHistoryCallback;
 import unnamed.GroupMsgActionListener;
 import unnamed.GroupMsgApi;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.LoginManager;
 import unnamed.RecordController;
 import unnamed.ServiceLocator;
 import unnamed.SmileManager;
 import unnamed.ToastUtils;
 import unnamed.UIEventDispatcher;
+import unnamed.KvoEvent;
 
 /**
  * Chat screen for one group, identified by the "group_id" extra; most views and handlers are set
@@ -177,7 +177,7 @@ public class GroupChatActivity extends GFragmentActivity {
     }
     
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, flag = 1)
-    public void setName(KvoSource.KvoEvent evt) {
+    public void setName(KvoEvent evt) {
         // Falls back to an empty title when the group name is null.
         getTitleBar().setTitle(evt.newValue(String.class, ""));
     }

@@ -51,6 +51,7 @@ import unnamed.ToastUtils;
 import unnamed.UpdateLogoCallback;
 import unnamed.UploadLogoCallback;
 import unnamed.UserService;
+import unnamed.KvoEvent;
 
 /**
  * Shows one group's details for the id passed as the "group_id" extra. Fields are filled by Kvo
@@ -131,13 +132,13 @@ public class GroupInfoActivity extends GFragmentActivity {
      * the label stays current whichever field changes.
      */
     @KvoAnnotation(a = "members", c = JGroupInfo.class, e = 1)
-    public void setMemberCount(Kvo.KvoEvent e) {
+    public void setMemberCount(KvoEvent e) {
         JGroupInfo info = (JGroupInfo) e.source;
         mMemberCount.setText(info.members + "/" + info.maxmembers);
     }
 
     @KvoAnnotation(a = "maxmembers", c = JGroupInfo.class, e = 1)
-    public void setMaxMembers(Kvo.KvoEvent e) {
+    public void setMaxMembers(KvoEvent e) {
         JGroupInfo info = (JGroupInfo) e.source;
         mMemberCount.setText(info.members + "/" + info.maxmembers);
     }
@@ -147,7 +148,7 @@ public class GroupInfoActivity extends GFragmentActivity {
      * arrow is hidden.
      */
     @KvoAnnotation(a = "ownerid", c = JGroupInfo.class, e = 0)
-    public void setOwnerId(Kvo.KvoEvent e) {
+    public void setOwnerId(KvoEvent e) {
         long ownerid = e.getValue(Long.class, 0l);
         if (ownerid == 0) {
             mOwnerName.setText("");
@@ -173,29 +174,29 @@ public class GroupInfoActivity extends GFragmentActivity {
     }
 
     @KvoAnnotation(a = "nickname", c = JUserInfo.class, e = 1)
-    public void setOwnerName(Kvo.KvoEvent e) {
+    public void setOwnerName(KvoEvent e) {
         mOwnerName.setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(a = "logourl", c = JGroupInfo.class, e = 1)
-    public void setPortrait(Kvo.KvoEvent e) {
+    public void setPortrait(KvoEvent e) {
         mLogo.setImageURI(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
-    public void setName(Kvo.KvoEvent e) {
+    public void setName(KvoEvent e) {
         String name = e.getValue(String.class, "");
         mName.setText(name);
         getTitleBar().setTitle(name);
     }
 
     @KvoAnnotation(a = "intro", c = JGroupInfo.class, e = 1)
-    public void setIntro(Kvo.KvoEvent e) {
+    public void setIntro(KvoEvent e) {
         mNotice.setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(a = "SearchGroupMemberList", c = GroupMemberModel.class, e = 1)
-    public void setMembers(Kvo.KvoEvent e) {
+    public void setMembers(KvoEvent e) {
         // The row width is read only while the cache is 0. If the layout is not measured yet, the
         // width stays 0, the count stays 0 and no portraits are shown, so the next event tries
         // again.
@@ -253,7 +254,7 @@ public class GroupInfoActivity extends GFragmentActivity {
      * The apply button is hidden once the current user follows the group.
      */
     @KvoAnnotation(a = "followed", c = GroupState.class, e = 1)
-    public void setHandleBtn(Kvo.KvoEvent e) {
+    public void setHandleBtn(KvoEvent e) {
         boolean followed = e.getValue(Boolean.class, false);
         mApply.setVisibility(followed ? View.GONE : View.VISIBLE);
     }

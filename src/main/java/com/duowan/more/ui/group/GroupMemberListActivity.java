@@ -35,6 +35,7 @@ import unnamed.RefreshListener;
 import unnamed.Response;
 import unnamed.ScheduleRefreshTask;
 import unnamed.ToastUtils;
+import unnamed.KvoEvent;
 
 /**
  * A pull-to-refresh list of the members with role Member in the group passed as the "group_id"
@@ -108,7 +109,7 @@ public class GroupMemberListActivity extends GActivity {
      * The adapter is null after onDestroy, so list events that arrive late are ignored.
      */
     @KvoAnnotation(a = "SearchGroupMemberList", c = GroupMemberModel.class, e = 1)
-    public void setDatas(Kvo.KvoEvent e) {
+    public void setDatas(KvoEvent e) {
         if (mAdapter != null) {
             mAdapter.setDatas((List<JGroupMember>) e.newValue);
         }

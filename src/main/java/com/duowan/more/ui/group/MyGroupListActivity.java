@@ -26,6 +26,7 @@ import unnamed.GroupListModel;
 import unnamed.GroupListRefreshRunnable;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
+import unnamed.KvoEvent;
 
 /**
  * Lists the groups from GroupListModel without pull-to-refresh. The empty view retries on click,
@@ -69,7 +70,7 @@ public class MyGroupListActivity extends GActivity {
     }
 
     @KvoAnnotation(a = "GroupList", c = GroupListModel.class, e = 1)
-    public void setDatas(Kvo.KvoEvent e) {
+    public void setDatas(KvoEvent e) {
         if (mAdapter != null) {
             mItemCount = 0;
             List<JGroupInfo> groups = (List<JGroupInfo>) e.newValue;

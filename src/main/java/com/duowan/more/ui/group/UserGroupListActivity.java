@@ -22,7 +22,7 @@ import unnamed.ActivityNavigator.NavigationRequest;
 import unnamed.BaseListAdapter2;
 import unnamed.GroupListApi;
 import unnamed.GroupListModel;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.ModuleScopes;
 import unnamed.ToastUtils;

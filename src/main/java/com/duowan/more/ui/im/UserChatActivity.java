@@ -70,6 +70,7 @@ import unnamed.UserChatMenuListener;
 import unnamed.UserChatPrepareRunnable;
 import unnamed.UserChatVoiceRecordCallback;
 import unnamed.ViewFinder;
+import unnamed.Kvo;
 
 /**
  * One-to-one chat screen for the user given by the "user_id" extra.
@@ -429,13 +430,13 @@ public class UserChatActivity extends GFragmentActivity{
         Tracer.acquire(this);
         ChatMessageList session = ChatSessionUtil.getUserSession(mUid);
         SendMessageCache sendMsgStore =  ChatSessionUtil.getUserMessageStore(mUid);
-        KvoEvent.bind(JContactInfo.info(mUid), "state", this, "onContactStateChanged");
+        Kvo.bind(JContactInfo.info(mUid), "state", this, "onContactStateChanged");
         mListView.bindData(session, sendMsgStore);
     }
     
     private void unbindDataSources() {
         Tracer.release(this);
-        KvoEvent.unbind(JContactInfo.info(mUid), "state", this, "onContactStateChanged");
+        Kvo.unbind(JContactInfo.info(mUid), "state", this, "onContactStateChanged");
         if (mEventDispatcher != null) {
             mEventDispatcher.release();
         }
@@ -445,7 +446,7 @@ public class UserChatActivity extends GFragmentActivity{
             name = "state",
             targetClass = JContactInfo.class,
             targetType = 0)
-    public void onContactStateChanged(KvoEvent.Event e) {
+    public void onContactStateChanged(KvoEvent e) {
         // A missing new value counts as 0, which clears every contact bit.
         mContactState = e.getNewValue(Integer.class, Integer.valueOf(0)).intValue();
     }

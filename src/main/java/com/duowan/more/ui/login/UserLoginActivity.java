@@ -56,6 +56,7 @@ import unnamed.ThirdPartyLoginCallback;
 import unnamed.ToastUtils;
 import unnamed.Tracer;
 import unnamed.UserState2;
+import unnamed.KvoEvent;
 
 public class UserLoginActivity extends GActivity {
 	public PopupWindow mLoginHistroyWindow;
@@ -204,7 +205,7 @@ public class UserLoginActivity extends GActivity {
 	}
 
 	@KvoAnnotation(name = "loginHistroy", targetClass = LoginModuleData.class, thread = 1)
-	public void onLoginHistroy(Kvo.KvoEvent e) {
+	public void onLoginHistroy(KvoEvent e) {
 		mLoginHistroyAdapter.setDatas((List) e.newValue);
 
 	}

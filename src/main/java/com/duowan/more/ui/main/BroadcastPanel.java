@@ -19,12 +19,13 @@ import com.duowan.more.ui.show.ShowActivity;
 import unnamed.BroadcastLeftClickListener;
 import unnamed.HideTaskRunnable;
 import unnamed.FwEventCenter;
-import unnamed.TaskScheduler;
-import unnamed.KvoCenter;
+import unnamed.MainHandler;
 import unnamed.KvoBinder;
 import unnamed.ModuleRegistry;
-import unnamed.KvoRegistry;
 import unnamed.GroupManager;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
+import unnamed.Tracer;
 
 /**
  * Floating panel for the group currently on show. Tapping it opens that show. Each time it becomes
@@ -70,8 +71,8 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
 
     private void registerEvents() {
         // Registration comes last because its callbacks write into mLogo, mName and mFensNum.
-        KvoCenter.addBinding(ModuleRegistry.showModule.getData(), "currentGid", this, "onShowIdChanged");
-        KvoRegistry.register(this);
+        Kvo.bind(ModuleRegistry.showModule.getData(), "currentGid", this, "onShowIdChanged");
+        Tracer.acquire(this);
     }
 
     private void findViews() {
@@ -82,7 +83,7 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
     }
 
     @KvoAnnotation(name = "currentGid", targetClass = ShowModuleData.class, thread = 1)
-    public void onShowIdChanged(KvoCenter.KvoEventParams params) {
+    public void onShowIdChanged(KvoEvent params) {
         // Gid 0 is also the fallback when the value is missing, and means no show. Only the logo
         // is blanked; name and fan count keep their last text.
         mCurrentShowGid = params.getValue(Long.class, 0L);
@@ -108,25 +109,25 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
         super.onVisibilityChanged(changedView, visibility);
         // changedView may be an ancestor, so hiding a parent also takes the else branch.
         if (visibility == View.VISIBLE) {
-            TaskScheduler.instance().schedule(1, mHideTask, 5000L);
+            MainHandler.getInstance().schedule(1, mHideTask, 5000L);
         } else {
-            TaskScheduler.instance().schedule(1, mHideTask, null);
+            MainHandler.getInstance().schedule(1, mHideTask, null);
         }
     }
 
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, thread = 1)
-    public void seName(KvoCenter.KvoEventParams params) {
+    public void seName(KvoEvent params) {
         mName.setText(params.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, thread = 1)
-    public void setFens(KvoCenter.KvoEventParams params) {
+    public void setFens(KvoEvent params) {
         // The member count fills the square_fen_num format and falls back to 0 when missing.
         mFensNum.setText(String.format(getContext().getString(R.string.square_fen_num), params.getValue(Integer.class, 0)));
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JGroupInfo.class, thread = 1)
-    public void setLogo(KvoCenter.KvoEventParams params) {
+    public void setLogo(KvoEvent params) {
         String val = params.getValue(String.class, "");
         mLogo.setImageURI(val);
     }

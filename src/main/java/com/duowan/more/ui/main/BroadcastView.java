@@ -17,12 +17,13 @@ import com.duowan.more.module.datacenter.tables.JUserInfo;
 import com.duowan.more.module.show.ShowModuleData;
 import com.duowan.more.ui.base.view.ThumbnailView;
 
-import unnamed.DataBinder;
 import unnamed.DataModules;
 import unnamed.GroupUtils;
 import unnamed.ShowActions;
 import unnamed.StatTracker;
 import unnamed.UserLocationHelper;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Start button for the current show. With a current show that has a logo, the logo spins in place
@@ -89,11 +90,11 @@ public class BroadcastView extends RelativeLayout implements View.OnClickListene
     }
 
     private void registerShowIdObserver() {
-        DataBinder.bind(DataModules.showData.getValue(), "currentGid", this, "onShowIdChanged");
+        Kvo.bind(DataModules.showData.getValue(), "currentGid", this, "onShowIdChanged");
     }
 
     @KvoAnnotation(name = "currentGid", targetClass = ShowModuleData.class, thread = 1)
-    public void onShowIdChanged(DataBinder.KvoEvent e) {
+    public void onShowIdChanged(KvoEvent e) {
         // A missing value reads as 0, which is treated as no current show.
         mCurrentShowGid = e.get(Long.class, 0L);
         if (mCurrentShowGid == 0) {

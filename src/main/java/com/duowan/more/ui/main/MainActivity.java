@@ -36,7 +36,6 @@ import unnamed.ActivityNavigator;
 import unnamed.AppLogger;
 import unnamed.BaseFragmentPagerAdapter;
 import unnamed.CollectionUtils;
-import unnamed.DataBinder;
 import unnamed.DataModules;
 import unnamed.DensityUtil;
 import unnamed.EventBus;
@@ -66,6 +65,7 @@ import unnamed.UpdateEventHandler;
 import unnamed.UserLocationHelper;
 import unnamed.UserService;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 /**
  * Main screen with four pages and tab indicators. It also holds the broadcast button, whose look
@@ -224,7 +224,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     private SelectAddressView mSelectAddrView;
 
     @KvoAnnotation(name = "allMessageUnreadCount", targetClass = MessageCenterModuleData.class, thread = 1)
-    public void onUserMessageUnreadChanged(DataBinder.KvoEvent kn) {
+    public void onUserMessageUnreadChanged(KvoEvent kn) {
         long count = (Long) kn.value;
         // Zero or a negative count hides the unread dot. Any positive count shows it.
         if (count <= 0) {
@@ -235,7 +235,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     }
 
     @KvoAnnotation(name = "unread", targetClass = JMessageCenterNotice.class, thread = 1)
-    public void onDynamicUnreadChanged(DataBinder.KvoEvent kn) {
+    public void onDynamicUnreadChanged(KvoEvent kn) {
     }
 
     // Accessors for the helper classes outside this package.
@@ -304,7 +304,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     }
 
     @KvoAnnotation(name = "currentGid", targetClass = ShowModuleData.class, thread = 1)
-    public void onShowIdChanged(DataBinder.KvoEvent e) {
+    public void onShowIdChanged(KvoEvent e) {
         mCurrentShowGid = e.get(Long.class, 0L);
         if (mCurrentShowGid == 0) {
             mBtnBroadcastShadow.setVisibility(View.GONE);

@@ -22,12 +22,13 @@ import protocol.GroupMsg;
 import protocol.GroupMsgType;
 
 import unnamed.AccountApi;
-import unnamed.DataBinder;
 import unnamed.DataModules;
 import unnamed.EventBus;
 import unnamed.MyShowNotifyClickListener;
 import unnamed.MyShowNotifyHideRunnable;
 import unnamed.Tracer;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Full-width dialog pinned to the top and tied to one activity. It briefly announces a new message
@@ -95,7 +96,7 @@ public class MyShowNotify extends Dialog {
     public void unbindData() {
         Tracer.release(this);
         if (mUser != null) {
-            DataBinder.unbindFrom(mUser, this);
+            Kvo.unbind(mUser, this);
         }
     }
 
@@ -122,7 +123,7 @@ public class MyShowNotify extends Dialog {
 
         mUser = JUserInfo.info(uid);
         // Binding lets onName fill in the sender's nickname when it changes.
-        DataBinder.bindTo(mUser, this);
+        Kvo.bind(mUser, this);
 
         if (msg.msgtype == GroupMsgType.GroupMsgNormal) {
             String content = null;
@@ -157,7 +158,7 @@ public class MyShowNotify extends Dialog {
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
-    public void onName(DataBinder.KvoEvent kn) {
+    public void onName(KvoEvent kn) {
         // Shows the someone string until a nickname is known.
         mName.setText((CharSequence)kn.get(String.class, getContext().getString(R.string.someone)));
     }

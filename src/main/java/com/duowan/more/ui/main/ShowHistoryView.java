@@ -26,8 +26,8 @@ import unnamed.HistoryTitleClickListener;
 import unnamed.LoadHistoryTask;
 import unnamed.ReleaseHistoryTask;
 import unnamed.FwEventCenter;
-import unnamed.KvoCenter;
 import unnamed.ModuleRegistry;
+import unnamed.KvoEvent;
 
 /**
  * Recently visited shows, newest first, kept to ten entries in memory and in the database.
@@ -100,7 +100,7 @@ public class ShowHistoryView extends RelativeLayout {
     }
 
     @KvoAnnotation(name = "visitedHistory", targetClass = VisitedHistoryData.class, thread = 1)
-    public void onListChange(KvoCenter.KvoEventParams params) {
+    public void onListChange(KvoEvent params) {
         // The value is passed straight to the adapter, including null.
         List<JVisitedHistory> list = (List<JVisitedHistory>) params.newValue;
         mAdapter.setDatas(list);

@@ -22,6 +22,7 @@ import unnamed.GroupManagerLoadRunnable;
 import unnamed.GroupManagerRefreshRunnable;
 import unnamed.Kvo;
 import unnamed.GroupManagerModel;
+import unnamed.KvoEvent;
 
 /**
  * Lists group manager messages. Rows arrive only through the KVO binding on GroupManagerModel's
@@ -64,7 +65,7 @@ public class GroupManagerMessageListActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "GroupManagerMsgList", targetClass = GroupManagerModel.class, thread = 1)
-    public void setDatas(Kvo.KvoEvent event) {
+    public void setDatas(KvoEvent event) {
         // mAdapter is null after onDestroy, and a KVO event may still arrive then.
         if (mAdapter != null) {
             mAdapter.setDatas((List) event.newValue);

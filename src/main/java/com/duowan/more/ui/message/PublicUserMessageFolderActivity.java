@@ -26,6 +26,7 @@ import unnamed.ChatMessageList;
 import unnamed.ChatSessionUtil;
 import unnamed.ShopRequests;
 import unnamed.UserWalletData;
+import unnamed.KvoEvent;
 
 /**
  * Shows one user's messages; the uid comes from the "user_id" extra. The title follows that user's
@@ -75,7 +76,7 @@ public class PublicUserMessageFolderActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, thread = 1)
-    public void setDatas(Kvo.KvoEvent event) {
+    public void setDatas(KvoEvent event) {
         // mAdapter is null after onDestroy, and a KVO event may still arrive then.
         if (mAdapter != null) {
             mAdapter.setDatas((List) event.newValue);
@@ -83,7 +84,7 @@ public class PublicUserMessageFolderActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
-    public void setNick(Kvo.KvoEvent event) {
+    public void setNick(KvoEvent event) {
         // "" is passed as the default for the new nickname value.
         getTitleBar().setTitle(
                 event.getNewValue(String.class, ""));

@@ -11,9 +11,10 @@ import com.duowan.more.ui.redpacket.view.RedPacketItem;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.DataBinder;
 import unnamed.ShowRedPacketInfoItem;
 import unnamed.ShowRedPacketList;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Vertical strip of red packet items for one group id. It shows at most four entries and hides
@@ -48,15 +49,15 @@ public class RedPacketListPanel extends LinearLayout {
 	}
 
 	private void bindData() {
-		DataBinder.bind(ShowRedPacketList.get(mGid), "redPacketList", this, "setData");
+		Kvo.bind(ShowRedPacketList.get(mGid), "redPacketList", this, "setData");
 	}
 
 	private void unbindData() {
-		DataBinder.unbind(ShowRedPacketList.get(mGid), "redPacketList", this, "setData");
+		Kvo.unbind(ShowRedPacketList.get(mGid), "redPacketList", this, "setData");
 	}
 
 	@KvoAnnotation(name = "redPacketList", targetClass = ShowRedPacketList.class, flag = 1)
-	public void setData(DataBinder.KvoEvent e) {
+	public void setData(KvoEvent e) {
 		@SuppressWarnings("unchecked")
 		List<ShowRedPacketInfoItem> list = (List<ShowRedPacketInfoItem>) e.value;
 

@@ -16,9 +16,9 @@ import com.duowan.more.ui.base.view.ThumbnailView;
 
 import protocol.RedPacketTakeRes;
 
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
 import unnamed.RedPacketReceiveDismiss;
+import unnamed.KvoEvent;
 
 /**
  * Dialog pinned to the top of the screen that shows who the red packet came from and how many
@@ -72,7 +72,7 @@ public class RedPacketReceiveDialog extends GDialog {
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, flag = 1)
-    public void setPortrait(DataBinder.KvoEvent e) {
+    public void setPortrait(KvoEvent e) {
         // A missing url falls back to an empty string.
         String url = e.get(String.class, "");
         mPortrait.setImageURI(url);

@@ -20,12 +20,13 @@ import com.duowan.more.ui.base.dialog.GDialog;
 
 import unnamed.AccountApi;
 import unnamed.AppLogger;
-import unnamed.DataBinder;
 import unnamed.MainHandler;
 import unnamed.RedPacketAmountWatcher;
 import unnamed.RedPacketInputWatcher;
 import unnamed.RedPacketSendClick;
 import unnamed.RedPacketSendSubmit;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Dialog for sending a red packet. It validates the total and the count before handing them to
@@ -138,11 +139,11 @@ public class RedPacketSendDialog extends GDialog  {
 	}
 
     private void bindMineCoins() {
-        DataBinder.bind(JUserActiveData.info(AccountApi.getUserId()), "coins", this, "setMineCoins");
+        Kvo.bind(JUserActiveData.info(AccountApi.getUserId()), "coins", this, "setMineCoins");
     }
 
     private void unbindMineCoins() {
-        DataBinder.unbind(JUserActiveData.info(AccountApi.getUserId()), "coins", this, "setMineCoins");
+        Kvo.unbind(JUserActiveData.info(AccountApi.getUserId()), "coins", this, "setMineCoins");
     }
 
     /**
@@ -150,7 +151,7 @@ public class RedPacketSendDialog extends GDialog  {
      * format string has to keep that prefix.
      */
     @KvoAnnotation(name = "coins", targetClass = JUserActiveData.class, flag = 1)
-    public void setMineCoins(DataBinder.KvoEvent e) {
+    public void setMineCoins(KvoEvent e) {
         if (mMineCoins != null) {
         	String formatText = String.format(getContext().getString(R.string.mine_coins),
         										e.get(Long.class, 0L));

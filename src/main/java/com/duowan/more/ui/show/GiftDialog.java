@@ -35,15 +35,15 @@ import unnamed.LoadGiftListTask;
 import unnamed.GiftPagerAdapter;
 import unnamed.FwEventCenter;
 import unnamed.EventCenter;
-import unnamed.KvoCenter;
 import unnamed.KvoBinder;
 import unnamed.Logger;
 import unnamed.ModuleRegistry;
-import unnamed.KvoRegistry;
 import unnamed.GroupManager;
 import unnamed.GroupMemberList;
 import unnamed.GiftDialogHost;
 import unnamed.GiftList;
+import unnamed.KvoEvent;
+import unnamed.Tracer;
 
 /**
  * Bottom dialog for picking a gift, a count and a recipient. In a group, the recipient must be the
@@ -189,7 +189,7 @@ public class GiftDialog extends GBottomDialog {
         }
 
         // Registration follows the binds so their notifications reach the annotated handlers.
-        KvoRegistry.register(this);
+        Tracer.acquire(this);
         DThread.post(DThread.RunnableThread.WorkingThread, new LoadGiftListTask(this, giftList));
 
         // 礼物数量重置为1
@@ -264,12 +264,12 @@ public class GiftDialog extends GBottomDialog {
 
     private void releaseBinder() {
         mBinder.clear();
-        KvoRegistry.unregister(this);
+        Tracer.release(this);
     }
 
     @SuppressWarnings("unchecked")
     @KvoAnnotation(name = "giftList", targetClass = GiftList.class, thread = 1)
-    public void setData(KvoCenter.KvoEventParams params) {
+    public void setData(KvoEvent params) {
         ArrayList giftList = (ArrayList) params.newValue;
         // A null or empty list keeps the pages already shown.
         if (giftList == null || giftList.size() == 0) {
@@ -281,13 +281,13 @@ public class GiftDialog extends GBottomDialog {
     }
 
     @KvoAnnotation(name = "mMemberList", targetClass = GroupMemberList.class, thread = 1)
-    public void onGroupMemberListChanged(KvoCenter.KvoEventParams params) {
+    public void onGroupMemberListChanged(KvoEvent params) {
         mIsMemberListChanged = true;
         refreshTargetItems();
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
-    public void onUserNick(KvoCenter.KvoEventParams p) {
+    public void onUserNick(KvoEvent p) {
         mTarget.setText(p.getValueAs(String.class));
     }
 

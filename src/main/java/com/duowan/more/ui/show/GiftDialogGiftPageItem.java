@@ -88,13 +88,13 @@ public class GiftDialogGiftPageItem extends RelativeLayout {
      * The annotation names must match the JGiftInfo keys these values come from.
      */
     @KvoAnnotation(name = "name", targetClass = JGiftInfo.class, thread = 1)
-    public void setName(KvoEvent.Event e) {
+    public void setName(KvoEvent e) {
         String name = e.<String> getNewValue(String.class, "");
         mName.setText(name);
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JGiftInfo.class, thread = 1)
-    public void setLogo(KvoEvent.Event e) {
+    public void setLogo(KvoEvent e) {
         String url = e.<String> getNewValue(String.class, "");
         mLogo.setImageURI(url);
     }
@@ -103,7 +103,7 @@ public class GiftDialogGiftPageItem extends RelativeLayout {
      * Boxed Integer with a 0 fallback given to getNewValue; the price text is its decimal form.
      */
     @KvoAnnotation(name = "coins", targetClass = JGiftInfo.class, thread = 1)
-    public void setCoins(KvoEvent.Event e) {
+    public void setCoins(KvoEvent e) {
         Integer coins = e.<Integer> getNewValue(Integer.class, 0);
         mPrice.setText(coins.toString());
     }

@@ -15,12 +15,12 @@ import com.duowan.more.module.datacenter.tables.JGroupMember;
 
 import java.util.List;
 
-import unnamed.DataBinder;
 import unnamed.GroupMemberList2;
 import unnamed.GroupUtils;
 import unnamed.KvoBinder;
 import unnamed.UserItemClickListener;
 import unnamed.UserPopDismissListener;
+import unnamed.KvoEvent;
 
 /**
  * Popup listing members of group mGid. Rows are built from the member-list change events.
@@ -63,7 +63,7 @@ public class GiftDialogSelectUserPop extends PopupWindow {
     }
 
     @KvoAnnotation(name="mMemberList", targetClass=GroupMemberList2.class, thread=1)
-    public void onGroupMemberListChanged(DataBinder.KvoEvent event) {
+    public void onGroupMemberListChanged(KvoEvent event) {
         // Existing child rows are reused in place. New rows are appended only when the list
         // outgrows them, and leftover rows are trimmed after the loop.
         List members = (List) event.value;

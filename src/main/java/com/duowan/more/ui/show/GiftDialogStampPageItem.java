@@ -13,11 +13,11 @@ import com.duowan.more.module.DThread;
 import com.duowan.more.module.datacenter.tables.JGiftInfo;
 import com.duowan.more.ui.base.view.AsyncImageView;
 
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
 import unnamed.StampItemClickListener;
 import unnamed.StampItemPostTask;
 import unnamed.StampItemRefreshTask;
+import unnamed.KvoEvent;
 
 /**
  * One cell of a stamp page. It stays hidden until update gives it a gift.
@@ -87,20 +87,20 @@ public class GiftDialogStampPageItem extends RelativeLayout {
     }
 
     @KvoAnnotation(name="lastSeconds", targetClass=JGiftInfo.class, thread=1)
-    public void setLastSeconds(DataBinder.KvoEvent event) {
+    public void setLastSeconds(KvoEvent event) {
         // Seconds are shown as whole hours using integer division. For example, 7199 shows as 1,
         // 3600 as 1, and anything under 3600 as 0. A missing value shows 0.
         mLastTime.setText(String.format(getResources().getString(R.string.stamp_last_time_format), event.getOrDefault(Long.class, 0l)/60/60));
     }
 
     @KvoAnnotation(name="logourl", targetClass=JGiftInfo.class, thread=1)
-    public void setLogo(DataBinder.KvoEvent event) {
+    public void setLogo(KvoEvent event) {
         // A missing logo url falls back to an empty string.
         mLogo.setImageURI(event.getOrDefault(String.class, ""));
     }
 
     @KvoAnnotation(name="coins", targetClass=JGiftInfo.class, thread=1)
-    public void setCoins(DataBinder.KvoEvent event) {
+    public void setCoins(KvoEvent event) {
         mPrice.setText(event.getOrDefault(Integer.class, 0).toString() );
     }
 

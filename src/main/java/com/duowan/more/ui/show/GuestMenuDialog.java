@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import unnamed.AccountApi;
 import unnamed.ContactApi;
 import unnamed.ContactStore;
-import unnamed.DataBinder;
 import unnamed.DataModules;
 import unnamed.EventBus;
 import unnamed.FollowClickListener;
@@ -43,6 +42,7 @@ import unnamed.Tracer;
 import unnamed.UserService;
 import unnamed.UserWalletData;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 /**
  * Bottom dialog showing a user's profile, levels, follow state and a role-specific action panel.
@@ -245,7 +245,7 @@ public class GuestMenuDialog extends GBottomDialog {
     }
 
     @KvoAnnotation(name = "effects", targetClass = UserWalletData.class, thread = 1)
-    public void setEffects(DataBinder.KvoEvent e) {
+    public void setEffects(KvoEvent e) {
         // Set only after an owner layout has been inflated.
         if (mGroupEffectView != null) {
             ArrayList list = (ArrayList) e.value;
@@ -255,35 +255,35 @@ public class GuestMenuDialog extends GBottomDialog {
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, thread = 1)
-    public void setLogo(DataBinder.KvoEvent e) {
+    public void setLogo(KvoEvent e) {
         mLogo.setImageURI(e.get(String.class));
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
-    public void setName(DataBinder.KvoEvent e) {
+    public void setName(KvoEvent e) {
         mName.getView().setText(e.get(String.class));
     }
 
     @KvoAnnotation(name = "showlevel", targetClass = JUserActiveData.class, thread = 1)
-    public void setActiveLevel(DataBinder.KvoEvent e) {
+    public void setActiveLevel(KvoEvent e) {
         Integer als = e.getOrDefault(Integer.class, 0);
         mActiveValue.getView().setText(als + "");
     }
 
     @KvoAnnotation(name = "charmlevel", targetClass = JUserActiveData.class, thread = 1)
-    public void setCharmLevel(DataBinder.KvoEvent e) {
+    public void setCharmLevel(KvoEvent e) {
         Integer cls = e.getOrDefault(Integer.class, 0);
         mCharmValue.getView().setText(cls + "");
     }
 
     @KvoAnnotation(name = "worthlevel", targetClass = JUserActiveData.class, thread = 1)
-    public void setRichLevel(DataBinder.KvoEvent e) {
+    public void setRichLevel(KvoEvent e) {
         Integer rls = e.getOrDefault(Integer.class, 0);
         mRichValue.getView().setText(rls + "");
     }
 
     @KvoAnnotation(name = "state", targetClass = JContactInfo.class, thread = 1)
-    public void onFollowedStateChanged(DataBinder.KvoEvent e) {
+    public void onFollowedStateChanged(KvoEvent e) {
         // Your own profile always shows the follow button as selected.
         if (mUid == AccountApi.getUserId()) {
             mFollowBtn.getView().setSelected(true);
@@ -300,7 +300,7 @@ public class GuestMenuDialog extends GBottomDialog {
     }
 
     @KvoAnnotation(name = "fans", targetClass = JUserStatData.class, thread = 1)
-    public void onFansCountChanged(DataBinder.KvoEvent e) {
+    public void onFansCountChanged(KvoEvent e) {
         // The own-profile count is written by onFansChanged instead.
         if (mUid != AccountApi.getUserId()) {
             Integer countFans = e.getOrDefault(Integer.class, 0);
@@ -309,7 +309,7 @@ public class GuestMenuDialog extends GBottomDialog {
     }
 
     @KvoAnnotation(name = "fansNum", targetClass = ContactStore.class, thread = 1)
-    public void onFansChanged(DataBinder.KvoEvent e) {
+    public void onFansChanged(KvoEvent e) {
         if (mUid == AccountApi.getUserId()) {
             mCountFollowed.getView().setText(String.valueOf(e.getOrDefault(Integer.class, 0)));
         }

@@ -25,7 +25,7 @@ import unnamed.BaseItemAdapter;
 import unnamed.DensityUtil;
 import unnamed.GroupMemberModel;
 import unnamed.KvoBinder;
-import unnamed.KvoManager.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.MemberActionListener;
 import unnamed.MemberItemClickListener;
 import unnamed.PhotoMemberListAdapter;

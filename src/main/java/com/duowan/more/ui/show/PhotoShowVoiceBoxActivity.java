@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.ChatMessageList;
 import unnamed.DensityUtil;
 import unnamed.KvoBinder;
-import unnamed.KvoManager.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.SaveChatListTask;
 import unnamed.SendMessageCache;
 import unnamed.VoiceBoxPullListener;

@@ -26,7 +26,6 @@ import unnamed.AccountApi;
 import unnamed.ActivityNavigator;
 import unnamed.AppLogger;
 import unnamed.CancelPasswordClickListener;
-import unnamed.DataBinder;
 import unnamed.DialogContentPage;
 import unnamed.DialogHost;
 import unnamed.DialogManager;
@@ -49,6 +48,8 @@ import unnamed.ShowService;
 import unnamed.GroupService;
 import unnamed.ToastUtils;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Hosts the page for one show. The content page arrives later through setContent, and a loading
@@ -279,8 +280,8 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         // called repeatedly.
         if (!mBoundData) {
             JShowData show = JShowData.info(mGid);
-            DataBinder.bind(show, "state", ShowActivity.this, "onStateChanged");
-            DataBinder.bind(show, "event", ShowActivity.this, "onEvent");
+            Kvo.bind(show, "state", ShowActivity.this, "onStateChanged");
+            Kvo.bind(show, "event", ShowActivity.this, "onEvent");
 
             mBoundData = true;
         }
@@ -289,8 +290,8 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
     private void unbindData() {
         if (mBoundData) {
             JShowData show = JShowData.info(mGid);
-            DataBinder.unbind(show, "state", ShowActivity.this, "onStateChanged");
-            DataBinder.unbind(show, "event", ShowActivity.this, "onEvent");
+            Kvo.unbind(show, "state", ShowActivity.this, "onStateChanged");
+            Kvo.unbind(show, "event", ShowActivity.this, "onEvent");
 
             mBoundData = false;
         }
@@ -325,7 +326,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
     @KvoAnnotation(
         name = "state", targetClass = JShowData.class, thread = 1
     )
-    public void onStateChanged(DataBinder.KvoEvent event) {
+    public void onStateChanged(KvoEvent event) {
         // States other than 1 to 4, including the fallback 0, are ignored.
         int state = event.castValueOr(Integer.class, 0);
         AppLogger.logDebug(this, "ShowActivity onStateChanged state:" + state + "; gid:" + mGid);
@@ -348,7 +349,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
     @KvoAnnotation(
         name = "event", targetClass = JShowData.class, thread = 1
     )
-    public void onEvent(DataBinder.KvoEvent event) {
+    public void onEvent(KvoEvent event) {
         // The value packs a category in the high part and a code in the low part: high 1 is
         // loading progress, high 2 is an error. Unlike onStateChanged, there is no default value
         // here.

@@ -28,12 +28,12 @@ import unnamed.AlbumRefreshResponseListener;
 import unnamed.AlbumSetDataTask;
 import unnamed.ChatMessage;
 import unnamed.CollectionUtils;
-import unnamed.DataBinder;
 import unnamed.EndlessItemAdapter;
 import unnamed.KvoBinder;
 import unnamed.ModuleScopes;
 import unnamed.ShowService;
 import unnamed.TimeUtil;
+import unnamed.KvoEvent;
 
 /**
  * Album list for one show. Messages from JShowData.albumAll are shown in rows of up to four, each
@@ -167,7 +167,7 @@ public class ShowAlbumActivity extends GActivity {
     @KvoAnnotation(
         name = "albumAll", targetClass = JShowData.class, thread = 2
     )
-    public void onAlbumMessageChanged(DataBinder.KvoEvent event) {
+    public void onAlbumMessageChanged(KvoEvent event) {
         List<ChatMessage> albums = JShowData.class.cast(event.source).albumAll;
         // An empty album list posts nothing, so the adapter keeps whatever rows it had.
         if (!CollectionUtils.isEmpty(albums)) {

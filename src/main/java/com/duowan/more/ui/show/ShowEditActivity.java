@@ -16,10 +16,10 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.CollectionUtils;
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
 import unnamed.TagEditClickListener;
 import unnamed.TitleEditClickListener;
+import unnamed.KvoEvent;
 
 /**
  * Edit screen for a show's title and tag. Both text views follow JGroupInfo through the KVO
@@ -86,7 +86,7 @@ public class ShowEditActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "tagIdList", targetClass = JGroupInfo.class, thread = 1)
-    public void setTag(DataBinder.KvoEvent event) {
+    public void setTag(KvoEvent event) {
         // Only the first tag id is shown. A null or empty list hides the tag view.
         List<Integer> tags = (List<Integer>) event.value;
         if (!CollectionUtils.isEmpty(tags)) {
@@ -100,7 +100,7 @@ public class ShowEditActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, thread = 1)
-    public void setName(DataBinder.KvoEvent event) {
+    public void setName(KvoEvent event) {
         // mName is kept current so accessName returns the latest title.
         mName = event.castValue(String.class);
         mShowName.setText(mName);

@@ -15,11 +15,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import java.util.List;
 
 import unnamed.BaseItemAdapter;
-import unnamed.DataBinder;
 import unnamed.ShowHistoryAdapter;
 import unnamed.ShowHistoryListChangeRegister;
 import unnamed.ShowHistoryListChangeUnregister;
 import unnamed.UserState2;
+import unnamed.KvoEvent;
 
 /**
  * List of visited shows. It is filled only from changes to UserState2.visitedHistory.
@@ -58,7 +58,7 @@ public class ShowHistoryActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "visitedHistory", targetClass = UserState2.class, thread = 1)
-    public void onListChange(DataBinder.KvoEvent event) {
+    public void onListChange(KvoEvent event) {
         // Each event replaces the whole data set.
         mAdapter.setDatas((List<JVisitedHistory>) event.value);
     }

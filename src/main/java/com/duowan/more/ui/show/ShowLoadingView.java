@@ -14,6 +14,7 @@ import com.duowan.more.ui.base.view.ThumbnailView;
 import unnamed.Kvo;
 import unnamed.MainHandler;
 import unnamed.ShowLoadingStartRunnable;
+import unnamed.KvoEvent;
 
 /**
  * Overlay shown while a show loads. It plays a frame animation and shows the group's logo, which
@@ -76,7 +77,7 @@ public class ShowLoadingView extends RelativeLayout{
     }
 
     @KvoAnnotation( name = "logourl", targetClass = JGroupInfo.class, thread = 1)
-    public void setPortrait(Kvo.KvoEvent event){
+    public void setPortrait(KvoEvent event){
         // A missing logourl value is passed on as an empty string.
         String url = event.getValue(String.class, "");
         mPortrait.setImageURI(url);

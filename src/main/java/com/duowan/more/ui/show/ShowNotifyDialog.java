@@ -29,6 +29,7 @@ import unnamed.ShowNotifyRunnable;
 import unnamed.ShowNotifyUserClickListener;
 import unnamed.StringUtils;
 import unnamed.UserService;
+import unnamed.KvoEvent;
 
 /**
  * Dialog announcing a show event from a user in a group. It fills in the user's name and logo
@@ -121,13 +122,13 @@ public class ShowNotifyDialog extends GDialog {
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
-    public void setName(Kvo.KvoEvent event) {
+    public void setName(KvoEvent event) {
         // The name shows "?" while no nickname is known.
         mName.setText(event.getValue(String.class, "?"));
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, thread = 1)
-    public void setLogo(Kvo.KvoEvent event) {
+    public void setLogo(KvoEvent event) {
         mLogo.setImageURI(event.getValue(String.class, ""));
     }
 

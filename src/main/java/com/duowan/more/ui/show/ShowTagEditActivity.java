@@ -27,7 +27,7 @@ import unnamed.GroupService;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.ModuleScopes;
-import unnamed.ObservableList;
+import unnamed.KvoList;
 import unnamed.BackIfNotEditingClickListener;
 import unnamed.FinishActivityClickListener;
 import unnamed.TagEditDoneClickListener;
@@ -35,6 +35,7 @@ import unnamed.TagEditFinishClickListener;
 import unnamed.TagSaveResponseListener;
 import unnamed.TagSelectedListener;
 import unnamed.TempTagClearClickListener;
+import unnamed.KvoEvent;
 
 /**
  * Edits a group's tag. Only one tag is kept: the pending pick lives in mInfo.tempTag, where -1
@@ -127,15 +128,15 @@ public class ShowTagEditActivity extends GActivity {
 	 * @param event
 	 */
 	@KvoAnnotation(name = "tagList", targetClass = GroupSearchData.class, flag = 1)
-	public void onTagList(Kvo.KvoEvent event) {
-		ObservableList tagList = (ObservableList) event.newValue;
+	public void onTagList(KvoEvent event) {
+		KvoList tagList = (KvoList) event.newValue;
 		if (tagList != null) {
 			mContainer.setData(mGid, tagList);
 		}
 	}
 
 	@KvoAnnotation(name = "tempTag", targetClass = JGroupInfo.class, flag = 1)
-	public void onTempTag(Kvo.KvoEvent event) {
+	public void onTempTag(KvoEvent event) {
 		// -1 stands for no selection. The label is then made INVISIBLE rather than GONE, so it
 		// keeps its space in the layout.
 		int tag = event.valueOr(Integer.class, -1);

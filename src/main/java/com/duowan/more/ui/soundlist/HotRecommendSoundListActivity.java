@@ -21,6 +21,7 @@ import unnamed.HotRecommendRequestCallback;
 import unnamed.KvoEvent;
 import unnamed.ModuleScopes;
 import unnamed.PullDownRefreshListener;
+import unnamed.Kvo;
 
 /**
  * Lists hot recommended groups with pull-down refresh. Rows come from GroupListModel's
@@ -64,17 +65,17 @@ public class HotRecommendSoundListActivity extends GActivity {
 
     private void registerListener() {
         // Binds before requesting so the change produced by the request reaches setDatas.
-        KvoEvent.bind(ModuleScopes.groupListData.get(), this);
+        Kvo.bind(ModuleScopes.groupListData.get(), this);
         // No callback is passed here; the list arrives only through the KVO binding.
         DataModules.groupListScope.getModule(GroupListApi.class).requestHotList(null);
     }
 
     private void unregisterListener() {
-        KvoEvent.unbind(ModuleScopes.groupListData.get(), this);
+        Kvo.unbind(ModuleScopes.groupListData.get(), this);
     }
 
     @KvoAnnotation(name = "hotSoundList", targetClass = GroupListModel.class, thread = 1)
-    public void setDatas(KvoEvent.Change e) {
+    public void setDatas(KvoEvent e) {
         // mAdapter is null after onDestroy, so changes arriving later are ignored.
         if (mAdapter != null) {
             mAdapter.setDatas((List) e.value);

@@ -59,7 +59,7 @@ public class MainSoundListHotHeader extends RelativeLayout {
     }
 
     @KvoAnnotation(name = "soundUpdateNum", targetClass = SoundDataStore.class, thread = 1)
-    public void onUnreadChanged(KvoEvent.Change e) {
+    public void onUnreadChanged(KvoEvent e) {
         // A missing value reads as 0 and hides the marker. Any non-zero count shows it without the
         // number.
         int unread = e.getValue(Integer.class, 0);

@@ -67,13 +67,13 @@ public class MainSoundListHotListItem extends RelativeLayout {
     }
     
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, thread = 1)
-    public void setName(KvoEvent.Change e) {
+    public void setName(KvoEvent e) {
         // A null name shows as empty text.
         mName.setText(e.getValue(String.class, ""));
     }
     
     @KvoAnnotation(name = "msgCount", targetClass = JGroupInfo.class, thread = 1)
-    public void setMessageCount(KvoEvent.Change e) {
+    public void setMessageCount(KvoEvent e) {
         long count = e.getValue(Long.class, 0L);
         // A missing count shows as 0. The count is formatted into the sound_list_msg_count
         // resource string.

@@ -53,7 +53,6 @@ import unnamed.EndlessLoadingAdapter;
 import unnamed.EventBus;
 import unnamed.GroupOperations;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.MessageStore;
 import unnamed.ModuleScopes;
 import unnamed.RecordController;
@@ -73,6 +72,7 @@ import unnamed.Tracer;
 import unnamed.ToastUtils;
 import unnamed.UIEventDispatcher;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 public class SoundAlbumActivity extends GFragmentActivity {
     /**
@@ -249,7 +249,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
      * view. A missing state defaults to AUDIO_PLAY_NONE, which changes nothing.
      */
     @KvoAnnotation(a = "playState", c = AudioPlayModuleData.AudioPlayInfo.class, e = 1)
-    public void onStateChanged(KvoSource.KvoEvent e) {
+    public void onStateChanged(KvoEvent e) {
         AudioPlayModuleData.AudioPlayState state = e.getValue(AudioPlayModuleData.AudioPlayState.class,
                 AudioPlayModuleData.AudioPlayState.AUDIO_PLAY_NONE);
         switch (state) {
@@ -444,7 +444,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(a = "searchMessageList", c = ChatMessageList.class, e = 1)
-    public void setData(KvoSource.KvoEvent e) {
+    public void setData(KvoEvent e) {
         if (mAdapter != null) {
             @SuppressWarnings("unchecked")
             List<ChatMessage> list = (List<ChatMessage>) e.value;
@@ -469,7 +469,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
         }
     }
 
-    private KvoArray.NSRange getChangeRange(KvoSource.KvoEvent e) {
+    private KvoArray.NSRange getChangeRange(KvoEvent e) {
         KvoArray.NSRange changeRange = null;
         try {
             changeRange = e.getValue("changeIndexesKey", KvoArray.NSRange.class);
@@ -480,7 +480,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
         return changeRange;
     }
 
-    private KvoArray.NSKeyValueSetMutationKind getChangeKind(KvoSource.KvoEvent e) {
+    private KvoArray.NSKeyValueSetMutationKind getChangeKind(KvoEvent e) {
         KvoArray.NSKeyValueSetMutationKind changeKind = null;
 
         try {
@@ -492,13 +492,13 @@ public class SoundAlbumActivity extends GFragmentActivity {
     }
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
-    public void setTitle(KvoSource.KvoEvent e) {
+    public void setTitle(KvoEvent e) {
         String title = e.get(String.class);
         mTitleBar.setTitle(title);
     }
 
     @KvoAnnotation(a = "logourl", c = JUserInfo.class, e = 1)
-    public void setBackground(KvoSource.KvoEvent e) {
+    public void setBackground(KvoEvent e) {
         // mListView is null after onDestroy.
         if (mListView != null) {
             String bg = e.get(String.class);

@@ -31,7 +31,6 @@ import unnamed.GroupOperations;
 import unnamed.GroupUtils;
 import unnamed.KvoBinder;
 import unnamed.KvoList;
-import unnamed.KvoSource;
 import unnamed.MemberActionDialogListener;
 import unnamed.MemberListAdapter;
 import unnamed.MemberMenuClickListener;
@@ -44,6 +43,7 @@ import unnamed.SoundDataStore;
 import unnamed.SortOrderCallback;
 import unnamed.UserLocationHelper;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 /**
  * Lists the members of one sound album in rows of four, under a header showing the owner's name,
@@ -141,7 +141,7 @@ public class SoundAlbumMemberActivity extends GFragmentActivity {
     }
 
     @KvoAnnotation(name = "SearchGroupMemberList", targetClass = GroupMemberModel.class, flag = 1)
-    public void onMember(KvoSource.KvoEvent event) {
+    public void onMember(KvoEvent event) {
         // A null value is ignored, leaving the adapter's previous rows.
         if(event.value == null) return;
         KvoList<JGroupMember> l = (KvoList<JGroupMember>) event.value;
@@ -170,19 +170,19 @@ public class SoundAlbumMemberActivity extends GFragmentActivity {
     }
 
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, flag = 1)
-    public void onMemberNumber(KvoSource.KvoEvent event) {
+    public void onMemberNumber(KvoEvent event) {
         // Shows one less than the reported count, floored at zero: 5 gives 4, 0 gives 0.
         String number = String.format(getString(R.string.sound_album_members), Math.max(0, event.getValue(Integer.class) - 1));
         mCount.getView().setText(number);
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
-    public void onOwnerName(KvoSource.KvoEvent event) {
+    public void onOwnerName(KvoEvent event) {
         mOwnerName.getView().setText(event.getValue(String.class));
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, flag = 1)
-    public void onOwnerLogo(KvoSource.KvoEvent event) {
+    public void onOwnerLogo(KvoEvent event) {
         mOwnerView.getView().setImageURI(event.getValue(String.class));
     }
 }

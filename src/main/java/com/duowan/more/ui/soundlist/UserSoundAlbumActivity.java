@@ -22,7 +22,6 @@ import unnamed.CreateAlbumClickListener2;
 import unnamed.DataModules;
 import unnamed.GroupOperations;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.ModuleScopes;
 import unnamed.Request;
 import unnamed.SoundDataStore;
@@ -31,6 +30,7 @@ import unnamed.UserAlbumPullRefreshListener;
 import unnamed.UserAlbumRefreshCallback;
 import unnamed.UserService;
 import unnamed.UserState2;
+import unnamed.KvoEvent;
 
 /**
  * Lists the sound albums of one user, by default the logged-in user.
@@ -84,7 +84,7 @@ public class UserSoundAlbumActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
-    public void setNick(KvoSource.KvoEvent event) {
+    public void setNick(KvoEvent event) {
         // The user's own list gets a fixed title and ignores the nickname; for others the nickname
         // fills the format, with a default if it is absent.
         if(mUid == AccountApi.getLoginUid()) {
@@ -95,7 +95,7 @@ public class UserSoundAlbumActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "userSoundLists", targetClass = SoundDataStore.class, flag = 1)
-    public void onList(KvoSource.KvoEvent event) {
+    public void onList(KvoEvent event) {
         if(event.value == null) return;
         // The map holds album lists for many users keyed by uid; only this user's entry is shown.
         LongSparseArray<List<JGroupInfo>> lists = (LongSparseArray<List<JGroupInfo>>) event.value;

@@ -19,6 +19,7 @@ import unnamed.KvoEvent;
 import unnamed.ModuleScopes;
 import unnamed.UserLocationHelper;
 import unnamed.UserService;
+import unnamed.Kvo;
 
 public class BindMobilePhoneInfoActivity extends GActivity {
     private TextView mPhoneNum;
@@ -34,7 +35,7 @@ public class BindMobilePhoneInfoActivity extends GActivity {
     private void checkPhoneBinding() {
         JUserInfo userInfo = UserLocationHelper.getCurrentUser();
         // Bound before the request so the phonenum change reaches setPhone; unbound in onDestroy.
-        KvoEvent.bind(userInfo, this);
+        Kvo.bind(userInfo, this);
         if (TextUtils.isEmpty(userInfo.phonenum)) {
             List<Long> uids = new ArrayList<Long>();
             uids.add(userInfo.uid);
@@ -49,11 +50,11 @@ public class BindMobilePhoneInfoActivity extends GActivity {
         // Unbinding matches the earlier bind only if getCurrentUser() still returns the same
         // object.
         JUserInfo userInfo = UserLocationHelper.getCurrentUser();
-        KvoEvent.unbind(userInfo, this);
+        Kvo.unbind(userInfo, this);
     }
 
     @KvoAnnotation(a = "phonenum", c = JUserInfo.class, e = 1)
-    public void setPhone(KvoEvent.Event evet) {
+    public void setPhone(KvoEvent evet) {
         // An event without a value shows an empty string.
         mPhoneNum.setText(evet.get(String.class, ""));
     }

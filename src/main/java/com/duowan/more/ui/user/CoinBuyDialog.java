@@ -182,7 +182,7 @@ public class CoinBuyDialog extends GCenterDialog {
     }
 
     @KvoAnnotation(a = "payMethods", c = UserWalletData.class, e = 1)
-    public void onMethodsChange(KvoEvent.Event e) {
+    public void onMethodsChange(KvoEvent e) {
         loadPayMethods();
     }
 

@@ -33,6 +33,7 @@ import unnamed.KvoEvent;
 import unnamed.ModuleScopes;
 import unnamed.Response;
 import unnamed.StatTracker;
+import unnamed.Kvo;
 
 /**
  * Lists the current user's fans with pull-to-refresh from the top. Rows reach the adapter through
@@ -100,7 +101,7 @@ public class ContactFansActivity extends GActivity {
     private void loadFans() {
         // Bind before the first load so the fans update it produces reaches setDatas; unbound in
         // onDestroy.
-        KvoEvent.bind(DataModules.contactData.get(), this);
+        Kvo.bind(DataModules.contactData.get(), this);
         ModuleScopes.contactScope.get(ContactApi.class).loadContacts(ContactState.Contact_Fans, new ContactFansLoadCallback(this));
     }
     
@@ -109,7 +110,7 @@ public class ContactFansActivity extends GActivity {
     }
 
     @KvoAnnotation(a = "fans", c = ContactStore.class, e = 1)
-    public void setDatas(KvoEvent.Event e) {
+    public void setDatas(KvoEvent e) {
         // Drops events that arrive after onDestroy has released the adapter.
         if (mAdapter != null)
             mAdapter.setDatas((List<JContactInfo>) e.value);
@@ -132,7 +133,7 @@ public class ContactFansActivity extends GActivity {
     }
 
     private void unregisterKvo() {
-        KvoEvent.unbind(DataModules.contactData.get(), this);
+        Kvo.unbind(DataModules.contactData.get(), this);
     }
 
 }

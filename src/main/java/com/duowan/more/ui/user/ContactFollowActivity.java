@@ -33,6 +33,7 @@ import unnamed.KvoEvent;
 import unnamed.ModuleScopes;
 import unnamed.Response;
 import unnamed.StatTracker;
+import unnamed.Kvo;
 
 /**
  * Lists the accounts the current user follows, with pull-to-refresh from the top. Rows reach the
@@ -100,7 +101,7 @@ public class ContactFollowActivity extends GActivity {
     private void loadFollows() {
         // Bind before the first load so the follows update it produces reaches setDatas; unbound
         // in onDestroy.
-        KvoEvent.bind(DataModules.contactData.get(), this);
+        Kvo.bind(DataModules.contactData.get(), this);
         ModuleScopes.contactScope.get(ContactApi.class).loadContacts(ContactState.Contact_Follow, new ContactFollowRespondOnlyCallback(this));
     }
     
@@ -109,7 +110,7 @@ public class ContactFollowActivity extends GActivity {
     }
 
     @KvoAnnotation(a = "follows", c = ContactStore.class, e = 1)
-    public void setDatas(KvoEvent.Event e) {
+    public void setDatas(KvoEvent e) {
         // Drops events that arrive after onDestroy has released the adapter.
         if (mAdapter != null)
             mAdapter.setDatas((List<JContactInfo>) e.value);
@@ -132,7 +133,7 @@ public class ContactFollowActivity extends GActivity {
     }
 
     private void unregisterKvo() {
-        KvoEvent.unbind(DataModules.contactData.get(), this);
+        Kvo.unbind(DataModules.contactData.get(), this);
     }
 
 }

@@ -78,7 +78,7 @@ public class MainSquareDynamicActivity extends GActivity {
     }
 
     @KvoAnnotation(a = "mList", c = ChatMessageList.class, e = 1)
-    public void setData(KvoEvent.Event e) {
+    public void setData(KvoEvent e) {
         if (mAdapter != null) {
             // Passes a copy, so later changes to the session's list do not alter the adapter's
             // data directly.

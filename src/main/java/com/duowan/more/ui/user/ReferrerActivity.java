@@ -90,7 +90,7 @@ public class ReferrerActivity extends GActivity {
     }
     
     @KvoAnnotation(name = "referrerTotal", targetClass = UserState2.class, mode = 1)
-    public void setDistance(KvoEvent.Event event) {
+    public void setDistance(KvoEvent event) {
         // A missing value reads as 0. With 3 referrals and r = 5000, the count text gets 3 and
         // 15000.
         int t = event.getValue(Integer.class, 0);

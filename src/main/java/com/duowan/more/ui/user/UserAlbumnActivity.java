@@ -37,6 +37,7 @@ import unnamed.ToastUtils;
 import unnamed.UserPhotoAlbumAdapter;
 import unnamed.UserImageList;
 import unnamed.UserService;
+import unnamed.Kvo;
 
 public class UserAlbumnActivity extends GFragmentActivity {
     private long mUid;
@@ -171,18 +172,18 @@ public class UserAlbumnActivity extends GFragmentActivity {
     private void bindImageData() {
         // Registers on the UserImageList instance for this uid. unbindImageData must unregister
         // with the same uid.
-        KvoEvent.register(UserImageList.obtain(mUid), this);
+        Kvo.bind(UserImageList.obtain(mUid), this);
         
         // fetch list
         ModuleScopes.userScope.get(UserService.class).fetchImageList(mUid, UserImageType.UserImageType_Default, UserImageOrderBy.UserImageOrderBy_Default, null);
     }
 
     private void unbindImageData() {
-        KvoEvent.unregister(UserImageList.obtain(mUid), this);
+        Kvo.unbind(UserImageList.obtain(mUid), this);
     }
 
     @KvoAnnotation(name = "imageList", targetClass = UserImageList.class, mode = 1)
-    public void setDatas(KvoEvent.Event event) {
+    public void setDatas(KvoEvent event) {
         UserImageList userImageList = (UserImageList) event.source;
         mAdapter.setDatas(userImageList.imageList);
     }

@@ -82,7 +82,7 @@ public class UserGiftListActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "giftSummaryList", targetClass = UserWalletData.UserGiftInfo.class, mode = 1)
-    public void setGiftList(KvoEvent.Event event) {
+    public void setGiftList(KvoEvent event) {
         // A null value is ignored, and the grid keeps whatever it showed before.
         if (event.value != null) {
             ArrayList<UserGiftSummary> list = (ArrayList<UserGiftSummary>) event.value;

@@ -44,10 +44,11 @@ import unnamed.ShowBarsAnimationListener;
 import unnamed.ScaleResetRunnable;
 import unnamed.ToastUtils;
 import unnamed.DensityUtil;
-import unnamed.DataBinder;
 import unnamed.FileUtil;
 import unnamed.StringUtils;
 import unnamed.MediaUrls;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Full-screen pager over one user's images. The listener classes live outside this class, so they
@@ -175,7 +176,7 @@ public class UserImageBrowser extends GFragmentActivity {
         initViews();
         initListeners();
 
-        DataBinder.bind(UserImageList.obtain(mUid), "imageList", this, "setDatas");
+        Kvo.bind(UserImageList.obtain(mUid), "imageList", this, "setDatas");
     }
 
     private void initViews() {
@@ -193,7 +194,7 @@ public class UserImageBrowser extends GFragmentActivity {
     }
 
     @KvoAnnotation(name = "imageList", flag = 1)
-    public void setDatas(final DataBinder.KvoEvent event) {
+    public void setDatas(final KvoEvent event) {
         if (mAdapter != null) {
             UserImageList userImageList = (UserImageList) event.source;
             mAdapter.setDatas(userImageList.imageList);
@@ -248,9 +249,9 @@ public class UserImageBrowser extends GFragmentActivity {
 
         // This releases both bindings the activity owns: the image list and the like state of the
         // last bound image.
-        DataBinder.unbind(UserImageList.obtain(mUid), "imageList", this, "setDatas");
+        Kvo.unbind(UserImageList.obtain(mUid), "imageList", this, "setDatas");
         if (mCurrentImage != null) {
-            DataBinder.unbind(mCurrentImage, "mylike", this, "setConsentState");
+            Kvo.unbind(mCurrentImage, "mylike", this, "setConsentState");
         }
         System.gc();
     }
@@ -304,17 +305,17 @@ public class UserImageBrowser extends GFragmentActivity {
         // The previous image is always unbound first, so at most one image's "mylike" drives the
         // consent view. With an empty list nothing new is bound.
         if (mCurrentImage != null) {
-            DataBinder.unbind(mCurrentImage, "mylike", this, "setConsentState");
+            Kvo.unbind(mCurrentImage, "mylike", this, "setConsentState");
         }
         if (mViewPager.getCurrentItem() < mAdapter.getCount()) {
             mCurrentImage = mAdapter.getImageAt(mViewPager.getCurrentItem());
 
-            DataBinder.bind(mCurrentImage, "mylike", this, "setConsentState");
+            Kvo.bind(mCurrentImage, "mylike", this, "setConsentState");
         }
     }
 
     @KvoAnnotation(name = "mylike", targetClass = CachedUserImage.class, flag = 1)
-    public void setConsentState(final DataBinder.KvoEvent event) {
+    public void setConsentState(final KvoEvent event) {
         // A missing value is treated as not liked.
         mConsentView.setSelected(event.getNewValue(Boolean.class, false));
     }

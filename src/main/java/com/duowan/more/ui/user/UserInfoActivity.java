@@ -89,10 +89,9 @@ import unnamed.ScreenUtil;
 import unnamed.DensityUtil;
 import unnamed.HostResolver;
 import unnamed.AppContext;
-import unnamed.DataBinder;
-import unnamed.DataBinder.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
-import unnamed.ObservableList;
+import unnamed.KvoList;
 import unnamed.ListUtils;
 import unnamed.StringUtils;
 import unnamed.DateUtils;
@@ -770,7 +769,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             mGiftAdapter = new GiftAdapter(this, this, UserGiftGridItemView.class);
             mGiftGrid.getView().setAdapter(mGiftAdapter);
         }
-        ObservableList<UserGiftSummary> giftSummaryList = (ObservableList<UserGiftSummary>) event.value;
+        KvoList<UserGiftSummary> giftSummaryList = (KvoList<UserGiftSummary>) event.value;
         if (event.value != null && !giftSummaryList.isEmpty()) {
             mGiftAdapter.setDatas(giftSummaryList);
             mGiftEmptyView.setVisibility(View.GONE);
@@ -789,7 +788,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     @KvoAnnotation(name = "imageList", targetClass = UserImageList.class, flag = 1)
-    public void setUserImages(DataBinder.KvoEvent event) {
+    public void setUserImages(KvoEvent event) {
         RelativeLayout.LayoutParams imageListLayout = ((RelativeLayout.LayoutParams) mAlbumnLayout.getView()
                 .getLayoutParams());
         // 下面的逻辑保证 mAlbumnLayout 的大小和照片布局大小一致
@@ -847,7 +846,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     @KvoAnnotation(name = "GroupList", targetClass = GroupListModel.class, flag = 1)
-    public void setGroupList(DataBinder.KvoEvent event) {
+    public void setGroupList(KvoEvent event) {
         // The own groups come from the shared "GroupList". Other users' groups come from
         // userGroupListMap, keyed by uid in setDatas.
         if (mUid == LoginManager.getUid()) {
@@ -856,13 +855,13 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     @KvoAnnotation(name = "userSoundLists", targetClass = SoundModuleData.class, flag = 1)
-    public void setUserSoundList(DataBinder.KvoEvent event) {
+    public void setUserSoundList(KvoEvent event) {
         // The sound-list map is shared by all users and keyed by uid. A missing entry leaves the
         // list empty and shows the placeholder.
-        showSoundLists((ObservableList<JGroupInfo>) ((LongSparseArray) event.value).get(mUid));
+        showSoundLists((KvoList<JGroupInfo>) ((LongSparseArray) event.value).get(mUid));
     }
 
-    private void showSoundLists(ObservableList<JGroupInfo> soundLists) {
+    private void showSoundLists(KvoList<JGroupInfo> soundLists) {
         mSoundListLayout.getView().removeAllViews();
         if (soundLists != null) {
             // At most three sound lists are shown. The count text uses getTotalCount, not the
@@ -896,7 +895,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     @KvoAnnotation(name = "userGroupListMap", targetClass = GroupListModel.class, flag = 1)
-    public void setDatas(DataBinder.KvoEvent event) {
+    public void setDatas(KvoEvent event) {
         if (mUid != LoginManager.getUid()) {
             showGroups(((LongSparseArray<List<JGroupInfo>>) event.value).get(mUid));
         }
@@ -1078,7 +1077,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     private void pickAlbumImages() {
-        ObservableList<CachedUserImage> imageList = UserImageList.obtain(mUid).imageList;
+        KvoList<CachedUserImage> imageList = UserImageList.obtain(mUid).imageList;
         // An album holds at most 30 images. The picker is limited to the remaining room: with 27
         // already stored, only 3 can be picked.
         if (imageList.getTotalCount() >= 30) {

@@ -37,13 +37,13 @@ import unnamed.GamesClickListener;
 import unnamed.HometownClickListener;
 import unnamed.PortraitSelectedCallback;
 import unnamed.SexSelectedListener;
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
 import unnamed.CollectionUtils;
 import unnamed.ModuleScopes;
 import unnamed.StatTracker;
 import unnamed.MediaUrls;
 import unnamed.AccountApi;
+import unnamed.KvoEvent;
 
 /**
  * Screen for editing the signed-in user's own profile. The listener classes reach its fields and
@@ -167,22 +167,22 @@ public class UserInfoEditActivity extends GFragmentActivity {
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
-    public void setNick(final DataBinder.KvoEvent event) {
+    public void setNick(final KvoEvent event) {
         mNick.setText(event.getNewValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "signature", targetClass = JUserInfo.class, flag = 1)
-    public void setSignature(final DataBinder.KvoEvent event) {
+    public void setSignature(final KvoEvent event) {
         mSignature.setText(event.getNewValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "hometown", targetClass = JUserInfo.class, flag = 1)
-    public void setHometown(final DataBinder.KvoEvent event) {
+    public void setHometown(final KvoEvent event) {
         mHometown.setText(event.getNewValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "games", targetClass = JUserInfo.class, flag = 1)
-    public void setGames(final DataBinder.KvoEvent event) {
+    public void setGames(final KvoEvent event) {
         mGames.setText(event.getNewValue(String.class, ""));
     }
 

@@ -22,7 +22,6 @@ import protocol.UserInfo;
 
 import unnamed.ActivityHelper;
 import unnamed.ActivityLauncher;
-import unnamed.DataBinder;
 import unnamed.HometownSelectListener;
 import unnamed.KvoBinder;
 import unnamed.LoginManager;
@@ -33,6 +32,7 @@ import unnamed.TextLengthWatcher;
 import unnamed.ToastUtils;
 import unnamed.UserLocationHelper;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 public class UserInfoEditSubmitActivity extends GActivity {
 
@@ -199,7 +199,7 @@ public class UserInfoEditSubmitActivity extends GActivity {
     }
 
     @KvoAnnotation(value = "nickname", targetClass = JUserInfo.class, flag = 1)
-    public void onNick(DataBinder.KvoEvent event) {
+    public void onNick(KvoEvent event) {
         // All three handlers share one editor, so each writes only when its field matches the edit
         // type. In hometown mode none of them touch the hidden editor.
         if (mEditType == EDIT_TYPE_NAME) {
@@ -208,14 +208,14 @@ public class UserInfoEditSubmitActivity extends GActivity {
     }
 
     @KvoAnnotation(value = "games", targetClass = JUserInfo.class, flag = 1)
-    public void onGames(DataBinder.KvoEvent event) {
+    public void onGames(KvoEvent event) {
         if (mEditType == EDIT_TYPE_GAMES) {
             mEdit.getView().setText(event.get(String.class));
         }
     }
 
     @KvoAnnotation(value = "signature", targetClass = JUserInfo.class, flag = 1)
-    public void onSignature(DataBinder.KvoEvent event) {
+    public void onSignature(KvoEvent event) {
         if (mEditType == EDIT_TYPE_SIGNATURE) {
             mEdit.getView().setText(event.get(String.class));
         }

@@ -18,7 +18,6 @@ import protocol.UserForbidReq;
 import protocol.UserState;
 
 import unnamed.BlacklistClickListener;
-import unnamed.DataBinder;
 import unnamed.ForbidClickListener;
 import unnamed.GroupModule;
 import unnamed.KvoBinder;
@@ -33,6 +32,7 @@ import unnamed.UserLocationHelper;
 import unnamed.UserStateClickListener;
 import unnamed.UserStateCallback;
 import unnamed.UserStateResultCallback;
+import unnamed.KvoEvent;
 
 /***
  * 点击更多 弹出的对话框
@@ -88,7 +88,7 @@ public class UserInfoMoreDialog extends GBottomDialog {
     }
 
     @KvoAnnotation(value = "state", targetClass = JUserForbidInfo.class, flag = 1)
-    public void onUserForbidState(DataBinder.KvoEvent event) {
+    public void onUserForbidState(KvoEvent event) {
         JUserForbidInfo forbidInfo = (JUserForbidInfo) event.data;
         // State 0 resets both labels. State 3 relabels only the login button, and states 1 and 2
         // relabel only the talk button. Other values change nothing.
@@ -151,7 +151,7 @@ public class UserInfoMoreDialog extends GBottomDialog {
     }
 
     @KvoAnnotation(value = "categoryid", targetClass = JGroupInfo.class, flag = 1)
-    public void setGroupCategory(DataBinder.KvoEvent event) {
+    public void setGroupCategory(KvoEvent event) {
         int categoryId = event.get(Integer.class, Integer.valueOf(0)).intValue();
         // Category 0 offers recommending, and any other value offers pulling down.
         mRecommend.setText(categoryId == 0 ? R.string.recommend_to_first_page : R.string.pull_down_from_recommend);
@@ -159,7 +159,7 @@ public class UserInfoMoreDialog extends GBottomDialog {
     }
 
     @KvoAnnotation(value = "showid", targetClass = JUserInfo.class, flag = 1)
-    public void setShwoId(DataBinder.KvoEvent event) {
+    public void setShwoId(KvoEvent event) {
         long showid = event.get(Long.class, Long.valueOf(0L)).longValue();
         // Show id 0 hides the recommend button. Otherwise the group is bound, so setGroupCategory
         // sets its label and tag.

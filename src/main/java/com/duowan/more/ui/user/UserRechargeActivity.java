@@ -20,17 +20,17 @@ import unnamed.ChatNotifier;
 import unnamed.CoinAdapter;
 import unnamed.CoinBuyListener;
 import unnamed.CoinPayListener;
-import unnamed.DataBinder;
 import unnamed.DataCenter;
 import unnamed.KvoBinder;
 import unnamed.LoginManager;
-import unnamed.ObservableList;
+import unnamed.KvoList;
 import unnamed.Payment;
 import unnamed.RechargeCallback;
 import unnamed.RechargeOrderCallback;
 import unnamed.RechargeRefreshTask;
 import unnamed.RechargeRespondListener;
 import unnamed.UserWalletData;
+import unnamed.KvoEvent;
 
 public class UserRechargeActivity extends GActivity {
 
@@ -108,15 +108,15 @@ public class UserRechargeActivity extends GActivity {
     }
 
     @KvoAnnotation(value = "coinList", targetClass = UserWalletData.class, flag = 1)
-    public void setLogo(DataBinder.KvoEvent event) {
+    public void setLogo(KvoEvent event) {
         // A null list leaves the adapter's current data in place.
         if (event.list != null) {
-            mAdapter.setDatas((ObservableList<ShopCoin>) event.list);
+            mAdapter.setDatas((KvoList<ShopCoin>) event.list);
         }
     }
 
     @KvoAnnotation(value = "coins", targetClass = JUserActiveData.class, flag = 1)
-    public void setCoin(DataBinder.KvoEvent event) {
+    public void setCoin(KvoEvent event) {
         // A missing value shows as 0.
         long curCoin = event.get(Long.class, Long.valueOf(0L)).longValue();
         mBalance.setText("" + curCoin);

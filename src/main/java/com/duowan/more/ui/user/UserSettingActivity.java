@@ -20,11 +20,12 @@ import unnamed.ActionLogger;
 import unnamed.ActivityLauncher;
 import unnamed.AppResourceHolder;
 import unnamed.ClearCacheTask;
-import unnamed.DataBinder;
 import unnamed.LoginManager;
 import unnamed.LoginService;
 import unnamed.ServiceLocator;
 import unnamed.UserLocationHelper;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /***
  * 设置界面
@@ -43,18 +44,18 @@ public class UserSettingActivity extends GActivity {
 
         mBindAccountText = (TextView) findViewById(R.id.aus_account_bind_text);
         // Feeds the current user's flags to setUserFlag. Paired with the unregister in onDestroy.
-        DataBinder.register(UserLocationHelper.getCurrentUser(), this);
+        Kvo.bind(UserLocationHelper.getCurrentUser(), this);
     }
 
     @Override
     protected void onDestroy() {
         mIsActivityLive = false;
         super.onDestroy();
-        DataBinder.unregister(UserLocationHelper.getCurrentUser(), this);
+        Kvo.unbind(UserLocationHelper.getCurrentUser(), this);
     }
 
     @KvoAnnotation(value = "flags", targetClass = JUserInfo.class, flag = 1)
-    public void setUserFlag(DataBinder.KvoEvent event) {
+    public void setUserFlag(KvoEvent event) {
         Integer flag = event.get(Integer.class, Integer.valueOf(0));
         // A clear mobile-phone bit, or a missing flags value that defaults to 0, shows the
         // not-bound text.

@@ -6,14 +6,15 @@ import com.duowan.more.module.datacenter.JDbTableController;
 
 import protocol.Decoration;
 
-import unnamed.DataCache;
+import unnamed.KvoStore;
 import unnamed.DbManager;
 import unnamed.Kvo;
+import unnamed.KvoEntity;
 
 /**
  * Row of the decoration URL table, keyed by the integer id; rows come from the default database.
  */
-public class JDecorUrl extends Kvo.KvoSource {
+public class JDecorUrl extends KvoEntity {
     public static final String Kvo_id = "id";
     public static final String Kvo_url = "url";
     @KvoAnnotation(index = 0, flag = 2, name = "id")
@@ -52,8 +53,8 @@ public class JDecorUrl extends Kvo.KvoSource {
         return tableController.queryTarget(DbManager.defaultDb(), decoration, decoration.id);
     }
 
-    public static DataCache buildCache() {
-        return DataCache.create(JDecorUrl.class.getName(), new DataCache.Callback() {
+    public static KvoStore buildCache() {
+        return KvoStore.create(JDecorUrl.class.getName(), new KvoStore.ObjectFactory() {
             @Override
             public void cacheKWB() {
             }

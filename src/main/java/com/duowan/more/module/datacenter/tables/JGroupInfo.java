@@ -11,7 +11,7 @@ import protocol.GroupInfo;
 
 import unnamed.CachedGroupApp;
 import unnamed.DataCenterDbs;
-import unnamed.Kvo.KvoEntity;
+import unnamed.KvoEntity;
 import unnamed.KvoStore;
 
 /**

@@ -9,7 +9,7 @@ import java.util.List;
 import protocol.GroupManagerMsg;
 
 import unnamed.DataCenterDbs;
-import unnamed.Kvo.KvoEntity;
+import unnamed.KvoEntity;
 import unnamed.KvoStore;
 
 /**

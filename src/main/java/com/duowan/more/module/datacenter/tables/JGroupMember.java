@@ -11,7 +11,7 @@ import protocol.GroupMemberRoler;
 import protocol.GroupMemberState;
 
 import unnamed.DataCenterDbs;
-import unnamed.Kvo.KvoEntity;
+import unnamed.KvoEntity;
 import unnamed.KvoStore;
 
 /**

@@ -22,8 +22,9 @@ import unnamed.DataCenterDbs;
 import unnamed.Kvo;
 import unnamed.KvoStore;
 import unnamed.StringUtils;
+import unnamed.KvoEntity;
 
-public class JGroupMessage extends Kvo.KvoEntity {
+public class JGroupMessage extends KvoEntity {
     public static final String[] sEmptyLocalKeys = null;
     public JGroupMessageJson json;
     public static final String Kvo_gid = "gid";

@@ -11,8 +11,9 @@ import unnamed.ChatMessage;
 import unnamed.DataCenterDbs;
 import unnamed.Kvo;
 import unnamed.KvoStore;
+import unnamed.KvoEntity;
 
-public class JGroupMessageNotice extends Kvo.KvoEntity {
+public class JGroupMessageNotice extends KvoEntity {
     public static final String Kvo_version = "version";
     @KvoAnnotation(name = Kvo_version, index = 1)
     public long version;

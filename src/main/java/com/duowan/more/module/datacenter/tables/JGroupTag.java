@@ -9,8 +9,9 @@ import protocol.GroupTag;
 import unnamed.DataCenterDbs;
 import unnamed.Kvo;
 import unnamed.KvoStore;
+import unnamed.KvoEntity;
 
-public class JGroupTag extends Kvo.KvoEntity {
+public class JGroupTag extends KvoEntity {
     public static final String Kvo_id = "id";
     @KvoAnnotation(name = Kvo_id, index = 0, flag = 2)
     public int id;

@@ -16,7 +16,7 @@ import protocol.GroupMsg;
 import protocol.UserMsg;
 
 import unnamed.DataCenterDbs;
-import unnamed.KvoEvent.KvoEntity;
+import unnamed.KvoEntity;
 import unnamed.KvoStore;
 import unnamed.KvoStore.ObjectFactory;
 import unnamed.MessageAnalyzer;

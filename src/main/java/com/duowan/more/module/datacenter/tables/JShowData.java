@@ -14,7 +14,7 @@ import protocol.GroupInfo;
 import unnamed.ChatMessage;
 import unnamed.CollectionUtils;
 import unnamed.DataCenterDbs;
-import unnamed.KvoEvent.KvoEntity;
+import unnamed.KvoEntity;
 import unnamed.KvoList;
 import unnamed.KvoStore;
 import unnamed.KvoStore.ObjectFactory;
@@ -56,7 +56,7 @@ public class JShowData extends KvoEntity {
 
 	public static final String Kvo_albumHot = "albumHot";
 	@KvoAnnotation(name = Kvo_albumHot, flag = 1)
-	public KvoArray.ItemArray<ChatMessage> albumHot = new KvoArray.ItemArray<ChatMessage>(this, Kvo_albumHot);
+	public KvoList<ChatMessage> albumHot = new KvoList<ChatMessage>(this, Kvo_albumHot);
 
 	public static final String Kvo_albumAll = "albumAll";
 	@KvoAnnotation(name = Kvo_albumAll, flag = 1)

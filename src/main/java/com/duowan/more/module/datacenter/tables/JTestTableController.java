@@ -9,11 +9,11 @@ import com.duowan.more.module.datacenter.JDbTableController;
 import java.util.List;
 
 import unnamed.DbHolder;
-import unnamed.KvoCenter;
-import unnamed.ObjectCache;
+import unnamed.KvoStore;
+import unnamed.KvoEntity;
 
 /*** 测试表的表操作实例 ************/
-public class JTestTableController extends KvoCenter.KvoSource {
+public class JTestTableController extends KvoEntity {
 
     /**
      * These names must equal the names in the field annotations below, because the queries pass
@@ -59,7 +59,7 @@ public class JTestTableController extends KvoCenter.KvoSource {
      */
     public long singleField;    // not kvo
 
-    public static final ObjectCache cache = ObjectCache.create(JTestTableController.class.getName(), new ObjectCache.Factory() {
+    public static final KvoStore cache = KvoStore.create(JTestTableController.class.getName(), new KvoStore.ObjectFactory() {
         @Override
         public Object newObject(Object key) {
             // Each cache miss yields a blank instance whose fields are all zero.

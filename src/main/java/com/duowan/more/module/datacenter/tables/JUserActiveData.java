@@ -7,7 +7,7 @@ import com.duowan.more.module.datacenter.JDbTableController;
 import protocol.UserActiveData;
 
 import unnamed.DataCenterDbs;
-import unnamed.KvoEvent.KvoEntity;
+import unnamed.KvoEntity;
 import unnamed.KvoStore;
 import unnamed.KvoStore.ObjectFactory;
 

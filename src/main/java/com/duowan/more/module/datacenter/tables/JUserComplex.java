@@ -3,7 +3,7 @@ package com.duowan.more.module.datacenter.tables;
 import unnamed.ChatMessageList;
 import unnamed.ChatSessionUtil;
 import unnamed.ContactStore.ContactStateEntry;
-import unnamed.KvoEvent.KvoEntity;
+import unnamed.KvoEntity;
 import unnamed.KvoStore;
 import unnamed.KvoStore.ObjectFactory;
 import unnamed.SendMessageCache;

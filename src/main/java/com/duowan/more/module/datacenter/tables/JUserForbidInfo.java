@@ -12,12 +12,13 @@ import protocol.UserInfo;
 import unnamed.KvoEvent;
 import unnamed.KvoStore;
 import unnamed.DataCenterDbs;
+import unnamed.KvoEntity;
 
 /**
  * Locally stored forbid record for one user, keyed by uid alone. The Kvo_ names must match the
  * annotation names because setValue looks fields up by these strings.
  */
-public class JUserForbidInfo extends KvoEvent.KvoEntity {
+public class JUserForbidInfo extends KvoEntity {
 
     public static final String Kvo_forbidsecond = "forbidsecond";
     public static final String Kvo_forbidtime = "forbidtime";

@@ -15,11 +15,12 @@ import unnamed.KvoEvent;
 import unnamed.KvoStore;
 import unnamed.DataCenterDbs;
 import unnamed.CachedGroupApp;
+import unnamed.KvoEntity;
 
 /**
  * One private message row, keyed by uid, version and seq (the three flag 2 fields, index 0 to 2).
  */
-public class JUserMessage extends KvoEvent.KvoEntity {
+public class JUserMessage extends KvoEntity {
 
     public static final String Kvo_contenttype = "contenttype";
     public static final String Kvo_extfield = "extfield";

@@ -9,9 +9,10 @@ import com.duowan.more.module.datacenter.JDbTableController;
 import unnamed.AppLogger;
 import unnamed.ChatMessage;
 import unnamed.DataCenterDbs;
-import unnamed.Kvo.KvoEntity;
-import unnamed.ObjectCache;
-import unnamed.ObjectCache.ObjectFactory;
+import unnamed.KvoEntity;
+import unnamed.KvoStore;
+import unnamed.KvoStore.ObjectFactory;
+import unnamed.Kvo;
 
 /**
  * Notice row per key, filled from chat messages. Only the Kvo-annotated fields are columns; json
@@ -70,8 +71,8 @@ public class JUserMessageNotice extends KvoEntity {
         }
 	};
 
-    public static ObjectCache buildCache() {
-        return ObjectCache.create(JUserMessageNotice.class.getName(), new ObjectFactory() {
+    public static KvoStore buildCache() {
+        return KvoStore.create(JUserMessageNotice.class.getName(), new ObjectFactory() {
 
             @Override
             public void refreshValues(Object obj, Object proto) {

@@ -7,9 +7,9 @@ import com.duowan.more.module.datacenter.JDbTableController;
 import protocol.UserStamp;
 
 import unnamed.DataCenterDbs;
-import unnamed.Kvo.KvoEntity;
-import unnamed.ObjectCache;
-import unnamed.ObjectCache.ObjectFactory;
+import unnamed.KvoEntity;
+import unnamed.KvoStore;
+import unnamed.KvoStore.ObjectFactory;
 
 /**
  * Latest stamp per user. A newer updated time replaces the sender and item together.
@@ -62,8 +62,8 @@ public class JUserStamp extends KvoEntity {
 
     };
 
-    public static ObjectCache buildCache() {
-        return ObjectCache.create(JUserStamp.class.getName(), new ObjectFactory() {
+    public static KvoStore buildCache() {
+        return KvoStore.create(JUserStamp.class.getName(), new ObjectFactory() {
 
             @Override
             public void refreshValues(Object obj, Object proto) {

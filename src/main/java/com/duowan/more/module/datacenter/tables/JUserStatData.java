@@ -7,9 +7,9 @@ import com.duowan.more.module.datacenter.JDbTableController;
 import protocol.UserStatDataRes;
 
 import unnamed.DataCenterDbs;
-import unnamed.Kvo.KvoEntity;
-import unnamed.ObjectCache;
-import unnamed.ObjectCache.ObjectFactory;
+import unnamed.KvoEntity;
+import unnamed.KvoStore;
+import unnamed.KvoStore.ObjectFactory;
 
 /**
  * Counters per user. Each stat has its own column, so a partial response can update some and keep
@@ -49,8 +49,8 @@ public class JUserStatData extends KvoEntity {
 
 	};
 
-    public static ObjectCache buildCache() {
-        return ObjectCache.create(JUserStatData.class.getName(), new ObjectFactory() {
+    public static KvoStore buildCache() {
+        return KvoStore.create(JUserStatData.class.getName(), new ObjectFactory() {
 
             @Override
             public void refreshValues(Object obj, Object proto) {

@@ -9,9 +9,9 @@ import java.util.List;
 
 import unnamed.DataCenterDbs;
 import unnamed.DataModules;
-import unnamed.Kvo.KvoEntity;
-import unnamed.ObjectCache;
-import unnamed.ObjectCache.ObjectFactory;
+import unnamed.KvoEntity;
+import unnamed.KvoStore;
+import unnamed.KvoStore.ObjectFactory;
 import unnamed.UserState2;
 
 public class JVisitedHistory extends KvoEntity {
@@ -36,8 +36,8 @@ public class JVisitedHistory extends KvoEntity {
 		}
 };
 
-        public static ObjectCache buildCache() {
-			return ObjectCache.create(JVisitedHistory.class.getName(), new ObjectFactory() {
+        public static KvoStore buildCache() {
+			return KvoStore.create(JVisitedHistory.class.getName(), new ObjectFactory() {
 
 				@Override
 				public Object newObject(Object key) {

@@ -46,14 +46,14 @@ public class GroupTagView extends TextView {
     }
 
     @KvoAnnotation(name = "title", targetClass=JGroupTag.class, flag=1)
-    public void setTagName(KvoEvent.KvoEventArgs evt) {
+    public void setTagName(KvoEvent evt) {
         // A missing title becomes an empty string.
         String title = evt.getNewValue(String.class, "");
         setText(title);
     }
 
     @KvoAnnotation(name = "color", targetClass=JGroupTag.class, flag=1)
-    public void setTagColor(KvoEvent.KvoEventArgs evt) {
+    public void setTagColor(KvoEvent evt) {
         // The colour value picks one of nine styles. For example, 12 gives level 3 and entry 3.
         // The background drawable must be level-aware for setLevel to show a change.
         int color = evt.getNewValue(Integer.class, 0);

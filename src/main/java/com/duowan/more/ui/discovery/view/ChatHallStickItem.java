@@ -19,7 +19,7 @@ import com.duowan.more.ui.utils.SpannableTextView;
 import unnamed.ChatHallAtClickListener;
 import unnamed.ChatHallLongClickListener;
 import unnamed.ChatMessage;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.ModuleScopes;
 import unnamed.TimeFormatter;

@@ -27,8 +27,9 @@ import unnamed.ChatMessage;
 import unnamed.ChatMessageList;
 import unnamed.ChatSessionUtil;
 import unnamed.CollectionUtils;
-import unnamed.DataBinder;
 import unnamed.ProtocolRequestBuilder;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Horizontal pager of stick messages taken from group session 100. A sync task and an auto-scroll
@@ -78,7 +79,7 @@ public class ChatHallStickView extends RelativeLayout {
         //find newlist
         ProtocolRequestBuilder.register((Object) syncTask);
         //refresh data
-        DataBinder.bind(ChatSessionUtil.getGroupSession(100L), "mList", this, "onMessageChanged");
+        Kvo.bind(ChatSessionUtil.getGroupSession(100L), "mList", this, "onMessageChanged");
 
         // Posted rather than run directly, so both tasks start only after the constructor returns
         // and the view is fully built.
@@ -87,7 +88,7 @@ public class ChatHallStickView extends RelativeLayout {
     }
 
     @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, thread = 2)
-    public void onMessageChanged(DataBinder.KvoEvent e) {
+    public void onMessageChanged(KvoEvent e) {
         ChatMessageList messages = ChatMessageList.class.cast(e.source);
         List<ChatMessage> msgList = messages.mList;
         if(CollectionUtils.isEmpty(msgList)) {

@@ -16,7 +16,6 @@ import com.duowan.fw.kvo.KvoAnnotation;
 import com.duowan.more.R;
 
 import unnamed.AppContext;
-import unnamed.DataBinder;
 import unnamed.ModuleScopes;
 import unnamed.RewardTaskClickListener;
 import unnamed.RewardTaskCoinCallback;
@@ -24,6 +23,8 @@ import unnamed.RewardTaskGotoClickListener;
 import unnamed.UIHelper;
 import unnamed.UserService;
 import unnamed.UserTaskInfo;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Row for one reward task. It follows the task's fetched and progress fields and redraws the coin
@@ -117,14 +118,14 @@ public class RewardTaskListItem extends RelativeLayout {
     }
 
     private void bindState() {
-        DataBinder.bind(mState, "fetched", this, "setFetched");
-        DataBinder.bind(mState, "progress", this, "setProgress");
+        Kvo.bind(mState, "fetched", this, "setFetched");
+        Kvo.bind(mState, "progress", this, "setProgress");
     }
 
     private void unbindState() {
         if (mState != null) {
-            DataBinder.unbind(mState, "fetched", this, "setFetched");
-            DataBinder.unbind(mState, "progress", this, "setProgress");
+            Kvo.unbind(mState, "fetched", this, "setFetched");
+            Kvo.unbind(mState, "progress", this, "setProgress");
         }
     }
 
@@ -132,7 +133,7 @@ public class RewardTaskListItem extends RelativeLayout {
      * For type 16, the name line includes the progress value, so it is rebuilt here too.
      */
     @KvoAnnotation(name = "progress", targetClass = UserTaskInfo.class, thread = 1)
-    public void setProgress(DataBinder.KvoEvent e) {
+    public void setProgress(KvoEvent e) {
         updateProgressView();
         UserTaskInfo us = (UserTaskInfo) e.source;
         if (us.type == 16) {
@@ -141,7 +142,7 @@ public class RewardTaskListItem extends RelativeLayout {
     }
 
     @KvoAnnotation(name = "fetched", targetClass = UserTaskInfo.class, thread = 1)
-    public void setFetched(DataBinder.KvoEvent e) {
+    public void setFetched(KvoEvent e) {
         updateProgressView();
     }
 

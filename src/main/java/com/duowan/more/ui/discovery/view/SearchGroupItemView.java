@@ -15,12 +15,12 @@ import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.base.view.AsyncImageView;
 
 import unnamed.AccountApi;
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
 import unnamed.SearchGroupClickListener;
 import unnamed.SearchGroupRefreshRunnable;
 import unnamed.SearchGroupStatRunnable;
 import unnamed.UIHelper;
+import unnamed.KvoEvent;
 
 /**
  * Search result row for a group. Every visible field is filled by a change callback on JGroupInfo,
@@ -66,13 +66,13 @@ public class SearchGroupItemView extends RelativeLayout implements View.OnClickL
      * shows both current values.
      */
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, thread = 1)
-    public void setMemberCount(DataBinder.KvoEvent e) {
+    public void setMemberCount(KvoEvent e) {
         JGroupInfo info = (JGroupInfo) e.source;
         mMemberCount.setText(info.members + "/" + info.maxmembers);
     }
 
     @KvoAnnotation(name = "maxmembers", targetClass = JGroupInfo.class, thread = 1)
-    public void setMaxMembers(DataBinder.KvoEvent e) {
+    public void setMaxMembers(KvoEvent e) {
         JGroupInfo info = (JGroupInfo) e.source;
         mMemberCount.setText(info.members + "/" + info.maxmembers);
     }
@@ -82,7 +82,7 @@ public class SearchGroupItemView extends RelativeLayout implements View.OnClickL
      * back to 0.
      */
     @KvoAnnotation(name = "ownerid", targetClass = JGroupInfo.class, thread = 0)
-    public void setOwnerId(DataBinder.KvoEvent e) {
+    public void setOwnerId(KvoEvent e) {
         mOwner.setVisibility(e.newValue(Long.class, Long.valueOf(0L)).longValue() == AccountApi.getMyUid() ? View.VISIBLE : View.GONE);
     }
 
@@ -90,17 +90,17 @@ public class SearchGroupItemView extends RelativeLayout implements View.OnClickL
      * Falls back to an empty string when the event carries no value.
      */
     @KvoAnnotation(name = "logourl", targetClass = JGroupInfo.class, thread = 1)
-    public void setPortrait(DataBinder.KvoEvent e) {
+    public void setPortrait(KvoEvent e) {
         mLogo.setImageURI(e.newValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, thread = 1)
-    public void setName(DataBinder.KvoEvent e) {
+    public void setName(KvoEvent e) {
         mName.setText(e.newValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "intro", targetClass = JGroupInfo.class, thread = 1)
-    public void setIntro(DataBinder.KvoEvent e) {
+    public void setIntro(KvoEvent e) {
         mIntro.setText(e.newValue(String.class, ""));
     }
 

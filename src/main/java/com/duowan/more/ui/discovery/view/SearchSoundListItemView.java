@@ -12,11 +12,11 @@ import com.duowan.more.R;
 import com.duowan.more.module.DThread;
 import com.duowan.more.module.datacenter.tables.JGroupInfo;
 
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
 import unnamed.SearchSoundClickListener;
 import unnamed.SearchSoundRefreshRunnable;
 import unnamed.SearchSoundStatRunnable;
+import unnamed.KvoEvent;
 
 /**
  * Search result row showing a group's name, with a logo picked from the group id. The name arrives
@@ -60,7 +60,7 @@ public class SearchSoundListItemView extends RelativeLayout {
 	}
 
 	@KvoAnnotation(name = "name", targetClass = JGroupInfo.class, thread = 1)
-	public void setName(DataBinder.KvoEvent e) {
+	public void setName(KvoEvent e) {
 		mName.setText(e.newValue(String.class, ""));
 	}
 

@@ -19,6 +19,7 @@ import unnamed.GeoUtils;
 import unnamed.KvoEvent;
 import unnamed.SearchUserClickListener;
 import unnamed.UserDistance;
+import unnamed.Kvo;
 
 /**
  * List row for one user. Its fields follow JUserInfo and JUserActiveData through KVO bindings that
@@ -102,32 +103,32 @@ public class SearchUserItemView extends RelativeLayout{
      */
     private void unbindData() {
         if (mUserInfo != null) {
-            KvoEvent.unbind(mUserInfo, "nickname", this, "setNick");
-            KvoEvent.unbind(mUserInfo, "signature", this, "setSignature");
-            KvoEvent.unbind(mUserInfo, "logourl", this, "setPortrait");
-            KvoEvent.unbind(mUserInfo, "birthday", this, "setBirthday");
-            KvoEvent.unbind(mUserInfo, "sex", this, "setSex");
-            KvoEvent.unbind(mUserInfo, "logintime", this, "setOnline");
+            Kvo.unbind(mUserInfo, "nickname", this, "setNick");
+            Kvo.unbind(mUserInfo, "signature", this, "setSignature");
+            Kvo.unbind(mUserInfo, "logourl", this, "setPortrait");
+            Kvo.unbind(mUserInfo, "birthday", this, "setBirthday");
+            Kvo.unbind(mUserInfo, "sex", this, "setSex");
+            Kvo.unbind(mUserInfo, "logintime", this, "setOnline");
         }
         
         if (mActiveData != null){
-            KvoEvent.unbind(mActiveData, "charmlevel", this, "setCharmLevel");
-            KvoEvent.unbind(mActiveData, "worthlevel", this, "setRichLevel");
-            KvoEvent.unbind(mActiveData, "showlevel", this, "setActiveLevel");
+            Kvo.unbind(mActiveData, "charmlevel", this, "setCharmLevel");
+            Kvo.unbind(mActiveData, "worthlevel", this, "setRichLevel");
+            Kvo.unbind(mActiveData, "showlevel", this, "setActiveLevel");
         }
         
     }
     
     private void bindData() {
-        KvoEvent.bind(mUserInfo, "nickname", this, "setNick");
-        KvoEvent.bind(mUserInfo, "signature", this, "setSignature");
-        KvoEvent.bind(mUserInfo, "logourl", this, "setPortrait");
-        KvoEvent.bind(mUserInfo, "birthday", this, "setBirthday");
-        KvoEvent.bind(mUserInfo, "sex", this, "setSex");
-        KvoEvent.bind(mUserInfo, "logintime", this, "setOnline");
-        KvoEvent.bind(mActiveData, "charmlevel", this, "setCharmLevel");
-        KvoEvent.bind(mActiveData, "worthlevel", this, "setRichLevel");
-        KvoEvent.bind(mActiveData, "showlevel", this, "setActiveLevel");
+        Kvo.bind(mUserInfo, "nickname", this, "setNick");
+        Kvo.bind(mUserInfo, "signature", this, "setSignature");
+        Kvo.bind(mUserInfo, "logourl", this, "setPortrait");
+        Kvo.bind(mUserInfo, "birthday", this, "setBirthday");
+        Kvo.bind(mUserInfo, "sex", this, "setSex");
+        Kvo.bind(mUserInfo, "logintime", this, "setOnline");
+        Kvo.bind(mActiveData, "charmlevel", this, "setCharmLevel");
+        Kvo.bind(mActiveData, "worthlevel", this, "setRichLevel");
+        Kvo.bind(mActiveData, "showlevel", this, "setActiveLevel");
     }
 
     @Override
@@ -140,7 +141,7 @@ public class SearchUserItemView extends RelativeLayout{
      * have passed, e.g. 3600 s ago gives 0 days (shown) and 90000 s ago gives 1 (blank).
      */
     @KvoAnnotation(name="logintime", targetClass=JUserInfo.class, flag=1)
-    public void setOnline(KvoEvent.EventArgs event) {
+    public void setOnline(KvoEvent event) {
         long loginTime = event.getValue(Long.class, 0l);
         // 天
         int dayT = 24*60*60;
@@ -156,18 +157,18 @@ public class SearchUserItemView extends RelativeLayout{
      * 0.0 meters.
      */
     @KvoAnnotation(name="distance", targetClass=UserDistance.class, flag=1)
-    public void setDistance(KvoEvent.EventArgs event) {
+    public void setDistance(KvoEvent event) {
         Double distance = event.getValue(Double.class, 0.0);
         mDistance.setText(GeoUtils.formatMeters(distance));
     }
     
     @KvoAnnotation(name="nickname", targetClass=JUserInfo.class, flag=1)
-    public void setNick(KvoEvent.EventArgs event) {
+    public void setNick(KvoEvent event) {
         mName.setText(event.getValue(String.class, ""));
     }
     
     @KvoAnnotation(name="sex", targetClass=JUserInfo.class, flag=1)
-    public void setSex(KvoEvent.EventArgs event) {
+    public void setSex(KvoEvent event) {
         // A missing value defaults to 1. Only 2 selects the man background; every other value
         // selects the woman background.
         Integer sex = event.getValue(Integer.class, 1);
@@ -175,12 +176,12 @@ public class SearchUserItemView extends RelativeLayout{
     }
 
     @KvoAnnotation(name="signature", targetClass=JUserInfo.class, flag=1)
-    public void setSignature(KvoEvent.EventArgs event) {
+    public void setSignature(KvoEvent event) {
         mSignature.setText(event.getValue(String.class, ""));
     }
     
     @KvoAnnotation(name="logourl", targetClass=JUserInfo.class, flag=1)
-    public void setPortrait(KvoEvent.EventArgs event) {
+    public void setPortrait(KvoEvent event) {
         mPortrait.setImageURI(event.getValue(String.class, ""));
     }
     
@@ -189,7 +190,7 @@ public class SearchUserItemView extends RelativeLayout{
      * 10000 days elapsed gives 27. 365*86400 = 31536000 still fits in an int.
      */
     @KvoAnnotation(name="birthday", targetClass=JUserInfo.class, flag=1)
-    public void setBirthday(KvoEvent.EventArgs event) {
+    public void setBirthday(KvoEvent event) {
         int age = 0;
         Long bd = event.getValue(Long.class, 0l);
         if ( bd != 0) {
@@ -207,21 +208,21 @@ public class SearchUserItemView extends RelativeLayout{
      * Levels are shown as bare integers, with 0 when the value is missing.
      */
     @KvoAnnotation(name="charmlevel", targetClass=JUserActiveData.class, flag=1)
-    public void setCharmLevel(KvoEvent.EventArgs event) {
+    public void setCharmLevel(KvoEvent event) {
         String content = event.getValue(Integer.class, 0) + "";
         mCharm.setText("" + content);
     }
 
     
     @KvoAnnotation(name="showlevel", targetClass=JUserActiveData.class, flag=1)
-    public void setActiveLevel(KvoEvent.EventArgs event) {
+    public void setActiveLevel(KvoEvent event) {
         String content = event.getValue(Integer.class, 0) + "";
         mActive.setText("" + content);
     }
 
     
     @KvoAnnotation(name="worthlevel", targetClass=JUserActiveData.class, flag=1)
-    public void setRichLevel(KvoEvent.EventArgs event) {
+    public void setRichLevel(KvoEvent event) {
         String content = event.getValue(Integer.class, 0) + "";
         mRich.setText("" + content);
     }

@@ -14,10 +14,10 @@ import com.duowan.more.module.message.MessageDef;
 import com.duowan.more.ui.base.view.AsyncImageView;
 
 import unnamed.ChatMessage;
-import unnamed.DataBinder;
 import unnamed.FamilyDynamicExpensiveGiftItemClickListener;
 import unnamed.FamilyDynamicExpensiveGiftItemLoadRunnable;
 import unnamed.KvoBinder;
+import unnamed.KvoEvent;
 
 /**
  * Dynamic list row for an expensive-gift message, showing the sender's name and portrait plus the
@@ -79,12 +79,12 @@ public class FamilyDynamicExpensiveGiftItem extends FamilyDetailDynamicListItem 
 	}
 
 	@KvoAnnotation(targetClass = JUserInfo.class, name = "nickname", flag = 1)
-	public void setUserName(DataBinder.KvoEvent e) {
+	public void setUserName(KvoEvent e) {
 		mName.setText(e.getValue(String.class, ""));
 	}
 
 	@KvoAnnotation(targetClass = JUserInfo.class, name = "logourl", flag = 1)
-	public void setPortrait(DataBinder.KvoEvent e) {
+	public void setPortrait(KvoEvent e) {
 		mLogo.setImageURI(e.getValue(String.class, ""));
 	}
 
@@ -93,12 +93,12 @@ public class FamilyDynamicExpensiveGiftItem extends FamilyDetailDynamicListItem 
 	 * portrait.
 	 */
 	@KvoAnnotation(targetClass = JGiftInfo.class, name = "logourl", flag = 1)
-	public void setGiftLogo(DataBinder.KvoEvent e) {
+	public void setGiftLogo(KvoEvent e) {
 		mGiftLogo.setImageURI(e.getValue(String.class, ""));
 	}
 
 	@KvoAnnotation(targetClass = JUserInfo.class, name = "sex", flag = 1)
-	public void setSex(DataBinder.KvoEvent e) {
+	public void setSex(KvoEvent e) {
 		// Only a sex value of 2 picks the first color. Any other value, or none (which defaults to
 		// 1), picks the second.
 		mName.setTextColor(e.getValue(Integer.class, 1) == 2 ? 0xFF82C6FF : 0xFFFF82BD);

@@ -12,10 +12,10 @@ import com.duowan.more.module.datacenter.tables.JUserInfo;
 import com.duowan.more.ui.base.view.AsyncImageView;
 
 import unnamed.ChatMessage;
-import unnamed.DataBinder;
 import unnamed.FamilyDynamicJoinFamilyItemClickListener;
 import unnamed.FamilyDynamicJoinFamilyItemLoadRunnable;
 import unnamed.KvoBinder;
+import unnamed.KvoEvent;
 
 /**
  * Dynamic list row for a join-family message. It shows only the member's name and portrait, loaded
@@ -70,17 +70,17 @@ public class FamilyDynamicJoinFamilyItem extends FamilyDetailDynamicListItem {
 	}
 
 	@KvoAnnotation(targetClass = JUserInfo.class, name = "nickname", flag = 1)
-	public void setUserName(DataBinder.KvoEvent e) {
+	public void setUserName(KvoEvent e) {
 		mName.setText(e.getValue(String.class, ""));
 	}
 
 	@KvoAnnotation(targetClass = JUserInfo.class, name = "logourl", flag = 1)
-	public void setPortrait(DataBinder.KvoEvent e) {
+	public void setPortrait(KvoEvent e) {
 		mLogo.setImageURI(e.getValue(String.class, ""));
 	}
 
 	@KvoAnnotation(targetClass = JUserInfo.class, name = "sex", flag = 1)
-	public void setSex(DataBinder.KvoEvent e) {
+	public void setSex(KvoEvent e) {
 		// Only a sex value of 2 picks the first color. Any other value, or none (which defaults to
 		// 1), picks the second.
 		mName.setTextColor(e.getValue(Integer.class, 1) == 2 ? 0xFF82C6FF : 0xFFFF82BD);

@@ -12,12 +12,12 @@ import com.duowan.more.module.DThread;
 import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.base.view.AsyncImageView;
 
-import unnamed.DataBinder;
 import unnamed.FamilyGroupListNormalItemClickListener;
 import unnamed.FamilyGroupListNormalItemLoadRunnable;
 import unnamed.FamilyGroupListNormalItemRunnable;
 import unnamed.KvoBinder;
 import unnamed.LoginManager;
+import unnamed.KvoEvent;
 
 /**
  * Group list row showing the name, member count, intro, logo, today's message count and an owner
@@ -77,42 +77,42 @@ public class FamilyGroupListNormalItem extends FamilyGroupListItem{
 	 * either change shows e.g. "12/50".
 	 */
 	@KvoAnnotation(targetClass = JGroupInfo.class, name = "members", flag = 1)
-	public void setMemberCount(DataBinder.KvoEvent e) {
+	public void setMemberCount(KvoEvent e) {
 		JGroupInfo gInfo = (JGroupInfo) e.source;
 		mMemberCount.setText(gInfo.members + "/" + gInfo.maxmembers);
 	}
 	
 	@KvoAnnotation(targetClass = JGroupInfo.class, name = "maxmembers", flag = 1)
-	public void setMaxMembers(DataBinder.KvoEvent e) {
+	public void setMaxMembers(KvoEvent e) {
 		JGroupInfo gInfo = (JGroupInfo) e.source;
 		mMemberCount.setText(gInfo.members + "/" + gInfo.maxmembers);
 	}
 	
 	@KvoAnnotation(targetClass = JGroupInfo.class, name = "ownerid", flag = 1)
-	public void setOwnerId(DataBinder.KvoEvent e) {
+	public void setOwnerId(KvoEvent e) {
 		// The owner marker shows only when the group's owner id equals the logged-in user's id; a
 		// missing id reads as 0.
 		mOwner.setVisibility(e.getValue(Long.class, 0l) == LoginManager.getUserId() ? View.VISIBLE : View.GONE);
 	}
 
 	@KvoAnnotation(targetClass = JGroupInfo.class, name = "logourl", flag = 1)
-	public void setPortrait(DataBinder.KvoEvent e) {
+	public void setPortrait(KvoEvent e) {
 		mLogo.setImageURI(e.getValue(String.class, ""));
 	}
 
 	@KvoAnnotation(targetClass = JGroupInfo.class, name = "name", flag = 1)
-	public void setName(DataBinder.KvoEvent e) {
+	public void setName(KvoEvent e) {
 		mName.setText(e.getValue(String.class, ""));
 	}
 	
 	@KvoAnnotation(targetClass = JGroupInfo.class, name = "todayMsg", flag = 1)
-	public void setTodayMsg(DataBinder.KvoEvent e) {
+	public void setTodayMsg(KvoEvent e) {
 		// A missing count is formatted as 0.
 		mTodayMsg.setText(String.format(getResources().getString(R.string.group_today_msg_format), e.getValue(Integer.class, 0)));
 	}
 
 	@KvoAnnotation(targetClass = JGroupInfo.class, name = "intro", flag = 1)
-	public void setIntro(DataBinder.KvoEvent e) {
+	public void setIntro(KvoEvent e) {
 		mIntro.setText(e.getValue(String.class, ""));
 	}
 

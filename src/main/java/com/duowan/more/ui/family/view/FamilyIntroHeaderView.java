@@ -30,7 +30,7 @@ import unnamed.FamilyIntroRefreshRunnable;
 import unnamed.FamilyIntroTimeoutCallback;
 import unnamed.FamilyIntroWebClickListener;
 import unnamed.KvoBinder;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.MessageStore;
 import unnamed.ModuleScopes;
 

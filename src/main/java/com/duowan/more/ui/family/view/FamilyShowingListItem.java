@@ -18,7 +18,7 @@ import unnamed.FamilyShowingGroupRunnable;
 import unnamed.FamilyShowingItemClickListener;
 import unnamed.FamilyShowingRefreshRunnable;
 import unnamed.KvoBinder;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.MainHandler;
 import unnamed.ScreenUtil;
 

@@ -19,7 +19,7 @@ import unnamed.FamilySquareHeadClickListener;
 import unnamed.FamilySquareHeadGroupRunnable;
 import unnamed.FamilySquareHeadRefreshRunnable;
 import unnamed.KvoBinder;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 
 /**
  * Header cell for a top-ranked family on the family square. The rank and background pictures are

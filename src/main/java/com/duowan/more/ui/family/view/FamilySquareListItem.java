@@ -18,7 +18,7 @@ import unnamed.FamilySquareClickListener;
 import unnamed.FamilySquareGroupRunnable;
 import unnamed.FamilySquareRefreshRunnable;
 import unnamed.KvoBinder;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 
 /**
  * One ranked row on the family square: rank number, logo, name, level icon, reputation, member

@@ -29,9 +29,10 @@ import unnamed.GroupMemberDataRunnable;
 import unnamed.GroupMemberKickCallback;
 import unnamed.GroupMemberRefreshRunnable;
 import unnamed.GroupMemberApi;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.ModuleScopes;
+import unnamed.Kvo;
 
 /**
  * Member row. Its fields are filled by Kvo callbacks, not directly in update.

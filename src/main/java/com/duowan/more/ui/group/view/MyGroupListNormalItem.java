@@ -13,7 +13,7 @@ import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.base.view.AsyncImageView;
 
 import unnamed.AccountApi;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.MyGroupItemClickListener;
 import unnamed.MyGroupItemDataRunnable;

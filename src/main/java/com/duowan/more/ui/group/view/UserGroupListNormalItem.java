@@ -12,7 +12,7 @@ import com.duowan.more.module.DThread;
 import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.base.view.AsyncImageView;
 
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.UserGroupItemClickListener;
 import unnamed.UserGroupItemDataRunnable;

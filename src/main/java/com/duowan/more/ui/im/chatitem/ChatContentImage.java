@@ -16,11 +16,12 @@ import java.io.File;
 
 import unnamed.Analytics;
 import unnamed.ChatMessage;
-import unnamed.DataBinder;
 import unnamed.ImageClickListener;
 import unnamed.ImageLongClickListener;
 import unnamed.LoginManager;
 import unnamed.MediaUrls;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Image bubble with a read mark. Each update() binds the message to DataBinder and unbinds the
@@ -121,7 +122,7 @@ public class ChatContentImage extends RelativeLayout {
         mKey = null;
 
         mCachedGroupMsg = cgm;
-        DataBinder.bind(mCachedGroupMsg, this);
+        Kvo.bind(mCachedGroupMsg, this);
 
         // The payload content is assumed non-null. Only messages carrying an image change the
         // view.
@@ -149,12 +150,12 @@ public class ChatContentImage extends RelativeLayout {
 
     private void unbindMessage() {
         if (mCachedGroupMsg != null) {
-            DataBinder.unbind(mCachedGroupMsg, this);
+            Kvo.unbind(mCachedGroupMsg, this);
         }
     }
 
     @KvoAnnotation(a = "state", c = ChatMessage.class, e = 1)
-    public void onMessageStateChanged(DataBinder.KvoEvent event) {
+    public void onMessageStateChanged(KvoEvent event) {
         ChatMessage cgm = ChatMessage.class.cast(event.value);
         // The mark shows only at read state 256, when it is not hidden, and when the sender is not
         // the current user.

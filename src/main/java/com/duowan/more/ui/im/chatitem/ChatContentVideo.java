@@ -23,7 +23,6 @@ import java.util.WeakHashMap;
 import unnamed.AppContext;
 import unnamed.Analytics;
 import unnamed.ChatMessage;
-import unnamed.DataBinder;
 import unnamed.DigestUtils;
 import unnamed.FileUtil;
 import unnamed.ImageUtils;
@@ -32,6 +31,8 @@ import unnamed.LoginManager;
 import unnamed.MediaUrls;
 import unnamed.VideoClickListener;
 import unnamed.VideoLongClickListener;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Video bubble with a snapshot, a play icon and a read mark. Binding follows the same
@@ -145,7 +146,7 @@ public class ChatContentVideo extends RelativeLayout {
         mKey = null;
 
         mCachedGroupMsg = cgm;
-        DataBinder.bind(mCachedGroupMsg, this);
+        Kvo.bind(mCachedGroupMsg, this);
         if (mCachedGroupMsg.payload.getContent().video != null) {
             MessageDef.VideoInfo vi = mCachedGroupMsg.payload.getContent().video;
             // The video has a single hash string, not an array.
@@ -241,12 +242,12 @@ public class ChatContentVideo extends RelativeLayout {
 
     private void unbindMessage() {
         if (mCachedGroupMsg != null) {
-            DataBinder.unbind(mCachedGroupMsg, this);
+            Kvo.unbind(mCachedGroupMsg, this);
         }
     }
 
     @KvoAnnotation(a = "state", c = ChatMessage.class, e = 1)
-    public void onMessageStateChanged(DataBinder.KvoEvent event) {
+    public void onMessageStateChanged(KvoEvent event) {
         ChatMessage cgm = ChatMessage.class.cast(event.value);
         // Same rule as the image bubble, except the mark cannot be hidden here.
         if (cgm != null && cgm.getReadState() == 256L && LoginManager.getCurrentUid() != cgm.uid) {

@@ -35,6 +35,7 @@ import unnamed.AudioPlayerControl;
 import unnamed.AccountApi;
 import unnamed.ChatMessage;
 import unnamed.ChatSessionUtil;
+import unnamed.KvoEvent;
 
 /**
  * Voice bubble for one chat message. Its width grows with clip length, and it shows the duration,
@@ -294,7 +295,7 @@ public class ChatContentVoice extends RelativeLayout {
      * Runs for the "state" property of the bound ChatMessage.
      */
     @KvoAnnotation(name = "state", valueType = ChatMessage.class, modules = 1)
-    public void onReadStateChanged(Kvo.KvoEvent event) {
+    public void onReadStateChanged(KvoEvent event) {
         ChatMessage msg = ChatMessage.class.cast(event.newValue);
         // The played mark shows only for messages from other users whose read state is 256.
         if (msg != null && msg.getReadState() == 256L
@@ -313,7 +314,7 @@ public class ChatContentVoice extends RelativeLayout {
     }
 
     @KvoAnnotation(name = "playState", valueType = AudioPlayInfo.class, modules = 1)
-    public void onStateChanged(Kvo.KvoEvent event) {
+    public void onStateChanged(KvoEvent event) {
         // A missing value is treated as AUDIO_PLAY_NONE.
         AudioPlayState playState = event.getNewValue(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
         switch (playState) {

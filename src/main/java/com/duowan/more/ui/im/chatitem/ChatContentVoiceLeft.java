@@ -33,6 +33,7 @@ import unnamed.AudioPlayerControl;
 import unnamed.AccountApi;
 import unnamed.ChatMessage;
 import unnamed.ChatSessionUtil;
+import unnamed.KvoEvent;
 
 /**
  * Left-only variant of the voice bubble. The bubble is an ImageView background, there is no right
@@ -238,7 +239,7 @@ public class ChatContentVoiceLeft extends RelativeLayout {
     }
 
     @KvoAnnotation(name = "state", valueType = ChatMessage.class, modules = 1)
-    public void onReadStateChanged(Kvo.KvoEvent event) {
+    public void onReadStateChanged(KvoEvent event) {
         ChatMessage msg = ChatMessage.class.cast(event.newValue);
         // The played mark shows only for other users' messages whose read state is 256.
         if (msg != null && msg.getReadState() == 256L
@@ -256,7 +257,7 @@ public class ChatContentVoiceLeft extends RelativeLayout {
     }
 
     @KvoAnnotation(name = "playState", valueType = AudioPlayInfo.class, modules = 1)
-    public void onStateChanged(Kvo.KvoEvent event) {
+    public void onStateChanged(KvoEvent event) {
         // An absent value counts as AUDIO_PLAY_NONE.
         AudioPlayState playState = event.getNewValue(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
         switch (playState) {

@@ -9,7 +9,7 @@ import com.duowan.more.R;
 
 import unnamed.DensityUtil;
 import unnamed.KvoBinder;
-import unnamed.KvoEvents.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.TimeFormatter;
 
 /**

@@ -11,7 +11,7 @@ import com.duowan.more.module.datacenter.tables.JUserInfo;
 import com.duowan.more.ui.utils.SpannableTextView;
 
 import unnamed.KvoBinder;
-import unnamed.KvoEvents.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.ModuleScopes;
 import unnamed.NameClickListener;
 import unnamed.TimeFormatter;

@@ -27,6 +27,7 @@ import unnamed.TimeFormatter;
 import unnamed.UserService;
 import unnamed.MentionSpanFactory;
 import unnamed.WebLinkSpanFactory;
+import unnamed.KvoEvent;
 
 /**
  * Hall chat row for a text-plus-link message: sender portrait, name, time, three level badges and
@@ -141,7 +142,7 @@ public class ChatItemHallTxtLink extends ChatItemView {
      * color.
      */
     @KvoAnnotation(name = "sex", valueType = JUserInfo.class, pathType = 1)
-    public void setNameColor(Kvo.KvoEvent e) {
+    public void setNameColor(KvoEvent e) {
         int sex = e.getValue(Integer.class, 0);
         int colorRes;
         if (sex == 2) {
@@ -153,29 +154,29 @@ public class ChatItemHallTxtLink extends ChatItemView {
     }
 
     @KvoAnnotation(name = "logourl", valueType = JUserInfo.class, pathType = 1)
-    public void setLogo(Kvo.KvoEvent e) {
+    public void setLogo(KvoEvent e) {
         mPortrait.setImageURI(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "nickname", valueType = JUserInfo.class, pathType = 1)
-    public void setName(Kvo.KvoEvent e) {
+    public void setName(KvoEvent e) {
         mName.setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "charmlevel", valueType = JUserActiveData.class, pathType = 1)
-    public void setCharmLevel(Kvo.KvoEvent e) {
+    public void setCharmLevel(KvoEvent e) {
         // The level is concatenated to a String because TextView.setText(int) would treat it as a
         // string resource id.
         mCharmLevel.setText("" + e.getValue(Integer.class, 0));
     }
 
     @KvoAnnotation(name = "worthlevel", valueType = JUserActiveData.class, pathType = 1)
-    public void setWorthLevel(Kvo.KvoEvent e) {
+    public void setWorthLevel(KvoEvent e) {
         mWorthLevel.setText("" + e.getValue(Integer.class, 0));
     }
 
     @KvoAnnotation(name = "showlevel", valueType = JUserActiveData.class, pathType = 1)
-    public void setShowLevel(Kvo.KvoEvent e) {
+    public void setShowLevel(KvoEvent e) {
         mShowLevel.setText("" + e.getValue(Integer.class, 0));
     }
 

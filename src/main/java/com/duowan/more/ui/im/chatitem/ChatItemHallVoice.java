@@ -16,6 +16,7 @@ import unnamed.KvoBinder;
 import unnamed.NoticeService;
 import unnamed.TimeFormatter;
 import unnamed.UserService;
+import unnamed.KvoEvent;
 
 /**
  * Hall chat row for a voice message. It has the same sender header as the text-link row, plus
@@ -111,7 +112,7 @@ public class ChatItemHallVoice extends ChatItemView {
     }
 
     @KvoAnnotation(name = "sex", valueType = JUserInfo.class, pathType = 1)
-    public void setNameColor(Kvo.KvoEvent e) {
+    public void setNameColor(KvoEvent e) {
         int sex = e.getValue(Integer.class, 0);
         int colorRes;
         // Only sex 2 gets the male color; any other value, including the default 0, gets the
@@ -125,29 +126,29 @@ public class ChatItemHallVoice extends ChatItemView {
     }
 
     @KvoAnnotation(name = "nickname", valueType = JUserInfo.class, pathType = 1)
-    public void setName(Kvo.KvoEvent e) {
+    public void setName(KvoEvent e) {
         mName.setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "logourl", valueType = JUserInfo.class, pathType = 1)
-    public void setLogo(Kvo.KvoEvent e) {
+    public void setLogo(KvoEvent e) {
         mPortrait.setImageURI(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "charmlevel", valueType = JUserActiveData.class, pathType = 1)
-    public void setCharmLevel(Kvo.KvoEvent e) {
+    public void setCharmLevel(KvoEvent e) {
         // The level is concatenated to a String because TextView.setText(int) would treat it as a
         // resource id.
         mCharmLevel.setText("" + e.getValue(Integer.class, 0));
     }
 
     @KvoAnnotation(name = "worthlevel", valueType = JUserActiveData.class, pathType = 1)
-    public void setWorthLevel(Kvo.KvoEvent e) {
+    public void setWorthLevel(KvoEvent e) {
         mWorthLevel.setText("" + e.getValue(Integer.class, 0));
     }
 
     @KvoAnnotation(name = "showlevel", valueType = JUserActiveData.class, pathType = 1)
-    public void setShowLevel(Kvo.KvoEvent e) {
+    public void setShowLevel(KvoEvent e) {
         mShowLevel.setText("" + e.getValue(Integer.class, 0));
     }
 

@@ -30,6 +30,7 @@ import unnamed.ShowTextUserNameClickListener;
 import unnamed.SmileManager;
 import unnamed.SpanLinker;
 import unnamed.WebLinkSpanFactory;
+import unnamed.KvoEvent;
 
 /**
  * Show-mode chat row: one text line that starts with the sender name, an optional gift or effect
@@ -95,21 +96,21 @@ public class ChatItemShowText extends ChatItemView {
     }
 
     @KvoAnnotation(name = "nickname", valueType = JUserInfo.class, pathType = 1)
-    public void onUserNameChanged(Kvo.KvoEvent e) {
+    public void onUserNameChanged(KvoEvent e) {
         // Empty names are ignored, so the line is never rebuilt with a blank sender.
         if (TextUtils.isEmpty(e.getValue(String.class, ""))) return;
         inflateContent();
     }
 
     @KvoAnnotation(name = "logourl", valueType = JGiftInfo.class, pathType = 1)
-    public void setGift(Kvo.KvoEvent e) {
+    public void setGift(KvoEvent e) {
         String url = e.getValue(String.class, "");
         mGift.setVisibility(View.VISIBLE);
         mGift.setImageURI(url);
     }
 
     @KvoAnnotation(name = "imageUrl", valueType = JGroupEffect.class, pathType = 1)
-    public void setGroupEffectImage(Kvo.KvoEvent e) {
+    public void setGroupEffectImage(KvoEvent e) {
         String url = e.getValue(String.class, "");
         mGift.setVisibility(View.VISIBLE);
         mGift.setImageURI(url);

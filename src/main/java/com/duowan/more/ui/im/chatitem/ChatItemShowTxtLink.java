@@ -25,6 +25,7 @@ import unnamed.SmileManager;
 import unnamed.SpanLinker;
 import unnamed.TagSpan;
 import unnamed.WebLinkSpanFactory;
+import unnamed.KvoEvent;
 
 /**
  * Show-mode row for a text-plus-link message: sender name, text and a tag on one line.
@@ -126,7 +127,7 @@ public class ChatItemShowTxtLink extends ChatItemView {
     }
 
     @KvoAnnotation(name = "nickname", valueType = JUserInfo.class, pathType = 1)
-    public void onUserNameChanged(Kvo.KvoEvent e) {
+    public void onUserNameChanged(KvoEvent e) {
         if (TextUtils.isEmpty(e.getValue(String.class, ""))) return;
         // Rebuilds the whole line, re-reading the user's current nickname.
         init();

@@ -14,6 +14,7 @@ import unnamed.ChatPortraitClickListener;
 import unnamed.ChatPortraitLongClickListener;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
+import unnamed.KvoEvent;
 
 public class ChatPortraitView extends ThumbnailView {
 
@@ -82,7 +83,7 @@ public class ChatPortraitView extends ThumbnailView {
      * Runs when a bound JUserInfo's logourl changes.
      */
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, flag = 1)
-    public void onLogoChanged(Kvo.KvoEvent e) {
+    public void onLogoChanged(KvoEvent e) {
         String logoUrl = e.getValue(String.class, "");
         setImageURI(logoUrl);
     }

@@ -15,12 +15,13 @@ import unnamed.ChatAdapter;
 import unnamed.ChatItemAnimator;
 import unnamed.ChatListLoadMore;
 import unnamed.ChatMessage;
-import unnamed.DataBinder;
 import unnamed.EndlessSource;
 import unnamed.GroupHistory;
 import unnamed.IndexChangeCallback;
 import unnamed.Logger2;
 import unnamed.SendMessageCache;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Binds a GroupHistory and a SendMessageCache through DataBinder and turns each change kind into
@@ -124,8 +125,8 @@ public final class ChatListView extends RecyclerView {
         mMessageSendingCache = messageSendingCache;
         // The method names are passed as strings and must match onMessageChanged and
         // onSendingCacheChanged below.
-        DataBinder.bind(mMessageContainer, "mList", this, "onMessageChanged");
-        DataBinder.bind(mMessageSendingCache, "mList", this, "onSendingCacheChanged");
+        Kvo.bind(mMessageContainer, "mList", this, "onMessageChanged");
+        Kvo.bind(mMessageSendingCache, "mList", this, "onSendingCacheChanged");
         // messageContainer must not be null, because it is dereferenced here.
         mScrollListener = mMessageContainer.getIndexListener();
         if (mScrollListener != null && mFirstItemPosition > 0) {
@@ -134,12 +135,12 @@ public final class ChatListView extends RecyclerView {
     }
 
     public void unbindData() {
-        DataBinder.unbind(mMessageContainer, "mList", this, "onMessageChanged");
-        DataBinder.unbind(mMessageSendingCache, "mList", this, "onSendingCacheChanged");
+        Kvo.unbind(mMessageContainer, "mList", this, "onMessageChanged");
+        Kvo.unbind(mMessageSendingCache, "mList", this, "onSendingCacheChanged");
     }
 
     @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, flag = 1)
-    public void onMessageChanged(DataBinder.KvoEvent hehe) {
+    public void onMessageChanged(KvoEvent hehe) {
         List<ChatMessage> newList = (List<ChatMessage>) hehe.newValue;
         KvoArray.NSRange range = getChangeRange(hehe);
         // When a case finds a null range it falls into the next case. A chain that starts at
@@ -186,7 +187,7 @@ public final class ChatListView extends RecyclerView {
     }
 
     @KvoAnnotation(name = "mList", targetClass = SendMessageCache.class, flag = 1)
-    public void onSendingCacheChanged(DataBinder.KvoEvent hehe) {
+    public void onSendingCacheChanged(KvoEvent hehe) {
         List<ChatMessage> newList = (List<ChatMessage>) hehe.newValue;
         KvoArray.NSRange range = getChangeRange(hehe);
         switch (getChangeKind(hehe)) {
@@ -217,7 +218,7 @@ public final class ChatListView extends RecyclerView {
         }
     }
 
-    private KvoArray.NSRange getChangeRange(DataBinder.KvoEvent hehe) {
+    private KvoArray.NSRange getChangeRange(KvoEvent hehe) {
         KvoArray.NSRange range = null;
         try {
             // A missing range or one of the wrong type gives null. The handlers then fall through
@@ -230,7 +231,7 @@ public final class ChatListView extends RecyclerView {
         return range;
     }
 
-    private KvoArray.NSKeyValueSetMutationKind getChangeKind(DataBinder.KvoEvent hehe) {
+    private KvoArray.NSKeyValueSetMutationKind getChangeKind(KvoEvent hehe) {
         // A missing or wrong-type kind counts as Setting, which means a full reload and a scroll
         // to the end.
         KvoArray.NSKeyValueSetMutationKind kvoMutationType = KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting;

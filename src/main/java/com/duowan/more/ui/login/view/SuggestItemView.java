@@ -18,6 +18,8 @@ import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.SuggestFollowCheckListener;
 import unnamed.UserDistance;
+import unnamed.KvoEvent;
+import unnamed.KvoEntity;
 
 public class SuggestItemView extends RelativeLayout implements View.OnClickListener {
     /**
@@ -68,7 +70,7 @@ public class SuggestItemView extends RelativeLayout implements View.OnClickListe
         mCheckbox.setChecked(false);
     }
 
-    public void bindData(Kvo.KvoEntity data) {
+    public void bindData(KvoEntity data) {
         // A UserDistance also binds its distance, and its user info is looked up by uid. Any other
         // entity must be a JUserInfo, or the cast throws.
         JUserInfo info;
@@ -89,7 +91,7 @@ public class SuggestItemView extends RelativeLayout implements View.OnClickListe
     }
 
     @KvoAnnotation(name = "distance", targetClass = UserDistance.class, thread = 1)
-    public void setDistance(Kvo.KvoEvent event) {
+    public void setDistance(KvoEvent event) {
         // Falls back to 0 when the event carries no value, which still makes the label visible.
         double distance = event.get(Double.class, 0d);
         mDistance.setText(GeoUtils.formatMeters(distance));
@@ -97,12 +99,12 @@ public class SuggestItemView extends RelativeLayout implements View.OnClickListe
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, thread = 1)
-    public void setPortrait(Kvo.KvoEvent event) {
+    public void setPortrait(KvoEvent event) {
         mLogo.setImageURI(event.get(String.class, ""));
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
-    public void setNick(Kvo.KvoEvent event) {
+    public void setNick(KvoEvent event) {
         mName.setText(event.get(String.class, ""));
     }
 

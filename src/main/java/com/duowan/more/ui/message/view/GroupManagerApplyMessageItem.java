@@ -23,10 +23,11 @@ import unnamed.ApplyMessageItemRunnable;
 import unnamed.ApplyMessageRespondListener;
 import unnamed.GroupApplyApi;
 import unnamed.KvoBinder;
-import unnamed.DataBinder.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.ModuleScopes;
 import unnamed.TimeFormatter;
 import unnamed.ToastUtils;
+import unnamed.Kvo;
 
 /**
  * Row for an application to join a group or family. It shows the applicant and the target group,

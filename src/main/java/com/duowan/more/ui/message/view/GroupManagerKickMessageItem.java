@@ -17,7 +17,8 @@ import unnamed.KickMessageItemQueryRunnable;
 import unnamed.KickMessageItemRefreshRunnable;
 import unnamed.TimeFormatter;
 import unnamed.KvoBinder;
-import unnamed.DataBinder.KvoEvent;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Row telling that a member was removed from a group or family. Tapping it is handled by

@@ -18,7 +18,8 @@ import unnamed.QuitMessageItemQueryRunnable;
 import unnamed.QuitMessageItemRefreshRunnable;
 import unnamed.TimeFormatter;
 import unnamed.KvoBinder;
-import unnamed.DataBinder.KvoEvent;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Row telling that a member left a group or family. Tapping it is handled by

@@ -26,9 +26,10 @@ import unnamed.GroupChatListItemQueryRunnable;
 import unnamed.GroupChatListItemDialogListener;
 import unnamed.TimeFormatter;
 import unnamed.MainHandler;
-import unnamed.DataBinder.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.ChatSessionUtil;
+import unnamed.Kvo;
 
 /**
  * Row for a group chat in the main message list. It shows the group name and logo, the last

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.ChatNavigator;
 import unnamed.FamilyLevelIconLoader;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.ListUtils;
 import unnamed.Logger2;

@@ -20,13 +20,13 @@ import unnamed.AppContext;
 import unnamed.AstrologyManager;
 import unnamed.DensityUtil;
 import unnamed.FamilyLevelIconLoader;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.Logger2;
 import unnamed.RankListItemLoadUser;
 import unnamed.RankListItemOpenUser;
 import unnamed.RankListItemRefresh;
-import unnamed.TaskDispatcher;
+import unnamed.MainHandler;
 import unnamed.UserRankTempValue;
 
 /**
@@ -210,7 +210,7 @@ public class MainRankListItem extends GeneralRankItem {
 
 	private void loadUser(long uid) {
 		// Loading runs later on dispatcher queue 6, the same queue that release uses.
-		TaskDispatcher.getInstance().schedule(6, new RankListItemLoadUser(this, uid));
+		MainHandler.getInstance().schedule(6, new RankListItemLoadUser(this, uid));
 	}
 
 	@Override
@@ -220,7 +220,7 @@ public class MainRankListItem extends GeneralRankItem {
 	}
 
 	private void unregisterUser() {
-		TaskDispatcher.getInstance().schedule(6, new RankListItemRefresh(this));
+		MainHandler.getInstance().schedule(6, new RankListItemRefresh(this));
 	}
 
 	@KvoAnnotation(a = "nickname", c = JUserInfo.class, e = 1)

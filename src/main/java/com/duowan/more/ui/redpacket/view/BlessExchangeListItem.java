@@ -21,12 +21,12 @@ import unnamed.BlessExchangeItemClick;
 import unnamed.BlessExchangeItemLoad;
 import unnamed.BlessExchangeItemRefresh;
 import unnamed.BlessGiftItem;
-import unnamed.DataBinder;
 import unnamed.DensityUtil;
 import unnamed.KvoBinder;
 import unnamed.ModuleScopes;
 import unnamed.RedPacketCallbacks;
 import unnamed.ScreenUtil;
+import unnamed.KvoEvent;
 
 /**
  * One exchange slot in the three-column bless exchange row.
@@ -136,14 +136,14 @@ public class BlessExchangeListItem extends LinearLayout {
     }
 
     @KvoAnnotation(name = "left", targetClass = BlessGiftItem.class, flag = 1)
-    public void setNum(DataBinder.KvoEvent e) {
+    public void setNum(KvoEvent e) {
         // A missing count shows as 0.
         Integer left = e.get(Integer.class, 0);
         mLeft.setText(String.format(getResources().getString(R.string.exchange_redpacket_left_format), left));
     }
 
     @KvoAnnotation(name = "icon", targetClass = BlessGiftItem.class, flag = 1)
-    public void setLogo(DataBinder.KvoEvent e) {
+    public void setLogo(KvoEvent e) {
         String logo = e.get(String.class, "");
         mLogo.setImageURI(logo);
     }

@@ -14,8 +14,8 @@ import java.util.List;
 import unnamed.BlessExchangeViewAttach;
 import unnamed.BlessExchangeViewDetach;
 import unnamed.BlessGiftItem;
-import unnamed.DataBinder;
 import unnamed.RedPacketState;
+import unnamed.KvoEvent;
 
 /**
  * Fixed row of three exchange items with equal weight, aligned to the bottom.
@@ -52,7 +52,7 @@ public class BlessExchangeListView extends LinearLayout {
     }
 
     @KvoAnnotation(name = "blessGiftList", targetClass = RedPacketState.class, flag = 1)
-    public void setDatas(DataBinder.KvoEvent e) {
+    public void setDatas(KvoEvent e) {
         @SuppressWarnings("unchecked")
         List<BlessGiftItem> list = (List<BlessGiftItem>)e.value;
         int size = list.size();

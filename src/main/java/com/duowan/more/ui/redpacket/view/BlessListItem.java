@@ -15,11 +15,11 @@ import com.duowan.more.ui.base.view.AsyncImageView;
 import unnamed.AppContext;
 import unnamed.BlessItemLoad;
 import unnamed.BlessItemRefresh;
-import unnamed.DataBinder;
 import unnamed.DensityUtil;
 import unnamed.KvoBinder;
 import unnamed.RedPacketBlessInfoItem;
 import unnamed.ScreenUtil;
+import unnamed.KvoEvent;
 
 /**
  * One slot in the eight-column bless row: an icon with a count.
@@ -87,14 +87,14 @@ public class BlessListItem extends LinearLayout {
     }
 
     @KvoAnnotation(name = "num", targetClass = RedPacketBlessInfoItem.class, flag = 1)
-    public void setNum(DataBinder.KvoEvent e) {
+    public void setNum(KvoEvent e) {
         // Counts above 99 are clipped for display, so 150 shows as "99+". A missing count shows 0.
         int num = e.get(Integer.class, 0);
         mNum.setText(num > 99 ? "99+" : ""+num);
     }
 
     @KvoAnnotation(name = "icon", targetClass = RedPacketBlessInfoItem.class, flag = 1)
-    public void setLogo(DataBinder.KvoEvent e) {
+    public void setLogo(KvoEvent e) {
         String icon = e.get(String.class, "");
         mLogo.setImageURI(icon);
     }

@@ -13,9 +13,9 @@ import java.util.List;
 
 import unnamed.BlessListViewAttach;
 import unnamed.BlessListViewDetach;
-import unnamed.DataBinder;
 import unnamed.RedPacketBlessInfoItem;
 import unnamed.RedPacketState;
+import unnamed.KvoEvent;
 
 /**
  * Fixed row of eight bless items, evenly weighted and aligned to the bottom.
@@ -51,7 +51,7 @@ public class BlessListView extends LinearLayout {
     }
 
     @KvoAnnotation(name = "blessList", targetClass = RedPacketState.class, flag = 1)
-    public void setDatas(DataBinder.KvoEvent e) {
+    public void setDatas(KvoEvent e) {
         @SuppressWarnings("unchecked")
         List<RedPacketBlessInfoItem> list = (List<RedPacketBlessInfoItem>) e.value;
         int size = list.size();

@@ -20,6 +20,7 @@ import unnamed.GlobalPacketItemRefresh;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.ShowRedPacketInfoItem;
+import unnamed.KvoEvent;
 
 /**
  * List row for one show red packet. The coin count is set directly; nickname and portrait arrive
@@ -82,13 +83,13 @@ public class GlobalShowPacketListItem extends LinearLayout {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "nickname", func = 1, target = JUserInfo.class)
-    public void setNick(Kvo.KvoEvent e) {
+    public void setNick(KvoEvent e) {
         mName.setText(e.getNewValue(String.class, ""));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "logourl", func = 1, target = JUserInfo.class)
-    public void setPortrait(Kvo.KvoEvent e) {
+    public void setPortrait(KvoEvent e) {
         mLogo.setImageURI(e.getNewValue(String.class, ""));
     }
 

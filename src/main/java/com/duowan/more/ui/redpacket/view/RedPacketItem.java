@@ -14,6 +14,7 @@ import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.RedPacketItemClick;
 import unnamed.ShowRedPacketInfoItem;
+import unnamed.KvoEvent;
 
 /**
  * Red packet tile showing a coin count and the sender portrait. Clicks are handled by the listener
@@ -69,7 +70,7 @@ public class RedPacketItem extends RelativeLayout {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "logourl", func = 1, target = JUserInfo.class)
-    public void setPortrait(Kvo.KvoEvent e) {
+    public void setPortrait(KvoEvent e) {
         String url = e.getNewValue(String.class, "");
         mPortrait.setImageURI(url);
     }

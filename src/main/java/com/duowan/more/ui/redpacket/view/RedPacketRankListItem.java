@@ -31,6 +31,7 @@ import unnamed.RedPacketRankItemGroup;
 import unnamed.RedPacketRankItemLoad;
 import unnamed.RedPacketRankItemRefresh;
 import unnamed.RedPacketRecordItem;
+import unnamed.KvoEvent;
 
 /**
  * Row in the send or receive ranking. User and family details arrive through KVO after update().
@@ -108,7 +109,7 @@ public class RedPacketRankListItem extends RelativeLayout {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "coin", func = 1, target = RedPacketRecordItem.class)
-    public void setRedPacketCount(Kvo.KvoEvent e) {
+    public void setRedPacketCount(KvoEvent e) {
         String count = "";
         // mSponsor picks the sent or received wording, set by update() before any coin event
         // arrives.
@@ -128,7 +129,7 @@ public class RedPacketRankListItem extends RelativeLayout {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "familyList", func = 1, target = JUserInfo.class)
-    public void setFamilies(Kvo.KvoEvent e) {
+    public void setFamilies(KvoEvent e) {
         List<String> families = (List<String>) e.newValue;
         // A null or empty list hides the family block with INVISIBLE, so the row keeps its layout
         // space.
@@ -151,19 +152,19 @@ public class RedPacketRankListItem extends RelativeLayout {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "nickname", func = 1, target = JUserInfo.class)
-    public void setNick(Kvo.KvoEvent e) {
+    public void setNick(KvoEvent e) {
         mName.setText(e.getNewValue(String.class, ""));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "logourl", func = 1, target = JUserInfo.class)
-    public void setPortrait(Kvo.KvoEvent e) {
+    public void setPortrait(KvoEvent e) {
         mLogo.setImageURI(e.getNewValue(String.class, ""));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "name", func = 1, target = JGroupInfo.class)
-    public void setFamilyName(Kvo.KvoEvent e) {
+    public void setFamilyName(KvoEvent e) {
         if (mHasFamily) {
             mFamilyName.setText(e.getNewValue(String.class, ""));
         }
@@ -171,7 +172,7 @@ public class RedPacketRankListItem extends RelativeLayout {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "repulevel", func = 1, target = JGroupInfo.class)
-    public void setFamilyLevel(Kvo.KvoEvent e) {
+    public void setFamilyLevel(KvoEvent e) {
         if (mHasFamily) {
             // A missing level falls back to 0.
             mFamilyLevel.setImageBitmap(FamilyLevelIconLoader.getFamilyLevelIcon(e.getNewValue(Integer.class, 0)));

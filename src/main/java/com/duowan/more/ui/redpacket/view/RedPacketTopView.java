@@ -32,6 +32,7 @@ import unnamed.RedPacketTopScrollTask;
 import unnamed.ScreenUtil;
 import unnamed.ShowRedPacketInfoItem;
 import unnamed.ShowRedPacketList;
+import unnamed.KvoEvent;
 
 /**
  * Header with red packet totals above an auto-scrolling list of show red packets, fed by KVO on
@@ -128,31 +129,31 @@ public class RedPacketTopView extends RelativeLayout {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "sendNum", func = 1, target = RedPacketState.class)
-    public void setSendNum(Kvo.KvoEvent e){
+    public void setSendNum(KvoEvent e){
         mSendNum.setText(String.format(getResources().getString(R.string.send_packet_num_format), e.getNewValue(Integer.class, 0)));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "recvNum", func = 1, target = RedPacketState.class)
-    public void setRecvNum(Kvo.KvoEvent e){
+    public void setRecvNum(KvoEvent e){
         mRecvNum.setText(String.format(getResources().getString(R.string.recv_packet_num_format), e.getNewValue(Integer.class, 0)));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "sendSum", func = 1, target = RedPacketState.class)
-    public void setSendSum(Kvo.KvoEvent e){
+    public void setSendSum(KvoEvent e){
         mSendSum.setText(String.format(getResources().getString(R.string.total_packet_num_format), e.getNewValue(Long.class, 0L)));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "recvSum", func = 1, target = RedPacketState.class)
-    public void setRecvSum(Kvo.KvoEvent e){
+    public void setRecvSum(KvoEvent e){
         mRecvSum.setText(String.format(getResources().getString(R.string.total_packet_num_format), e.getNewValue(Long.class, 0L)));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "redPacketList", func = 1, target = ShowRedPacketList.class)
-    public void setDatas(Kvo.KvoEvent e) {
+    public void setDatas(KvoEvent e) {
         // mAdapter is null after detach, so late list events are dropped.
         if (mAdapter != null) {
             // Pending scroll and reset runnables are removed before the data swap so they do not
@@ -201,7 +202,7 @@ public class RedPacketTopView extends RelativeLayout {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "totalNum", func = 1, target = ShowRedPacketList.class)
-    public void setTotalNum(Kvo.KvoEvent e){
+    public void setTotalNum(KvoEvent e){
         this.mTotalNum.setText("" + e.getNewValue(Integer.class, 0));
     }
 

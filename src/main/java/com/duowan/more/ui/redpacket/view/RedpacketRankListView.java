@@ -19,6 +19,7 @@ import unnamed.RedPacketState;
 import unnamed.RedpacketRankAdapter;
 import unnamed.RedpacketRankLoadTask;
 import unnamed.RedpacketRankUnregisterTask;
+import unnamed.KvoEvent;
 
 /**
  * ListView of sent or received red packet records, chosen by mSponsor. Loading starts only from
@@ -81,7 +82,7 @@ public class RedpacketRankListView extends ListView {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "sendList", func = 1, target = RedPacketState.class)
-    public void setSendList(Kvo.KvoEvent e) {
+    public void setSendList(KvoEvent e) {
         if (mAdapter != null) {
             List<RedPacketRecordItem> result = (List<RedPacketRecordItem>) e.newValue;
             mAdapter.setDatas(result);
@@ -90,7 +91,7 @@ public class RedpacketRankListView extends ListView {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "receiveList", func = 1, target = RedPacketState.class)
-    public void setRecvList(Kvo.KvoEvent e) {
+    public void setRecvList(KvoEvent e) {
         if (mAdapter != null) {
             List<RedPacketRecordItem> result = (List<RedPacketRecordItem>) e.newValue;
             mAdapter.setDatas(result);

@@ -126,12 +126,13 @@ import unnamed.Preconditions;
 import unnamed.StringUtils;
 import unnamed.Clock;
 import unnamed.EventBus;
-import unnamed.DataBinder;
 import unnamed.ListUtils;
 import unnamed.ServiceLocator;
 import unnamed.EventBinder;
-import unnamed.TaskDispatcher;
+import unnamed.MainHandler;
 import unnamed.ZodiacDate;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Show view for normal mode. It combines the stage, the public chat and input, the toolbar, gift
@@ -267,10 +268,10 @@ public class NormalModeView extends AbstractModeView {
      */
     @Override
     public void onFinish() {
-        DataBinder.unbind(ShowRedPacketList.get(mGid), "redPacketList", this, "onRedPackedListChanged");
+        Kvo.unbind(ShowRedPacketList.get(mGid), "redPacketList", this, "onRedPackedListChanged");
         EventBinder.release(this);
         unbindGroupData();
-        TaskDispatcher.getInstance().post(1, new ClearDispatcherTask(this));
+        MainHandler.getInstance().post(1, new ClearDispatcherTask(this));
         mHasFinished = true;
     }
 
@@ -340,7 +341,7 @@ public class NormalModeView extends AbstractModeView {
         initLayers();
         initStageAndPublic();
         EventBinder.acquire(this);
-        TaskDispatcher.getInstance().post(1, new NormalModeRefreshTask(this));
+        MainHandler.getInstance().post(1, new NormalModeRefreshTask(this));
         // Screen height minus status bar minus toolbar height, for example 1920 - 75 - 144 = 1701.
         // dispatchTouchEvent compares touches against this value.
         mToolbarTop = ScreenUtil.screenHeight - ScreenUtil.statusBarHeight
@@ -442,7 +443,7 @@ public class NormalModeView extends AbstractModeView {
             else
                 redPacketLp.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.redpackets_margin_bottom_2);
         }
-        TaskDispatcher.getInstance().postDelayed(1, new LayoutRefreshTask(this), 100);
+        MainHandler.getInstance().postDelayed(1, new LayoutRefreshTask(this), 100);
     }
 
     private void updateRedPacketMarginOnInput(final int height, final int visibility) {
@@ -458,12 +459,12 @@ public class NormalModeView extends AbstractModeView {
                 redPacketLp.bottomMargin = bottomMargin;
             else
                 redPacketLp.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.redpackets_margin_bottom_2);
-            TaskDispatcher.getInstance().postDelayed(1, new RelayoutTask(this), 100); 
+            MainHandler.getInstance().postDelayed(1, new RelayoutTask(this), 100); 
         }
     }
 
     @KvoAnnotation(name = "redPacketList", targetClass = ShowRedPacketList.class, flag = 2)
-    public void onRedPackedListChanged(DataBinder.KvoEvent event) {
+    public void onRedPackedListChanged(KvoEvent event) {
         // The coin queue is created on the first list change and reused after that.
         if (mSuperPacketQueue == null)
             mSuperPacketQueue = new RedPacketCoinQueue(mGid, mSuperPacketQueueIf);
@@ -890,14 +891,14 @@ public class NormalModeView extends AbstractModeView {
             mPublicMsgContainerWatchFlag = history.watchFlags;
             history.addWatchFlags(4);
 
-            DataBinder.bind(history, "mList", this, "onPublicMessageChanged");
-            DataBinder.bind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
+            Kvo.bind(history, "mList", this, "onPublicMessageChanged");
+            Kvo.bind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
             JUserStatData showAct = JUserStatData.info(mGroupInfo.ownerid);
-            DataBinder.bind(showAct, "fans", this, "onFansCountChanged");
-            DataBinder.bind(showAct, "gifttotal", this, "onGiftCountChanged");
+            Kvo.bind(showAct, "fans", this, "onFansCountChanged");
+            Kvo.bind(showAct, "gifttotal", this, "onGiftCountChanged");
             JUserActiveData active = JUserActiveData.info(mGroupInfo.ownerid);
-            DataBinder.bind(active, "likes", this, "onCommendCountChanged");
-            DataBinder.bind(JUserInfo.info(mGroupInfo.ownerid), "familyList", this, "setFamily");
+            Kvo.bind(active, "likes", this, "onCommendCountChanged");
+            Kvo.bind(JUserInfo.info(mGroupInfo.ownerid), "familyList", this, "setFamily");
 
             mBinder.bind("group", mGroupInfo);
             mBinder.bind("show", mShowData);
@@ -909,30 +910,30 @@ public class NormalModeView extends AbstractModeView {
         if (mDataBound) {
             mBinder.clearAll();
             JUserStatData showAct = JUserStatData.info(mGroupInfo.ownerid);
-            DataBinder.unbind(showAct, "fans", this, "onFansCountChanged");
-            DataBinder.unbind(showAct, "gifttotal", this, "onGiftCountChanged");
+            Kvo.unbind(showAct, "fans", this, "onFansCountChanged");
+            Kvo.unbind(showAct, "gifttotal", this, "onGiftCountChanged");
             JUserActiveData active = JUserActiveData.info(mGroupInfo.ownerid);
-            DataBinder.unbind(active, "likes", this, "onCommendCountChanged");
-            DataBinder.unbind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
+            Kvo.unbind(active, "likes", this, "onCommendCountChanged");
+            Kvo.unbind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
             GroupHistory history = ChatStore.getGroupSession(mShowData.publicgid);
             // This restores the saved flags, dropping bit 4 again if it was not set before
             // binding.
             history.watchFlags = mPublicMsgContainerWatchFlag;
-            DataBinder.unbind(history, "mList", this, "onPublicMessageChanged");
-            DataBinder.unbind(JUserInfo.info(mGroupInfo.ownerid), "familyList", this, "setFamily");
+            Kvo.unbind(history, "mList", this, "onPublicMessageChanged");
+            Kvo.unbind(JUserInfo.info(mGroupInfo.ownerid), "familyList", this, "setFamily");
             mDataBound = false;
         }
     }
 
     // ////////// data binds and handers//////////////
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, flag = 1)
-    public void onTheNameOfShowChanged(DataBinder.KvoEvent event) {
+    public void onTheNameOfShowChanged(KvoEvent event) {
         String name = event.getValue(String.class, getResources().getString(R.string.show_default_name));
         mTitle.getView().setText(name);
     }
 
     @KvoAnnotation(name = "starttime", targetClass = JGroupInfo.class, flag = 1)
-    public void onStartTimeChanged(DataBinder.KvoEvent event) {
+    public void onStartTimeChanged(KvoEvent event) {
         // This also handles stoptime changes. The running-state drawable is taken from the view's
         // background on first use and cached.
         if (((JGroupInfo) JGroupInfo.class.cast(event.source)).isShowing()) {
@@ -962,19 +963,19 @@ public class NormalModeView extends AbstractModeView {
     private AnimationDrawable mShowingDrawable;
 
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, flag = 1)
-    public void onMemberCountChanged(DataBinder.KvoEvent event) {
+    public void onMemberCountChanged(KvoEvent event) {
         // An absent member count is shown as 1.
         int count = event.getValue(Integer.class, 1);
         mPublic.setOnlineCount(count);
     }
 
     @KvoAnnotation(name = "stoptime", targetClass = JGroupInfo.class, flag = 1)
-    public void onStopTimeChanged(DataBinder.KvoEvent event) {
+    public void onStopTimeChanged(KvoEvent event) {
         onStartTimeChanged(event);
     }
 
     @KvoAnnotation(name = "url", targetClass = JGroupInfo.class, flag = 1)
-    public void onGroupInfoUrlChanged(DataBinder.KvoEvent event) {
+    public void onGroupInfoUrlChanged(KvoEvent event) {
         String url = event.getValue(String.class, "");
         setActivityBtnUrl(url);
     }
@@ -1012,7 +1013,7 @@ public class NormalModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "familyList", targetClass = JUserInfo.class, flag = 1)
-    public void setFamily(DataBinder.KvoEvent event) {
+    public void setFamily(KvoEvent event) {
         @SuppressWarnings("unchecked")
         List<String> familyIds = (List<String>) event.newValue;
         if (!ListUtils.isEmpty(familyIds)) {
@@ -1030,19 +1031,19 @@ public class NormalModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "background", targetClass = JGroupInfo.class, flag = 1)
-    public void setStageBackground(DataBinder.KvoEvent event) {
+    public void setStageBackground(KvoEvent event) {
         String url = event.getValue(String.class, "");
         mShowStage.onBackgroundChanged(url);
     }
 
     @KvoAnnotation(name = "likes", targetClass = JUserActiveData.class, flag = 1)
-    public void onCommendCountChanged(DataBinder.KvoEvent event) {
+    public void onCommendCountChanged(KvoEvent event) {
         mCommendCount = event.getValue(Integer.class, 0);
         mCountCommend.getView().setText(String.valueOf(mCommendCount));
     }
 
     @KvoAnnotation(name = "state", targetClass = JContactInfo.class, flag = 1)
-    public void onFollowedStateChanged(DataBinder.KvoEvent event) {
+    public void onFollowedStateChanged(KvoEvent event) {
         int state = event.getValue(Integer.class, 0);
         // Bit 1 of the state marks followed. Each state event moves the local fan count by one in
         // the matching direction. A later fans value from JUserStatData replaces it.
@@ -1066,7 +1067,7 @@ public class NormalModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "fans", targetClass = JUserStatData.class, flag = 1)
-    public void onFansCountChanged(DataBinder.KvoEvent event) {
+    public void onFansCountChanged(KvoEvent event) {
         mFansCount = event.getValue(Integer.class, 0);
         setFansCount(mFansCount);
     }
@@ -1076,7 +1077,7 @@ public class NormalModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "gifttotal", targetClass = JUserStatData.class, flag = 1)
-    public void onGiftCountChanged(DataBinder.KvoEvent event) {
+    public void onGiftCountChanged(KvoEvent event) {
         int count = event.getValue(Integer.class, 0);
         mCountGift.getView().setText(String.valueOf(count));
     }
@@ -1099,7 +1100,7 @@ public class NormalModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, flag = 1)
-    public void onPublicMessageChanged(DataBinder.KvoEvent event) {
+    public void onPublicMessageChanged(KvoEvent event) {
         // The gift queue is seeded once, with a copy of the first non-empty list. Later messages
         // arrive one by one through onNewPublicMessageAppend.
         if (!mMessageSetFlag) {
@@ -1236,7 +1237,7 @@ public class NormalModeView extends AbstractModeView {
     public void onEmptyUserInfo(EventBus.Event2 e) {
         long uid = e.arg0(Long.class);
         if (uid > 0) {
-            TaskDispatcher.getInstance().post(2, new SetFollowStateTask(this, uid));
+            MainHandler.getInstance().post(2, new SetFollowStateTask(this, uid));
         }
     }
 

@@ -44,7 +44,6 @@ import unnamed.ChatMessage;
 import unnamed.ChatMessageList;
 import unnamed.ChatSessionUtil;
 import unnamed.CollectionUtils;
-import unnamed.DataBinder;
 import unnamed.EventBus;
 import unnamed.KeyboardLayoutListener;
 import unnamed.MainHandler;
@@ -69,6 +68,8 @@ import unnamed.ToastUtils;
 import unnamed.Tracer;
 import unnamed.VoiceLocationProvider;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * The view is only built in code with a context and a group id, so the standard XML view
@@ -232,27 +233,27 @@ public class PhotoModeView extends AbstractModeView {
 
     private void bindDataWatchers() {
         Tracer.acquire(this);
-        DataBinder.bind(mGroupInfo, "name", this, "setTitle");
-        DataBinder.bind(mGroupInfo, "members", this, "setMembers");
+        Kvo.bind(mGroupInfo, "name", this, "setTitle");
+        Kvo.bind(mGroupInfo, "members", this, "setMembers");
 
         // Save the session's current watch flags before adding flag 4. unbindDataWatchers restores
         // exactly this value, so the order of these two lines matters.
         ChatMessageList chatSession = ChatSessionUtil.getGroupSession(mShowData.publicgid);
         mPublicMsgContainerWatchFlag = chatSession.watchFlags;
         chatSession.addWatchFlags(4);
-        DataBinder.bind(chatSession, "mList", this, "onPublicMessageChanged");
+        Kvo.bind(chatSession, "mList", this, "onPublicMessageChanged");
     }
 
     private void unbindDataWatchers() {
         Tracer.release(this);
-        DataBinder.unbind(mGroupInfo, "name", this, "setTitle");
-        DataBinder.unbind(mGroupInfo, "members", this, "setMembers");
+        Kvo.unbind(mGroupInfo, "name", this, "setTitle");
+        Kvo.unbind(mGroupInfo, "members", this, "setMembers");
 
         ChatMessageList chatSession = ChatSessionUtil.getGroupSession(mShowData.publicgid);
         // Restores the flags saved at bind time, which drops the 4 added there along with any flag
         // added since.
         chatSession.watchFlags = mPublicMsgContainerWatchFlag;
-        DataBinder.unbind(chatSession, "mList", this, "onPublicMessageChanged");
+        Kvo.unbind(chatSession, "mList", this, "onPublicMessageChanged");
     }
 
     private void showActionDialog() {
@@ -401,7 +402,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, flag = 1)
-    public void onPublicMessageChanged(DataBinder.KvoEvent e) {
+    public void onPublicMessageChanged(KvoEvent e) {
         // Only the first non-empty list is handed to the gift queue. Later messages reach it one
         // at a time through onNewPublicMessageAppend. The list is copied so later changes to the
         // session list do not change the queue's data.
@@ -517,7 +518,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, flag = 1)
-    public void setTitle(DataBinder.KvoEvent e) {
+    public void setTitle(KvoEvent e) {
         // An empty or missing name leaves the current title in place. A missing member count is
         // shown as 0.
         String name = e.getNewValue(String.class, "");
@@ -527,7 +528,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, flag = 1)
-    public void setMembers(DataBinder.KvoEvent event) {
+    public void setMembers(KvoEvent event) {
         int members = event.getNewValue(Integer.class, 0);
         mTitleMembers.getView().setText(
                 String.format(getResources().getString(R.string.online_count), members));

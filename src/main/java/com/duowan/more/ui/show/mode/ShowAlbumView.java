@@ -18,7 +18,6 @@ import unnamed.AccountApi;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ChatMessage;
 import unnamed.CollectionUtils;
-import unnamed.DataBinder;
 import unnamed.DensityUtil;
 import unnamed.MainHandler;
 import unnamed.ModuleScopes;
@@ -30,6 +29,8 @@ import unnamed.ShowAlbumViewRefreshTask;
 import unnamed.ShowAlbumViewRequestCallback;
 import unnamed.ShowService;
 import unnamed.StatTracker;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 public class ShowAlbumView extends ShowPublicViewItem {
     private PullToRefreshListView mListView;
@@ -90,15 +91,15 @@ public class ShowAlbumView extends ShowPublicViewItem {
 
     // only refresh list view when albumlist change
     private void bindAlbumWatcher() {
-        DataBinder.bind(JShowData.info(mGid), "albumHot", this, "onAlbumChanged");
+        Kvo.bind(JShowData.info(mGid), "albumHot", this, "onAlbumChanged");
     }
 
     private void unbindAlbumWatcher() {
-        DataBinder.unbind(JShowData.info(mGid), "albumHot", this, "onAlbumChanged");
+        Kvo.unbind(JShowData.info(mGid), "albumHot", this, "onAlbumChanged");
     }
 
     @KvoAnnotation(name = "albumHot", targetClass = JShowData.class, flag = 1)
-    public void onAlbumChanged(DataBinder.KvoEvent e) {
+    public void onAlbumChanged(KvoEvent e) {
         List<ChatMessage> msgList = JShowData.class.cast(e.source).albumHot;
         // The album is shown in rows of up to 4. The first 11 entries are scanned, and hidden ones
         // are skipped but still count toward the 11. Null entries are kept. One blank message is

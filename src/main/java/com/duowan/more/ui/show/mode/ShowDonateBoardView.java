@@ -20,7 +20,6 @@ import java.util.List;
 import protocol.ContactListSortBy;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DataBinder;
 import unnamed.ListUtils;
 import unnamed.LoginManager;
 import unnamed.NetRequest;
@@ -30,8 +29,10 @@ import unnamed.ShowDonateBoardViewRefreshListener;
 import unnamed.ShowDonateBoardViewRefreshTask;
 import unnamed.ShowDonateBoardViewRequestCallback;
 import unnamed.ShowRemoteService;
-import unnamed.TaskDispatcher;
+import unnamed.MainHandler;
 import unnamed.ActionLogger;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Tab with the show's top donors, daily and total, rebuilt from the coin lists that JShowData
@@ -126,7 +127,7 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
     private void init() {
         if (!mInitialized) {
             setupListView();
-            TaskDispatcher.getInstance().post(1, new ShowDonateBoardViewRefreshTask(this));
+            MainHandler.getInstance().post(1, new ShowDonateBoardViewRefreshTask(this));
             mInitialized = true;
         }else {
             mListView.onRefreshComplete();
@@ -157,8 +158,8 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
 
     private void registerCoinKvo() {
         JShowData showData = JShowData.info(mGid);
-        DataBinder.bind(showData, "coinsDaiy", this, "onDailyChanged");
-        DataBinder.bind(showData, "coinsTotal", this, "onTotalChanged");
+        Kvo.bind(showData, "coinsDaiy", this, "onDailyChanged");
+        Kvo.bind(showData, "coinsTotal", this, "onTotalChanged");
     }
 
     /**
@@ -166,8 +167,8 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
      */
     private void unregisterCoinKvo() {
         JShowData showData = JShowData.info(mGid);
-        DataBinder.unbind(showData, "coinsDaiy", this, "onDailyChanged");
-        DataBinder.unbind(showData, "coinsTotal", this, "onTotalChanged");
+        Kvo.unbind(showData, "coinsDaiy", this, "onDailyChanged");
+        Kvo.unbind(showData, "coinsTotal", this, "onTotalChanged");
     }
 
     /**
@@ -230,12 +231,12 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
     }
 
     @KvoAnnotation(name = "coinsDaiy", targetClass = JShowData.class, thread = 1)
-    public void onDailyChanged(DataBinder.KvoEvent event) {
+    public void onDailyChanged(KvoEvent event) {
         updateCoins(event);
     }
 
     @KvoAnnotation(name = "coinsTotal", targetClass = JShowData.class, thread = 1)
-    public void onTotalChanged(DataBinder.KvoEvent event) {
+    public void onTotalChanged(KvoEvent event) {
         updateCoins(event);
     }
 
@@ -244,7 +245,7 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
      * daily empty and total with 3 entries gives 6 rows: daily separator, empty row, total
      * separator, then totals ranked 0, 1, 2.
      */
-    private void updateCoins(DataBinder.KvoEvent event) {
+    private void updateCoins(KvoEvent event) {
         JShowData data = JShowData.class.cast(event.source);
         if (mList == null) {
             mList = new ArrayList<DonateItem>(12);

@@ -23,7 +23,6 @@ import java.util.List;
 import unnamed.ActionDialogs;
 import unnamed.ActionLogger;
 import unnamed.ChatNavigator;
-import unnamed.DataBinder;
 import unnamed.EndlessLoadingAdapter;
 import unnamed.GroupMemberList2;
 import unnamed.GroupMemberStore;
@@ -37,7 +36,9 @@ import unnamed.ShowOnlineMembersViewRefreshListener;
 import unnamed.ShowOnlineMembersViewRefreshTask;
 import unnamed.ShowOnlineMembersViewRequestCallback;
 import unnamed.ShowRemoteService;
-import unnamed.TaskDispatcher;
+import unnamed.MainHandler;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Tab listing the show group's members under a header that shows the online count against the
@@ -88,7 +89,7 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
             setupListView();
             mInitialized = true;
         }
-        TaskDispatcher.getInstance().post(1, new ShowOnlineMembersViewRefreshTask(this));
+        MainHandler.getInstance().post(1, new ShowOnlineMembersViewRefreshTask(this));
     }
 
     /**
@@ -113,11 +114,11 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
     private void bindMemberKvo() {
         if (!mHasBound) {
             mMemberContainer = GroupMemberStore.getGroupDetail(mGid);
-            DataBinder.bind(mMemberContainer, "SearchGroupMemberList", this, "onMemberListChanged");
+            Kvo.bind(mMemberContainer, "SearchGroupMemberList", this, "onMemberListChanged");
 
             JGroupInfo group = JGroupInfo.info(mGid);
-            DataBinder.bind(group, "maxmembers", this, "onMaxMembersChanged");
-            DataBinder.bind(group, "members", this, "onMemberCountChanged");
+            Kvo.bind(group, "maxmembers", this, "onMaxMembersChanged");
+            Kvo.bind(group, "members", this, "onMemberCountChanged");
             mHasBound = true;
         }
     }
@@ -125,11 +126,11 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
     private void unbindMemberKvo() {
         if (mHasBound) {
             if (mMemberContainer != null) {
-                DataBinder.unbind(mMemberContainer, "SearchGroupMemberList", this, "onMemberListChanged");
+                Kvo.unbind(mMemberContainer, "SearchGroupMemberList", this, "onMemberListChanged");
             }
             JGroupInfo group = JGroupInfo.info(mGid);
-            DataBinder.unbind(group, "maxmembers", this, "onMaxMembersChanged");
-            DataBinder.unbind(group, "members", this, "onMemberCountChanged");
+            Kvo.unbind(group, "maxmembers", this, "onMaxMembersChanged");
+            Kvo.unbind(group, "members", this, "onMemberCountChanged");
             mHasBound = false;
         }
     }
@@ -138,13 +139,13 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
      * Each count change redraws the header text.
      */
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, thread = 1)
-    public void onMemberCountChanged(DataBinder.KvoEvent event) {
+    public void onMemberCountChanged(KvoEvent event) {
         mOnlineCount = event.get(Integer.class, 1);
         updateOnlineCount();
     }
 
     @KvoAnnotation(name = "maxmembers", targetClass = JGroupInfo.class, thread = 1)
-    public void onMaxMembersChanged(DataBinder.KvoEvent event) {
+    public void onMaxMembersChanged(KvoEvent event) {
         mMaxMembers = event.get(Integer.class, 15);
         updateOnlineCount();
     }
@@ -155,19 +156,19 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
      * resets all data.
      */
     @KvoAnnotation(name = "SearchGroupMemberList", targetClass = GroupMemberList2.class, thread = 1)
-    public void onMemberListChanged(DataBinder.KvoEvent event) {
+    public void onMemberListChanged(KvoEvent event) {
         List<JGroupMember> list = (List<JGroupMember>) event.newValue;
         if (list == null || (!list.isEmpty() && ListUtils.isEmpty(event.changes))) return;
 
         if (!ListUtils.isEmpty(event.changes)) {
             Object kindValue = event.changes.get("changeKind");
             Object indexSet = event.changes.get("changeIndexesKey");
-            if (kindValue instanceof KvoArray.NSKeyValueSetMutationKind && indexSet instanceof KvoArray.Range) {
+            if (kindValue instanceof KvoArray.NSKeyValueSetMutationKind && indexSet instanceof KvoArray.NSRange) {
                 KvoArray.NSKeyValueSetMutationKind kind = ((KvoArray.NSKeyValueSetMutationKind) kindValue);
                 if (kind == KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion) {
                     // Example: a Range at location 20 with length 10 refreshes only items 20 to 29
                     // of list.
-                    mAdapter.setDataRange(list, ((KvoArray.Range) indexSet).location, ((KvoArray.Range) indexSet).length);
+                    mAdapter.setDataRange(list, ((KvoArray.NSRange) indexSet).location, ((KvoArray.NSRange) indexSet).length);
                     return;
                 }
             }

@@ -17,7 +17,6 @@ import java.util.List;
 
 import unnamed.ChatMessage;
 import unnamed.ChatStore;
-import unnamed.DataBinder;
 import unnamed.EventBinder;
 import unnamed.EventBus;
 import unnamed.GroupHistory;
@@ -27,7 +26,9 @@ import unnamed.SendMessageCache;
 import unnamed.ShowNoticeController;
 import unnamed.ShowPublicChatViewLoadMoreListener;
 import unnamed.ShowPublicChatViewRefreshTask;
-import unnamed.TaskDispatcher;
+import unnamed.MainHandler;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Public chat tab: announcement strip on top, chat list below it, and input docked at the bottom.
@@ -68,7 +69,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
         mPublicGid = JShowData.info(mGid).publicgid;
         mAnnouncementGid = JShowData.info(mGid).announcementgid;
         setupViews();
-        TaskDispatcher.getInstance().post(1, new ShowPublicChatViewRefreshTask(this));
+        MainHandler.getInstance().post(1, new ShowPublicChatViewRefreshTask(this));
     }
 
     @Override
@@ -167,7 +168,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
             mMsgContainerWatchFlag = announcement.watchFlags;
             announcement.addWatchFlags(2);
             announcement.addWatchFlags(4);
-            DataBinder.bind(announcement, "mList", this, "onAnnouncementChanged");
+            Kvo.bind(announcement, "mList", this, "onAnnouncementChanged");
             mHasBound = true;
         }
     }
@@ -179,7 +180,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
             // Restores the flags saved at bind time. Flags 2 and 4 are dropped unless they were
             // already set.
             announcement.watchFlags = mMsgContainerWatchFlag;
-            DataBinder.unbind(announcement, "mList", this, "onAnnouncementChanged");
+            Kvo.unbind(announcement, "mList", this, "onAnnouncementChanged");
             mHasBound = false;
         }
     }
@@ -199,7 +200,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
      * come through onNewMessageAppend.
      */
     @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, thread = 1)
-    public void onAnnouncementChanged(DataBinder.KvoEvent event) {
+    public void onAnnouncementChanged(KvoEvent event) {
         if (mMsgSetFlag) return;
 
         List<ChatMessage> chats = (List<ChatMessage>) event.newValue;

@@ -42,6 +42,7 @@ import unnamed.ToastUtils;
 import unnamed.Tracer;
 import unnamed.UserService;
 import unnamed.ViewFinder;
+import unnamed.Kvo;
 
 /**
  * Toolbar with commend, follow, voice and gift counters, bound to the owner of the group given to
@@ -207,12 +208,12 @@ public class PhotoShowMenuView extends RelativeLayout {
      * pairs with Tracer.release.
      */
     private void registerObservers() {
-        KvoEvent.bind(JUserActiveData.info(mGroupInfo.ownerid), "likes", this, "onCommendCountChanged");
-        KvoEvent.bind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
+        Kvo.bind(JUserActiveData.info(mGroupInfo.ownerid), "likes", this, "onCommendCountChanged");
+        Kvo.bind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
 
         JUserStatData userStatData = JUserStatData.info(mGroupInfo.ownerid);
-        KvoEvent.bind(userStatData, "fans", this, "onFansCountChanged");
-        KvoEvent.bind(userStatData, "gifttotal", this, "onGiftCountChanged");
+        Kvo.bind(userStatData, "fans", this, "onFansCountChanged");
+        Kvo.bind(userStatData, "gifttotal", this, "onGiftCountChanged");
 
         Tracer.acquire(this);
     }
@@ -321,7 +322,7 @@ public class PhotoShowMenuView extends RelativeLayout {
     }
 
     @KvoAnnotation(targetClass = JContactInfo.class, name = "state", flag = 1)
-    public void onFollowedStateChanged(KvoEvent.Args ev) {
+    public void onFollowedStateChanged(KvoEvent ev) {
         // Bit 1 set means followed: the button is selected and the local fan count moves by one,
         // until the next fans event replaces it.
         boolean oldFollowed = (ev.value(Integer.class, 0) & 1) != 0;
@@ -335,20 +336,20 @@ public class PhotoShowMenuView extends RelativeLayout {
     }
 
     @KvoAnnotation(targetClass = JUserStatData.class, name = "fans", flag = 1)
-    public void onFansCountChanged(KvoEvent.Args ev) {
+    public void onFansCountChanged(KvoEvent ev) {
         // The server fan count overrides any local adjustment from follow changes.
         mFansCount = ev.value(Integer.class, 0);
         setFansCount(mFansCount);
     }
 
     @KvoAnnotation(targetClass = JUserActiveData.class, name = "likes", flag = 1)
-    public void onCommendCountChanged(KvoEvent.Args ev) {
+    public void onCommendCountChanged(KvoEvent ev) {
         mCommendCount = ev.value(Integer.class, 0);
         mCountCommend.getView().setText(String.valueOf(mCommendCount));
     }
 
     @KvoAnnotation(targetClass = JUserStatData.class, name = "gifttotal", flag = 1)
-    public void onGiftCountChanged(KvoEvent.Args ev) {
+    public void onGiftCountChanged(KvoEvent ev) {
         int count = ev.value(Integer.class, 0);
         mCountGift.getView().setText(String.valueOf(count));
     }
@@ -427,12 +428,12 @@ public class PhotoShowMenuView extends RelativeLayout {
     }
 
     private void unregisterObservers() {
-        KvoEvent.unbind(JUserActiveData.info(mGroupInfo.ownerid), "likes", this, "onCommendCountChanged");
-        KvoEvent.unbind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
+        Kvo.unbind(JUserActiveData.info(mGroupInfo.ownerid), "likes", this, "onCommendCountChanged");
+        Kvo.unbind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
 
         JUserStatData userStatData = JUserStatData.info(mGroupInfo.ownerid);
-        KvoEvent.unbind(userStatData, "fans", this, "onFansCountChanged");
-        KvoEvent.unbind(userStatData, "gifttotal", this, "onGiftCountChanged");
+        Kvo.unbind(userStatData, "fans", this, "onFansCountChanged");
+        Kvo.unbind(userStatData, "gifttotal", this, "onGiftCountChanged");
 
         Tracer.release(this);
     }

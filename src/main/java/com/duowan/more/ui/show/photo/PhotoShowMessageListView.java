@@ -22,10 +22,10 @@ import unnamed.ChatMessage;
 import unnamed.ChatMessageList;
 import unnamed.ChatSessionUtil;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.ListScrollRunnable;
 import unnamed.MessageListIdleHandler;
 import unnamed.SendMessageCache;
+import unnamed.KvoEvent;
 
 /**
  * 直播达人秀--消息展示列表View
@@ -104,7 +104,7 @@ public class PhotoShowMessageListView extends ChatRealListView {
     }
 
     @KvoAnnotation(a = "publicgid", c = JShowData.class, e = 1)
-    public void setChatId(KvoSource.KvoEvent e) {
+    public void setChatId(KvoEvent e) {
         // An id of 0 looks up no session; both keys are passed to the binder without a source.
         long id = e.a(Long.class, 0L);
         if (id == 0) {
@@ -119,7 +119,7 @@ public class PhotoShowMessageListView extends ChatRealListView {
     }
 
     @KvoAnnotation(a = "mList", c = ChatMessageList.class, e = 1)
-    public void onPublicMessageChanged(KvoSource.KvoEvent event) {
+    public void onPublicMessageChanged(KvoEvent event) {
         if (mAdapter != null) {
             // The adapter stores this list reference rather than a copy.
             mAdapter.setInherentMsgList((List<ChatMessage>) event.h);
@@ -128,7 +128,7 @@ public class PhotoShowMessageListView extends ChatRealListView {
     }
 
     @KvoAnnotation(a = "mList", c = SendMessageCache.class, e = 1)
-    public void onPublicMessageSendingListChanged(KvoSource.KvoEvent event) {
+    public void onPublicMessageSendingListChanged(KvoEvent event) {
         if (mAdapter != null) {
         }
     }

@@ -22,7 +22,6 @@ import unnamed.AppLogger;
 import unnamed.AutoScrollRunnable;
 import unnamed.CachedUserImage;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.LoadAlbumPagesRunnable;
 import unnamed.LoadAlbumRunnable;
 import unnamed.PagerClickListener;
@@ -30,6 +29,7 @@ import unnamed.PagerPageChangeListener;
 import unnamed.PagerRefreshRunnable;
 import unnamed.ScrollInterpolator;
 import unnamed.UserImageList;
+import unnamed.KvoEvent;
 
 public class PhotoShowPager extends GViewPager {
 
@@ -291,7 +291,7 @@ public class PhotoShowPager extends GViewPager {
     }
 
     @KvoAnnotation(a = "showAlbumnList", c = UserImageList.class, e = 1)
-    public void setDatas(KvoSource.KvoEvent e) {
+    public void setDatas(KvoEvent e) {
         // Auto scroll is turned off before the data swap and turned back on only after the page
         // position is restored.
         mCanAutoScroll = false;

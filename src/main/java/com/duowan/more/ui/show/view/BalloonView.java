@@ -17,6 +17,7 @@ import unnamed.BalloonFadeListener;
 import unnamed.DensityUtil;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
+import unnamed.KvoEvent;
 
 public class BalloonView extends RelativeLayout{
 
@@ -47,7 +48,7 @@ public class BalloonView extends RelativeLayout{
 	}
 	
 	@KvoAnnotation(name = "logourl", targetClass = JUserInfo.class)
-	public void setLogo(Kvo.KvoEvent e){
+	public void setLogo(KvoEvent e){
 		mLogo.setImageURI(e.getNewValue(String.class, ""));
 	}
 	

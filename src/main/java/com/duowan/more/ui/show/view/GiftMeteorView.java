@@ -27,6 +27,7 @@ import unnamed.ChatMessage;
 import unnamed.DensityUtil;
 import unnamed.Kvo;
 import unnamed.MeteorDetachRunnable;
+import unnamed.KvoEvent;
 
 /**
  * Gift banner run as a state chain: in, stay, out, idle. After a down it runs down, stay_down,
@@ -339,17 +340,17 @@ public class GiftMeteorView extends MeteorBaseView implements Animation.Animatio
 	}
 
 	@KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
-	public void setNameS(Kvo.KvoEvent e) {
+	public void setNameS(KvoEvent e) {
 		mNameS.setText(e.getNewValue(String.class, ""));
 	}
 
 	@KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
-	public void setNameM(Kvo.KvoEvent e) {
+	public void setNameM(KvoEvent e) {
 		mNameM.setText(e.getNewValue(String.class, ""));
 	}
 
 	@KvoAnnotation(name = "logourl", targetClass = JGiftInfo.class, flag = 1)
-	public void setGiftLogo(Kvo.KvoEvent e) {
+	public void setGiftLogo(KvoEvent e) {
 		mGiftLogo.setImageURI(e.getNewValue(String.class, ""));
 	}
 

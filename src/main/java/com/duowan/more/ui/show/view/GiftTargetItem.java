@@ -83,12 +83,12 @@ public class GiftTargetItem extends RelativeLayout{
     }
 
     @KvoAnnotation(value = "nickname", targetClass = JUserInfo.class, thread = 1)
-    public void onName(KvoEvent.EventArgs e) {
+    public void onName(KvoEvent e) {
         mName.setText(e.castNewValue(String.class));
     }
 
     @KvoAnnotation(value = "logourl", targetClass = JUserInfo.class, thread = 1)
-    public void onLogo(KvoEvent.EventArgs e) {
+    public void onLogo(KvoEvent e) {
         mPortrait.setImageURI(e.castNewValue(String.class));
     }
 }

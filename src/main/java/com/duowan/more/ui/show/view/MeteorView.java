@@ -18,7 +18,7 @@ import com.duowan.more.ui.base.view.ThumbnailView;
 
 import unnamed.AppContext;
 import unnamed.DensityUtil;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.MeteorAnimationListener;
 import unnamed.ShowActions;

@@ -19,7 +19,7 @@ import unnamed.AstrologyManager;
 import unnamed.FansItemRunnable;
 import unnamed.FansItemViewClickListener;
 import unnamed.Kvo;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.ViewFinder;
 
 /**

@@ -13,7 +13,7 @@ import com.duowan.more.module.datacenter.tables.JGroupEffect;
 import com.duowan.more.ui.base.view.GifAsyncImageView;
 
 import unnamed.GroupEffectClickListener;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.ViewFinder;
 

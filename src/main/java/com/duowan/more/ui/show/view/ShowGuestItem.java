@@ -28,7 +28,7 @@ import unnamed.SeatOccupyRunnable;
 import unnamed.SeatVacateRunnable;
 import unnamed.ShowGuestItemListener;
 import unnamed.SpeakingTimeoutRunnable;
-import unnamed.TaskScheduler;
+import unnamed.MainHandler;
 
 /**
  * One guest seat. It shows a closed seat, an empty seat with its number, or the occupant's
@@ -99,7 +99,7 @@ public class ShowGuestItem extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mDetached = true;
-        // Only the speaking timeout is removed here. Seat tasks posted to TaskScheduler are not.
+        // Only the speaking timeout is removed here. Seat tasks posted to MainHandler are not.
         if (mHandler != null) {
             mHandler.removeCallbacks(mRunnable);
         }
@@ -140,7 +140,7 @@ public class ShowGuestItem extends RelativeLayout {
     }
 
     @KvoAnnotation(value = "uid", targetClass = ShowModuleData.GuestInfo.class, thread = 1)
-    public void onUidChanged(KvoEvent.EventArgs e) {
+    public void onUidChanged(KvoEvent e) {
         // A missing uid counts as 0, an empty seat.
         long uid = e.newValueOrDefault(Long.class, 0L);
 
@@ -167,7 +167,7 @@ public class ShowGuestItem extends RelativeLayout {
     private boolean mFirstNotifyState = true;
 
     @KvoAnnotation(value = "state", targetClass = ShowModuleData.GuestInfo.class, thread = 1)
-    public void onStateChanged(KvoEvent.EventArgs e) {
+    public void onStateChanged(KvoEvent e) {
         ShowModuleData.RoleState nextState;
         if (mFirstNotifyState) {
             // 首次notify，无动画效果
@@ -219,7 +219,7 @@ public class ShowGuestItem extends RelativeLayout {
     }
 
     @KvoAnnotation(value = "speaking", targetClass = ShowModuleData.GuestInfo.class, thread = 1)
-    public void setSpeaking(KvoEvent.EventArgs e) {
+    public void setSpeaking(KvoEvent e) {
         // A missing value means silent. Any non-zero value means speaking.
         int speaking = e.newValueOrDefault(Integer.class, 0);
         if (speaking == 0) {
@@ -252,7 +252,7 @@ public class ShowGuestItem extends RelativeLayout {
     private void animateToIdle() {
         startAnimation(getRotateAnimation());
 
-        TaskScheduler.instance().postDelayed(1, new SeatIdleRunnable(this), SET_IMAGE_DELAY);
+        MainHandler.getInstance().postDelayed(1, new SeatIdleRunnable(this), SET_IMAGE_DELAY);
         // mState changes at once, before the delayed image swap runs.
         mState = ShowModuleData.RoleState.idle;
     }
@@ -266,7 +266,7 @@ public class ShowGuestItem extends RelativeLayout {
     private void animateToClosed() {
         startAnimation(getRotateAnimation());
 
-        TaskScheduler.instance().postDelayed(1, new SeatClosedRunnable(this), SET_IMAGE_DELAY);
+        MainHandler.getInstance().postDelayed(1, new SeatClosedRunnable(this), SET_IMAGE_DELAY);
         mState = ShowModuleData.RoleState.closed;
     }
 
@@ -279,7 +279,7 @@ public class ShowGuestItem extends RelativeLayout {
     private void animateOccupy() {
         startAnimation(getRotateAnimation());
 
-        TaskScheduler.instance().postDelayed(1, new SeatOccupyRunnable(this), SET_IMAGE_DELAY);
+        MainHandler.getInstance().postDelayed(1, new SeatOccupyRunnable(this), SET_IMAGE_DELAY);
     }
 
     private void showPortrait() {
@@ -291,7 +291,7 @@ public class ShowGuestItem extends RelativeLayout {
     private void animateVacate() {
         startAnimation(getRotateAnimation());
 
-        TaskScheduler.instance().postDelayed(1, new SeatVacateRunnable(this), SET_IMAGE_DELAY);
+        MainHandler.getInstance().postDelayed(1, new SeatVacateRunnable(this), SET_IMAGE_DELAY);
     }
 
     private void hidePortrait() {

@@ -18,6 +18,7 @@ import java.util.List;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.ShowItemClickListener;
+import unnamed.KvoEvent;
 
 /**
  * Horizontal row of guest seats for the room mGid. Its contents follow the room's "list" value
@@ -105,7 +106,7 @@ public class ShowGuestListView extends RecyclerView
      * key comes first and gets rank 1.
      */
     @KvoAnnotation(name="list", targetClass=ShowModuleData.RoomInfo.class, thread=1)
-    public void onGuestListChanged(Kvo.KvoEvent paramKvoEvent) {
+    public void onGuestListChanged(KvoEvent paramKvoEvent) {
         SparseArray localSparseArray = (SparseArray)paramKvoEvent.newValue;
         this.mInfos.clear();
         for (int i = -1 + localSparseArray.size(); i >= 0; i--)

@@ -39,6 +39,7 @@ import unnamed.MainHandler;
 import unnamed.Rotate3dAnimation;
 import unnamed.ShowItemClickListener;
 import unnamed.Tracer;
+import unnamed.KvoEvent;
 
 /**
  * One guest seat. It shows the open or closed seat image, or the occupant's avatar and stamp. It
@@ -157,7 +158,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	}
 
 	@KvoAnnotation(name = "uid", targetClass = ShowModuleData.RoleInfo.class, thread = 1)
-	public void onUidChanged(Kvo.KvoEvent kvo) {	    // 座位用户变化时清除之前的骰子图片
+	public void onUidChanged(KvoEvent kvo) {	    // 座位用户变化时清除之前的骰子图片
 		// A missing value reads as 0, which means an empty seat.
 		long uid = kvo.getNewValue(Long.class, 0L);
 		resetStampState();
@@ -172,7 +173,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 			}
 
 			if (mCounterNotifyUid == 0) {
-				MainHandler.instance().postDelayed(1, new GuestSeatStateRunnable(this), 1 * 1000);
+				MainHandler.getInstance().postDelayed(1, new GuestSeatStateRunnable(this), 1 * 1000);
 			}
 
 			mCounterNotifyUid++;
@@ -273,11 +274,11 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 
 	private void scheduleDiceAnim() {
 		// Posts mDiceAnimRunnable to run after 100 ms.
-		MainHandler.instance().postDelayed(1, mDiceAnimRunnable, 100L);
+		MainHandler.getInstance().postDelayed(1, mDiceAnimRunnable, 100L);
 	}
 
 	@KvoAnnotation(name = "state", targetClass = ShowModuleData.RoleInfo.class, thread = 1)
-	public void onStateChanged(Kvo.KvoEvent kvo) {
+	public void onStateChanged(KvoEvent kvo) {
 		// Same three-notification rule as onUidChanged. The direct path sets mState without
 		// animating. Only the first notification schedules GuestSeatModeRunnable.
 		if(mCounterNotifyState < 3) {
@@ -294,7 +295,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 			}
 			
 			if (mCounterNotifyState == 0) {
-				MainHandler.instance().postDelayed(1, new GuestSeatModeRunnable(this), 1 * 1000);
+				MainHandler.getInstance().postDelayed(1, new GuestSeatModeRunnable(this), 1 * 1000);
 			}
 			mCounterNotifyState++;
 		} else {
@@ -329,7 +330,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	}
 
 	@KvoAnnotation(name = "speaking", targetClass = ShowModuleData.RoleInfo.class, thread = 1)
-	public void setSpeaking(Kvo.KvoEvent kvo) {
+	public void setSpeaking(KvoEvent kvo) {
 		int speaking = kvo.getNewValue(Integer.class, 0);
 		// A missing value reads as 0 and stops the speaking animation.
 		if (speaking == 0) {
@@ -340,18 +341,18 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	}
 
 	@KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, thread = 1)
-	public void onLogoChanged(Kvo.KvoEvent event) {
+	public void onLogoChanged(KvoEvent event) {
 		// A missing logourl becomes an empty URI.
 		setImageURI(event.getNewValue(String.class, ""));
 	}
 
 	@KvoAnnotation(name = "itemId", targetClass = JUserStamp.class, thread = 1)
-	public void setStampId(Kvo.KvoEvent kvo) {
+	public void setStampId(KvoEvent kvo) {
 		setStamp(JUserStamp.class.cast(kvo.source));
 	}
 	
 	@KvoAnnotation(name = "updated", targetClass = JUserStamp.class, thread = 1)
-	public void setUpdated(Kvo.KvoEvent kvo) {
+	public void setUpdated(KvoEvent kvo) {
 		setStamp(JUserStamp.class.cast(kvo.source));
 	}
 
@@ -378,7 +379,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 
 	private void animateToIdle() {
 		startAnimation(getRotateAnimation());
-		MainHandler.instance().postDelayed(1, new GuestSeatOpenRunnable(this), 750L);
+		MainHandler.getInstance().postDelayed(1, new GuestSeatOpenRunnable(this), 750L);
 		// mState changes at once, while the image swap follows 750 ms later.
 		mState = ShowModuleData.RoleState.idle;
 	}
@@ -396,7 +397,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 
 	private void animateToClosed() {
 		startAnimation(getRotateAnimation());
-		MainHandler.instance().postDelayed(1, new GuestSeatCloseRunnable(this), SET_IMAGE_DELAY);
+		MainHandler.getInstance().postDelayed(1, new GuestSeatCloseRunnable(this), SET_IMAGE_DELAY);
 		mState = ShowModuleData.RoleState.closed;
 	}
 
@@ -410,7 +411,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 
 	private void animateUnbound() {
 		startAnimation(getRotateAnimation());
-		MainHandler.instance().postDelayed(1, new GuestSeatUserRunnable(this), SET_IMAGE_DELAY);
+		MainHandler.getInstance().postDelayed(1, new GuestSeatUserRunnable(this), SET_IMAGE_DELAY);
 	}
 
 	private void loadUserInfo() {
@@ -430,7 +431,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 
 	private void animateToBlank() {
 		startAnimation(getRotateAnimation());
-		MainHandler.instance().postDelayed(1, new GuestSeatRunnable(this), SET_IMAGE_DELAY);
+		MainHandler.getInstance().postDelayed(1, new GuestSeatRunnable(this), SET_IMAGE_DELAY);
 	}
 
 	private void refreshSeat() {

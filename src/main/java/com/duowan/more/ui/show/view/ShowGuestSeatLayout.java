@@ -22,7 +22,8 @@ import unnamed.GuestStrapUrlTask;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.ModuleCenter;
-import unnamed.TaskExecutor;
+import unnamed.KvoEvent;
+import unnamed.MainHandler;
 
 /**
  * Guest seat view. Binding chains guest info to user info to decoration row, so the logo strap
@@ -90,7 +91,7 @@ public class ShowGuestSeatLayout extends RelativeLayout {
     }
     
     @KvoAnnotation(name = "uid", targetClass = ShowModuleData.GuestInfo.class, mode = 1)
-    public void onUidChanged(Kvo.KvoEvent event) {
+    public void onUidChanged(KvoEvent event) {
         long uid = event.getNewValue(Long.class, 0L);
         // A uid of 0 or less means an empty seat. The strap is hidden and both dependent bindings
         // are dropped so stale user or decoration events cannot show it again.
@@ -109,7 +110,7 @@ public class ShowGuestSeatLayout extends RelativeLayout {
     }
     
     @KvoAnnotation(name = "decoid", targetClass = JUserInfo.class, mode = 1)
-    public void setLogoStrap(Kvo.KvoEvent event) {
+    public void setLogoStrap(KvoEvent event) {
         int decorid = event.getNewValue(Integer.class, 0);
         // The old decoration is unbound first so url events from a previous decoration no longer
         // reach setLogoStrapUrl.
@@ -129,10 +130,10 @@ public class ShowGuestSeatLayout extends RelativeLayout {
     }
     
     @KvoAnnotation(name = "url", targetClass = JDecorUrl.class, mode = 1)
-    public void setLogoStrapUrl(Kvo.KvoEvent event) {
+    public void setLogoStrapUrl(KvoEvent event) {
         // The url is applied 750 ms later on the task executor. The task can read isDetached to
         // tell the layout was released meanwhile.
-        TaskExecutor.getInstance().postDelayed(1, new GuestStrapUrlTask(this, event), 750L);
+        MainHandler.getInstance().postDelayed(1, new GuestStrapUrlTask(this, event), 750L);
     }
     
     public void release() {

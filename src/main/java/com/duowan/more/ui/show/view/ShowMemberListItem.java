@@ -18,7 +18,8 @@ import unnamed.AstrologyManager;
 import unnamed.MemberListItemClickListener;
 import unnamed.MemberListItemRunnable;
 import unnamed.ViewFinder;
-import unnamed.DataBinder;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Row of a show's member list; its texts follow the member and the member's user info through data
@@ -75,11 +76,11 @@ public class ShowMemberListItem extends RelativeLayout {
     }
 
     private void bindUserInfo() {
-        DataBinder.bind(mMember, "roler", this, "onRoleChanged");
-        DataBinder.bind(mUserInfo, "logourl", this, "onPortraitChanged");
-        DataBinder.bind(mUserInfo, "nickname", this, "onUserNameChanged");
-        DataBinder.bind(mUserInfo, "birthday", this, "onUserAgeChanged");
-        DataBinder.bind(mUserInfo, "sex", this, "setUserSex");
+        Kvo.bind(mMember, "roler", this, "onRoleChanged");
+        Kvo.bind(mUserInfo, "logourl", this, "onPortraitChanged");
+        Kvo.bind(mUserInfo, "nickname", this, "onUserNameChanged");
+        Kvo.bind(mUserInfo, "birthday", this, "onUserAgeChanged");
+        Kvo.bind(mUserInfo, "sex", this, "setUserSex");
     }
 
     /**
@@ -87,18 +88,18 @@ public class ShowMemberListItem extends RelativeLayout {
      */
     private void unbindUserInfo() {
         if (mMember != null) {
-            DataBinder.unbind(mMember, "roler", this, "onRoleChanged");
+            Kvo.unbind(mMember, "roler", this, "onRoleChanged");
         }
         if (mUserInfo != null) {
-            DataBinder.unbind(mUserInfo, "logourl", this, "onPortraitChanged");
-            DataBinder.unbind(mUserInfo, "nickname", this, "onUserNameChanged");
-            DataBinder.unbind(mUserInfo, "birthday", this, "onUserAgeChanged");
-            DataBinder.unbind(mUserInfo, "sex", this, "setUserSex");
+            Kvo.unbind(mUserInfo, "logourl", this, "onPortraitChanged");
+            Kvo.unbind(mUserInfo, "nickname", this, "onUserNameChanged");
+            Kvo.unbind(mUserInfo, "birthday", this, "onUserAgeChanged");
+            Kvo.unbind(mUserInfo, "sex", this, "setUserSex");
         }
     }
 
     @KvoAnnotation(name="logourl", targetClass=JUserInfo.class, thread=1)
-    public void onPortraitChanged(DataBinder.KvoEvent ev) {
+    public void onPortraitChanged(KvoEvent ev) {
     	
     	// A missing logo gives an empty string, not null.
     	String currentLogo = ev.getNewValue(String.class, "");
@@ -107,12 +108,12 @@ public class ShowMemberListItem extends RelativeLayout {
     }
 
     @KvoAnnotation(name="nickname", targetClass=JUserInfo.class, thread=1)
-    public void onUserNameChanged(DataBinder.KvoEvent ev) {
+    public void onUserNameChanged(KvoEvent ev) {
         mName.getView().setText(ev.getNewValue(String.class, ""));
     }
 
     @KvoAnnotation(name="birthday", targetClass=JUserInfo.class, thread=1)
-    public void onUserAgeChanged(DataBinder.KvoEvent ev) {
+    public void onUserAgeChanged(KvoEvent ev) {
         Long newBirthTime = ev.getNewValue(Long.class, 0L);
         // A birthday of zero or less shows age 0 and no astrology name.
         if (newBirthTime > 0) {
@@ -127,7 +128,7 @@ public class ShowMemberListItem extends RelativeLayout {
     }
 
     @KvoAnnotation(name="sex", targetClass=JUserInfo.class, thread=1)
-    public void setUserSex(DataBinder.KvoEvent ev) {
+    public void setUserSex(KvoEvent ev) {
         // Missing sex defaults to 1; only 2 picks the man background, every other value the woman
         // one.
         int sex = ev.getNewValue(Integer.class, 1);
@@ -135,7 +136,7 @@ public class ShowMemberListItem extends RelativeLayout {
     }
 
     @KvoAnnotation(name="roler", targetClass=JGroupMember.class, thread=1)
-    public void onRoleChanged(DataBinder.KvoEvent ev) {
+    public void onRoleChanged(KvoEvent ev) {
         // Missing role defaults to 20, which hides the label. 99 shows owner; 35 and above
         // otherwise shows vip; below 35 hides it.
         int role = ev.getNewValue(Integer.class, 20);

@@ -17,12 +17,12 @@ import com.duowan.more.module.message.MessageDef;
 
 import unnamed.EventBinder;
 import unnamed.EventBus;
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
 import unnamed.OwnerSeatInvalidateRunnable;
 import unnamed.OwnerSeatLevelRunnable;
-import unnamed.TaskDispatcher;
+import unnamed.MainHandler;
 import unnamed.ToastUtils;
+import unnamed.KvoEvent;
 
 /** 房主 */
 public class ShowOwnerSeatItem extends ShowSeatItem {
@@ -155,11 +155,11 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
 
     private void startSmokeAnim() {
         // The first animation step runs 100 ms later through the task dispatcher.
-        TaskDispatcher.getInstance().postDelayed(1, mDiceAnimRunnable, 100L);
+        MainHandler.getInstance().postDelayed(1, mDiceAnimRunnable, 100L);
     }
 
     @KvoAnnotation(name="speaking", targetClass=JShowData.class, thread=1)
-    public void setOwnerSpeakingStatus(DataBinder.KvoEvent ev) {
+    public void setOwnerSpeakingStatus(KvoEvent ev) {
         // Speaking changes are ignored while the owner is offline; 0 stops the animation, any
         // other value starts it.
         if (mOnline) {
@@ -172,7 +172,7 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
     }
 
     @KvoAnnotation(name="starttime", targetClass=JGroupInfo.class, thread=1)
-    public void onStartTimeChanged(DataBinder.KvoEvent ev) {
+    public void onStartTimeChanged(KvoEvent ev) {
         // Online follows isShowing(); the owner's user info and stamp stay bound only while the
         // show runs.
         mOnline = mShowData.info.isShowing();
@@ -190,26 +190,26 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
     }
 
     @KvoAnnotation(name="stoptime", targetClass=JGroupInfo.class, thread=1)
-    public void onStopTimeChanged(DataBinder.KvoEvent ev) {
+    public void onStopTimeChanged(KvoEvent ev) {
         // Start and stop times both feed isShowing(), so both share one handler.
         onStartTimeChanged(ev);
     }
 
     @KvoAnnotation(name="logourl", targetClass=JUserInfo.class, thread=1)
-    public void onLogoChanged(DataBinder.KvoEvent ev) {
+    public void onLogoChanged(KvoEvent ev) {
         if (mOnline) {
             setImageURI(ev.getNewValue(String.class, ""));
         }
     }
 
     @KvoAnnotation(name="itemId", targetClass=JUserStamp.class, thread=1)
-    public void setStampId(DataBinder.KvoEvent ev) {
+    public void setStampId(KvoEvent ev) {
         // ev.source is cast to JUserStamp; this handler only works for events from a JUserStamp.
         setStamp((JUserStamp) ev.source);
     }
 
     @KvoAnnotation(name="updated", targetClass=JUserStamp.class, thread=1)
-    public void setUpdated(DataBinder.KvoEvent ev) {
+    public void setUpdated(KvoEvent ev) {
         setStamp((JUserStamp) ev.source);
     }
 

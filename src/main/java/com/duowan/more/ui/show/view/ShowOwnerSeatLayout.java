@@ -20,7 +20,8 @@ import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.ModuleCenter;
 import unnamed.OwnerStrapUrlTask;
-import unnamed.TaskExecutor;
+import unnamed.KvoEvent;
+import unnamed.MainHandler;
 
 /**
  * Owner seat view. The strap follows the show owner's decoration only while the group's show is
@@ -66,7 +67,7 @@ public class ShowOwnerSeatLayout extends RelativeLayout {
     }
     
     @KvoAnnotation(name = "uid", targetClass = ShowModuleData.GuestInfo.class, mode = 1)
-    public void onUidChanged(Kvo.KvoEvent event) {
+    public void onUidChanged(KvoEvent event) {
         long uid = event.getNewValue(Long.class, 0L);
         if (uid > 0) {
             mBinder.bind("uinfo", JUserInfo.info(uid));
@@ -89,7 +90,7 @@ public class ShowOwnerSeatLayout extends RelativeLayout {
     }
     
     @KvoAnnotation(name = "starttime", targetClass = JGroupInfo.class, mode = 1)
-    public void onStartTimeChanged(Kvo.KvoEvent event) {
+    public void onStartTimeChanged(KvoEvent event) {
         // mShowData must be set by setShowData before any time event arrives.
         if (mShowData.info.isShowing()) {
             // While showing, the owner's user info is bound so its decoid drives the strap.
@@ -103,13 +104,13 @@ public class ShowOwnerSeatLayout extends RelativeLayout {
     }
     
     @KvoAnnotation(name = "stoptime", targetClass = JGroupInfo.class, mode = 1)
-    public void onStopTimeChanged(Kvo.KvoEvent event) {
+    public void onStopTimeChanged(KvoEvent event) {
         // A stop time change re-evaluates the same showing state.
         onStartTimeChanged(event);
     }
     
     @KvoAnnotation(name = "decoid", targetClass = JUserInfo.class, mode = 1)
-    public void setLogoStrap(Kvo.KvoEvent event) {
+    public void setLogoStrap(KvoEvent event) {
         int decorid = event.getNewValue(Integer.class, 0);
         // The old decoration is unbound first so its url events stop reaching setLogoStrapUrl.
         mBinder.unbind("decor");
@@ -128,9 +129,9 @@ public class ShowOwnerSeatLayout extends RelativeLayout {
     }
     
     @KvoAnnotation(name = "url", targetClass = JDecorUrl.class, mode = 1)
-    public void setLogoStrapUrl(Kvo.KvoEvent event) {
+    public void setLogoStrapUrl(KvoEvent event) {
         // Applied 750 ms later; the task can check isDetached before touching the strap.
-        TaskExecutor.getInstance().postDelayed(1, new OwnerStrapUrlTask(this, event), 750L);
+        MainHandler.getInstance().postDelayed(1, new OwnerStrapUrlTask(this, event), 750L);
     }
 
     @Override

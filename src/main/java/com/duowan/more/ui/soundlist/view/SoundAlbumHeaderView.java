@@ -22,6 +22,7 @@ import unnamed.KvoBinder;
 import unnamed.ModuleScopes;
 import unnamed.SoundAlbumEditClickListener;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 /**
  * Album header with name, intro, collect and edit buttons, kept current through KVO bindings.
@@ -77,18 +78,18 @@ public class SoundAlbumHeaderView extends RelativeLayout {
     }
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
-    public void setName(Kvo.KvoEvent event) {
+    public void setName(KvoEvent event) {
         mName.getView().setText(event.getValue(String.class));
     }
 
     @KvoAnnotation(a = "intro", c = JGroupInfo.class, e = 1)
-    public void setIntro(Kvo.KvoEvent event) {
+    public void setIntro(KvoEvent event) {
         // A null intro shows as empty text.
         mIntroduce.getView().setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(a = "roler", c = JGroupMember.class, e = 1)
-    public void onMember(Kvo.KvoEvent event) {
+    public void onMember(KvoEvent event) {
         // A null roler leaves the button state unchanged.
         if (event.value != null) {
             int roler = event.getValue(Integer.class);

@@ -16,6 +16,7 @@ import com.duowan.more.ui.soundlist.SoundAlbumActivity;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 /**
  * List row for one album; a click opens that album.
@@ -62,7 +63,7 @@ public class SoundAlbumListItemView extends RelativeLayout implements View.OnCli
     }
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
-    public void setName(Kvo.KvoEvent event) {
+    public void setName(KvoEvent event) {
         // A null name shows as empty text.
         mName.getView().setText(event.getValue(String.class, ""));
     }

@@ -40,6 +40,7 @@ import unnamed.SoundPlayProgressTicker;
 import unnamed.TimeFormatter;
 import unnamed.UserLocationHelper;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 /**
  * 语音图列表中的单条Item
@@ -307,7 +308,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
      * state is 0.
      */
     @KvoAnnotation(keys = "state", clz = ChatMessage.class, thread = 1)
-    public void onReadStateChanged(Kvo.KvoEvent e) {
+    public void onReadStateChanged(KvoEvent e) {
         ChatMessage msg = ChatMessage.class.cast(e.source);
         if (msg != null && mInfo == null && msg.getSendState() == 0) {
             mInfo = AudioPlayInfo.fromMessage(msg);
@@ -323,7 +324,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
     Runnable updateTimeRunnable = new SoundPlayProgressTicker(this);
 
     @KvoAnnotation(keys = "playState", clz = AudioPlayInfo.class, thread = 1)
-    public void onPlayState(Kvo.KvoEvent e) {
+    public void onPlayState(KvoEvent e) {
         switch (e.newValue(AudioPlayState.class)) {
             case AUDIO_PLAY_START:
                 // 更新Track
@@ -355,19 +356,19 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
     }
 
     @KvoAnnotation(keys = "nickname", clz = JUserInfo.class, thread = 1)
-    public void onName(Kvo.KvoEvent e) {
+    public void onName(KvoEvent e) {
         mName.get().setText(e.newValue(String.class));
     }
 
     @KvoAnnotation(keys = "logourl", clz = JUserInfo.class, thread = 1)
-    public void onLogo(Kvo.KvoEvent e) {
+    public void onLogo(KvoEvent e) {
         mLogo.get().setImageURI(e.newValue(String.class));
         // The same URL feeds the sharp logo and the blurred background.
         mBackground.get().setImageURI(e.newValue(String.class));;
     }
 
     @KvoAnnotation(keys = "name", clz = JGroupInfo.class, thread = 1)
-    public void onGroupName(Kvo.KvoEvent e) {
+    public void onGroupName(KvoEvent e) {
         // Shows "?" inside the formatted string when the group name is missing.
         mGroupName.get().setText(String.format(getContext().getString(R.string.sound_from), e.newValueOr(String.class, "?")));
     }

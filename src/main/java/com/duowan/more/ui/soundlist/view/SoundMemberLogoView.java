@@ -17,6 +17,7 @@ import com.duowan.more.ui.user.UserInfoActivity;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 public class SoundMemberLogoView extends RelativeLayout implements View.OnClickListener {
 
@@ -60,13 +61,13 @@ public class SoundMemberLogoView extends RelativeLayout implements View.OnClickL
     }
 
     @KvoAnnotation(keys = "nickname", clz = JUserInfo.class, thread = 1)
-    public void setUserName(Kvo.KvoEvent e) {
+    public void setUserName(KvoEvent e) {
         // A missing nickname or logo URL falls back to an empty string.
         mName.get().setText(e.newValueOr(String.class, ""));
     }
 
     @KvoAnnotation(keys = "logourl", clz = JUserInfo.class, thread = 1)
-    public void setPortrait(Kvo.KvoEvent e) {
+    public void setPortrait(KvoEvent e) {
         mLogo.get().setImageURI(e.newValueOr(String.class, ""));
     }
 

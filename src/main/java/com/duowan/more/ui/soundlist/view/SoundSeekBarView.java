@@ -22,6 +22,7 @@ import unnamed.SoundSeekBarClickListener;
 import unnamed.SoundSeekBarTicker;
 import unnamed.ToastUtils;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 public class SoundSeekBarView extends RelativeLayout {
 
@@ -129,7 +130,7 @@ public class SoundSeekBarView extends RelativeLayout {
     }
 
     @KvoAnnotation(keys = "playState", clz = AudioPlayInfo.class, thread = 1)
-    public void onStateChanged(Kvo.KvoEvent e) {
+    public void onStateChanged(KvoEvent e) {
         // A missing state is handled as AUDIO_PLAY_NONE.
         AudioPlayState state = e.newValueOr(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
         switch (state) {

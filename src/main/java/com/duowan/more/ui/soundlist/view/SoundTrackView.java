@@ -21,7 +21,7 @@ import unnamed.AppContext;
 import unnamed.AudioPlayerControl;
 import unnamed.ChatMessage;
 import unnamed.DensityUtil;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.ModuleScopes;
 

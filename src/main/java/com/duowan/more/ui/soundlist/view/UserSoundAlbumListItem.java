@@ -12,7 +12,7 @@ import com.duowan.more.R;
 import com.duowan.more.module.DThread;
 import com.duowan.more.module.datacenter.tables.JGroupInfo;
 
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.UserSoundAlbumClickListener;
 import unnamed.UserSoundAlbumInfoRunnable;

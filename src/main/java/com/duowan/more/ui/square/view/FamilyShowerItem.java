@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.FamilyShowerClickListener;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.ViewFinder;
 

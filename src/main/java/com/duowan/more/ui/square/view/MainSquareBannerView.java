@@ -134,7 +134,7 @@ public class MainSquareBannerView extends RelativeLayout {
      * new page count.
      */
     @KvoAnnotation(name = "hotAdList", targetClass = GroupListModel.class, mode = 1)
-    public void onStarAdList(KvoEvent.Event event) {
+    public void onStarAdList(KvoEvent event) {
         if (event.newValue != null) {
             List<MessagePub> list = (List<MessagePub>) event.newValue;
 

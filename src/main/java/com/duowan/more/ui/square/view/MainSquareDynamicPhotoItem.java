@@ -57,12 +57,12 @@ public class MainSquareDynamicPhotoItem extends MainSquareDynamicCommonItem {
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, mode = 1)
-    public void setPortrait(KvoEvent.Event event) {
+    public void setPortrait(KvoEvent event) {
         mPortrait.getView().setImageURI(event.newValueAs(String.class, ""));
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, mode = 1)
-    public void setUserName(KvoEvent.Event event) {
+    public void setUserName(KvoEvent event) {
         mUserName.getView().setText(event.newValueAs(String.class, ""));
     }
 }

@@ -22,7 +22,7 @@ import com.duowan.more.ui.base.view.GroupTagView;
 import java.util.List;
 
 import unnamed.GeoUtils;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.ListUtils;
 import unnamed.LoginManager;

@@ -28,6 +28,7 @@ import unnamed.ShowHistoryGroupBindTask;
 import unnamed.ShowHistoryGroupLoadTask;
 import unnamed.ShowHistoryRefreshTask;
 import unnamed.StringUtils;
+import unnamed.KvoEvent;
 
 /**
  * History row for a group. Its fields are filled by Kvo callbacks from the JGroupInfo and from the
@@ -113,19 +114,19 @@ public class ShowHistoryItemView extends RelativeLayout {
     }
 
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, thread = 1)
-    public void setName(Kvo.KvoEvent kvo) {
+    public void setName(KvoEvent kvo) {
         this.mName.setText(kvo.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "sortorder", targetClass = JGroupInfo.class, thread = 1)
-    public void setSortOrder(Kvo.KvoEvent kvo) {
+    public void setSortOrder(KvoEvent kvo) {
         // 0 is VISIBLE and 8 is GONE. The auth badge shows only when sortorder is above 0.
         this.mAuth.setVisibility(kvo.getValue(Integer.class, Integer.valueOf(0)).intValue() > 0 ? 0
                 : 8);
     }
 
     @KvoAnnotation(name = "ownerid", targetClass = JGroupInfo.class, thread = 1)
-    public void setOwnerId(Kvo.KvoEvent kvo) {
+    public void setOwnerId(KvoEvent kvo) {
         // An owner id of 0 binds no user or stat data, so the follow count and location are not
         // updated from it.
         long mOwnerId = kvo.getValue(Long.class, Long.valueOf(0L)).longValue();
@@ -139,29 +140,29 @@ public class ShowHistoryItemView extends RelativeLayout {
     }
 
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, thread = 1)
-    public void setMemberCount(Kvo.KvoEvent kvo) {
+    public void setMemberCount(KvoEvent kvo) {
         this.mMemberCount.setText(kvo.getValue(Integer.class, Integer.valueOf(0)) + "");
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JGroupInfo.class, thread = 1)
-    public void setLogo(Kvo.KvoEvent kvo) {
+    public void setLogo(KvoEvent kvo) {
         this.mLogo.setImageURI(kvo.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "password", targetClass = JGroupInfo.class, thread = 1)
-    public void setPassword(Kvo.KvoEvent kvo) {
+    public void setPassword(KvoEvent kvo) {
         String pwd = kvo.getValue(String.class, "");
         // 4 is INVISIBLE. The lock keeps its space when there is no password, unlike GONE.
         this.mLock.setVisibility(TextUtils.isEmpty(pwd) ? 4 : 0);
     }
 
     @KvoAnnotation(name = "fans", targetClass = JUserStatData.class, thread = 1)
-    public void setFans(Kvo.KvoEvent kvo) {
+    public void setFans(KvoEvent kvo) {
         this.mFollowCount.setText(kvo.getValue(Integer.class, Integer.valueOf(0)) + "");
     }
 
     @KvoAnnotation(name = "address", targetClass = JUserInfo.class, thread = 1)
-    public void setAddress(Kvo.KvoEvent kvo) {
+    public void setAddress(KvoEvent kvo) {
         String address = kvo.getValue(String.class, "");
         if (TextUtils.isEmpty(address)) {
             // With no address, both the text and the icon are removed from the layout.

@@ -26,7 +26,8 @@ import unnamed.GroupListModel;
 import unnamed.Kvo;
 import unnamed.ModuleScopes;
 import unnamed.SquareBannerAutoScrollTask;
-import unnamed.TaskDispatcher;
+import unnamed.MainHandler;
+import unnamed.KvoEvent;
 
 /**
  * Auto-scrolling banner pager. It is filled from GroupListModel's hotAdList.
@@ -123,7 +124,7 @@ public class SquareBannerView extends RelativeLayout {
 		super.onDetachedFromWindow();
 		if (this.isAutoPlaying) {
 			// Cancels the pending scroll and clears the flag so the next attach starts it again.
-			TaskDispatcher.getInstance().removeCallbacks(1, animator, null);
+			MainHandler.getInstance().removeCallbacks(1, animator, null);
 			this.isAutoPlaying = false;
 		}
 	}
@@ -136,7 +137,7 @@ public class SquareBannerView extends RelativeLayout {
 	}
 
 	@KvoAnnotation(name = "hotAdList", targetClass = GroupListModel.class, thread = 1)
-	public void onStarAdList(Kvo.KvoEvent ke) {
+	public void onStarAdList(KvoEvent ke) {
 		// A null list is ignored and the current pages stay.
 		if (ke.newValue != null) {
 			this.mAdapter.setData((ArrayList<MessagePub>) ke.newValue);

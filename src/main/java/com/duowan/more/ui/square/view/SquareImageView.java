@@ -15,6 +15,7 @@ import com.duowan.more.ui.base.view.ThumbnailView;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.ShowListener;
+import unnamed.KvoEvent;
 
 /**
  * Tile showing a group's name, logo and showing tab. A click passes the group to the ShowListener.
@@ -75,12 +76,12 @@ public class SquareImageView extends RelativeLayout implements View.OnClickListe
     }
 
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, thread = 1)
-    public void setName(Kvo.KvoEvent kvo) {
+    public void setName(KvoEvent kvo) {
         this.mName.setText(kvo.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JGroupInfo.class, thread = 1)
-    public void setLogo(Kvo.KvoEvent kvo) {
+    public void setLogo(KvoEvent kvo) {
         String url = kvo.getValue(String.class, "");
         // An empty URL shows the default user icon.
         if (url.isEmpty())
@@ -90,7 +91,7 @@ public class SquareImageView extends RelativeLayout implements View.OnClickListe
     }
 
     @KvoAnnotation(name = "starttime", targetClass = JGroupInfo.class, thread = 1)
-    public void setShowing(Kvo.KvoEvent kvo) {
+    public void setShowing(KvoEvent kvo) {
         // Showing depends on both start and stop time. Both callbacks therefore ask the source
         // group instead of using only the changed value.
         JGroupInfo group = (JGroupInfo) kvo.source;
@@ -99,7 +100,7 @@ public class SquareImageView extends RelativeLayout implements View.OnClickListe
     }
 
     @KvoAnnotation(name = "stoptime", targetClass = JGroupInfo.class, thread = 1)
-    public void setIsShowing(Kvo.KvoEvent kvo) {
+    public void setIsShowing(KvoEvent kvo) {
         JGroupInfo group = (JGroupInfo) kvo.source;
         boolean isShowing = group.isShowing();
         this.mShowingTab.setVisibility(isShowing ? 0 : 8);

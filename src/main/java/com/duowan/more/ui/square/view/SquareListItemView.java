@@ -14,8 +14,8 @@ import com.duowan.more.ui.base.view.ThumbnailView;
 
 import unnamed.DensityUtil;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.ShowListener;
+import unnamed.KvoEvent;
 
 /**
  * One grid cell of the square list for a group. Its texts and logo are filled by KVO callbacks on
@@ -117,31 +117,31 @@ public class SquareListItemView extends RelativeLayout implements View.OnClickLi
     }
 
     @KvoAnnotation(a = "maxmembers", c = JGroupInfo.class, e = 1)
-    public void setFens(KvoSource.KvoEvent e) {
+    public void setFens(KvoEvent e) {
         // Both maxmembers and members write this same text, so whichever event fires last wins.
         mFensNum.setText(String.format(getContext().getString(R.string.square_fen_num),
                 e.get(Integer.class, 0)));
     }
 
     @KvoAnnotation(a = "level", c = JGroupInfo.class, e = 1)
-    public void setLevel(KvoSource.KvoEvent e) {
+    public void setLevel(KvoEvent e) {
         mCharmLevel.setText(e.get(Integer.class, 0) + "");
     }
 
     @KvoAnnotation(a = "members", c = JGroupInfo.class, e = 1)
-    public void setOnlineMembers(KvoSource.KvoEvent e) {
+    public void setOnlineMembers(KvoEvent e) {
         mFensNum.setText(String.format(getContext().getString(R.string.square_fen_num),
                 e.get(Integer.class, 1).intValue()));
     }
 
     @KvoAnnotation(a = "logourl", c = JGroupInfo.class, e = 1)
-    public void setLogo(KvoSource.KvoEvent e) {
+    public void setLogo(KvoEvent e) {
         String url = e.get(String.class, "");
         mImage.setImageURI(url);
     }
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
-    public void setNick(KvoSource.KvoEvent e) {
+    public void setNick(KvoEvent e) {
         mName.setText(e.get(String.class, ""));
     }
 

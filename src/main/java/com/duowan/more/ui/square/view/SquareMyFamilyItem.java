@@ -18,16 +18,16 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.ModuleScopes;
 import unnamed.Preconditions;
 import unnamed.SquareFamilySquareClickListener;
 import unnamed.SquareGroupItem;
 import unnamed.SquareMyFamilyClickListener;
 import unnamed.SquareMyFamilyRefreshTask;
-import unnamed.TaskScheduler;
+import unnamed.MainHandler;
 import unnamed.UserService;
 import unnamed.UserState2;
+import unnamed.KvoEvent;
 
 /**
  * Square row for the user's own family. It shows that family's shower list, or a tap-to-join hint
@@ -58,7 +58,7 @@ public class SquareMyFamilyItem extends RelativeLayout implements SquareGroupIte
         mBinder = new KvoBinder(this);
         LayoutInflater.from(getContext()).inflate(R.layout.view_square_my_family_item, this);
         initViews();
-        TaskScheduler.getInstance().post(1, new SquareMyFamilyRefreshTask(this));
+        MainHandler.getInstance().post(1, new SquareMyFamilyRefreshTask(this));
     }
 
     private void initViews() {
@@ -122,7 +122,7 @@ public class SquareMyFamilyItem extends RelativeLayout implements SquareGroupIte
     }
 
     @KvoAnnotation(a = "showList", c = UserState2.GroupState.class, e = 1)
-    public void setData(KvoSource.KvoEvent e) {
+    public void setData(KvoEvent e) {
         if (mListView != null) {
             mListView.setData((List) e.value);
         }

@@ -16,11 +16,11 @@ import protocol.SexType;
 import unnamed.DataModules;
 import unnamed.EventBus;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.SquareNearbyFilterClickListener;
 import unnamed.SquareNearbyFilterTypeListener;
 import unnamed.Tracer;
 import unnamed.UserState2;
+import unnamed.KvoEvent;
 
 /**
  * Filter bar showing the current nearby sex and online choices. It also highlights whichever
@@ -82,7 +82,7 @@ public class SquareNearbyFilterView extends RelativeLayout {
     }
 
     @KvoAnnotation(a = "nearbySex", c = UserState2.class, e = 1)
-    public void onSexChange(KvoSource.KvoEvent e) {
+    public void onSexChange(KvoEvent e) {
         SexType sex = (SexType) e.value;
         // SexType_Unknow means no sex filter and reads as "all". Any other value leaves the text
         // unchanged.
@@ -102,7 +102,7 @@ public class SquareNearbyFilterView extends RelativeLayout {
     }
 
     @KvoAnnotation(a = "nearbyOnline", c = UserState2.class, e = 1)
-    public void onOnlineChange(KvoSource.KvoEvent e) {
+    public void onOnlineChange(KvoEvent e) {
         // True shows the online-only label; false means no online filter.
         mOnlineBtn.setText((Boolean) e.value ? R.string.online : R.string.all);
     }

@@ -18,7 +18,6 @@ import unnamed.DataModules;
 import unnamed.EventBus;
 import unnamed.EventDispatcher;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.SquareNearbyCloseClickListener;
 import unnamed.SquareNearbyFemaleClickListener;
 import unnamed.SquareNearbyMaleClickListener;
@@ -27,6 +26,7 @@ import unnamed.SquareNearbyUnknownSexClickListener;
 import unnamed.ToastUtils;
 import unnamed.Tracer;
 import unnamed.UserState2;
+import unnamed.KvoEvent;
 
 /**
  * Drop-down panel with two pages: sex choices as child 0 and online choices as child 1. The
@@ -156,7 +156,7 @@ public class SquareNearbyPanel extends ViewAnimator {
     }
 
     @KvoAnnotation(a = "nearbySex", c = UserState2.class, e = 1)
-    public void onSexChange(KvoSource.KvoEvent e) {
+    public void onSexChange(KvoEvent e) {
         // Exactly one sex button is selected, matching the current value.
         SexType sex = (SexType) e.value;
         mFemaleBtn.setSelected(sex == SexType.SexType_Female);
@@ -165,7 +165,7 @@ public class SquareNearbyPanel extends ViewAnimator {
     }
 
     @KvoAnnotation(a = "nearbyOnline", c = UserState2.class, e = 1)
-    public void onOnlineChange(KvoSource.KvoEvent e) {
+    public void onOnlineChange(KvoEvent e) {
         boolean online = (Boolean) e.value;
         mOnlineBtn.setSelected(online);
         mOnlineAllBtn.setSelected(!online);

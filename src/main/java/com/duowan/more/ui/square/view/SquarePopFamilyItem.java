@@ -14,14 +14,14 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.FamilyDetailClickListener;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.ModuleScopes;
 import unnamed.Preconditions;
 import unnamed.SquareGroupItem;
 import unnamed.SquarePopFamilyItemTask;
-import unnamed.TaskScheduler;
+import unnamed.MainHandler;
 import unnamed.UserService;
 import unnamed.UserState2;
+import unnamed.KvoEvent;
 
 /**
  * Square row for a popular family: its name as a title above its shower list.
@@ -51,7 +51,7 @@ public class SquarePopFamilyItem extends RelativeLayout implements SquareGroupIt
         LayoutInflater.from(getContext()).inflate(R.layout.view_square_pop_family_item, this);
         mTitle = (TextView) findViewById(R.id.vspfi_title);
         initListView();
-        TaskScheduler.getInstance().post(1, new SquarePopFamilyItemTask(this));
+        MainHandler.getInstance().post(1, new SquarePopFamilyItemTask(this));
     }
     
     private void initListView() {
@@ -92,7 +92,7 @@ public class SquarePopFamilyItem extends RelativeLayout implements SquareGroupIt
     }
     
     @KvoAnnotation(a = "showList", c = UserState2.GroupState.class, e = 1)
-    public void setData(KvoSource.KvoEvent e) {
+    public void setData(KvoEvent e) {
         if (mListView != null) {
             mListView.setData((List) e.value);
         }

@@ -32,6 +32,7 @@ import unnamed.SquareShowingLoadTask;
 import unnamed.SquareShowingRefreshTask;
 import unnamed.SquareShowingScrollFinishListener;
 import unnamed.SquareShowingScrollTask;
+import unnamed.KvoEvent;
 
 /**
  * Horizontal pager of screen-wide showing items. Items are appended at the end and trimmed from
@@ -207,7 +208,7 @@ public class SquareShowingScrollView extends HorizontalScrollView {
     }
 
     @KvoAnnotation(targetClass = GroupListModel.class, name = "showingContainer", flag = 1)
-    public void initFirstData(Kvo.KvoEvent e) {
+    public void initFirstData(KvoEvent e) {
         loadItems();
     }
 

@@ -18,6 +18,7 @@ import unnamed.DensityUtil;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.ShowListener;
+import unnamed.KvoEvent;
 
 /**
  * Category tile with a tab label and up to eight images in two rows of four. It is filled from
@@ -163,7 +164,7 @@ public class SquareStarItemView9 extends RelativeLayout {
 
     }
 
-    public void setData(Kvo.KvoEvent e) {
+    public void setData(KvoEvent e) {
         if (mCategoryId != null) {
             // groupsByCategory is read as a SparseArray keyed by category id.
             fillViews((List) ((SparseArray) e.groupsByCategory).get(mCategoryId.intValue()));

@@ -17,6 +17,7 @@ import unnamed.AstrologyManager;
 import unnamed.ContactStore;
 import unnamed.FansItemClickListener2;
 import unnamed.Kvo;
+import unnamed.KvoEvent;
 
 /**
  * Row for a fan contact. Its fields follow the contact's JUserInfo and JUserActiveData through Kvo
@@ -116,7 +117,7 @@ public class ContactFansListItem extends ContactListItem {
 	}
 	
 	@KvoAnnotation(name = "state", order = 1, targetClass = ContactStore.ContactStateEntry.class)
-	public void setContactState(Kvo.KvoEvent event) {
+	public void setContactState(KvoEvent event) {
 		// Only bit value 2 decides visibility, and other bits are ignored. For example, state 3 is
 		// visible and state 1 is gone. A missing value defaults to 0, which hides the row.
 		int state = event.getValue(Integer.class, 0);
@@ -124,13 +125,13 @@ public class ContactFansListItem extends ContactListItem {
 	}
 	
 	@KvoAnnotation(name = "nickname", order = 1, targetClass = JUserInfo.class)
-	public void setNick(Kvo.KvoEvent event) {
+	public void setNick(KvoEvent event) {
 		String nick = event.getValue(String.class, "");
 		mName.setText(nick);
 	}
 	
 	@KvoAnnotation(name = "sex", order = 1, targetClass = JUserInfo.class)
-	public void setSex(Kvo.KvoEvent event) {
+	public void setSex(KvoEvent event) {
 		// A missing value defaults to 1. Only 2 selects the man background, and any other value
 		// selects the woman background.
 		Integer sex = event.getValue(Integer.class, 1);
@@ -138,13 +139,13 @@ public class ContactFansListItem extends ContactListItem {
 	}
 	
 	@KvoAnnotation(name = "signature", order = 1, targetClass = JUserInfo.class)
-	public void setSignature(Kvo.KvoEvent event) {
+	public void setSignature(KvoEvent event) {
 		String sign = event.getValue(String.class, "");
 		mSignature.setText(sign);
 	}
 	
 	@KvoAnnotation(name = "logourl", order = 1, targetClass = JUserInfo.class)
-	public void setPortrait(Kvo.KvoEvent event) {
+	public void setPortrait(KvoEvent event) {
 		String logourl = event.getValue(String.class, "");
 		mPortrait.setImageURI(logourl);
 	}
@@ -152,7 +153,7 @@ public class ContactFansListItem extends ContactListItem {
 	
 	
 	@KvoAnnotation(name = "birthday", order = 1, targetClass = JUserInfo.class)
-	public void setBirthday(Kvo.KvoEvent event) {
+	public void setBirthday(KvoEvent event) {
 		Long value = event.getValue(Long.class, 0L);
 		// The birthday is in epoch seconds, and 0 means unknown and shows age 0. Age counts whole
 		// 365-day years with leap days ignored, so a 63072000 s gap gives 2.
@@ -168,18 +169,18 @@ public class ContactFansListItem extends ContactListItem {
 	}
 	
 	@KvoAnnotation(name = "charmlevel", order = 1, targetClass = JUserActiveData.class)
-	public void setCharmLevel(Kvo.KvoEvent event) {
+	public void setCharmLevel(KvoEvent event) {
 		// Shows the level as a decimal number, or 0 when missing.
 		mCharm.setText("" + event.getValue(Integer.class, 0));
 	}
 	
 	@KvoAnnotation(name = "showlevel", order = 1, targetClass = JUserActiveData.class)
-	public void setActiveLevel(Kvo.KvoEvent event) {
+	public void setActiveLevel(KvoEvent event) {
 		mActive.setText("" + event.getValue(Integer.class, 0));
 	}
 	
 	@KvoAnnotation(name = "worthlevel", order = 1, targetClass = JUserActiveData.class)
-	public void setRichLevel(Kvo.KvoEvent event) {
+	public void setRichLevel(KvoEvent event) {
 		mRich.setText("" + event.getValue(Integer.class, 0));
 	}
 

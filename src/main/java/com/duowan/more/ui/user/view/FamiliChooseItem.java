@@ -17,6 +17,7 @@ import unnamed.FamilyChooseItemSecondClickListener;
 import unnamed.FwEvent;
 import unnamed.Kvo;
 import unnamed.Tracer;
+import unnamed.KvoEvent;
 
 /**
  * One row offering two family choices side by side. The second slot may be empty.
@@ -105,7 +106,7 @@ public class FamiliChooseItem extends RelativeLayout {
     }
 
 	@KvoAnnotation(name = "name", order = 1, targetClass = JGroupInfo.class)
-	public void setName(Kvo.KvoEvent event) {
+	public void setName(KvoEvent event) {
 		// Both checks run independently, so if both slots hold the same group, both cells take the
 		// name.
 		if (event.target == mGroup1) {

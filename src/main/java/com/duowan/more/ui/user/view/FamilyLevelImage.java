@@ -12,6 +12,7 @@ import unnamed.FamilyLevelIconLoader;
 import unnamed.FamilyLevelLoadTask;
 import unnamed.FamilyLevelShowTask;
 import unnamed.Kvo;
+import unnamed.KvoEvent;
 
 /**
  * Shows the level icon for group mGid. The value -1 means no group.
@@ -61,7 +62,7 @@ public class FamilyLevelImage extends ImageView {
     }
 	
 	@KvoAnnotation(name = "repulevel", order = 1, targetClass = JGroupInfo.class)
-	public void setFamilyLevel(Kvo.KvoEvent event) {
+	public void setFamilyLevel(KvoEvent event) {
 		// Events from any group other than the current one are ignored. A missing level defaults
 		// to 0.
 		if (((JGroupInfo)event.target).gid == mGid) {

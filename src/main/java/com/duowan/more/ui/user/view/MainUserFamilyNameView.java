@@ -14,6 +14,7 @@ import unnamed.CollectionUtils;
 import unnamed.KvoBinder;
 import unnamed.Kvo;
 import unnamed.MainFamilyNameUpdateTask;
+import unnamed.KvoEvent;
 
 /**
  * Shows the name of the first family in the list given to update. The value -1 means none.
@@ -65,7 +66,7 @@ public class MainUserFamilyNameView extends TextView {
 	}
 
 	@KvoAnnotation(name = "name", order = 1, targetClass = JGroupInfo.class)
-	public void setFamilyName(Kvo.KvoEvent event) {
+	public void setFamilyName(KvoEvent event) {
 		// Events for any other family id are ignored, so a late event cannot overwrite the current
 		// name.
 		if (((JGroupInfo) event.target).gid == mFamilyId) {

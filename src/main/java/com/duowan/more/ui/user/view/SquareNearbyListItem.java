@@ -19,6 +19,7 @@ import unnamed.NearbyUserClickListener;
 import unnamed.AstrologyManager;
 import unnamed.GeoUtils;
 import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Nearby user list item
@@ -137,22 +138,22 @@ public class SquareNearbyListItem extends RelativeLayout {
      */
     private void unbind() {
         if (mUserInfo != null) {
-            KvoEvent.unbind(mUserInfo, "nickname", this, "setNick");
-            KvoEvent.unbind(mUserInfo, "signature", this, "setSignature");
-            KvoEvent.unbind(mUserInfo, "logourl", this, "setPortrait");
-            KvoEvent.unbind(mUserInfo, "birthday", this, "setBirthday");
-            KvoEvent.unbind(mUserInfo, "sex", this, "setSex");
-            KvoEvent.unbind(mUserInfo, "logintime", this, "setOnline");
+            Kvo.unbind(mUserInfo, "nickname", this, "setNick");
+            Kvo.unbind(mUserInfo, "signature", this, "setSignature");
+            Kvo.unbind(mUserInfo, "logourl", this, "setPortrait");
+            Kvo.unbind(mUserInfo, "birthday", this, "setBirthday");
+            Kvo.unbind(mUserInfo, "sex", this, "setSex");
+            Kvo.unbind(mUserInfo, "logintime", this, "setOnline");
         }
 
         if (mActiveData != null) {
-            KvoEvent.unbind(mActiveData, "charmlevel", this, "setCharmLevel");
-            KvoEvent.unbind(mActiveData, "worthlevel", this, "setRichLevel");
-            KvoEvent.unbind(mActiveData, "showlevel", this, "setActiveLevel");
+            Kvo.unbind(mActiveData, "charmlevel", this, "setCharmLevel");
+            Kvo.unbind(mActiveData, "worthlevel", this, "setRichLevel");
+            Kvo.unbind(mActiveData, "showlevel", this, "setActiveLevel");
         }
 
         if (mNearByInfo != null) {
-            KvoEvent.unbind(mNearByInfo, "distance", this, "setDistance");
+            Kvo.unbind(mNearByInfo, "distance", this, "setDistance");
         }
     }
 
@@ -161,22 +162,22 @@ public class SquareNearbyListItem extends RelativeLayout {
      * that every bind has a matching unbind.
      */
     private void bind() {
-        KvoEvent.bind(mUserInfo, "nickname", this, "setNick");
-        KvoEvent.bind(mUserInfo, "signature", this, "setSignature");
-        KvoEvent.bind(mUserInfo, "logourl", this, "setPortrait");
-        KvoEvent.bind(mUserInfo, "birthday", this, "setBirthday");
-        KvoEvent.bind(mUserInfo, "sex", this, "setSex");
-        KvoEvent.bind(mUserInfo, "logintime", this, "setOnline");
+        Kvo.bind(mUserInfo, "nickname", this, "setNick");
+        Kvo.bind(mUserInfo, "signature", this, "setSignature");
+        Kvo.bind(mUserInfo, "logourl", this, "setPortrait");
+        Kvo.bind(mUserInfo, "birthday", this, "setBirthday");
+        Kvo.bind(mUserInfo, "sex", this, "setSex");
+        Kvo.bind(mUserInfo, "logintime", this, "setOnline");
 
-        KvoEvent.bind(mActiveData, "charmlevel", this, "setCharmLevel");
-        KvoEvent.bind(mActiveData, "worthlevel", this, "setRichLevel");
-        KvoEvent.bind(mActiveData, "showlevel", this, "setActiveLevel");
+        Kvo.bind(mActiveData, "charmlevel", this, "setCharmLevel");
+        Kvo.bind(mActiveData, "worthlevel", this, "setRichLevel");
+        Kvo.bind(mActiveData, "showlevel", this, "setActiveLevel");
 
-        KvoEvent.bind(mNearByInfo, "distance", this, "setDistance");
+        Kvo.bind(mNearByInfo, "distance", this, "setDistance");
     }
 
     @KvoAnnotation(priority = 1, targetClass = JUserInfo.class, value = "logintime")
-    public void setOnline(KvoEvent.Event e) {
+    public void setOnline(KvoEvent e) {
         // Login time is in seconds since the epoch, and 0 leaves the text blank. Example: a
         // difference of 90000 s gives days = 1, so the text is cleared.
         long loginTime = e.getValue(Long.class, 0L);
@@ -192,19 +193,19 @@ public class SquareNearbyListItem extends RelativeLayout {
     }
 
     @KvoAnnotation(priority = 1, targetClass = UserDistance.class, value = "distance")
-    public void setDistance(KvoEvent.Event e) {
+    public void setDistance(KvoEvent e) {
         double distance = e.getValue(Double.class, 0d);
         mDistance.setText(GeoUtils.formatMeters(distance));
     }
 
     @KvoAnnotation(priority = 1, targetClass = JUserInfo.class, value = "nickname")
-    public void setNick(KvoEvent.Event e) {
+    public void setNick(KvoEvent e) {
         String nickname = e.getValue(String.class, "");
         mName.setText(nickname);
     }
 
     @KvoAnnotation(priority = 1, targetClass = JUserInfo.class, value = "sex")
-    public void setSex(KvoEvent.Event e) {
+    public void setSex(KvoEvent e) {
         // A missing value defaults to 1. Only 2 selects the man background; every other value
         // selects the woman background.
         Integer sex = e.getValue(Integer.class, 1);
@@ -212,19 +213,19 @@ public class SquareNearbyListItem extends RelativeLayout {
     }
 
     @KvoAnnotation(priority = 1, targetClass = JUserInfo.class, value = "signature")
-    public void setSignature(KvoEvent.Event e) {
+    public void setSignature(KvoEvent e) {
         String signature = e.getValue(String.class, "");
         mSignature.setText(signature);
     }
 
     @KvoAnnotation(priority = 1, targetClass = JUserInfo.class, value = "logourl")
-    public void setPortrait(KvoEvent.Event e) {
+    public void setPortrait(KvoEvent e) {
         String url = e.getValue(String.class, "");
         mPortrait.setImageURI(url);
     }
 
     @KvoAnnotation(priority = 1, targetClass = JUserInfo.class, value = "birthday")
-    public void setBirthday(KvoEvent.Event e) {
+    public void setBirthday(KvoEvent e) {
         // Birthday is in seconds since the epoch, and 0 shows age 0. The astrology name is set in
         // both cases.
         Long birthday = e.getValue(Long.class, 0L);
@@ -241,19 +242,19 @@ public class SquareNearbyListItem extends RelativeLayout {
     }
 
     @KvoAnnotation(priority = 1, targetClass = JUserActiveData.class, value = "charmlevel")
-    public void setCharmLevel(KvoEvent.Event e) {
+    public void setCharmLevel(KvoEvent e) {
         Integer level = e.getValue(Integer.class, 0);
         mCharm.setText(level + "");
     }
     
     @KvoAnnotation(priority = 1, targetClass = JUserActiveData.class, value = "showlevel")
-    public void setActiveLevel(KvoEvent.Event e) {
+    public void setActiveLevel(KvoEvent e) {
         Integer level = e.getValue(Integer.class, 0);
         mActive.setText(level + "");
     }
 
     @KvoAnnotation(priority = 1, targetClass = JUserActiveData.class, value = "worthlevel")
-    public void setRichLevel(KvoEvent.Event e) {
+    public void setRichLevel(KvoEvent e) {
         Integer level = e.getValue(Integer.class, 0);
         mRich.setText(level + "");
     }

@@ -77,19 +77,19 @@ public class UserAlbumnListItemImage extends RelativeLayout {
     }
     
     @KvoAnnotation(priority = 1, targetClass = CachedUserImage.class, value = "url")
-    public void setUrl(KvoEvent.Event e) {
+    public void setUrl(KvoEvent e) {
         String url = e.getValue(String.class, "");
         mImage.setImageURI(url);
     }
     
     @KvoAnnotation(priority = 1, targetClass = CachedUserImage.class, value = "likes")
-    public void setConsentCount(KvoEvent.Event e) {
+    public void setConsentCount(KvoEvent e) {
         Integer likes = e.getValue(Integer.class, 0);
         mConsentCount.setText(likes.toString());
     }
     
     @KvoAnnotation(priority = 1, targetClass = CachedUserImage.class, value = "mylike")
-    public void setIsMyLike(KvoEvent.Event e) {
+    public void setIsMyLike(KvoEvent e) {
         // A missing value counts as not liked, which leaves the icon unselected.
         Boolean isMyLike = e.getValue(Boolean.class, false);
         mConsent.setSelected(isMyLike);

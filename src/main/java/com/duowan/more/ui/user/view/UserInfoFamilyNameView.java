@@ -61,7 +61,7 @@ public class UserInfoFamilyNameView extends TextView {
     }
     
     @KvoAnnotation(priority = 1, targetClass = JGroupInfo.class, value = "name")
-    public void setFamilyName(KvoEvent.Event e) {
+    public void setFamilyName(KvoEvent e) {
         JGroupInfo family = (JGroupInfo) e.source;
         // Events can still arrive for a previously shown group, so any name whose gid is not
         // current is ignored.

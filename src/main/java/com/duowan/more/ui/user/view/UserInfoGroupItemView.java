@@ -11,7 +11,7 @@ import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.base.view.ThumbnailView;
 
 import unnamed.GroupItemClickListener;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 
 /**

@@ -10,7 +10,7 @@ import com.duowan.fw.kvo.KvoAnnotation;
 import com.duowan.more.R;
 import com.duowan.more.module.datacenter.tables.JGroupInfo;
 
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.SoundAlbumClickListener;
 
