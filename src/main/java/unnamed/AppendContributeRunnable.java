@@ -26,9 +26,9 @@ class AppendContributeRunnable implements Runnable {
         // A page shorter than requested ends the contribute list, e.g. 7 of 15. Only then are
         // listeners told and the member count taken from the list.
         if (list.size() < pageSize) {
-            cache.ContributeMemberList.markAllLoaded();
+            cache.ContributeMemberList.markEnd();
             cache.notifyKvoEvent("ContributeMemberList");
-            groupInfo.setValue("members", cache.ContributeMemberList.memberCount());
+            groupInfo.setValue("members", cache.ContributeMemberList.getTotalCount());
         }
     }
 }

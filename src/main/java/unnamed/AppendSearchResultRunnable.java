@@ -25,10 +25,10 @@ class AppendSearchResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        cache.SearchGroupMemberList.setPage(index, list);
+        cache.SearchGroupMemberList.addPage(index, list);
         // Listeners are told only when the list is complete.
         if (list.size() < pageSize) {
-            cache.SearchGroupMemberList.markAllLoaded();
+            cache.SearchGroupMemberList.markEnd();
             cache.notifyKvoEvent("SearchGroupMemberList");
         }
     }

@@ -14,6 +14,6 @@ public class ApplyMessageItemRunnable implements Runnable {
 
     @Override
     public void run() {
-        GroupManagerApplyMessageItem.getBinder(this.that).unbindAll();
+        GroupManagerApplyMessageItem.getBinder(this.that).clearAll();
     }
 }

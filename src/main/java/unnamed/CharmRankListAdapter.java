@@ -23,8 +23,8 @@ class CharmRankListAdapter extends EndlessItemAdapter<Long> {
 
 	@Override
 	public boolean hasMore() {
-		// An empty list never reports more; otherwise the answer is the KvoList's isDone flag.
-		return getDataCount() != 0 && ((KvoList<Long>) getDatas()).isDone();
+		// An empty list never reports more; otherwise the KvoList tells whether pages remain.
+		return getDataCount() != 0 && ((KvoList<Long>) getDatas()).hasMore();
 	}
 
 	@Override

@@ -142,10 +142,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatItemViewHolder> implem
         // Runs each time the loading row attaches. The delayed run, with 100 as the delay
         // argument, is scheduled only while hasMore() holds; otherwise the row is hidden.
         if (holder.g() == R.id.endless_loading && loadingView != null) {
-            MainHandler.getInstance().schedule(1, loadMoreRunnable, null);
+            MainHandler.getInstance().post(1, loadMoreRunnable, null);
             if (hasMore()) {
                 loadingView.show();
-                MainHandler.getInstance().schedule(1, loadMoreRunnable, 100L);
+                MainHandler.getInstance().post(1, loadMoreRunnable, 100L);
             } else {
                 loadingView.hide();
             }

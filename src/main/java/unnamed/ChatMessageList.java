@@ -399,13 +399,13 @@ public class ChatMessageList extends KvoEntity {
         ev = new KvoEvent();
         ev.keyPath = "mList";
         ev.source = this;
-        ev.owner = this;
-        ev.key = "mList";
+        ev.source = this;
+        ev.keyPath = "mList";
         ev.oldValue = mList;
-        ev.newValue = mList;
-        ev.userInfo = new HashMap<String, Object>();
-        ev.userInfo.put("changeKind", changeKind);
-        ev.userInfo.put("changeIndexesKey", indexes);
+        ev.value = mList;
+        ev.changes = new HashMap<String, Object>();
+        ev.changes.put("changeKind", changeKind);
+        ev.changes.put("changeIndexesKey", indexes);
         return ev;
     }
 

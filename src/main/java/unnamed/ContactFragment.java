@@ -90,20 +90,20 @@ public class ContactFragment extends PagerFragment {
     @KvoAnnotation(name = "fansNum", targetClass = ContactStore.class, thread = 1)
     public void setFansCount(KvoEvent event) {
         // A missing value falls back to 0, so the label reads (0).
-        Integer total = event.getNewValue(Integer.class, 0);
+        Integer total = event.getValue(Integer.class, 0);
         fansCountView.setText("(" + total + ")");
     }
 
     @KvoAnnotation(name = "followsNum", targetClass = ContactStore.class, thread = 1)
     public void setAttentionCount(KvoEvent event) {
-        Integer total = event.getNewValue(Integer.class, 0);
+        Integer total = event.getValue(Integer.class, 0);
         followCountView.setText("(" + total + ")");
     }
 
     @KvoAnnotation(name = "GroupList", targetClass = GroupListModel.class, thread = 1)
     public void setGroupCount(KvoEvent event) {
         // Only groups with gtype 0 are counted; an empty list shows (0).
-        List<JGroupInfo> infoList = (List<JGroupInfo>) event.newValue;
+        List<JGroupInfo> infoList = (List<JGroupInfo>) event.value;
 
         int count = 0;
         for (JGroupInfo jGroupInfo : infoList) {

@@ -24,7 +24,7 @@ public class ContactStore extends KvoEntity {
          * A missing entry is made by ContactStateEntryFactory, with uid taken from the key.
          */
         public static ContactStateEntry forUid(long uid) {
-            return kvoType.getObject(uid, true).cast(ContactStateEntry.class);
+            return kvoType.get(uid, true).cast(ContactStateEntry.class);
         }
 
         /**

@@ -22,7 +22,7 @@ public class DataVersion {
     }
 
     public static KvoStore cacheRegistry() {
-        return KvoStore.register(DataVersion.class.getName(), new DataVersionFactory());
+        return KvoStore.create(DataVersion.class.getName(), new DataVersionFactory());
     }
 
     /**
@@ -60,7 +60,7 @@ public class DataVersion {
             Cursor c = db.selectFrom("DataVersion", "name", zid);
             try {
                 if(c != null && c.moveToNext()) {
-                    fromCursor(entry.get(DataVersion.class), c, entry);
+                    fromCursor(entry.cast(DataVersion.class), c, entry);
                 }
             }
             finally {
@@ -70,7 +70,7 @@ public class DataVersion {
             }
         }
 
-        return entry.get(DataVersion.class);
+        return entry.cast(DataVersion.class);
     }
 
     /**

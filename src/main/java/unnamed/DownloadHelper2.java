@@ -252,7 +252,7 @@ public class DownloadHelper2 {
 		 * The store is built with DownloadInfoFactory, which sets id on each new instance.
 		 */
 		public static DownloadInfo forId(long downloadId) {
-			DownloadInfo info = infoCache.get(downloadId, true).as(
+			DownloadInfo info = infoCache.get(downloadId, true).cast(
 					DownloadInfo.class);
 			return info;
 		}

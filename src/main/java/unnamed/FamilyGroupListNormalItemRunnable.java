@@ -17,6 +17,6 @@ public class FamilyGroupListNormalItemRunnable
 
   public void run()
   {
-    FamilyGroupListNormalItem.getBinder(this.item).clearAllBindings();
+    FamilyGroupListNormalItem.getBinder(this.item).clearAll();
   }
 }

@@ -15,6 +15,6 @@ public class FamilyIntroCleanupRunnable
   public void run()
   {
     // Drops all of the header's bindings. The binder is not null-checked.
-    FamilyIntroHeaderView.getBinder(this.view).clearAllBindings();
+    FamilyIntroHeaderView.getBinder(this.view).clearAll();
   }
 }

@@ -19,14 +19,14 @@ public class FamilyMemberRemoveTask implements Runnable {
         // view bound to them updates.
         GroupMemberModel model = ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class)
                 .getMemberCache(FamilyDetailMemberBottomDialog.getGid(dialog));
-        model.CharmMemberList.removeItem(member);
+        model.CharmMemberList.remove(member);
         model.CharmMemberList.notifyChanged();
-        model.ContributeMemberList.removeItem(member);
+        model.ContributeMemberList.remove(member);
         model.ContributeMemberList.notifyChanged();
         model.mMemberList.remove(member);
         // mMemberList is a plain list, so its change is announced by event name.
         model.notifyKvoEvent("mMemberList");
-        model.SearchGroupMemberList.removeItem(member);
+        model.SearchGroupMemberList.remove(member);
         model.SearchGroupMemberList.notifyChanged();
     }
 }

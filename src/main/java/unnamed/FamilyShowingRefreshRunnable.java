@@ -15,6 +15,6 @@ public class FamilyShowingRefreshRunnable
   public void run()
   {
     // Clears all bindings. Unlike the square items, the binder is not null-checked here.
-    FamilyShowingListItem.getBinder(this.item).clearAllBindings();
+    FamilyShowingListItem.getBinder(this.item).clearAll();
   }
 }

@@ -16,6 +16,6 @@ public class FamilySquareHeadRefreshRunnable
   {
     // The binder may not exist yet. Clearing is skipped when it is null.
     if (FamilySquareHeadListItem.getBinder(this.item) != null)
-      FamilySquareHeadListItem.getBinder(this.item).clearAllBindings();
+      FamilySquareHeadListItem.getBinder(this.item).clearAll();
   }
 }

@@ -112,7 +112,7 @@ public class FamilySquareNewFragment extends PagerFragment {
     @KvoAnnotation(name = "newFamilyList", targetClass = UserState2.class, mode = 1)
     public void setDatas(KvoEvent kvoEvent) {
         if (adapter != null) {
-            adapter.setDatas((List<JGroupInfo>)kvoEvent.newValue);
+            adapter.setDatas((List<JGroupInfo>)kvoEvent.value);
         }
     }
 

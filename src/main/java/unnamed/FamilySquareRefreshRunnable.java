@@ -16,6 +16,6 @@ public class FamilySquareRefreshRunnable
   {
     // Clearing is skipped when the binder has not been created.
     if (FamilySquareListItem.getBinder(this.item) != null)
-      FamilySquareListItem.getBinder(this.item).clearAllBindings();
+      FamilySquareListItem.getBinder(this.item).clearAll();
   }
 }

@@ -393,7 +393,7 @@ public class GiftSendPanel {
       return;
     }
 
-    List<JGiftInfo> gifts = (List<JGiftInfo>) event.newValue;
+    List<JGiftInfo> gifts = (List<JGiftInfo>) event.value;
     // The first gift becomes the default selection only when no gift is chosen yet.
     if (!gifts.isEmpty() && selectedGiftId == -1) {
       selectedGiftId = gifts.get(0).giftid;

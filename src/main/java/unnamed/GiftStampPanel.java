@@ -281,7 +281,7 @@ public class GiftStampPanel {
     @KvoAnnotation(name = "stampGiftList", targetClass = UserWalletData.class, thread = 1)
     public void setData(KvoEvent event) {
         if (stampAdapter != null) {
-            List<JGiftInfo> data = (List<JGiftInfo>) event.newValue;
+            List<JGiftInfo> data = (List<JGiftInfo>) event.value;
             if (!data.isEmpty() && selectedGiftId == -1) {
                 selectedGiftId = data.get(0).giftid;
             }

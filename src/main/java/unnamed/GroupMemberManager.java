@@ -329,18 +329,18 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
         if (res.sortby == null) {
             // The page is stored at once. The end-of-list check and the role sort then run on the
             // main thread in the order they are posted.
-            groupObj.SearchGroupMemberList.setPage(index, array);
-            DThread.a(DThread.RunnableThread.MainThread, new SearchMembersRunnable(this, array, fetchs, groupObj, groupInfo));
-            DThread.a(DThread.RunnableThread.MainThread, new RefreshSearchListRunnable(this, groupObj));
+            groupObj.SearchGroupMemberList.addPage(index, array);
+            DThread.post(DThread.RunnableThread.MainThread, new SearchMembersRunnable(this, array, fetchs, groupObj, groupInfo));
+            DThread.post(DThread.RunnableThread.MainThread, new RefreshSearchListRunnable(this, groupObj));
         } else {
             switch (res.sortby) {
             case GroupMemberSortByContribute:
-                groupObj.ContributeMemberList.setPage(index, array);
-                DThread.a(DThread.RunnableThread.MainThread, new AppendContributeRunnable(this, array, fetchs, groupObj, groupInfo));
+                groupObj.ContributeMemberList.addPage(index, array);
+                DThread.post(DThread.RunnableThread.MainThread, new AppendContributeRunnable(this, array, fetchs, groupObj, groupInfo));
                 break;
             case GroupMemberSortByCharm:
-                groupObj.CharmMemberList.setPage(index, array);
-                DThread.a(DThread.RunnableThread.MainThread, new MemberListRefresher(this, array, fetchs, groupObj, groupInfo));
+                groupObj.CharmMemberList.addPage(index, array);
+                DThread.post(DThread.RunnableThread.MainThread, new MemberListRefresher(this, array, fetchs, groupObj, groupInfo));
                 for (GroupMember member : members) {
                     // Charm results carry the charm level in searchResultF, which is copied into
                     // the user's active data.
@@ -349,7 +349,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
                 break;
             case GroupMemberSortByRoler:
                 // Role-sorted pages are stored by the dispatched task, not here.
-                MainHandler.getInstance().dispatch(1, new AppendSearchResultRunnable(this, groupObj, index, array, fetchs));
+                MainHandler.getInstance().post(1, new AppendSearchResultRunnable(this, groupObj, index, array, fetchs));
                 break;
             }
         }

@@ -11,7 +11,7 @@ public class GroupMemberRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    GroupMemberListNormalItem.getBinder(item).unbindAll();
+    GroupMemberListNormalItem.getBinder(item).clearAll();
   }
 
 }

@@ -30,14 +30,14 @@ class GroupResultTask implements Runnable {
                     waitingForAdd.add(JGroupInfo.info(info));
                 }
                 // The page goes in at the reply's index, together with the server's total count.
-                presenter.data.groups.addPageWithTotal(result.index, waitingForAdd, result.totalresults);
+                presenter.data.groups.addPage(result.index, waitingForAdd, result.totalresults);
                 break;
             case GroupTypeSong: {
                 ArrayList<JGroupInfo> waitingForAdd1 = new ArrayList<JGroupInfo>();
                 for (GroupInfo info : result.groups) {
                     waitingForAdd1.add(JGroupInfo.info(info));
                 }
-                presenter.data.soundList.addPageWithTotal(result.index, waitingForAdd1, result.totalresults);
+                presenter.data.soundList.addPage(result.index, waitingForAdd1, result.totalresults);
             } break;
         }
     }

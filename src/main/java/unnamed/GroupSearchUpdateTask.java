@@ -21,17 +21,17 @@ class GroupSearchUpdateTask implements Runnable {
         UserState2.GroupState groupState = new UserState2.GroupState(res.gid);
         owner.moduleData.groupStates.put(res.gid, groupState);
         if(res.showing != null && res.showing) {
-            groupState.showingList.updateRange(res.index, list);
+            groupState.showingList.addPage(res.index, list);
             // No fetch count, or a page shorter than it, marks the list complete. The event fires
             // after the update.
             if(res.fetchs == null || list.size() < res.fetchs) {
-                groupState.showingList.markComplete();
+                groupState.showingList.markEnd();
             }
             groupState.notifyKvoEvent("showingList");
         } else {
-            groupState.showList.updateRange(res.index, list);
+            groupState.showList.addPage(res.index, list);
             if(res.fetchs == null || list.size() < res.fetchs) {
-                groupState.showList.markComplete();
+                groupState.showList.markEnd();
             }
             groupState.notifyKvoEvent("showList");
         }

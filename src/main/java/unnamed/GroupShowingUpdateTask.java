@@ -25,17 +25,17 @@ class GroupShowingUpdateTask implements Runnable {
     @Override
     public void run() {
         if(res.showing != null && res.showing) {
-            group.showingList.updateRange(res.index, list);
+            group.showingList.addPage(res.index, list);
             // No fetch count, or fewer items than it, marks the list complete. The event fires
             // after the list is updated.
             if(res.fetchs == null || list.size() < res.fetchs) {
-                group.showingList.markComplete();
+                group.showingList.markEnd();
             }
             group.notifyKvoEvent("showingList");
         } else {
-            group.showList.updateRange(res.index, list);
+            group.showList.addPage(res.index, list);
             if(res.fetchs == null || list.size() < res.fetchs) {
-                group.showList.markComplete();
+                group.showList.markEnd();
             }
             group.notifyKvoEvent("showList");
         }

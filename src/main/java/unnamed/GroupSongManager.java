@@ -97,7 +97,7 @@ public class GroupSongManager extends AppContext implements GroupOperations {
         }
         // Continues after the items already held, e.g. with 30 held it asks for index 30, 15
         // items.
-        requestTopicPage(uid, infos.count(), 15, callback);
+        requestTopicPage(uid, infos.nextIndex(), 15, callback);
     }
 
     private void requestTopicPage(long uid, int from, int fetchsCount, Request.ResponseCallback callback) {
@@ -151,7 +151,7 @@ public class GroupSongManager extends AppContext implements GroupOperations {
     public void loadSongMessages(long gid, Request.ResponseCallback callback) {
         ChatMessageList groupSession = ChatSessionUtil.getGroupSession(gid);
         // Continues after the messages already in the session's search list, five at a time.
-        Modules.groupMessageScope.get(MessageStore.class).queryMessages(gid, GroupMsgType.GroupSongMsg, groupSession.searchMessageList.count(), 5, null, null, groupSession.groupId, null, new SongMsgSearchCallback(this, callback));
+        Modules.groupMessageScope.get(MessageStore.class).queryMessages(gid, GroupMsgType.GroupSongMsg, groupSession.searchMessageList.nextIndex(), 5, null, null, groupSession.groupId, null, new SongMsgSearchCallback(this, callback));
     }
 
     @Override

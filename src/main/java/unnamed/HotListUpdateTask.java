@@ -18,7 +18,7 @@ final class HotListUpdateTask implements Runnable {
         if(groups.size() != 0) {
             final GroupListModel model = DataModules.groupListData.get(GroupListModel.class);
             if(model.hotList.isEmpty()) {
-                model.hotList.insertAll(0, groups);
+                model.hotList.addPage(0, groups);
             }
         }
     }

@@ -13,6 +13,6 @@ public class KeepAliveRun implements Runnable {
 
     @Override
     public void run() {
-        keepMe.execute(task);
+        keepMe.runTask(task);
     }
 }

@@ -14,7 +14,7 @@ public class KeepAliveTick implements Runnable {
     @Override
     public void run() {
         if (task.lastTouchTime > task.lastRunTime || task.elapsed > 0) {
-            keepMe.reschedule(task);
+            keepMe.runAndReschedule(task);
             if (task.elapsed > 0) {
                 task.elapsed--;
             }

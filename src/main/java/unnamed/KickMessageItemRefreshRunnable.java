@@ -13,6 +13,6 @@ public class KickMessageItemRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        GroupManagerKickMessageItem.getBinder(that).unbindAll();
+        GroupManagerKickMessageItem.getBinder(that).clearAll();
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.duowan.fw.kvo.KvoArray;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -11,9 +10,8 @@ import java.util.List;
  * A list property of an entity, loaded page by page: each change is sent to the observers of the
  * owner's key, with the list itself as value and the change kind and range as change info.
  */
-public class KvoList<T> extends AbstractList<T> {
+public class KvoList<T> extends ArrayList<T> {
 
-    private final ArrayList<T> items = new ArrayList<T>();
     private final KvoEntity owner;
     private final String key;
     private int total = -1;
@@ -29,50 +27,52 @@ public class KvoList<T> extends AbstractList<T> {
     }
 
     @Override
-    public synchronized T get(int index) {
-        return items.get(index);
-    }
-
-    @Override
-    public synchronized int size() {
-        return items.size();
-    }
-
-    @Override
     public T set(int index, T item) {
-        T old;
-        synchronized (this) {
-            old = items.set(index, item);
-        }
+        T old = super.set(index, item);
         changed(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement, index, 1);
         return old;
     }
 
     @Override
+    public boolean add(T item) {
+        super.add(item);
+        changed(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion, size() - 1, 1);
+        return true;
+    }
+
+    @Override
     public void add(int index, T item) {
-        synchronized (this) {
-            items.add(index, item);
-        }
+        super.add(index, item);
         changed(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion, index, 1);
     }
 
     @Override
+    public boolean addAll(Collection<? extends T> c) {
+        return addAll(size(), c);
+    }
+
+    @Override
     public boolean addAll(int index, Collection<? extends T> c) {
-        synchronized (this) {
-            items.addAll(index, c);
-        }
+        super.addAll(index, c);
         changed(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion, index, c.size());
         return !c.isEmpty();
     }
 
     @Override
     public T remove(int index) {
-        T old;
-        synchronized (this) {
-            old = items.remove(index);
-        }
+        T old = super.remove(index);
         changed(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval, index, 1);
         return old;
+    }
+
+    @Override
+    public boolean remove(Object item) {
+        int index = indexOf(item);
+        if (index < 0) {
+            return false;
+        }
+        remove(index);
+        return true;
     }
 
     /**
@@ -80,11 +80,9 @@ public class KvoList<T> extends AbstractList<T> {
      */
     @Override
     public void clear() {
-        synchronized (this) {
-            items.clear();
-            total = -1;
-            end = false;
-        }
+        super.clear();
+        total = -1;
+        end = false;
         notifyChanged();
     }
 
@@ -92,10 +90,8 @@ public class KvoList<T> extends AbstractList<T> {
      * Replaces the contents.
      */
     public void set(List<? extends T> list) {
-        synchronized (this) {
-            items.clear();
-            items.addAll(list);
-        }
+        super.clear();
+        super.addAll(list);
         notifyChanged();
     }
 
@@ -103,12 +99,9 @@ public class KvoList<T> extends AbstractList<T> {
      * Puts a page read from offset index: the items from index on are replaced by page.
      */
     public void addPage(int index, List<? extends T> page) {
-        int from;
-        synchronized (this) {
-            from = Math.min(Math.max(index, 0), items.size());
-            items.subList(from, items.size()).clear();
-            items.addAll(page);
-        }
+        int from = Math.min(Math.max(index, 0), size());
+        removeRange(from, size());
+        super.addAll(page);
         if (from == 0) {
             notifyChanged();
         } else {
@@ -121,9 +114,7 @@ public class KvoList<T> extends AbstractList<T> {
      */
     public void addPage(int index, List<? extends T> page, Integer total) {
         if (total != null) {
-            synchronized (this) {
-                this.total = total;
-            }
+            this.total = total;
         }
         addPage(index, page);
     }
@@ -131,26 +122,26 @@ public class KvoList<T> extends AbstractList<T> {
     /**
      * No page follows the last one added.
      */
-    public synchronized void markEnd() {
+    public void markEnd() {
         end = true;
     }
 
-    public synchronized boolean hasMore() {
-        return !end && (total < 0 || items.size() < total);
+    public boolean hasMore() {
+        return !end && (total < 0 || size() < total);
     }
 
     /**
      * The offset of the next page to request.
      */
-    public synchronized int nextIndex() {
-        return items.size();
+    public int nextIndex() {
+        return size();
     }
 
     /**
      * The total the server reported, or the loaded count when it reported none.
      */
-    public synchronized int getTotalCount() {
-        return total < 0 ? items.size() : total;
+    public int getTotalCount() {
+        return total < 0 ? size() : total;
     }
 
     /**

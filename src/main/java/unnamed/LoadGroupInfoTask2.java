@@ -17,8 +17,8 @@ class LoadGroupInfoTask2 implements Runnable {
 
     @Override
     public void run() {
-        fragment.dataCache.put("memberList", GroupUtils.getGroupDetail(groupId.longValue()));
-        fragment.dataCache.put("groupInfo", JGroupInfo.info(groupId.longValue()));
+        fragment.dataCache.bind("memberList", GroupUtils.getGroupDetail(groupId.longValue()));
+        fragment.dataCache.bind("groupInfo", JGroupInfo.info(groupId.longValue()));
     }
 
 }

@@ -23,6 +23,6 @@ class LoadMembersRunnable implements Runnable {
     public void run() {
         List<JGroupMember> members = JGroupMember.queryGroupMembers(groupId);
         GroupMemberModel.sortByRole(members);
-        DThread.a(DThread.RunnableThread.MainThread, new ShowMembersRunnable(this, members));
+        DThread.post(DThread.RunnableThread.MainThread, new ShowMembersRunnable(this, members));
     }
 }

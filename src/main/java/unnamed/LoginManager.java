@@ -355,7 +355,7 @@ public class LoginManager extends AppContext implements LoginService {
         synchronized (pushLock) {
             pushSeqMap.put(loginData.uid, response.getHeader().getSerial());
         }
-        DKeepMeRunnable.getInstance().trigger(keepMeTask);
+        DKeepMeRunnable.getInstance().touch(keepMeTask);
     }
 
     @ProtoHandler(type = 7, subType = 1, flags = 0)

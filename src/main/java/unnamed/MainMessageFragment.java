@@ -197,7 +197,7 @@ public class MainMessageFragment extends PagerFragment {
     @SuppressLint("DefaultLocale")
     @KvoAnnotation(name = "allMessageUnreadCount", targetClass = MessageCenterModuleData.class, thread = 1)
     public void onRootNoticeUnRead(KvoEvent event) {
-        long totalUnreadCount = event.getNewValue(Long.class, 0L);
+        long totalUnreadCount = event.getValue(Long.class, 0L);
         // Zero or negative counts hide the badge. Above 99 it reads 99+, so 120 shows 99+ and 42
         // shows 42.
         if (totalUnreadCount <= 0) {

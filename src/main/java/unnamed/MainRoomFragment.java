@@ -125,7 +125,7 @@ public class MainRoomFragment extends PagerFragment {
     public void setData(KvoEvent event) {
         // Events can arrive before setup or after onDestroy has nulled the adapter.
         if (adapter != null) {
-            adapter.setDatas((List<JGroupInfo>) event.newValue);
+            adapter.setDatas((List<JGroupInfo>) event.value);
         }
     }
 
@@ -138,7 +138,7 @@ public class MainRoomFragment extends PagerFragment {
     @SuppressWarnings("unused")
     @KvoAnnotation(name = "loginState", targetClass = LoginModuleData.class, thread = 1)
     public void onNetStateChanged(KvoEvent e) {
-        LoginModuleData.LoginState state = (LoginModuleData.LoginState) e.newValue;
+        LoginModuleData.LoginState state = (LoginModuleData.LoginState) e.value;
         // The displayed child index equals the login state ordinal, so the enum order must match
         // the animator's children; visibility changes only together with the child.
         if (state.ordinal() != stateView.getDisplayedChild()) {

@@ -11,7 +11,7 @@ class MainRoomStopTask implements Runnable {
     @Override
     public void run() {
         // Undoes the binds made in MainRoomLoadTask.
-        this.fragment.presenter.unbindAll();
+        this.fragment.presenter.clearAll();
         Tracer.release(this);
     }
 }

@@ -96,11 +96,11 @@ public class MainSoundListHotFragment extends PagerFragment {
 
     private void requestHotList() {
         // The binding and the fetches run on the worker thread, not the UI thread.
-        DThread.execute(DThread.RunnableThread.WorkingThread, new RequestHotListTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new RequestHotListTask(this));
     }
 
     private void cancelRequests() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new ReleaseRequestsTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new ReleaseRequestsTask(this));
     }
 
     @KvoAnnotation(name = "hotSoundList", targetClass = GroupListModel.class, flag = 1)

@@ -241,7 +241,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
 
     @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, flag = 1)
     public void setDatas(KvoEvent event) {
-        ChatMessageList list = (ChatMessageList) event.target;
+        ChatMessageList list = (ChatMessageList) event.source;
         // A null list or a newest sequence of 0 shows a count of 0. Otherwise the newest sequence
         // number is shown as the visitor count.
         if (list == null || list.getNewestSeq() == 0) {
@@ -259,12 +259,12 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         // Rebinds "unread" to a freshly looked-up notice, so the unread handler tracks the current
         // record.
         JMessageCenterNotice data = JMessageCenterNotice.info(MessageCenterModuleData.MessageNoticeKeyFormat.user.format(new long[]{10003L}));
-        dataCache.put("unread", data);
+        dataCache.bind("unread", data);
     }
 
     @KvoAnnotation(name = "unread", targetClass = JMessageCenterNotice.class, flag = 1)
     public void onRootNoticeUnRead(KvoEvent event) {
-        long count = event.get(Long.class, 0L);
+        long count = event.getValue(Long.class, 0L);
         // INVISIBLE hides a zero count but keeps its space in the layout. Counts above 99 are
         // capped, for example 150 is shown as 99+.
         if (count == 0) {
@@ -277,7 +277,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
 
     @KvoAnnotation(name = "coins", targetClass = JUserActiveData.class, flag = 1)
     public void setCoinNum(KvoEvent event) {
-        coinNumText.getView().setText(event.get(Long.class, 0L).toString());
+        coinNumText.getView().setText(event.getValue(Long.class, 0L).toString());
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
@@ -292,22 +292,22 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
 
     @KvoAnnotation(name = "unread", targetClass = AppStateInfo.class, flag = 1)
     public void setAppStateUnread(KvoEvent event) {
-        voucherUnreadView.setVisibility(event.get(Integer.class, 0) > 0 ? View.VISIBLE : View.GONE);
+        voucherUnreadView.setVisibility(event.getValue(Integer.class, 0) > 0 ? View.VISIBLE : View.GONE);
     }
 
     @KvoAnnotation(name = "text", targetClass = AppStateInfo.class, flag = 1)
     public void setAppStateText(KvoEvent event) {
-        voucherDescText.getView().setText(event.get(String.class, ""));
+        voucherDescText.getView().setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, flag = 1)
     public void setPortrait(KvoEvent event) {
-        updatePortrait((JUserInfo) event.target);
+        updatePortrait((JUserInfo) event.source);
     }
 
     @KvoAnnotation(name = "sex", targetClass = JUserInfo.class, flag = 1)
     public void setSex(KvoEvent event) {
-        updatePortrait((JUserInfo) event.target);
+        updatePortrait((JUserInfo) event.source);
     }
 
     /**
@@ -345,7 +345,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
 
     @KvoAnnotation(name = "showid", targetClass = JUserInfo.class, flag = 1)
     public void setShowId(KvoEvent event) {
-        Long groupId = event.get(Long.class, 0L);
+        Long groupId = event.getValue(Long.class, 0L);
         // A show id of 0 means there is no show. Otherwise the group data is bound on the working
         // thread, and its members and maxmembers drive the count text.
         if (groupId == 0) {
@@ -362,14 +362,14 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, flag = 1)
     public void setShowOnLineUserCount(KvoEvent event) {
         // Defaults to 1 when the event has no value.
-        onlineMembers = event.get(Integer.class, 1);
+        onlineMembers = event.getValue(Integer.class, 1);
         updateOnlineCountText();
     }
 
     @KvoAnnotation(name = "maxmembers", targetClass = JGroupInfo.class, flag = 1)
     public void setMaxMembers(KvoEvent event) {
         // Defaults to 15 when the event has no value.
-        maxMembers = event.get(Integer.class, 15);
+        maxMembers = event.getValue(Integer.class, 15);
         updateOnlineCountText();
     }
 
@@ -387,13 +387,13 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
 
     @KvoAnnotation(name = "gifttotal", targetClass = JUserStatData.class, flag = 1)
     public void setGiftCount(KvoEvent event) {
-        int count = event.get(Integer.class, 0);
+        int count = event.getValue(Integer.class, 0);
         giftCountText.getView().setText(String.format(getString(R.string.main_user_gift_count_format), count));
     }
 
     @KvoAnnotation(name = "haveNewTaskNotice", targetClass = UserState2.class, flag = 1)
     public void setRewardUnread(KvoEvent event) {
-        Boolean unread = event.get(Boolean.class, false);
+        Boolean unread = event.getValue(Boolean.class, false);
         rewardUnreadView.setVisibility(unread ? View.VISIBLE : View.GONE);
     }
 

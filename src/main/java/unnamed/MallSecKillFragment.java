@@ -93,16 +93,16 @@ public class MallSecKillFragment extends PagerFragment {
     private void loadData() {
         UserWalletData store = DataModules.payData.get(UserWalletData.class);
         // Binds this fragment's KVO handlers to the wallet data, keyed by its class name.
-        kvoHelper.put(UserWalletData.class.getName(), store);
+        kvoHelper.bind(UserWalletData.class.getName(), store);
 
         JUserActiveData jUserActiveData = JUserActiveData.info(AccountApi.getUserId());
-        kvoHelper.put("coins", jUserActiveData);
+        kvoHelper.bind("coins", jUserActiveData);
 
-        DThread.execute(DThread.RunnableThread.WorkingThread, new LoadDataTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new LoadDataTask(this));
     }
 
     private void bindListeners() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new BindListenersTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new BindListenersTask(this));
     }
 
     @KvoAnnotation(name = "productlist", targetClass = UserWalletData.class, flag = 1)
@@ -116,7 +116,7 @@ public class MallSecKillFragment extends PagerFragment {
     @KvoAnnotation(name = "balanceThisMonth", targetClass = UserWalletData.class, flag = 1)
     public void onBalanceThisMonthChanged(KvoEvent e) {
         // 0 is the fallback passed to get for this event.
-        Integer balanceThisMonth = e.get(Integer.class, 0);
+        Integer balanceThisMonth = e.getValue(Integer.class, 0);
         String balanceText = String.format(getString(R.string.balance_this_month), balanceThisMonth);
         // The formatted string is parsed as HTML, so markup in the string resource renders as
         // styling.
@@ -125,7 +125,7 @@ public class MallSecKillFragment extends PagerFragment {
 
     @KvoAnnotation(name = "balanceLastMonty", targetClass = UserWalletData.class, flag = 1)
     public void onBalanceLastMontyChanged(KvoEvent e) {
-        int balanceLastMonty = e.get(Integer.class, 0);
+        int balanceLastMonty = e.getValue(Integer.class, 0);
         String balanceText = String.format(getString(R.string.balance_last_month), balanceLastMonty);
         lastMonthBalanceView.setText(Html.fromHtml(balanceText));
     }
@@ -186,6 +186,6 @@ public class MallSecKillFragment extends PagerFragment {
         super.onDestroy();
         // Bindings live until the fragment itself is destroyed, matching content, which survives
         // view recreation.
-        kvoHelper.release();
+        kvoHelper.clearAll();
     }
 }

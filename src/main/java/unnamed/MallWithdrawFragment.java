@@ -124,13 +124,13 @@ public class MallWithdrawFragment extends PagerFragment {
 
     private void loadData() {
         UserWalletData store = DataModules.payData.get(UserWalletData.class);
-        kvoHelper.put(UserWalletData.class.getName(), store);
+        kvoHelper.bind(UserWalletData.class.getName(), store);
 
         JUserActiveData jUserActiveData = JUserActiveData.info(AccountApi.getUserId());
-        kvoHelper.put("coins", jUserActiveData);
+        kvoHelper.bind("coins", jUserActiveData);
 
         // Uses the startup thread, unlike the seckill tab's working thread.
-        DThread.execute(DThread.RunnableThread.StartupThread, new LoadWithdrawDataTask(this));
+        DThread.post(DThread.RunnableThread.StartupThread, new LoadWithdrawDataTask(this));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MallWithdrawFragment extends PagerFragment {
 
     @KvoAnnotation(name = "cashAvailable", targetClass = UserWalletData.class, flag = 1)
     public void onCashAvailableChanged(KvoEvent e) {
-        int balanceLastMonty = e.get(Integer.class, 0);
+        int balanceLastMonty = e.getValue(Integer.class, 0);
         String balanceText = String.format(getString(R.string.balance_available), balanceLastMonty);
         availableView.setText(Html.fromHtml(balanceText));
     }
@@ -158,13 +158,13 @@ public class MallWithdrawFragment extends PagerFragment {
     @KvoAnnotation(name = "isBaby", targetClass = UserWalletData.class, flag = 1)
     public void isBaby(KvoEvent e) {
         // Defaults to false, which hides the help link.
-        boolean babyOrNot = e.get(Boolean.class, false);
+        boolean babyOrNot = e.getValue(Boolean.class, false);
         babyHelpView.setVisibility(babyOrNot ? View.VISIBLE : View.GONE);
     }
 
     @KvoAnnotation(name = "balanceLastMonty", targetClass = UserWalletData.class, flag = 1)
     public void onBalanceLastMontyChanged(KvoEvent e) {
-        int balanceLastMonty = e.get(Integer.class, 0);
+        int balanceLastMonty = e.getValue(Integer.class, 0);
         String balanceText = String.format(getString(R.string.balance_last_month), balanceLastMonty);
         lastMonthBalanceView.setText(Html.fromHtml(balanceText));
     }
@@ -172,21 +172,21 @@ public class MallWithdrawFragment extends PagerFragment {
     @KvoAnnotation(name = "withdrawTimes", targetClass = UserWalletData.class, flag = 1)
     public void onWithdrawTimesChanged(KvoEvent e) {
 
-        int withdrawTimes = e.get(Integer.class, 0);
+        int withdrawTimes = e.getValue(Integer.class, 0);
         String widthdrawText = String.format(getString(R.string.withdraw_number), withdrawTimes);
         withdrawNumberView.setText(Html.fromHtml(widthdrawText));
     }
 
     @KvoAnnotation(name = "balanceThisMonth", targetClass = UserWalletData.class, flag = 1)
     public void onBalanceThisMonthChanged(KvoEvent e) {
-        Integer balanceThisMonth = e.get(Integer.class, 0);
+        Integer balanceThisMonth = e.getValue(Integer.class, 0);
         String balanceText = String.format(getString(R.string.balance_this_month), balanceThisMonth);
         thisMonthBalanceView.setText(Html.fromHtml(balanceText));
     }
 
     @KvoAnnotation(name = "withdrawTotal", targetClass = UserWalletData.class, flag = 1)
     public void onWithdrawTotalChanged(KvoEvent e) {
-        Integer withdrawTotal = e.get(Integer.class, 0);
+        Integer withdrawTotal = e.getValue(Integer.class, 0);
         String withdrawTotalText = String.format(getString(R.string.withdraw_already), withdrawTotal);
         withdrawAlreadyView.setText(Html.fromHtml(withdrawTotalText));
     }

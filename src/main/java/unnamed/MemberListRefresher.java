@@ -28,10 +28,10 @@ class MemberListRefresher implements Runnable {
         // Fewer members than requested means the list is complete.
         if (this.members.size() < this.minSize) {
             // The list is marked complete before observers of CharmMemberList are notified, so
-            // they see the final state; the group info then gets the full item list.
-            this.detail.CharmMemberList.markComplete();
+            // they see the final state; the group info then gets the member count.
+            this.detail.CharmMemberList.markEnd();
             this.detail.notifyKvoEvent("CharmMemberList");
-            this.info.setValue("members", this.detail.CharmMemberList.getItems());
+            this.info.setValue("members", this.detail.CharmMemberList.size());
         }
     }
 }

@@ -108,7 +108,7 @@ public class MessageSender {
             Preconditions.checkState(false);
             return;
         }
-        DThread.post(DThread.RunnableThread.WorkingThread, new MessageUploadTask(this, files, message), delay);
+        DThread.postDelayed(DThread.RunnableThread.WorkingThread, new MessageUploadTask(this, files, message), delay);
     }
 
     private void uploadImages(ChatMessage message) {

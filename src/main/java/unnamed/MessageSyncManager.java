@@ -424,7 +424,7 @@ public class MessageSyncManager {
 		List<JGroupMessage> groupMsgs = JGroupMessage.saveList(gid, gms.msgs);
 
 		// Messages are saved on the calling thread, and merging is scheduled on the main handler.
-		MainHandler.getInstance().schedule(1, new GroupMsgLoadTask(this, groupMsgs, gid, localHasHole, revision, reqs));
+		MainHandler.getInstance().post(1, new GroupMsgLoadTask(this, groupMsgs, gid, localHasHole, revision, reqs));
 	}
 
 	private void notifyMyShowMsg(List<JGroupMessage> groupMsgs) {
@@ -586,7 +586,7 @@ public class MessageSyncManager {
 
 		List<JUserMessage> userMsgs = JUserMessage.saveList(uid, gms.msgs);
 
-		MainHandler.getInstance().schedule(1, new UserMsgLoadTask(this, uid, userMsgs, msgRevision, reqs));
+		MainHandler.getInstance().post(1, new UserMsgLoadTask(this, uid, userMsgs, msgRevision, reqs));
 	}
 
 	private List<UserMsgReq> createUserReqList() {

@@ -11,6 +11,6 @@ public class MyGroupItemRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    MyGroupListNormalItem.getBinder(item).unbindAll();
+    MyGroupListNormalItem.getBinder(item).clearAll();
   }
 }

@@ -25,7 +25,7 @@ class  MyProductAdapter extends EndlessItemAdapter<UserProduct> {
 
     @Override
     public boolean hasMore() {
-        return getDataCount() != 0 && ((KvoList) getDatas()).isEnd();
+        return getDataCount() != 0 && ((KvoList) getDatas()).hasMore();
     }
 
     @Override

@@ -92,7 +92,7 @@ public class MyProductFragment extends PagerFragment {
     public void setDatas(KvoEvent b1) {
         // Events that arrive after onDestroy are dropped, as the adapter is null by then.
         if(adapter != null) {
-            adapter.setDatas((List<UserProduct>) b1.newValue);
+            adapter.setDatas((List<UserProduct>) b1.value);
         }
     }
 

@@ -30,9 +30,9 @@ public class NearbySuggestFragment extends BaseSuggestFragment {
     @KvoAnnotation(targetClass = UserState2.class, name="nearbyList", flag = 1)
     public void setDatas(final KvoEvent ke) {
         // An empty list keeps the polling going. The first non-empty list stops it and is bound.
-        if (!((KvoList)ke.newValue).isEmpty()) { // 拿到数据了, 就可以不用请求列表了
+        if (!((KvoList)ke.value).isEmpty()) { // 拿到数据了, 就可以不用请求列表了
             DThread.removeCallbacks(DThread.RunnableThread.WorkingThread, refreshTask);
-            bindSuggestions((ArrayList) ke.newValue); // 绑定数据
+            bindSuggestions((ArrayList) ke.value); // 绑定数据
         }
     }
 

@@ -43,7 +43,7 @@ public class NormalMode extends ShowChatPresenterBase {
         // does nothing.
         switch (from) {
             case photo:
-                MainHandler.getInstance().schedule(2, new NotifyChatReadyTask(this));
+                MainHandler.getInstance().post(2, new NotifyChatReadyTask(this));
                 break;
             default:
                 break;

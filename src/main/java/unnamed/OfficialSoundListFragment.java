@@ -80,11 +80,11 @@ public class OfficialSoundListFragment extends PagerFragment {
     }
 
     private void requestSoundList() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new RequestSoundListTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new RequestSoundListTask(this));
     }
 
     private void cancelRequests() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new ReleaseSoundListTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new ReleaseSoundListTask(this));
     }
 
     final void refreshList() {
@@ -124,7 +124,7 @@ public class OfficialSoundListFragment extends PagerFragment {
     }
 
     private void fetchOfficialList() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new RequestOfficialListTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new RequestOfficialListTask(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ class QueueDrainTask implements Runnable {
       owner.listener.onMessage(msg);
 
       if (!owner.highLevelQueue.isEmpty()) {
-        owner.cleanupHandle.counter++;
+        owner.cleanupHandle.elapsed++;
       }
     }
   }

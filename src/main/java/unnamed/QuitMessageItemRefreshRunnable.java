@@ -13,6 +13,6 @@ public class QuitMessageItemRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        GroupManagerQuitMessageItem.getBinder(that).unbindAll();
+        GroupManagerQuitMessageItem.getBinder(that).clearAll();
     }
 }

@@ -16,7 +16,7 @@ class RankCheckRunnable implements Runnable {
 		UserRankList whatchedRanklist = UserRankList.obtain(UserSortBy.valueOf(fragment.rankType), SexType.SexType_Unknow);
 		// Fetch and Tracer.acquire happen only when updateValue returns true; the acquire pairs
 		// with the release in RankClearRunnable.
-		if (fragment.binder.updateValue("ranklist", whatchedRanklist)) {
+		if (fragment.binder.bind("ranklist", whatchedRanklist)) {
 			UserService service = ModuleScopes.userScope.getService(UserService.class);
 			service.fetchRankList(SexType.SexType_Unknow, UserSortBy.valueOf(fragment.rankType), null);
 			Tracer.acquire(fragment);

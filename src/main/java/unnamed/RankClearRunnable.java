@@ -12,7 +12,7 @@ class RankClearRunnable implements Runnable {
 	public void run() {
 		// Runs after onDestroy; binder may be null, and release happens either way.
 		if (fragment.binder != null)
-			fragment.binder.clear();
+			fragment.binder.clearAll();
 		Tracer.release(fragment);
 	}
 }

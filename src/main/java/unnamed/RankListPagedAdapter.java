@@ -27,7 +27,7 @@ class RankListPagedAdapter extends EndlessItemAdapter<Long> {
 
     @Override
     public boolean hasMore() {
-        return getDataCount() != 0 && ((KvoList<Long>) getDatas()).isDone();
+        return getDataCount() != 0 && ((KvoList<Long>) getDatas()).hasMore();
     }
 
     @Override

@@ -211,7 +211,7 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
             if (body.index == 0) {
                 itemList.redPacketList.clear();
             }
-            itemList.redPacketList.setLoadedAll();
+            itemList.redPacketList.markEnd();
             itemList.notifyKvoEvent("redPacketList");
         } else {
             ArrayList<ShowRedPacketInfoItem> list = new ArrayList<ShowRedPacketInfoItem>();

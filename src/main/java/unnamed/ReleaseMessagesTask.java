@@ -11,7 +11,7 @@ class ReleaseMessagesTask implements Runnable {
         Tracer.release(fragment);
         // notifier is null after the first run, so a repeated release skips clearing.
         if (fragment.notifier != null) {
-            fragment.notifier.clear();
+            fragment.notifier.clearAll();
             fragment.notifier = null;
         }
     }

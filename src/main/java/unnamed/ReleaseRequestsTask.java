@@ -11,7 +11,7 @@ class ReleaseRequestsTask implements Runnable {
 	@Override
 	public void run() {
 		// Runs on the worker thread, where RequestHotListTask set the binding.
-		this.fragment.requestManager.release();
+		this.fragment.requestManager.clearAll();
 	}
 
 }

@@ -11,7 +11,7 @@ class ReleaseSoundListTask implements Runnable {
 	@Override
 	public void run() {
 		// Runs on the worker thread, where RequestSoundListTask set the binding.
-		this.fragment.requestManager.release();
+		this.fragment.requestManager.clearAll();
 	}
 
 }

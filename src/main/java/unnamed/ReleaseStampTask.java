@@ -9,7 +9,7 @@ class ReleaseStampTask implements Runnable {
 
     @Override
     public void run() {
-        owner.presenter.unbindAll();
+        owner.presenter.clearAll();
         EventBinder.release(owner);
     }
 }

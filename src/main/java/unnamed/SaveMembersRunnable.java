@@ -33,6 +33,6 @@ class SaveMembersRunnable implements Runnable {
             DbHolder.getCurrentDb().callTransaction(new SaveMembersCallable(this, array));
             GroupMemberModel.sortByRole(array);
         }
-        DThread.a(DThread.RunnableThread.MainThread, new UpdateMemberListRunnable(this, array));
+        DThread.post(DThread.RunnableThread.MainThread, new UpdateMemberListRunnable(this, array));
     }
 }

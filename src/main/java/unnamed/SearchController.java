@@ -66,7 +66,7 @@ public class SearchController extends AppContext implements SearchService {
 
     @Override
     public void refreshGroups(String keyword, Request.ResponseCallback callback) {
-        data.groups.resetPaging();
+        data.groups.clear();
         // Normal groups are sorted by member count. Sounds are song groups sorted by weight and
         // also go through GroupService.
         GroupSearchReq req = buildGroupRequest(keyword, 0, 15);
@@ -82,7 +82,7 @@ public class SearchController extends AppContext implements SearchService {
 
     @Override
     public void refreshSounds(String keyword, Request.ResponseCallback callback) {
-        data.soundList.resetPaging();
+        data.soundList.clear();
         GroupSearchReq req = buildSoundRequest(keyword, 0, 15);
         ModuleScopes.groupScope.getModule(GroupService.class).searchGroupsRequest(req, callback);
     }
@@ -126,7 +126,7 @@ public class SearchController extends AppContext implements SearchService {
             return;
 
         // The list updates run on the main thread.
-        DThread.a(DThread.RunnableThread.MainThread, new GroupResultTask(this, res));
+        DThread.post(DThread.RunnableThread.MainThread, new GroupResultTask(this, res));
     }
 
     @QtEventAnnotation(ptype = 2, sptype = 17, thread = 4)

@@ -26,9 +26,9 @@ class SearchMembersRunnable implements Runnable {
         // A short page means the search list is complete, e.g. 4 results when 15 were asked. Only
         // then are listeners told and the member count taken from the list.
         if (list.size() < pageSize) {
-            cache.SearchGroupMemberList.markAllLoaded();
+            cache.SearchGroupMemberList.markEnd();
             cache.notifyKvoEvent("SearchGroupMemberList");
-            groupInfo.setValue("members", cache.SearchGroupMemberList.memberCount());
+            groupInfo.setValue("members", cache.SearchGroupMemberList.getTotalCount());
         }
     }
 }

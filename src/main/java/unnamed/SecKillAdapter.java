@@ -27,7 +27,7 @@ class SecKillAdapter extends EndlessItemAdapter<ProductInfo> {
     public boolean hasMore() {
         // An empty list never reports more. The data list must be an KvoList or the cast
         // throws.
-        return getDataCount() != 0 && ((KvoList) getDatas()).hasMoreData();
+        return getDataCount() != 0 && ((KvoList) getDatas()).hasMore();
     }
 
     @Override

@@ -51,17 +51,17 @@ public class SendMessageCache extends KvoEntity {
 
     public KvoEvent makeChangeInfo(KvoArray.NSKeyValueSetMutationKind kind, KvoArray.NSRange changeIndexesKey) {
         KvoEvent obj = new KvoEvent();
-        obj.name = "mList";
+        obj.keyPath = "mList";
         obj.source = this;
-        obj.target = this;
+        obj.source = this;
         obj.keyPath = "mList";
         // Old and new values are the same list, so observers must rely on changeKind and
         // changeIndexesKey.
-        obj.newValue = this.mList;
+        obj.value = this.mList;
         obj.oldValue = this.mList;
-        obj.info = new HashMap();
-        obj.info.put("changeKind", kind);
-        obj.info.put("changeIndexesKey", changeIndexesKey);
+        obj.changes = new HashMap();
+        obj.changes.put("changeKind", kind);
+        obj.changes.put("changeIndexesKey", changeIndexesKey);
         return obj;
     }
 }

@@ -244,7 +244,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 		ShopCoinListRes response = res.getPacket().shopCoinListRes;
 		// No success check here. An empty page leaves the pages already held untouched.
 		if (!response.records.isEmpty()) {
-			store.coinList.updatePage(response.index, response.records, response.total);
+			store.coinList.addPage(response.index, response.records, response.total);
 		}
 	}
 

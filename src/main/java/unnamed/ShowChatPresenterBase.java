@@ -75,7 +75,7 @@ abstract class ShowChatPresenterBase implements ShowMode {
             this.activityRef.clear();
             this.activityRef = null;
         }
-        MainHandler.getInstance().cancel(1, new ViewDetachTask(this));
+        MainHandler.getInstance().removeCallbacks(1, new ViewDetachTask(this));
         // Dropping viewRef makes the next ensureView build a new view.
         this.viewRef = null;
     }

@@ -178,7 +178,7 @@ public class ShowController extends AppContext implements ShowService {
         final JShowData showData = getShowData(gid);
         // Skips as many messages as albumAll already holds, so the next page continues after the
         // loaded ones.
-        fetchMessagesByPage(gid, showData.albumAll.count(), callback);
+        fetchMessagesByPage(gid, showData.albumAll.nextIndex(), callback);
     }
 
     /**
@@ -508,7 +508,7 @@ public class ShowController extends AppContext implements ShowService {
         GroupMemberApi gmApi = ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class);
         GroupMemberModel group = GroupUtils.getGroupDetail(gid);
         gmApi.searchMembers(gid,
-                group.SearchGroupMemberList.count(),
+                group.SearchGroupMemberList.nextIndex(),
                 10,
                 sortBy,
                 null,
@@ -689,7 +689,7 @@ public class ShowController extends AppContext implements ShowService {
     @FwEventAnnotation(event = "E_UserChange")
     public void onUserChange(EventBus.Event2 e) {
         // Schedules a rejoin and resets the broadcast-times flag for the new user.
-        MainHandler.getInstance().schedule(6, new RejoinShowTask(this));
+        MainHandler.getInstance().post(6, new RejoinShowTask(this));
 
         ShowShareHelper.setInGettingBroadcastTimes(false);
     }

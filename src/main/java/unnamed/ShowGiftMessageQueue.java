@@ -61,8 +61,8 @@ public class ShowGiftMessageQueue {
         this.lowLevelQueue.clear();
         this.highLevelQueue.clear();
 
-        this.keepMeRunner.remove(dispatchHandle);
-        this.keepMeRunner.remove(cleanupHandle);
+        this.keepMeRunner.cancel(dispatchHandle);
+        this.keepMeRunner.cancel(cleanupHandle);
         this.dispatchHandle = null;
         this.cleanupHandle = null;
 
@@ -112,12 +112,12 @@ public class ShowGiftMessageQueue {
                 // queued plus one of yours makes 31.
                 if (lowLevelQueue.size() < 30 || message.uid == AccountApi.getMyUid()) {
                     lowLevelQueue.add(message);
-                    keepMeRunner.trigger(dispatchHandle);
+                    keepMeRunner.touch(dispatchHandle);
                 }
             } else {
                 if (highLevelQueue.size() < 30 || message.uid == AccountApi.getMyUid()) {
                     highLevelQueue.add(message);
-                    keepMeRunner.trigger(cleanupHandle);
+                    keepMeRunner.touch(cleanupHandle);
                 }
             }
         }

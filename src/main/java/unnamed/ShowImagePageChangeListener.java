@@ -17,7 +17,7 @@ public class ShowImagePageChangeListener implements ViewPager.OnPageChangeListen
         final ScaledImageView imageView = ShowImageBrowser.getAdapter(browser).getImageView(currpage);
         // The reset runs on the main thread after 200 ms, and the runnable skips it if the page
         // had no image view.
-        DThread.runDelayed(DThread.RunnableThread.MainThread, new ShowImageResetRunnable(this, imageView), 200l);
+        DThread.postDelayed(DThread.RunnableThread.MainThread, new ShowImageResetRunnable(this, imageView), 200l);
         ShowImageBrowser.invokeUpdateTitle(browser);
         ShowImageBrowser.invokeUpdateConsent(browser);
     }

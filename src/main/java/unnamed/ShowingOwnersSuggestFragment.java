@@ -17,7 +17,7 @@ public class ShowingOwnersSuggestFragment extends BaseSuggestFragment {
     @KvoAnnotation(targetClass = UserState2.class, name="showingOwners", flag = 1)
     public void setDatas(final KvoEvent ke) {
         // Unlike the nearby page, every update is passed on, including empty ones.
-        bindSuggestions((ArrayList) ke.newValue);
+        bindSuggestions((ArrayList) ke.value);
     }
 
     @Override

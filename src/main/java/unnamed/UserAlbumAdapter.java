@@ -19,7 +19,7 @@ public class UserAlbumAdapter extends BaseListAdapter2<JGroupInfo> {
   public boolean hasMore() {
     // More pages exist only when the list is non-empty and reports available. The cast requires
     // getDatas to return an KvoList.
-    return getDataCount() != 0 && ((KvoList) getDatas()).isAvailable();
+    return getDataCount() != 0 && ((KvoList) getDatas()).hasMore();
   }
 
   @Override

@@ -11,6 +11,6 @@ public class UserGroupItemRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    UserGroupListNormalItem.getBinder(item).unbindAll();
+    UserGroupListNormalItem.getBinder(item).clearAll();
   }
 }

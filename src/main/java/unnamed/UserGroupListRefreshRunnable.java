@@ -11,7 +11,7 @@ public class UserGroupListRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    UserGroupListActivity.getBinder(activity).unbindAll();
+    UserGroupListActivity.getBinder(activity).clearAll();
   }
 
 }

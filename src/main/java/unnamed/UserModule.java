@@ -442,9 +442,9 @@ public class UserModule extends AppContext implements UserService {
         UserImageList userList = UserImageList.obtain(uid);
         int index = 0;
         if (type == null || type == UserImageType.UserImageType_Default) {
-            index = userList.imageList.getLoadedCount();
+            index = userList.imageList.nextIndex();
         } else {
-            index = userList.showAlbumnList.getLoadedCount();
+            index = userList.showAlbumnList.nextIndex();
         }
         requestUserImageListPage(uid, index, UserState2.MaxUserImagePageCount, type, by, callback);
     }
@@ -853,7 +853,7 @@ public class UserModule extends AppContext implements UserService {
     @Override
     public void requestFamilyListMore(RequestBuilder.ResponseCallback callback) {
         ModuleScopes.groupListScope.get(GroupListApi.class)
-            .searchGroupsPaged(null, GroupSortBy.GroupSortByRepu, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.familyList.getLoadedCount(), 15, callback);
+            .searchGroupsPaged(null, GroupSortBy.GroupSortByRepu, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.familyList.nextIndex(), 15, callback);
     }
 
     @Override
@@ -865,7 +865,7 @@ public class UserModule extends AppContext implements UserService {
     @Override
     public void requestNewFamilyListMore(RequestBuilder.ResponseCallback callback) {
         ModuleScopes.groupListScope.get(GroupListApi.class)
-            .searchGroupsPaged(null, GroupSortBy.GroupSortByRepuNew, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.newFamilyList.getLoadedCount(), 15, callback);
+            .searchGroupsPaged(null, GroupSortBy.GroupSortByRepuNew, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.newFamilyList.nextIndex(), 15, callback);
     }
 
     @Override
@@ -898,7 +898,7 @@ public class UserModule extends AppContext implements UserService {
         }
         // The page starts at the count already loaded in the list that matches showing. For
         // example, with showing true and 12 loaded, index is 12.
-        int index = !showing ? groupState.showList.getLoadedCount() : groupState.showingList.getLoadedCount();
+        int index = !showing ? groupState.showList.nextIndex() : groupState.showingList.nextIndex();
 
         ModuleScopes.groupListScope.get(GroupListApi.class).searchGroupsFull(null,
             GroupSortBy.GroupSortByActiveFamilyMember, Long.valueOf(gid), null,
@@ -948,10 +948,10 @@ public class UserModule extends AppContext implements UserService {
         // Routing is by sort order alone. Any other sort order is dropped without an update.
         switch (data.sortby) {
         case GroupSortByRepu:
-            userState.familyList.update(data.index, list, data.totalresults);
+            userState.familyList.addPage(data.index, list, data.totalresults);
             break;
         case GroupSortByRepuNew:
-            userState.newFamilyList.update(data.index, list, data.totalresults);
+            userState.newFamilyList.addPage(data.index, list, data.totalresults);
             break;
         case GroupSortByActiveFamily:
             updatePopFamilyList(list);
@@ -990,7 +990,7 @@ public class UserModule extends AppContext implements UserService {
         }
         // The refresh flag is cleared before the list update is applied.
         userState.setValue("nearbyRefresh", false);
-        userState.nearbyList.update(index, list, total);
+        userState.nearbyList.addPage(index, list, total);
     }
 
     /**

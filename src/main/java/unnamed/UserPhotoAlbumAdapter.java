@@ -53,7 +53,7 @@ public class UserPhotoAlbumAdapter extends BaseListAdapter2<CachedUserImage>
     public boolean hasMore()
     {
         // An empty list never offers more.
-        return getDataCount() != 0 && ((KvoList)getDatas()).hasMoreData();
+        return getDataCount() != 0 && ((KvoList)getDatas()).hasMore();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class UserSoundAlbumInfoRunnable implements Runnable {
 
     @Override
     public void run() {
-        UserSoundAlbumListItem.getBinder(item).setValue("info", info);
+        UserSoundAlbumListItem.getBinder(item).bind("info", info);
     }
 
 }

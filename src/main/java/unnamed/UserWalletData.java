@@ -159,7 +159,7 @@ public class UserWalletData extends KvoEntity {
          * The uid is boxed to a Long key, which the factory casts back.
          */
         public static UserGiftInfo getUserGiftInfo(long uid) {
-            return kvoInfo.get(uid, true).get(UserGiftInfo.class);
+            return kvoInfo.get(uid, true).cast(UserGiftInfo.class);
         }
 
         long uid;

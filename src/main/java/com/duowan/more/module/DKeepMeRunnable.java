@@ -41,6 +41,8 @@ public class DKeepMeRunnable {
 
     LongSparseArray<KeepTask> tasks = new LongSparseArray<KeepTask>();
 
+    long nextKey;
+
     public KeepTask schedule(Runnable r, long delayMillis, int what, KeepMode mode) {
         KeepTask rtn = new KeepTask();
         rtn.task = r;
@@ -52,9 +54,7 @@ public class DKeepMeRunnable {
         rtn.scheduled = false;
         rtn.wrapper = new KeepAliveTick(this, rtn);
         synchronized (lock) {
-            // The key is the number of stored tasks at insertion; with two tasks stored, the new
-            // key is 2.
-            rtn.key = tasks.size();
+            rtn.key = nextKey++;
             tasks.put(rtn.key, rtn);
         }
         return rtn;
@@ -87,9 +87,8 @@ public class DKeepMeRunnable {
             MainHandler.getInstance().removeCallbacks(task.what, new KeepAliveRun(this, task));
         }
         task.scheduled = true;
-        // The wrapper is posted twice: once with a null delay and once after delay ms.
-        MainHandler.getInstance().post(task.what, task.wrapper, null);
-        MainHandler.getInstance().post(task.what, task.wrapper, task.delay);
+        // KeepMode_RightNow runs the first time at once, KeepMode_CacheIt after delay ms.
+        MainHandler.getInstance().post(task.what, task.wrapper, task.mode == KeepMode.KeepMode_RightNow ? null : task.delay);
     }
 
     public void runTask(KeepTask task) {
@@ -104,7 +103,6 @@ public class DKeepMeRunnable {
         runTask(task);
         // Re-posts only while active, so cancel ends the cycle after the current run.
         if (task.active) {
-            MainHandler.getInstance().post(task.what, task.wrapper, null);
             MainHandler.getInstance().post(task.what, task.wrapper, task.delay);
         }
     }

@@ -3,7 +3,7 @@ package com.duowan.more.module;
 import unnamed.MainHandler;
 
 /**
- * Maps thread names to dispatcher ids: MainThread 1, WorkingThread 2, StartupThread 6. All three
+ * Maps thread names to dispatcher ids: MainThread 1, WorkingThread 2, StartupThread 6. All its
  * methods must use the same ids.
  */
 public class DThread {
@@ -37,6 +37,20 @@ public class DThread {
                 break;
             case WorkingThread:
                 MainHandler.getInstance().post(2, runnable, delayMillis);
+                break;
+        }
+    }
+
+    public static void removeCallbacks(RunnableThread name, Runnable runnable) {
+        switch (name) {
+            case MainThread:
+                MainHandler.getInstance().removeCallbacks(1, runnable);
+                break;
+            case StartupThread:
+                MainHandler.getInstance().removeCallbacks(6, runnable);
+                break;
+            case WorkingThread:
+                MainHandler.getInstance().removeCallbacks(2, runnable);
                 break;
         }
     }

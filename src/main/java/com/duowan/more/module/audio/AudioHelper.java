@@ -58,10 +58,10 @@ public class AudioHelper {
 		// Equal hashes share one cached entry. Only the call that creates it fills the fields
 		// below, but the message is replaced on every call.
 		KvoStore.Entry result = AudioPlayInfo.openCache(voice.hashs);
-		AudioPlayInfo info = result.create(AudioPlayInfo.class);
+		AudioPlayInfo info = result.cast(AudioPlayInfo.class);
 		info.message 		  = msg;
 		
-		if (result.created) {
+		if (result.isNew) {
 			info.playMode     = 3;
 			info.needDownload = false;
 			info.local        = false;
@@ -90,9 +90,9 @@ public class AudioHelper {
 		String url = "assets://" + file;
 		
 		KvoStore.Entry result = AudioPlayInfo.openCache(url);
-		AudioPlayInfo info = result.create(AudioPlayInfo.class);
+		AudioPlayInfo info = result.cast(AudioPlayInfo.class);
 		
-		if (result.created) {
+		if (result.isNew) {
 			info.playMode     = 3;
 			info.needDownload = false;
 			info.local        = true;

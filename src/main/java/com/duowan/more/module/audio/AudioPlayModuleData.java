@@ -43,7 +43,7 @@ public class AudioPlayModuleData extends KvoEntity{
 		public static KvoStore schema = KvoStore.createStore("AudioPlayInfo", new AudioPlayInfoSchema());
 		
 		public static KvoStore.Entry openCache(String cacheKey){
-			return schema.open(cacheKey, true);
+			return schema.get(cacheKey, true);
 		}
 		
 		/**

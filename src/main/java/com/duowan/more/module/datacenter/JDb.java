@@ -60,12 +60,12 @@ public class JDb extends SQLiteOpenHelper
 	@Override
 	public synchronized void close()
 	{
-		MainHandler.getInstance().surePost(5, new DbInvokeTask(this));
+		MainHandler.getInstance().post(5, new DbInvokeTask(this));
 	}
 
 	public synchronized static void surepost( Runnable r )
 	{
-		MainHandler.getInstance().surePost(5, r);
+		MainHandler.getInstance().post(5, r);
 	}
 
 	public synchronized static void post( Runnable r, long delay )
@@ -694,12 +694,12 @@ public class JDb extends SQLiteOpenHelper
 	 */
 	public KvoStore.Entry cache(int cacheId, Object key)
 	{
-		return sSlabCache[cacheId].getEntry(key, true);
+		return sSlabCache[cacheId].get(key, true);
 	}
 
 	public KvoStore.Entry cache(int cacheId, Object key, boolean create)
 	{
-		return sSlabCache[cacheId].getEntry(key, create);
+		return sSlabCache[cacheId].get(key, create);
 	}
 
 	/**

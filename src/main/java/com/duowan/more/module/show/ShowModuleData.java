@@ -21,7 +21,7 @@ public class ShowModuleData extends KvoEntity {
      * Fetches the store entry for gid through getOrCreate with true, then casts it to RoomInfo.
      */
     public static RoomInfo getShowInfo(long gid) {
-        return infoCache.getOrCreate(gid, true).cast(RoomInfo.class);
+        return infoCache.get(gid, true).cast(RoomInfo.class);
     }
 
     public static final String Kvo_currentGid = "currentGid";

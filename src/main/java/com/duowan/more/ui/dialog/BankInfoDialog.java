@@ -123,8 +123,8 @@ public class BankInfoDialog extends GDialog {
     @KvoAnnotation(name = "bankInfo", targetClass = UserWalletData.class, mode = 1)
     public void onInfoChange(KvoEvent e){
         // Null updates are ignored, so a cleared bankInfo leaves the previous record in mBankInfo.
-        if (e.newValue != null) {
-            mBankInfo = (UserBankInfo) ((UserBankInfo) e.newValue);
+        if (e.value != null) {
+            mBankInfo = (UserBankInfo) ((UserBankInfo) e.value);
         }
     }
 

@@ -162,7 +162,7 @@ public class BankInfoActivity extends GActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mBinder != null)
-            mBinder.unbind();
+            mBinder.clearAll();
     }
 
     @KvoAnnotation(name = "bankInfo", targetClass = UserWalletData.class, mode = 1)

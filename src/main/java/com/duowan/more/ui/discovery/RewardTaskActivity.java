@@ -156,14 +156,14 @@ public class RewardTaskActivity extends GActivity {
         // KVO callbacks can arrive after onDestroy has cleared the adapter, so each handler checks
         // for null first.
         if (mAdapter != null) {
-            mAdapter.setNewbieList((List<UserTaskInfo>) evt.newValue);
+            mAdapter.setNewbieList((List<UserTaskInfo>) evt.value);
         }
     }
 
     @KvoAnnotation(name = "dailyTaskStateList", targetClass = UserState2.class, thread = 1)
     public void setDailyDatas(KvoEvent evt) {
         if (mAdapter != null) {
-            mAdapter.setDailyList((List<UserTaskInfo>) evt.newValue);
+            mAdapter.setDailyList((List<UserTaskInfo>) evt.value);
         }
     }
 

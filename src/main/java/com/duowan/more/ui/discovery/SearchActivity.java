@@ -228,7 +228,7 @@ public class SearchActivity extends GActivity {
         if (mSearchType == TYPE_GROUP) {
             mListView.setVisibility(View.VISIBLE);
             @SuppressWarnings("unchecked")
-            List<JGroupInfo> datas = (List<JGroupInfo>) e.newValue;
+            List<JGroupInfo> datas = (List<JGroupInfo>) e.value;
             mGroupSearchAdapter.setDatas(datas);
         }
     }
@@ -238,7 +238,7 @@ public class SearchActivity extends GActivity {
         if (mSearchType == TYPE_USER) {
             mListView.setVisibility(View.VISIBLE);
             @SuppressWarnings("unchecked")
-            List<JUserInfo> datas = (List<JUserInfo>) e.newValue;
+            List<JUserInfo> datas = (List<JUserInfo>) e.value;
             mUserSearchAdapter.setDatas(datas);
         }
     }
@@ -248,7 +248,7 @@ public class SearchActivity extends GActivity {
         if (mSearchType == TYPE_SOUND_LIST) {
             mListView.setVisibility(View.VISIBLE);
             @SuppressWarnings("unchecked")
-            List<JGroupInfo> datas = (List<JGroupInfo>) e.newValue;
+            List<JGroupInfo> datas = (List<JGroupInfo>) e.value;
             mSoundListSearchAdapter.setDatas(datas);
         }
     }
@@ -259,7 +259,7 @@ public class SearchActivity extends GActivity {
         // The binder is cleared before the list view is nulled; the result handlers use mListView
         // with no null check.
         if (mBinder != null) {
-            mBinder.clear();
+            mBinder.clearAll();
             mBinder = null;
         }
 

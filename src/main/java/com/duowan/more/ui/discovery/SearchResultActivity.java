@@ -90,7 +90,7 @@ public class SearchResultActivity extends GActivity {
         }
 
         if (mbinder != null) {
-            mbinder.clear();
+            mbinder.clearAll();
             mbinder = null;
         }
     }
@@ -134,7 +134,7 @@ public class SearchResultActivity extends GActivity {
         public boolean hasMore() {
             // An empty adapter never reports more. Otherwise the data must be the KvoList set in
             // setData, because the cast fails on other list types.
-            return getDataCount() == 0 ? false : ((KvoList<?>) this.getDatas()).hasMoreData();
+            return getDataCount() == 0 ? false : ((KvoList<?>) this.getDatas()).hasMore();
         }
 
         @Override
@@ -162,12 +162,12 @@ public class SearchResultActivity extends GActivity {
      */
     @KvoAnnotation(name = "users", targetClass = SearchResultData.class, mode = 1)
     public void setData(KvoEvent e) {
-        KvoList<?> datas = (KvoList<?>) e.newValue;
+        KvoList<?> datas = (KvoList<?>) e.value;
         if (!datas.isEmpty()) {
             UserInfoActivity.goUserInfo(this, ((JUserInfo) datas.get(0)).uid);
         }
         if (mAdapter != null) {
-            mAdapter.setDatas((KvoList<?>) e.newValue);
+            mAdapter.setDatas((KvoList<?>) e.value);
         }
     }
 }

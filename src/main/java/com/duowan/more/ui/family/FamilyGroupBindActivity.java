@@ -74,7 +74,7 @@ public class FamilyGroupBindActivity extends GActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBinder.unbind();
+        mBinder.clearAll();
         // The searched-group set is static and shared with FamilyGroupBindPopupWindow. It is
         // cleared here so it does not carry over into the next visit to this screen.
         FamilyGroupBindPopupWindow.sHaveSearchedGroups.clear();

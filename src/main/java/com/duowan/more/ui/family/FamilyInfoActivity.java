@@ -106,19 +106,19 @@ public class FamilyInfoActivity extends GFragmentActivity {
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
     public void setFamilyName(KvoEvent e) {
         // Falls back to an empty string when the event carries no value.
-        mName.setText(e.get(String.class, ""));
+        mName.setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(a = "intro", c = JGroupInfo.class, e = 1)
     public void setFamilyNotice(KvoEvent e) {
         // Falls back to an empty string when the event carries no value.
-        mNotice.setText(e.get(String.class, ""));
+        mNotice.setText(e.getValue(String.class, ""));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBinder.unbind();
+        mBinder.clearAll();
     }
 
     private void selectPortrait() {

@@ -179,7 +179,7 @@ public class GroupChatActivity extends GFragmentActivity {
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, flag = 1)
     public void setName(KvoEvent evt) {
         // Falls back to an empty title when the group name is null.
-        getTitleBar().setTitle(evt.newValue(String.class, ""));
+        getTitleBar().setTitle(evt.getValue(String.class, ""));
     }
     
     private void sendText(String text) {

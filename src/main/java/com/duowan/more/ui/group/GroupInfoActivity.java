@@ -212,7 +212,7 @@ public class GroupInfoActivity extends GFragmentActivity {
         }
 
         // Assumes the event always carries a non-null list.
-        List<JGroupMember> members = (List<JGroupMember>) e.newValue;
+        List<JGroupMember> members = (List<JGroupMember>) e.value;
         int size = Math.min(members.size(), sMaxMembersPortraitCount);
         int childCount = mMembersLayout.getChildCount();
         // Existing portrait views are reused. Only the shortfall is added, or the surplus removed

@@ -111,7 +111,7 @@ public class GroupMemberListActivity extends GActivity {
     @KvoAnnotation(a = "SearchGroupMemberList", c = GroupMemberModel.class, e = 1)
     public void setDatas(KvoEvent e) {
         if (mAdapter != null) {
-            mAdapter.setDatas((List<JGroupMember>) e.newValue);
+            mAdapter.setDatas((List<JGroupMember>) e.value);
         }
     }
 

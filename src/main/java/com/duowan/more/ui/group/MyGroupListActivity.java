@@ -73,7 +73,7 @@ public class MyGroupListActivity extends GActivity {
     public void setDatas(KvoEvent e) {
         if (mAdapter != null) {
             mItemCount = 0;
-            List<JGroupInfo> groups = (List<JGroupInfo>) e.newValue;
+            List<JGroupInfo> groups = (List<JGroupInfo>) e.value;
             // Shows the empty view for an empty list. This handler never hides it again when
             // groups arrive later.
             if (groups.isEmpty()) mEmptyView.setVisibility(View.VISIBLE);

@@ -100,7 +100,7 @@ public class UserGroupListActivity extends GActivity {
     @KvoAnnotation(a = "userGroupListMap", c = GroupListModel.class, e = 1)
     public void setDatas(KvoEvent event) {
         if (mAdapter != null) {
-            LongSparseArray<List<JGroupInfo>> datas = (LongSparseArray<List<JGroupInfo>>) event.map;
+            LongSparseArray<List<JGroupInfo>> datas = (LongSparseArray<List<JGroupInfo>>) event.value;
             // Only the entry for mUid is shown. If the map holds nothing for this user, the rows
             // already shown stay as they are.
             if (datas.get(mUid) != null) {
@@ -110,11 +110,11 @@ public class UserGroupListActivity extends GActivity {
     }
 
     private void scheduleLoad() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new UserGroupListLoadRunnable(this), 100);
+        DThread.postDelayed(DThread.RunnableThread.WorkingThread, new UserGroupListLoadRunnable(this), 100);
     }
 
     private void scheduleRelease() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new UserGroupListRefreshRunnable(this), 100);
+        DThread.postDelayed(DThread.RunnableThread.WorkingThread, new UserGroupListRefreshRunnable(this), 100);
     }
 
     @Override

@@ -448,7 +448,7 @@ public class UserChatActivity extends GFragmentActivity{
             targetType = 0)
     public void onContactStateChanged(KvoEvent e) {
         // A missing new value counts as 0, which clears every contact bit.
-        mContactState = e.getNewValue(Integer.class, Integer.valueOf(0)).intValue();
+        mContactState = e.getValue(Integer.class, Integer.valueOf(0)).intValue();
     }
 
     /**

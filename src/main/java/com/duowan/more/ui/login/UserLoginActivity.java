@@ -206,7 +206,7 @@ public class UserLoginActivity extends GActivity {
 
 	@KvoAnnotation(name = "loginHistroy", targetClass = LoginModuleData.class, thread = 1)
 	public void onLoginHistroy(KvoEvent e) {
-		mLoginHistroyAdapter.setDatas((List) e.newValue);
+		mLoginHistroyAdapter.setDatas((List) e.value);
 
 	}
 

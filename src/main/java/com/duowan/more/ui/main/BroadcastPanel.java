@@ -93,7 +93,7 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
             JGroupInfo info = GroupManager.getGroupInfo(mCurrentShowGid, false);
             // The binder is cleared first so the previous group's name, members and logourl
             // changes stop reaching the setters below.
-            mBinder.clear();
+            mBinder.clearAll();
             mBinder.bind(JGroupInfo.class.getName(), info);
         }
     }
@@ -109,9 +109,9 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
         super.onVisibilityChanged(changedView, visibility);
         // changedView may be an ancestor, so hiding a parent also takes the else branch.
         if (visibility == View.VISIBLE) {
-            MainHandler.getInstance().schedule(1, mHideTask, 5000L);
+            MainHandler.getInstance().post(1, mHideTask, 5000L);
         } else {
-            MainHandler.getInstance().schedule(1, mHideTask, null);
+            MainHandler.getInstance().post(1, mHideTask, null);
         }
     }
 

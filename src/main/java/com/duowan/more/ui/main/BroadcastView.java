@@ -96,7 +96,7 @@ public class BroadcastView extends RelativeLayout implements View.OnClickListene
     @KvoAnnotation(name = "currentGid", targetClass = ShowModuleData.class, thread = 1)
     public void onShowIdChanged(KvoEvent e) {
         // A missing value reads as 0, which is treated as no current show.
-        mCurrentShowGid = e.get(Long.class, 0L);
+        mCurrentShowGid = e.getValue(Long.class, 0L);
         if (mCurrentShowGid == 0) {
             mBtnBroadcastShadow.clearAnimation();
             mBtnBroadcastShadow.setVisibility(GONE);

@@ -124,7 +124,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
         initViews();
         registerObservers();
         startPeriodicTask();
-        MainHandler.getInstance().schedule(1, new LaunchAppStatRunnable(this), 500L);
+        MainHandler.getInstance().post(1, new LaunchAppStatRunnable(this), 500L);
     }
 
     private void initViews() {
@@ -212,7 +212,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     }
 
     private void unregisterObservers() {
-        mBinder.unbindAll();
+        mBinder.clearAll();
 
         Tracer.release(this);
     }
@@ -305,7 +305,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
 
     @KvoAnnotation(name = "currentGid", targetClass = ShowModuleData.class, thread = 1)
     public void onShowIdChanged(KvoEvent e) {
-        mCurrentShowGid = e.get(Long.class, 0L);
+        mCurrentShowGid = e.getValue(Long.class, 0L);
         if (mCurrentShowGid == 0) {
             mBtnBroadcastShadow.setVisibility(View.GONE);
             mBtnBroadcast.setVisibility(View.VISIBLE);

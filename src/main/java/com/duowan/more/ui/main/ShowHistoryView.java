@@ -102,7 +102,7 @@ public class ShowHistoryView extends RelativeLayout {
     @KvoAnnotation(name = "visitedHistory", targetClass = VisitedHistoryData.class, thread = 1)
     public void onListChange(KvoEvent params) {
         // The value is passed straight to the adapter, including null.
-        List<JVisitedHistory> list = (List<JVisitedHistory>) params.newValue;
+        List<JVisitedHistory> list = (List<JVisitedHistory>) params.value;
         mAdapter.setDatas(list);
     }
 

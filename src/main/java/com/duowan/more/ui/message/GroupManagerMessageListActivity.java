@@ -68,7 +68,7 @@ public class GroupManagerMessageListActivity extends GActivity {
     public void setDatas(KvoEvent event) {
         // mAdapter is null after onDestroy, and a KVO event may still arrive then.
         if (mAdapter != null) {
-            mAdapter.setDatas((List) event.newValue);
+            mAdapter.setDatas((List) event.value);
         }
     }
 

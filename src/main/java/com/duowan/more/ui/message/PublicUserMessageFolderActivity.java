@@ -79,7 +79,7 @@ public class PublicUserMessageFolderActivity extends GActivity {
     public void setDatas(KvoEvent event) {
         // mAdapter is null after onDestroy, and a KVO event may still arrive then.
         if (mAdapter != null) {
-            mAdapter.setDatas((List) event.newValue);
+            mAdapter.setDatas((List) event.value);
         }
     }
 
@@ -87,7 +87,7 @@ public class PublicUserMessageFolderActivity extends GActivity {
     public void setNick(KvoEvent event) {
         // "" is passed as the default for the new nickname value.
         getTitleBar().setTitle(
-                event.getNewValue(String.class, ""));
+                event.getValue(String.class, ""));
     }
 
     /**

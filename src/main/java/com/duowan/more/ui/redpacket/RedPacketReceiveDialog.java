@@ -74,7 +74,7 @@ public class RedPacketReceiveDialog extends GDialog {
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, flag = 1)
     public void setPortrait(KvoEvent e) {
         // A missing url falls back to an empty string.
-        String url = e.get(String.class, "");
+        String url = e.getValue(String.class, "");
         mPortrait.setImageURI(url);
     }
 
@@ -83,7 +83,7 @@ public class RedPacketReceiveDialog extends GDialog {
         super.onDetachedFromWindow();
         // The user-info binding is released when the dialog leaves the window.
         if (mBinder != null) {
-            mBinder.unbind();
+            mBinder.clearAll();
         }
     }
 }

@@ -69,7 +69,7 @@ public class RedPacketSendDialog extends GDialog  {
 		setContentView(R.layout.dialog_send_red_packet);
 		mMineCoins = (TextView) findViewById(R.id.dsrp_mine_coins);
 		// The submit handler is registered with MainHandler under id 1.
-		MainHandler.getInstance().register(1, new RedPacketSendSubmit(this));
+		MainHandler.getInstance().post(1, new RedPacketSendSubmit(this));
 	}
 
 	private void bindViews() {
@@ -154,7 +154,7 @@ public class RedPacketSendDialog extends GDialog  {
     public void setMineCoins(KvoEvent e) {
         if (mMineCoins != null) {
         	String formatText = String.format(getContext().getString(R.string.mine_coins),
-        										e.get(Long.class, 0L));
+        										e.getValue(Long.class, 0L));
         	SpannableString span = new SpannableString(formatText);
         	span.setSpan(new ForegroundColorSpan(0xff2d2c2c), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mMineCoins.setText(span);

@@ -263,14 +263,14 @@ public class GiftDialog extends GBottomDialog {
 
 
     private void releaseBinder() {
-        mBinder.clear();
+        mBinder.clearAll();
         Tracer.release(this);
     }
 
     @SuppressWarnings("unchecked")
     @KvoAnnotation(name = "giftList", targetClass = GiftList.class, thread = 1)
     public void setData(KvoEvent params) {
-        ArrayList giftList = (ArrayList) params.newValue;
+        ArrayList giftList = (ArrayList) params.value;
         // A null or empty list keeps the pages already shown.
         if (giftList == null || giftList.size() == 0) {
             return;
@@ -288,7 +288,7 @@ public class GiftDialog extends GBottomDialog {
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
     public void onUserNick(KvoEvent p) {
-        mTarget.setText(p.getValueAs(String.class));
+        mTarget.setText(p.getValue(String.class));
     }
 
     @Override

@@ -89,13 +89,13 @@ public class GiftDialogGiftPageItem extends RelativeLayout {
      */
     @KvoAnnotation(name = "name", targetClass = JGiftInfo.class, thread = 1)
     public void setName(KvoEvent e) {
-        String name = e.<String> getNewValue(String.class, "");
+        String name = e.<String> getValue(String.class, "");
         mName.setText(name);
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JGiftInfo.class, thread = 1)
     public void setLogo(KvoEvent e) {
-        String url = e.<String> getNewValue(String.class, "");
+        String url = e.<String> getValue(String.class, "");
         mLogo.setImageURI(url);
     }
 
@@ -104,7 +104,7 @@ public class GiftDialogGiftPageItem extends RelativeLayout {
      */
     @KvoAnnotation(name = "coins", targetClass = JGiftInfo.class, thread = 1)
     public void setCoins(KvoEvent e) {
-        Integer coins = e.<Integer> getNewValue(Integer.class, 0);
+        Integer coins = e.<Integer> getValue(Integer.class, 0);
         mPrice.setText(coins.toString());
     }
 

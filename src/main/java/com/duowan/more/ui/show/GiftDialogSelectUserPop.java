@@ -51,7 +51,7 @@ public class GiftDialogSelectUserPop extends PopupWindow {
         setFocusable(true);
         // Binds the group detail so that changes to its member list reach
         // onGroupMemberListChanged.
-        mBinder.put("members", GroupUtils.getGroupDetail(mGid));
+        mBinder.bind("members", GroupUtils.getGroupDetail(mGid));
     }
 
     @SuppressLint("InflateParams")
@@ -107,7 +107,7 @@ public class GiftDialogSelectUserPop extends PopupWindow {
     public void release() {
         dismiss();
         mContext = null;
-        mBinder.clear();
+        mBinder.clearAll();
         mListener = null;
         mLayout.removeAllViews();
     }

@@ -90,18 +90,18 @@ public class GiftDialogStampPageItem extends RelativeLayout {
     public void setLastSeconds(KvoEvent event) {
         // Seconds are shown as whole hours using integer division. For example, 7199 shows as 1,
         // 3600 as 1, and anything under 3600 as 0. A missing value shows 0.
-        mLastTime.setText(String.format(getResources().getString(R.string.stamp_last_time_format), event.getOrDefault(Long.class, 0l)/60/60));
+        mLastTime.setText(String.format(getResources().getString(R.string.stamp_last_time_format), event.getValue(Long.class, 0l)/60/60));
     }
 
     @KvoAnnotation(name="logourl", targetClass=JGiftInfo.class, thread=1)
     public void setLogo(KvoEvent event) {
         // A missing logo url falls back to an empty string.
-        mLogo.setImageURI(event.getOrDefault(String.class, ""));
+        mLogo.setImageURI(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name="coins", targetClass=JGiftInfo.class, thread=1)
     public void setCoins(KvoEvent event) {
-        mPrice.setText(event.getOrDefault(Integer.class, 0).toString() );
+        mPrice.setText(event.getValue(Integer.class, 0).toString() );
     }
 
     public JGiftInfo getInfo() {

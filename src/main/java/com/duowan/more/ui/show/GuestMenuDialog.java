@@ -193,12 +193,12 @@ public class GuestMenuDialog extends GBottomDialog {
             mBinder = new KvoBinder(this);
         }
         // Drops bindings to the previous user before the current uid is bound.
-        mBinder.clear();
+        mBinder.clearAll();
         mBinder.put(JUserInfo.class.getName(), JUserInfo.info(mUid));
-        mBinder.put(JUserActiveData.class.getName(), JUserActiveData.info(mUid));
+        mBinder.bind(JUserActiveData.class.getName(), JUserActiveData.info(mUid));
         mBinder.put(UserWalletData.class.getName(), DataModules.payData.get());
         mBinder.put(JContactInfo.class.getName(), JContactInfo.info(mUid));
-        mBinder.put(JUserStatData.class.getName(), JUserStatData.info(mUid));
+        mBinder.bind(JUserStatData.class.getName(), JUserStatData.info(mUid));
         // On your own profile the fan count comes from the contact store through onFansChanged.
         // For other users it comes from JUserStatData through onFansCountChanged.
         if (mUid == AccountApi.getUserId()) {
@@ -230,14 +230,14 @@ public class GuestMenuDialog extends GBottomDialog {
         // Clearing the binder stops updates while the dialog is hidden. The next show rebinds
         // through loadData.
         if (mBinder != null) {
-            mBinder.clear();
+            mBinder.clearAll();
         }
         super.hide();
     }
 
     public void release() {
         if (mBinder != null) {
-            mBinder.clear();
+            mBinder.clearAll();
         }
         mBinder = null;
         Tracer.release(this);
@@ -256,29 +256,29 @@ public class GuestMenuDialog extends GBottomDialog {
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, thread = 1)
     public void setLogo(KvoEvent e) {
-        mLogo.setImageURI(e.get(String.class));
+        mLogo.setImageURI(e.getValue(String.class));
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
     public void setName(KvoEvent e) {
-        mName.getView().setText(e.get(String.class));
+        mName.getView().setText(e.getValue(String.class));
     }
 
     @KvoAnnotation(name = "showlevel", targetClass = JUserActiveData.class, thread = 1)
     public void setActiveLevel(KvoEvent e) {
-        Integer als = e.getOrDefault(Integer.class, 0);
+        Integer als = e.getValue(Integer.class, 0);
         mActiveValue.getView().setText(als + "");
     }
 
     @KvoAnnotation(name = "charmlevel", targetClass = JUserActiveData.class, thread = 1)
     public void setCharmLevel(KvoEvent e) {
-        Integer cls = e.getOrDefault(Integer.class, 0);
+        Integer cls = e.getValue(Integer.class, 0);
         mCharmValue.getView().setText(cls + "");
     }
 
     @KvoAnnotation(name = "worthlevel", targetClass = JUserActiveData.class, thread = 1)
     public void setRichLevel(KvoEvent e) {
-        Integer rls = e.getOrDefault(Integer.class, 0);
+        Integer rls = e.getValue(Integer.class, 0);
         mRichValue.getView().setText(rls + "");
     }
 
@@ -288,7 +288,7 @@ public class GuestMenuDialog extends GBottomDialog {
         if (mUid == AccountApi.getUserId()) {
             mFollowBtn.getView().setSelected(true);
         } else {
-            int state = e.getOrDefault(Integer.class, 0);
+            int state = e.getValue(Integer.class, 0);
             // Bit 0 of state marks the user as followed. For example, state 3 shows the button
             // selected and state 2 does not.
             if ((state & 1) != 0) {
@@ -303,7 +303,7 @@ public class GuestMenuDialog extends GBottomDialog {
     public void onFansCountChanged(KvoEvent e) {
         // The own-profile count is written by onFansChanged instead.
         if (mUid != AccountApi.getUserId()) {
-            Integer countFans = e.getOrDefault(Integer.class, 0);
+            Integer countFans = e.getValue(Integer.class, 0);
             mCountFollowed.getView().setText(String.valueOf(countFans));
         }
     }
@@ -311,7 +311,7 @@ public class GuestMenuDialog extends GBottomDialog {
     @KvoAnnotation(name = "fansNum", targetClass = ContactStore.class, thread = 1)
     public void onFansChanged(KvoEvent e) {
         if (mUid == AccountApi.getUserId()) {
-            mCountFollowed.getView().setText(String.valueOf(e.getOrDefault(Integer.class, 0)));
+            mCountFollowed.getView().setText(String.valueOf(e.getValue(Integer.class, 0)));
         }
     }
 

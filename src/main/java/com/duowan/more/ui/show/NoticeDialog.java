@@ -71,7 +71,7 @@ public class NoticeDialog extends GCenterDialog {
         setContentView(R.layout.dialog_notice_fans);
         setCanceledOnTouchOutside(false);
 
-        MainHandler.getInstance().schedule(1, new NoticeDialogRefreshTask(this));
+        MainHandler.getInstance().post(1, new NoticeDialogRefreshTask(this));
     }
 
     private void bindContent() {

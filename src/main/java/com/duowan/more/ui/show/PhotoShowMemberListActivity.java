@@ -89,7 +89,7 @@ public class PhotoShowMemberListActivity extends GActivity {
     public void onMemberListChanged(final KvoEvent e) {
         // The adapter is null after onDestroy(), so late events are dropped.
         if (null != mAdapter) {
-            mAdapter.setDatas((List<JGroupMember>) e.newValue);
+            mAdapter.setDatas((List<JGroupMember>) e.value);
         }
     }
 

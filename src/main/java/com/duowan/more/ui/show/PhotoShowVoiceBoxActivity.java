@@ -60,7 +60,7 @@ public class PhotoShowVoiceBoxActivity extends GActivity {
     @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, flag = 1)
     public void onMessageListChanged(final KvoEvent event) {
         if (null != mListView) {
-            mListView.setInherentMsgList((List) event.newValue);
+            mListView.setInherentMsgList((List) event.value);
         }
     }
 
@@ -70,7 +70,7 @@ public class PhotoShowVoiceBoxActivity extends GActivity {
     @KvoAnnotation(name = "mList", targetClass = SendMessageCache.class, flag = 1)
     public void onSendingMessageCacheChanged(final KvoEvent event) {
         if (null != mListView) {
-            mListView.setMessageSendingCache((List) event.newValue);
+            mListView.setMessageSendingCache((List) event.value);
         }
     }
 

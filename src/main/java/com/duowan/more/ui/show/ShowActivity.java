@@ -269,7 +269,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         mGroupInfo = JGroupInfo.info(mGid);
         mLayerLoading = new ViewFinder<RelativeLayout>(this, R.id.act_show_layer_loading);
 
-        MainHandler.getInstance().schedule(1, new ShowRefreshTask(ShowActivity.this));
+        MainHandler.getInstance().post(1, new ShowRefreshTask(ShowActivity.this));
 
         ModuleScopes.center.get(ShowService.class).openShowPage(mGid, ShowActivity.this);
         NewGiftDialog.init(this);
@@ -328,7 +328,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
     )
     public void onStateChanged(KvoEvent event) {
         // States other than 1 to 4, including the fallback 0, are ignored.
-        int state = event.castValueOr(Integer.class, 0);
+        int state = event.getValue(Integer.class, 0);
         AppLogger.logDebug(this, "ShowActivity onStateChanged state:" + state + "; gid:" + mGid);
         switch (state) {
         case 3:
@@ -353,7 +353,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         // The value packs a category in the high part and a code in the low part: high 1 is
         // loading progress, high 2 is an error. Unlike onStateChanged, there is no default value
         // here.
-        int packedEvent = event.castValue(Integer.class);
+        int packedEvent = event.getValue(Integer.class);
         int high = IdPacker.unpackHigh(packedEvent);
         int low = IdPacker.unpackLow(packedEvent);
 

@@ -102,7 +102,7 @@ public class ShowEditActivity extends GActivity {
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, thread = 1)
     public void setName(KvoEvent event) {
         // mName is kept current so accessName returns the latest title.
-        mName = event.castValue(String.class);
+        mName = event.getValue(String.class);
         mShowName.setText(mName);
     }
 

@@ -129,7 +129,7 @@ public class ShowTagEditActivity extends GActivity {
 	 */
 	@KvoAnnotation(name = "tagList", targetClass = GroupSearchData.class, flag = 1)
 	public void onTagList(KvoEvent event) {
-		KvoList tagList = (KvoList) event.newValue;
+		KvoList tagList = (KvoList) event.value;
 		if (tagList != null) {
 			mContainer.setData(mGid, tagList);
 		}
@@ -139,9 +139,9 @@ public class ShowTagEditActivity extends GActivity {
 	public void onTempTag(KvoEvent event) {
 		// -1 stands for no selection. The label is then made INVISIBLE rather than GONE, so it
 		// keeps its space in the layout.
-		int tag = event.valueOr(Integer.class, -1);
+		int tag = event.getValue(Integer.class, -1);
 		if (tag != -1) {
-			JGroupTag tagInfo = JGroupTag.info(event.value(Integer.class));
+			JGroupTag tagInfo = JGroupTag.info(event.getValue(Integer.class));
 			mSelectTagView.setText(tagInfo.title);
 			mSelectTagView.setVisibility(View.VISIBLE);
 		} else {

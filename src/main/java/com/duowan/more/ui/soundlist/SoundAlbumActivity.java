@@ -153,8 +153,8 @@ public class SoundAlbumActivity extends GFragmentActivity {
         ModuleScopes.groupMessageScope.get(MessageStore.class).deleteMessage(mGid, -1L);
         ChatMessageList messageList = ChatSessionUtil.getGroupSession(mGid);
         Tracer.acquire(this);
-        mBinder.put(JGroupInfo.class.getName(), JGroupInfo.info(mGid));
-        mBinder.put("container", messageList);
+        mBinder.bind(JGroupInfo.class.getName(), JGroupInfo.info(mGid));
+        mBinder.bind("container", messageList);
         // Binds the group owner's user info, whose logourl drives the header background in
         // setBackground.
         mBinder.put(JUserInfo.class.getName(), JUserInfo.info(JGroupInfo.info(mGid).ownerid));
@@ -493,7 +493,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
     public void setTitle(KvoEvent e) {
-        String title = e.get(String.class);
+        String title = e.getValue(String.class);
         mTitleBar.setTitle(title);
     }
 
@@ -501,7 +501,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
     public void setBackground(KvoEvent e) {
         // mListView is null after onDestroy.
         if (mListView != null) {
-            String bg = e.get(String.class);
+            String bg = e.getValue(String.class);
             mListView.setHeaderImage(bg);
         }
     }
@@ -562,7 +562,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     private void releaseBinder() {
         if (mBinder != null) {
-            mBinder.release();
+            mBinder.clearAll();
             // Nulled so the binder is released only once.
             mBinder = null;
         }

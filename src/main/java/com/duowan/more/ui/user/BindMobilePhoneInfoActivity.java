@@ -56,7 +56,7 @@ public class BindMobilePhoneInfoActivity extends GActivity {
     @KvoAnnotation(a = "phonenum", c = JUserInfo.class, e = 1)
     public void setPhone(KvoEvent evet) {
         // An event without a value shows an empty string.
-        mPhoneNum.setText(evet.get(String.class, ""));
+        mPhoneNum.setText(evet.getValue(String.class, ""));
     }
 
     @Override

@@ -221,7 +221,7 @@ public class CoinBuyDialog extends GCenterDialog {
 
     private void initData() {
         // Runs after initViews, so the views the task may touch already exist.
-        DThread.a(DThread.RunnableThread.WorkingThread, new CoinBuyInitTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new CoinBuyInitTask(this));
     }
 
     private void initViews() {
@@ -287,7 +287,7 @@ public class CoinBuyDialog extends GCenterDialog {
         if (mUidInput != null) {
             String uid = mUidInput.getText().toString();
             if (!StringUtils.isEmpty(uid)) {
-                DThread.b(DThread.RunnableThread.WorkingThread, searchTask);
+                DThread.post(DThread.RunnableThread.WorkingThread, searchTask);
                 // Long.valueOf throws NumberFormatException for non-numeric text or values outside
                 // the long range.
                 JUserInfo info = JUserInfo.info(Long.valueOf(uid));
@@ -297,7 +297,7 @@ public class CoinBuyDialog extends GCenterDialog {
                     mUserName.setText(getOwnerActivity().getString(R.string.nick_title) + info.nickname);
                 } else {
                     mUserName.setText("");
-                    DThread.a(DThread.RunnableThread.WorkingThread, searchTask, 500L);
+                    DThread.postDelayed(DThread.RunnableThread.WorkingThread, searchTask, 500L);
                 }
             }
         }
@@ -308,6 +308,6 @@ public class CoinBuyDialog extends GCenterDialog {
         // Unbinding comes last, after progress is dismissed and the dialog is closed.
         ActivityHelper.dismissProgress(getOwnerActivity());
         super.dismiss();
-        mBinder.unbind();
+        mBinder.clearAll();
     }
 }

@@ -106,7 +106,7 @@ public class ContactFansActivity extends GActivity {
     }
     
     private void loadFansPage(Response response) {
-        DThread.a(DThread.RunnableThread.WorkingThread, new ContactFansFollowTask(this, response));
+        DThread.post(DThread.RunnableThread.WorkingThread, new ContactFansFollowTask(this, response));
     }
 
     @KvoAnnotation(a = "fans", c = ContactStore.class, e = 1)

@@ -106,7 +106,7 @@ public class ContactFollowActivity extends GActivity {
     }
     
     private void loadFollowsPage(Response response) {
-        DThread.a(DThread.RunnableThread.WorkingThread, new ContactFollowSearchUidsTask(this, response));
+        DThread.post(DThread.RunnableThread.WorkingThread, new ContactFollowSearchUidsTask(this, response));
     }
 
     @KvoAnnotation(a = "follows", c = ContactStore.class, e = 1)

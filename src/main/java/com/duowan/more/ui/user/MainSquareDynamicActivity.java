@@ -94,7 +94,7 @@ public class MainSquareDynamicActivity extends GActivity {
     }
 
     private void unloadDynamics() {
-        mBinder.unbind();
+        mBinder.clearAll();
         unsubscribeDynamics();
     }
 

@@ -78,7 +78,7 @@ public class UserGiftListActivity extends GActivity {
         super.onDestroy();
         // Drops the binding so that later gift updates no longer call setGiftList on this
         // destroyed activity.
-        mBinder.unbindAll();
+        mBinder.clearAll();
     }
 
     @KvoAnnotation(name = "giftSummaryList", targetClass = UserWalletData.UserGiftInfo.class, mode = 1)

@@ -317,7 +317,7 @@ public class UserImageBrowser extends GFragmentActivity {
     @KvoAnnotation(name = "mylike", targetClass = CachedUserImage.class, flag = 1)
     public void setConsentState(final KvoEvent event) {
         // A missing value is treated as not liked.
-        mConsentView.setSelected(event.getNewValue(Boolean.class, false));
+        mConsentView.setSelected(event.getValue(Boolean.class, false));
     }
 
     private void saveImage() {

@@ -251,7 +251,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         if (!mIsSet && mIsActive) {
             mIsSet = true;
             setContentView(R.layout.activity_user_info);
-            DThread.post(DThread.RunnableThread.MainThread, new UserInfoRefreshRunnable(this), 75);
+            DThread.postDelayed(DThread.RunnableThread.MainThread, new UserInfoRefreshRunnable(this), 75);
         }
     }
 
@@ -397,7 +397,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     private void cancelRequests() {
-        mBinder.unbindAll();
+        mBinder.clearAll();
     }
 
     @KvoAnnotation(name = "honerList", targetClass = UserGiftInfo.class, flag = 1)
@@ -425,31 +425,31 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
     public void setNick(KvoEvent event) {
-        mNick.getView().setText(event.get(String.class, ""));
+        mNick.getView().setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "signature", targetClass = JUserInfo.class, flag = 1)
     public void setSignature(KvoEvent event) {
-        mSignature.getView().setText(event.get(String.class, ""));
+        mSignature.getView().setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "hometown", targetClass = JUserInfo.class, flag = 1)
     public void setHometown(KvoEvent event) {
         // Hometown is only de-duplicated, not reformatted, so the province/city split and
         // truncation do not apply to it.
-        mHometown.getView().setText(simplifyAddress(event.get(String.class, "")));
+        mHometown.getView().setText(simplifyAddress(event.getValue(String.class, "")));
     }
 
     @KvoAnnotation(name = "games", targetClass = JUserInfo.class, flag = 1)
     public void setGames(KvoEvent event) {
-        mGames.getView().setText(event.get(String.class, ""));
+        mGames.getView().setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "uid", targetClass = JUserInfo.class, flag = 1)
     public void setUid(KvoEvent event) {
         // The ID text shows the raw event value. The unboxed uid decides between the own layout
         // and the other-user layout.
-        Long uid = event.get(Long.class, 0L);
+        Long uid = event.getValue(Long.class, 0L);
         mId.getView().setText("ID  " + event.value);
         if (uid == LoginManager.getUid()) {
             mOtherBottomBar.setVisibility(View.GONE);
@@ -472,7 +472,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "state", targetClass = ContactStateEntry.class, flag = 1)
     public void setContactState(KvoEvent event) {
-        Integer contactState = event.get(Integer.class, 0);
+        Integer contactState = event.getValue(Integer.class, 0);
         // Bit 0 of the contact state means this user is already followed. It drives both the
         // selected look and the button text.
         mBottomOtherAttention.getView().setSelected((contactState & 1) != 0);
@@ -506,7 +506,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     public void setSex(KvoEvent event) {
         // Only sex value 2 shows the man icon. Every other value, including the default 0, shows
         // the woman icon. The portrait is reloaded here as well.
-        int sex = event.get(Integer.class, 0);
+        int sex = event.getValue(Integer.class, 0);
         mSex.getView().setImageResource(
                 (sex == 2) ? R.drawable.icon_register_sex_man_selected
                         : R.drawable.icon_register_sex_woman_selected);
@@ -519,7 +519,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "birthday", targetClass = JUserInfo.class, flag = 1)
     public void setBirthday(KvoEvent event) {
-        Long birthday = event.get(Long.class, 0L);
+        Long birthday = event.getValue(Long.class, 0L);
         // A birthday of 0 shows age 0, but the astrology name is still computed from 0.
         if (birthday == 0) {
             mAge.getView().setText(String.format(getString(R.string.age_format), 0));
@@ -543,7 +543,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             // The location string must be two parts joined by '#'. The part after '#' goes to
             // GeoUtils first and the part before goes second, for both users. A string without '#'
             // makes substring(0, -1) throw StringIndexOutOfBoundsException.
-            String locationInfo = event.get(String.class, "");
+            String locationInfo = event.getValue(String.class, "");
             String mLocationInfo = JUserInfo.info(LoginManager.getUid()).location;
             if (TextUtils.isEmpty(locationInfo) || TextUtils.isEmpty(mLocationInfo)) {
                 mLocation.getView().setText("--");
@@ -559,7 +559,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "address", targetClass = JUserInfo.class, flag = 1)
     public void setAddress(KvoEvent event) {
-        String address = event.get(String.class, "");
+        String address = event.getValue(String.class, "");
         // formatAddress runs before simplifyAddress so that a direct-city address like "北京市北京市朝阳区"
         // first becomes "北京市 北京市" and then collapses to "北京市".
         mAddress.getView().setText(simplifyAddress(formatAddress(address)));
@@ -623,7 +623,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "charmlevel", targetClass = JUserActiveData.class, flag = 1)
     public void setCharmLevel(KvoEvent event) {
-        int charmLevel = event.get(Integer.class, 0);
+        int charmLevel = event.getValue(Integer.class, 0);
         mCharmValue.getView().setText(String.format(getString(R.string.level_format), charmLevel));
         // The medal needs both levels, so this handler takes the show level from the event source
         // instead of waiting for its own event.
@@ -658,7 +658,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "showlevel", targetClass = JUserActiveData.class, flag = 1)
     public void setActiveLevel(KvoEvent event) {
-        int showLevel = event.get(Integer.class, 0);
+        int showLevel = event.getValue(Integer.class, 0);
         mActiveValue.getView().setText(String.format(getString(R.string.level_format), showLevel));
         // The mirror of setCharmLevel: the charm level is read from the source object so the medal
         // reflects both current values.
@@ -691,7 +691,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "worthlevel", targetClass = JUserActiveData.class, flag = 1)
     public void setRichLevel(KvoEvent event) {
-        mRichValue.getView().setText(String.format(getString(R.string.level_format), event.get(Integer.class, 0)));
+        mRichValue.getView().setText(String.format(getString(R.string.level_format), event.getValue(Integer.class, 0)));
     }
 
     @KvoAnnotation(name = "worth", targetClass = JUserActiveData.class, flag = 1)
@@ -720,20 +720,20 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     @KvoAnnotation(name = "gifttotal", targetClass = JUserStatData.class, flag = 1)
     public void setGiftTotal(KvoEvent event) {
         String receiveGiftCount = String.format(getString(R.string.receive_total_gift_number),
-                event.get(Integer.class, 0));
+                event.getValue(Integer.class, 0));
         mGiftCount2.getView().setText(receiveGiftCount);
     }
 
     @KvoAnnotation(name = "flags", targetClass = JUserInfo.class, flag = 1)
     public void setFlags(KvoEvent event) {
-        int flags = event.get(Integer.class, 0);
+        int flags = event.getValue(Integer.class, 0);
         // Bit value 2 of flags shows the official badge. Other bits are ignored here.
         mOfficial.setVisibility((flags & 2) == 0 ? View.GONE : View.VISIBLE);
     }
 
     @KvoAnnotation(name = "showid", targetClass = JUserInfo.class, flag = 1)
     public void setShowId(KvoEvent event) {
-        Long showId = event.get(Long.class, 0L);
+        Long showId = event.getValue(Long.class, 0L);
         // A show id of 0 means the user has no show. Any other id has its group info fetched on
         // the working thread, and the name arrives later through setShowName.
         if (showId == 0) {
@@ -749,7 +749,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, flag = 1)
     public void setShowName(KvoEvent event) {
-        mShowName.getView().setText(event.get(String.class, ""));
+        mShowName.getView().setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "starttime", targetClass = JGroupInfo.class, flag = 1)

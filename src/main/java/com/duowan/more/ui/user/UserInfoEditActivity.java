@@ -168,22 +168,22 @@ public class UserInfoEditActivity extends GFragmentActivity {
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
     public void setNick(final KvoEvent event) {
-        mNick.setText(event.getNewValue(String.class, ""));
+        mNick.setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "signature", targetClass = JUserInfo.class, flag = 1)
     public void setSignature(final KvoEvent event) {
-        mSignature.setText(event.getNewValue(String.class, ""));
+        mSignature.setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "hometown", targetClass = JUserInfo.class, flag = 1)
     public void setHometown(final KvoEvent event) {
-        mHometown.setText(event.getNewValue(String.class, ""));
+        mHometown.setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "games", targetClass = JUserInfo.class, flag = 1)
     public void setGames(final KvoEvent event) {
-        mGames.setText(event.getNewValue(String.class, ""));
+        mGames.setText(event.getValue(String.class, ""));
     }
 
     private void fillData() {
@@ -241,7 +241,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
         super.onDestroy();
 
         if (mBinder != null) {
-            mBinder.unbindAll();
+            mBinder.clearAll();
             mBinder = null;
         }
     }

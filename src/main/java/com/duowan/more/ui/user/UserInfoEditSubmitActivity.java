@@ -85,7 +85,7 @@ public class UserInfoEditSubmitActivity extends GActivity {
     protected void onDestroy() {
         // The null check and reset keep a second call from releasing the binder again.
         if (mBinder != null) {
-            mBinder.release();
+            mBinder.clearAll();
             mBinder = null;
         }
         super.onDestroy();
@@ -111,7 +111,7 @@ public class UserInfoEditSubmitActivity extends GActivity {
         mEditType = getIntent().getIntExtra("user_edit_type", EDIT_TYPE_NAME);
         mUserInfoBuilder = UserInfo.newBuilder().uid(LoginManager.getUid());
 
-        DThread.run(DThread.RunnableThread.MainThread, new SubmitActivityRunnable(this));
+        DThread.post(DThread.RunnableThread.MainThread, new SubmitActivityRunnable(this));
     }
 
     /**
@@ -203,21 +203,21 @@ public class UserInfoEditSubmitActivity extends GActivity {
         // All three handlers share one editor, so each writes only when its field matches the edit
         // type. In hometown mode none of them touch the hidden editor.
         if (mEditType == EDIT_TYPE_NAME) {
-            mEdit.getView().setText(event.get(String.class));
+            mEdit.getView().setText(event.getValue(String.class));
         }
     }
 
     @KvoAnnotation(value = "games", targetClass = JUserInfo.class, flag = 1)
     public void onGames(KvoEvent event) {
         if (mEditType == EDIT_TYPE_GAMES) {
-            mEdit.getView().setText(event.get(String.class));
+            mEdit.getView().setText(event.getValue(String.class));
         }
     }
 
     @KvoAnnotation(value = "signature", targetClass = JUserInfo.class, flag = 1)
     public void onSignature(KvoEvent event) {
         if (mEditType == EDIT_TYPE_SIGNATURE) {
-            mEdit.getView().setText(event.get(String.class));
+            mEdit.getView().setText(event.getValue(String.class));
         }
     }
 

@@ -89,7 +89,7 @@ public class UserInfoMoreDialog extends GBottomDialog {
 
     @KvoAnnotation(value = "state", targetClass = JUserForbidInfo.class, flag = 1)
     public void onUserForbidState(KvoEvent event) {
-        JUserForbidInfo forbidInfo = (JUserForbidInfo) event.data;
+        JUserForbidInfo forbidInfo = (JUserForbidInfo) event.source;
         // State 0 resets both labels. State 3 relabels only the login button, and states 1 and 2
         // relabel only the talk button. Other values change nothing.
         if (forbidInfo.state == 0) {
@@ -152,7 +152,7 @@ public class UserInfoMoreDialog extends GBottomDialog {
 
     @KvoAnnotation(value = "categoryid", targetClass = JGroupInfo.class, flag = 1)
     public void setGroupCategory(KvoEvent event) {
-        int categoryId = event.get(Integer.class, Integer.valueOf(0)).intValue();
+        int categoryId = event.getValue(Integer.class, Integer.valueOf(0)).intValue();
         // Category 0 offers recommending, and any other value offers pulling down.
         mRecommend.setText(categoryId == 0 ? R.string.recommend_to_first_page : R.string.pull_down_from_recommend);
         mRecommend.setTag(Integer.valueOf(categoryId));
@@ -160,7 +160,7 @@ public class UserInfoMoreDialog extends GBottomDialog {
 
     @KvoAnnotation(value = "showid", targetClass = JUserInfo.class, flag = 1)
     public void setShwoId(KvoEvent event) {
-        long showid = event.get(Long.class, Long.valueOf(0L)).longValue();
+        long showid = event.getValue(Long.class, Long.valueOf(0L)).longValue();
         // Show id 0 hides the recommend button. Otherwise the group is bound, so setGroupCategory
         // sets its label and tag.
         if (showid == 0) {

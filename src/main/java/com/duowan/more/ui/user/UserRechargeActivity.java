@@ -104,21 +104,21 @@ public class UserRechargeActivity extends GActivity {
     }
 
     private void loadData() {
-        DThread.run(DThread.RunnableThread.WorkingThread, new RechargeRefreshTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new RechargeRefreshTask(this));
     }
 
     @KvoAnnotation(value = "coinList", targetClass = UserWalletData.class, flag = 1)
     public void setLogo(KvoEvent event) {
         // A null list leaves the adapter's current data in place.
-        if (event.list != null) {
-            mAdapter.setDatas((KvoList<ShopCoin>) event.list);
+        if (event.value != null) {
+            mAdapter.setDatas((KvoList<ShopCoin>) event.value);
         }
     }
 
     @KvoAnnotation(value = "coins", targetClass = JUserActiveData.class, flag = 1)
     public void setCoin(KvoEvent event) {
         // A missing value shows as 0.
-        long curCoin = event.get(Long.class, Long.valueOf(0L)).longValue();
+        long curCoin = event.getValue(Long.class, Long.valueOf(0L)).longValue();
         mBalance.setText("" + curCoin);
     }
 
@@ -135,6 +135,6 @@ public class UserRechargeActivity extends GActivity {
     }
 
     private void releaseBinder() {
-        mBinder.release();
+        mBinder.clearAll();
     }
 }

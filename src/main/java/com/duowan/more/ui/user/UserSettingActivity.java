@@ -56,7 +56,7 @@ public class UserSettingActivity extends GActivity {
 
     @KvoAnnotation(value = "flags", targetClass = JUserInfo.class, flag = 1)
     public void setUserFlag(KvoEvent event) {
-        Integer flag = event.get(Integer.class, Integer.valueOf(0));
+        Integer flag = event.getValue(Integer.class, Integer.valueOf(0));
         // A clear mobile-phone bit, or a missing flags value that defaults to 0, shows the
         // not-bound text.
         mBindAccountText.setText((flag.intValue() & UserInfoFlags.UserInfoFlags_MobilePhone.getValue()) == 0 ? R.string.have_not_bind_mobile_phone : R.string.have_bind_mobile_phone);
@@ -80,7 +80,7 @@ public class UserSettingActivity extends GActivity {
         AppResourceHolder.context.startService(intent);
         // ClearCacheTask runs 6000 ms later on the main thread, on a fixed delay that does not
         // track when the service finishes.
-        DThread.run(DThread.RunnableThread.MainThread, new ClearCacheTask(this), 6000L);
+        DThread.postDelayed(DThread.RunnableThread.MainThread, new ClearCacheTask(this), 6000L);
         ActionLogger.log(this, LoginManager.getUid(), "clean_local_cache");
     }
 

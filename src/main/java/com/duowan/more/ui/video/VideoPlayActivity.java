@@ -94,7 +94,7 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
 
     private void postTimeUpdate(int timeLest) {
         // One tick a second later on the main thread, given the remaining seconds.
-        DThread.post(DThread.RunnableThread.MainThread, new CountdownTicker(this, timeLest), 1000L);
+        DThread.postDelayed(DThread.RunnableThread.MainThread, new CountdownTicker(this, timeLest), 1000L);
     }
 
     @FwEventAnnotation(
@@ -110,7 +110,7 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
         if (videoKey.equals(mVideoHash)) {
             if (success) {
                 // Playback of the downloaded file is posted one second later on the main thread.
-                DThread.post(DThread.RunnableThread.MainThread, new VideoPathSetter(this, path), 1000L);
+                DThread.postDelayed(DThread.RunnableThread.MainThread, new VideoPathSetter(this, path), 1000L);
             } else {
                 ToastUtils.showToastRes(R.string.load_video_failed);
                 finish();
@@ -243,7 +243,7 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
 
     private void postPlayback(float preLoaded, String path) {
         // Posted 10 ms later on the main thread.
-        DThread.post(DThread.RunnableThread.MainThread, new ProgressPlaybackTask(this, preLoaded, path), 10L);
+        DThread.postDelayed(DThread.RunnableThread.MainThread, new ProgressPlaybackTask(this, preLoaded, path), 10L);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class JGroupMessage extends KvoEntity {
     public long storestamp;
 
     public static KvoStore buildCache() {
-        return KvoStore.getCache(JGroupMessage.class.getName(), new KvoStore.ObjectFactory() {
+        return KvoStore.create(JGroupMessage.class.getName(), new KvoStore.ObjectFactory() {
             @Override
             public void refreshValues(Object object, Object values) {
             }

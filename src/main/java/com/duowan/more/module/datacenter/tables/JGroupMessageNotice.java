@@ -43,7 +43,7 @@ public class JGroupMessageNotice extends KvoEntity {
     public JGroupMessageNoticeJson json;
 
     public static KvoStore buildCache() {
-        return KvoStore.getCache(JGroupMessageNotice.class.getName(), new KvoStore.ObjectFactory() {
+        return KvoStore.create(JGroupMessageNotice.class.getName(), new KvoStore.ObjectFactory() {
             @Override
             public void refreshValues(Object object, Object values) {
             }

@@ -26,7 +26,7 @@ public class JGroupTag extends KvoEntity {
     public int color;
 
     public static KvoStore buildCache() {
-        return KvoStore.getCache(JGroupTag.class.getName(), new KvoStore.ObjectFactory() {
+        return KvoStore.create(JGroupTag.class.getName(), new KvoStore.ObjectFactory() {
             @Override
             public void refreshValues(Object object, Object values) {
             }

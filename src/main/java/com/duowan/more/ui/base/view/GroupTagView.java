@@ -38,7 +38,7 @@ public class GroupTagView extends TextView {
         if (tag != null) {
             // Binding makes the KVO annotated setters below run with the tag's current title and
             // colour.
-            mBinder.bindSource("tag", tag);
+            mBinder.bind("tag", tag);
         } else {
             // With no tag, the binding is cleared, and the text and colour keep their last values.
             mBinder.clearAll();
@@ -48,7 +48,7 @@ public class GroupTagView extends TextView {
     @KvoAnnotation(name = "title", targetClass=JGroupTag.class, flag=1)
     public void setTagName(KvoEvent evt) {
         // A missing title becomes an empty string.
-        String title = evt.getNewValue(String.class, "");
+        String title = evt.getValue(String.class, "");
         setText(title);
     }
 
@@ -56,7 +56,7 @@ public class GroupTagView extends TextView {
     public void setTagColor(KvoEvent evt) {
         // The colour value picks one of nine styles. For example, 12 gives level 3 and entry 3.
         // The background drawable must be level-aware for setLevel to show a change.
-        int color = evt.getNewValue(Integer.class, 0);
+        int color = evt.getValue(Integer.class, 0);
         getBackground().setLevel(color % 9);
         setTextColor(tagTextColorMap.get(color%9));
     }

@@ -95,7 +95,7 @@ public class ChatHallStickItem extends RelativeLayout {
 		    mBinder = new KvoBinder(this);
 		}
 
-		mBinder.clear();
+		mBinder.clearAll();
 
 		mMessage = message;
 		mLogoView.update(mMessage);
@@ -134,34 +134,34 @@ public class ChatHallStickItem extends RelativeLayout {
     public void setNameColor(KvoEvent e) {
        // A sex of 2 picks the male name color; any other value, including the default 0, picks the
        // female color.
-       int sex = e.getNewValue(Integer.class, 0);
+       int sex = e.getValue(Integer.class, 0);
         int resId = (sex == 2) ? R.color.text_show_chat_user_name_male : R.color.text_show_chat_user_name_female;
         mNameView.setTextColor(getResources().getColor(resId));
     }
     
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, mode = 1)
     public void setName(KvoEvent e) {
-        mNameView.setText(e.getNewValue(String.class, ""));
+        mNameView.setText(e.getValue(String.class, ""));
     }
     
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, mode = 1)
     public void setLogo(KvoEvent e) {
-        mLogoView.setImageURI(e.getNewValue(String.class, ""));
+        mLogoView.setImageURI(e.getValue(String.class, ""));
     }
     
     @KvoAnnotation(name = "charmlevel", targetClass = JUserActiveData.class, mode = 1)
     public void setCharmLevel(KvoEvent e) {
         // A missing value shows "0".
-        mCharmLevelView.setText("" + e.getNewValue(Integer.class, 0));
+        mCharmLevelView.setText("" + e.getValue(Integer.class, 0));
     }
     
     @KvoAnnotation(name = "worthlevel", targetClass = JUserActiveData.class, mode = 1)
     public void setWorthLevel(KvoEvent e) {
-        mWorthLevelView.setText("" + e.getNewValue(Integer.class, 0));
+        mWorthLevelView.setText("" + e.getValue(Integer.class, 0));
     }
     
     @KvoAnnotation(name = "showlevel", targetClass = JUserActiveData.class, mode = 1)
     public void setShowLevel(KvoEvent e) {
-        mShowLevelView.setText("" + e.getNewValue(Integer.class, 0));
+        mShowLevelView.setText("" + e.getValue(Integer.class, 0));
     }
 }

@@ -83,7 +83,7 @@ public class SearchGroupItemView extends RelativeLayout implements View.OnClickL
      */
     @KvoAnnotation(name = "ownerid", targetClass = JGroupInfo.class, thread = 0)
     public void setOwnerId(KvoEvent e) {
-        mOwner.setVisibility(e.newValue(Long.class, Long.valueOf(0L)).longValue() == AccountApi.getMyUid() ? View.VISIBLE : View.GONE);
+        mOwner.setVisibility(e.getValue(Long.class, Long.valueOf(0L)).longValue() == AccountApi.getMyUid() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -91,17 +91,17 @@ public class SearchGroupItemView extends RelativeLayout implements View.OnClickL
      */
     @KvoAnnotation(name = "logourl", targetClass = JGroupInfo.class, thread = 1)
     public void setPortrait(KvoEvent e) {
-        mLogo.setImageURI(e.newValue(String.class, ""));
+        mLogo.setImageURI(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, thread = 1)
     public void setName(KvoEvent e) {
-        mName.setText(e.newValue(String.class, ""));
+        mName.setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "intro", targetClass = JGroupInfo.class, thread = 1)
     public void setIntro(KvoEvent e) {
-        mIntro.setText(e.newValue(String.class, ""));
+        mIntro.setText(e.getValue(String.class, ""));
     }
 
     /**

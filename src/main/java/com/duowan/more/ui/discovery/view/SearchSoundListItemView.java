@@ -61,7 +61,7 @@ public class SearchSoundListItemView extends RelativeLayout {
 
 	@KvoAnnotation(name = "name", targetClass = JGroupInfo.class, thread = 1)
 	public void setName(KvoEvent e) {
-		mName.setText(e.newValue(String.class, ""));
+		mName.setText(e.getValue(String.class, ""));
 	}
 
 	/**

@@ -95,7 +95,7 @@ public class TaskPopupDialog extends GDialog {
                     || userTask.type == 112) {
                 DThread.postDelayed(DThread.RunnableThread.MainThread, new TaskPopupShowRunnable2(userTask), 500);
             } else {
-                MainHandler.getInstance().schedule(1, new TaskPopupOpenRunnable(userTask));
+                MainHandler.getInstance().post(1, new TaskPopupOpenRunnable(userTask));
             }
         }
 

@@ -173,7 +173,7 @@ public class FamilyIntroHeaderView extends LinearLayout {
 		// Cancel any queued scroll before the data is replaced. It is scheduled again below only
 		// when the new list is not empty.
 		mAutoScroll = false;
-		DThread.removeRunnable(DThread.RunnableThread.MainThread, mScrollRunnable);
+		DThread.removeCallbacks(DThread.RunnableThread.MainThread, mScrollRunnable);
 
 		// This is null after release(), so late list events are ignored.
 		if (mDynamicAdapter != null) {

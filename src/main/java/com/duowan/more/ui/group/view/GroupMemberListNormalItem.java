@@ -87,11 +87,11 @@ public class GroupMemberListNormalItem extends GroupMemberListItem {
     }
 
     private void cancelTasks() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new GroupMemberRefreshRunnable(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new GroupMemberRefreshRunnable(this));
     }
 
     private void loadDetails(JGroupMember member) {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new GroupMemberDataRunnable(this, member));
+        DThread.post(DThread.RunnableThread.WorkingThread, new GroupMemberDataRunnable(this, member));
     }
 
     /**
@@ -99,7 +99,7 @@ public class GroupMemberListNormalItem extends GroupMemberListItem {
      */
     @KvoAnnotation(a = "roler", c = JGroupMember.class, e = 1)
     public void setRole(KvoEvent event) {
-        int value = event.getOr(Integer.class, 20);
+        int value = event.getValue(Integer.class, 20);
         mOwner.setVisibility(value == 99 ? View.VISIBLE : View.GONE);
     }
 
@@ -109,38 +109,38 @@ public class GroupMemberListNormalItem extends GroupMemberListItem {
      */
     @KvoAnnotation(a = "state", c = ContactStore.ContactStateEntry.class, e = 1)
     public void setContactState(KvoEvent event) {
-        int state = event.getOr(Integer.class, 0);
+        int state = event.getValue(Integer.class, 0);
         setVisibility((state & 2) != 0 ? View.VISIBLE : View.GONE);
     }
 
     @KvoAnnotation(a = "nickname", c = JUserInfo.class, e = 1)
     public void setNick(KvoEvent e) {
-        mName.setText(e.getOr(String.class, ""));
+        mName.setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(a = "sex", c = JUserInfo.class, e = 1)
     public void setSex(KvoEvent event) {
         // Sex 2 selects the "man" background. Any other value, including the missing default of 1,
         // selects the "woman" one.
-        int sex = event.getOr(Integer.class, 1);
+        int sex = event.getValue(Integer.class, 1);
         mSexView.setBackgroundResource(sex == 2 ? R.drawable.background_contact_item_sex_man : R.drawable.background_contact_item_sex_woman);
     }
 
     @KvoAnnotation(a = "signature", c = JUserInfo.class, e = 1)
     public void setSignature(KvoEvent event) {
-        mSignature.setText(event.getOr(String.class, ""));
+        mSignature.setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(a = "logourl", c = JUserInfo.class, e = 1)
     public void setPortrait(KvoEvent event) {
-        mPortrait.setImageURI(event.getOr(String.class, ""));
+        mPortrait.setImageURI(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(a = "birthday", c = JUserInfo.class, e = 1)
     public void setBirthday(KvoEvent event) {
         // The birthday is in epoch seconds and is compared with the current time divided by 1000.
         // 0 means unknown and shows age 0.
-        Long value = event.getOr(Long.class, 0L);
+        Long value = event.getValue(Long.class, 0L);
         if (value == 0L) {
             mAge.setText(String.format(getContext().getString(R.string.age_format), 0));
         } else {
@@ -155,17 +155,17 @@ public class GroupMemberListNormalItem extends GroupMemberListItem {
 
     @KvoAnnotation(a = "charmlevel", c = JUserActiveData.class, e = 1)
     public void setCharmLevel(KvoEvent event) {
-        mCharm.setText(event.getOr(Integer.class, 0) + "");
+        mCharm.setText(event.getValue(Integer.class, 0) + "");
     }
 
     @KvoAnnotation(a = "showlevel", c = JUserActiveData.class, e = 1)
     public void setActiveLevel(KvoEvent event) {
-        mActive.setText(event.getOr(Integer.class, 0) + "");
+        mActive.setText(event.getValue(Integer.class, 0) + "");
     }
 
     @KvoAnnotation(a = "worthlevel", c = JUserActiveData.class, e = 1)
     public void setRichLevel(KvoEvent event) {
-        mRich.setText(event.getOr(Integer.class, 0) + "");
+        mRich.setText(event.getValue(Integer.class, 0) + "");
     }
 
     /**

@@ -63,49 +63,49 @@ public class MyGroupListNormalItem extends MyGroupListItem {
      */
     @KvoAnnotation(a = "members", c = JGroupInfo.class, e = 1)
     public void setMemberCount(KvoEvent event) {
-        JGroupInfo info = (JGroupInfo) event.data;
+        JGroupInfo info = (JGroupInfo) event.source;
         mMemberCount.setText(info.members + "/" + info.maxmembers);
     }
 
     @KvoAnnotation(a = "maxmembers", c = JGroupInfo.class, e = 1)
     public void setMaxMembers(KvoEvent event) {
-        JGroupInfo info = (JGroupInfo) event.data;
+        JGroupInfo info = (JGroupInfo) event.source;
         mMemberCount.setText(info.members + "/" + info.maxmembers);
     }
 
     @KvoAnnotation(a = "ownerid", c = JGroupInfo.class, e = 1)
     public void setOwnerId(KvoEvent event) {
         // The badge shows only when the owner is the logged-in user. A missing id reads as 0.
-        long ownerId = event.getOr(Long.class, 0L);
+        long ownerId = event.getValue(Long.class, 0L);
         mOwner.setVisibility(ownerId == AccountApi.getLoginUid() ? View.VISIBLE : View.GONE);
     }
 
     @KvoAnnotation(a = "logourl", c = JGroupInfo.class, e = 1)
     public void setPortrait(KvoEvent event) {
-        mLogo.setImageURI(event.getOr(String.class, ""));
+        mLogo.setImageURI(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
     public void setName(KvoEvent event) {
-        mName.setText(event.getOr(String.class, ""));
+        mName.setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(a = "todayMsg", c = JGroupInfo.class, e = 1)
     public void setTodayMsg(KvoEvent event) {
-        mTodayMsg.setText(String.format(getResources().getString(R.string.group_today_msg_format), event.getOr(Integer.class, 0)));
+        mTodayMsg.setText(String.format(getResources().getString(R.string.group_today_msg_format), event.getValue(Integer.class, 0)));
     }
 
     @KvoAnnotation(a = "intro", c = JGroupInfo.class, e = 1)
     public void setIntro(KvoEvent event) {
-        mIntro.setText(event.getOr(String.class, ""));
+        mIntro.setText(event.getValue(String.class, ""));
     }
 
     private void loadDetails(JGroupInfo info) {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new MyGroupItemDataRunnable(this, info));
+        DThread.post(DThread.RunnableThread.WorkingThread, new MyGroupItemDataRunnable(this, info));
     }
 
     private void cancelTasks() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new MyGroupItemRefreshRunnable(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new MyGroupItemRefreshRunnable(this));
     }
 
     @Override

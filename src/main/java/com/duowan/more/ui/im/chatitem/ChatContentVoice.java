@@ -296,7 +296,7 @@ public class ChatContentVoice extends RelativeLayout {
      */
     @KvoAnnotation(name = "state", valueType = ChatMessage.class, modules = 1)
     public void onReadStateChanged(KvoEvent event) {
-        ChatMessage msg = ChatMessage.class.cast(event.newValue);
+        ChatMessage msg = ChatMessage.class.cast(event.value);
         // The played mark shows only for messages from other users whose read state is 256.
         if (msg != null && msg.getReadState() == 256L
                 && msg.fromUid != AccountApi.getMyUid()) {
@@ -316,7 +316,7 @@ public class ChatContentVoice extends RelativeLayout {
     @KvoAnnotation(name = "playState", valueType = AudioPlayInfo.class, modules = 1)
     public void onStateChanged(KvoEvent event) {
         // A missing value is treated as AUDIO_PLAY_NONE.
-        AudioPlayState playState = event.getNewValue(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
+        AudioPlayState playState = event.getValue(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
         switch (playState) {
             case AUDIO_PLAY_DOWNLOADING:
                 mDownloadMark.setVisibility(View.VISIBLE);

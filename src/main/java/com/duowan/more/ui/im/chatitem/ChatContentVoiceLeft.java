@@ -240,7 +240,7 @@ public class ChatContentVoiceLeft extends RelativeLayout {
 
     @KvoAnnotation(name = "state", valueType = ChatMessage.class, modules = 1)
     public void onReadStateChanged(KvoEvent event) {
-        ChatMessage msg = ChatMessage.class.cast(event.newValue);
+        ChatMessage msg = ChatMessage.class.cast(event.value);
         // The played mark shows only for other users' messages whose read state is 256.
         if (msg != null && msg.getReadState() == 256L
                 && msg.fromUid != AccountApi.getMyUid()) {
@@ -259,7 +259,7 @@ public class ChatContentVoiceLeft extends RelativeLayout {
     @KvoAnnotation(name = "playState", valueType = AudioPlayInfo.class, modules = 1)
     public void onStateChanged(KvoEvent event) {
         // An absent value counts as AUDIO_PLAY_NONE.
-        AudioPlayState playState = event.getNewValue(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
+        AudioPlayState playState = event.getValue(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
         switch (playState) {
             case AUDIO_PLAY_DOWNLOADING:
                 mDownloadMark.setVisibility(View.VISIBLE);

@@ -70,7 +70,7 @@ public class ChatItemGroupNotice extends ChatItemView {
 
     @KvoAnnotation(name = "nickname", flag = 1)
     public void setUserName(KvoEvent event){
-        mName.setText(event.get(String.class, ""));
+        mName.setText(event.getValue(String.class, ""));
     }
 
     @Override
@@ -81,6 +81,6 @@ public class ChatItemGroupNotice extends ChatItemView {
     @Override
     public void release() {
         // Drops the binding made in updateInternal.
-        mBinder.unbind();
+        mBinder.clearAll();
     }
 }

@@ -58,7 +58,7 @@ public class ChatItemHallText extends ChatItemView {
         }
         // Unbinding first detaches the previous message's user and data, so their changes stop
         // reaching this recycled view.
-        mBinder.unbind();
+        mBinder.clearAll();
 
         mPortrait.update(mCachedGroupMsg);
         mName.setOnClickListener(mNameClickListener);
@@ -91,7 +91,7 @@ public class ChatItemHallText extends ChatItemView {
     public void release() {
         // The null check allows release to run twice, or before any update.
         if(mBinder != null) {
-            mBinder.unbind();
+            mBinder.clearAll();
             mBinder = null;
         }
         mPortrait.release();
@@ -99,7 +99,7 @@ public class ChatItemHallText extends ChatItemView {
 
     @KvoAnnotation(name = "sex", targetClass = JUserInfo.class, flag = 1)
     public void setNameColor(KvoEvent event){
-        int sex = event.get(Integer.class, 0);
+        int sex = event.getValue(Integer.class, 0);
         // Sex 2 picks the male colour. Any other value, including the default 0, picks the female
         // colour.
         int colorId = (sex == 2) ? R.color.text_show_chat_user_name_male : R.color.text_show_chat_user_name_female;
@@ -108,27 +108,27 @@ public class ChatItemHallText extends ChatItemView {
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, flag = 1)
     public void setLogo(KvoEvent event){
-        mPortrait.setImageURI(event.get(String.class, ""));
+        mPortrait.setImageURI(event.getValue(String.class, ""));
     }
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
     public void setName(KvoEvent event){
-        mName.setText(event.get(String.class, ""));
+        mName.setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "charmlevel", targetClass = JUserActiveData.class, flag = 1)
     public void setCharmLevel(KvoEvent event) {
         // The concatenation matters because TextView.setText(int) would treat the number as a
         // string resource id.
-        mCharmLevel.setText("" + event.get(Integer.class, 0));
+        mCharmLevel.setText("" + event.getValue(Integer.class, 0));
     }
 
     @KvoAnnotation(name = "worthlevel", targetClass = JUserActiveData.class, flag = 1)
     public void setWorthLevel(KvoEvent event) {
-        mWorthLevel.setText("" + event.get(Integer.class, 0));
+        mWorthLevel.setText("" + event.getValue(Integer.class, 0));
     }
 
     @KvoAnnotation(name = "showlevel", targetClass = JUserActiveData.class, flag = 1)
     public void setShowLevel(KvoEvent event) {
-        mShowLevel.setText("" + event.get(Integer.class, 0));
+        mShowLevel.setText("" + event.getValue(Integer.class, 0));
     }
 }

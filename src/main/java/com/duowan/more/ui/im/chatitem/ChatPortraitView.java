@@ -74,7 +74,7 @@ public class ChatPortraitView extends ThumbnailView {
         }
         // Drops any earlier binding first, so a reused view follows only the latest user. An older
         // user's logo change then cannot replace this portrait.
-        mBinder.unbindAll();
+        mBinder.clearAll();
 
         mBinder.bind("userInfo", userInfo);
     }
@@ -90,7 +90,7 @@ public class ChatPortraitView extends ThumbnailView {
 
     public void release() {
         if (mBinder != null) {
-            mBinder.unbindAll();
+            mBinder.clearAll();
             // Nulled so the next bindUserInfo creates a fresh binder.
             mBinder = null;
         }

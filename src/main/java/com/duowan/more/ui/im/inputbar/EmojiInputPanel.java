@@ -47,7 +47,7 @@ public class EmojiInputPanel extends RelativeLayout {
         mEmojiBoard = new ViewFinder<EmojiBoard>(this, R.id.input_emoji_board);
         mIndicator = new ViewFinder<CircleIconTabPagerIndicator>(this, R.id.input_emoji_indicator);
         // Binding work is queued on the main thread instead of running inside the constructor.
-        DThread.runOnThread(DThread.RunnableThread.MainThread, new EmojiInputPanelUpdater(this));
+        DThread.post(DThread.RunnableThread.MainThread, new EmojiInputPanelUpdater(this));
     }
 
     private void bindEmojiBoard() {

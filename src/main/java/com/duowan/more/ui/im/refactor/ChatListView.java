@@ -141,7 +141,7 @@ public final class ChatListView extends RecyclerView {
 
     @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, flag = 1)
     public void onMessageChanged(KvoEvent hehe) {
-        List<ChatMessage> newList = (List<ChatMessage>) hehe.newValue;
+        List<ChatMessage> newList = (List<ChatMessage>) hehe.value;
         KvoArray.NSRange range = getChangeRange(hehe);
         // When a case finds a null range it falls into the next case. A chain that starts at
         // Insertion ends in the Setting branch, which does setData followed by scrollToEnd.
@@ -188,7 +188,7 @@ public final class ChatListView extends RecyclerView {
 
     @KvoAnnotation(name = "mList", targetClass = SendMessageCache.class, flag = 1)
     public void onSendingCacheChanged(KvoEvent hehe) {
-        List<ChatMessage> newList = (List<ChatMessage>) hehe.newValue;
+        List<ChatMessage> newList = (List<ChatMessage>) hehe.value;
         KvoArray.NSRange range = getChangeRange(hehe);
         switch (getChangeKind(hehe)) {
         // Every new outgoing message smooth-scrolls to the end.

@@ -93,19 +93,19 @@ public class SuggestItemView extends RelativeLayout implements View.OnClickListe
     @KvoAnnotation(name = "distance", targetClass = UserDistance.class, thread = 1)
     public void setDistance(KvoEvent event) {
         // Falls back to 0 when the event carries no value, which still makes the label visible.
-        double distance = event.get(Double.class, 0d);
+        double distance = event.getValue(Double.class, 0d);
         mDistance.setText(GeoUtils.formatMeters(distance));
         mDistance.setVisibility(View.VISIBLE);
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, thread = 1)
     public void setPortrait(KvoEvent event) {
-        mLogo.setImageURI(event.get(String.class, ""));
+        mLogo.setImageURI(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
     public void setNick(KvoEvent event) {
-        mName.setText(event.get(String.class, ""));
+        mName.setText(event.getValue(String.class, ""));
     }
 
     @Override

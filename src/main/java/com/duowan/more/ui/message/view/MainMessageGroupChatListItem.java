@@ -151,7 +151,7 @@ public class MainMessageGroupChatListItem extends MainMessageListItem {
   public void onNoticeUnRead(KvoEvent event) {
     // A count of 0 or less hides the badge. Counts above 99 are capped: 120 shows "99+", 7 shows
     // "7".
-    Long count = (Long) event.newValue;
+    Long count = (Long) event.value;
     if (count <= 0) {
       mUnRead.setVisibility(GONE);
     } else {

@@ -187,14 +187,14 @@ public class MainRankHeaderItemLarge extends GeneralRankItem {
 
     private void requestData() {
         // Loading is posted to the working thread so the caller does not block on it.
-        DThread.a(DThread.RunnableThread.WorkingThread, new RankHeaderItemLoader(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new RankHeaderItemLoader(this));
     }
 
     @Override
     public void release() {
         // Teardown is also posted to the working thread, so this returns before the dismiss has
         // run.
-        DThread.a(DThread.RunnableThread.WorkingThread, new RankHeaderLargeDismiss(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new RankHeaderLargeDismiss(this));
     }
     
     @KvoAnnotation(name = "familyList", sourceClass = JUserInfo.class, potenc = 1)
@@ -207,49 +207,49 @@ public class MainRankHeaderItemLarge extends GeneralRankItem {
             mFamilyLayout.setVisibility(View.GONE);
         } else {
             mFamilyLayout.setVisibility(View.VISIBLE);
-            DThread.a(DThread.RunnableThread.WorkingThread, new RankHeaderLargeGroupInfo(this, families));
+            DThread.post(DThread.RunnableThread.WorkingThread, new RankHeaderLargeGroupInfo(this, families));
         }
     }
     
     @KvoAnnotation(name = "name", sourceClass = JGroupInfo.class, potenc = 1)
     public void setFamilyName(KvoEvent newEvent) {
-        mFamilyName.setText(newEvent.get(String.class, ""));
+        mFamilyName.setText(newEvent.getValue(String.class, ""));
     }
     
     @KvoAnnotation(name = "repulevel", sourceClass = JGroupInfo.class, potenc = 1)
     public void setFamilyLevel(KvoEvent newEvent) {
         // A missing level is read as 0.
-        mFamilyIcon.setImageBitmap(FamilyLevelIconLoader.getFamilyLevelIcon(newEvent.get(Integer.class, 0)));
+        mFamilyIcon.setImageBitmap(FamilyLevelIconLoader.getFamilyLevelIcon(newEvent.getValue(Integer.class, 0)));
     }
     
     @KvoAnnotation(name = "charmlevel", sourceClass = JUserActiveData.class, potenc = 1)
     public void setCharmLevel(KvoEvent newEvent) {
         // Only the charm group (tag 0) shows this level. Events for other groups are ignored.
         if (((Integer)mRankTypeImage.getTag()) == 0) {
-            mRankTypeValueText.setText("" + String.valueOf(newEvent.get(Integer.class, 0)));
+            mRankTypeValueText.setText("" + String.valueOf(newEvent.getValue(Integer.class, 0)));
         }
     }
     @KvoAnnotation(name = "showlevel", sourceClass = JUserActiveData.class, potenc = 1)
     public void setActiveLevel(KvoEvent newEvent) {
         if (((Integer)mRankTypeImage.getTag()) == 1) {
-            mRankTypeValueText.setText("" + String.valueOf(newEvent.get(Integer.class, 0)));
+            mRankTypeValueText.setText("" + String.valueOf(newEvent.getValue(Integer.class, 0)));
         }
     }
     @KvoAnnotation(name = "worthlevel", sourceClass = JUserActiveData.class, potenc = 1)
     public void setRichLevel(KvoEvent newEvent) {
         if (((Integer)mRankTypeImage.getTag()) == 2) {
-            mRankTypeValueText.setText("" + String.valueOf(newEvent.get(Integer.class, 0)));
+            mRankTypeValueText.setText("" + String.valueOf(newEvent.getValue(Integer.class, 0)));
         }
     }
     
     @KvoAnnotation(name = "nickname", sourceClass = JUserInfo.class, potenc = 1)
     public void setNick(KvoEvent newEvent) {
-        mNick.setText(newEvent.get(String.class, ""));
+        mNick.setText(newEvent.getValue(String.class, ""));
     }
     
     @KvoAnnotation(name = "logourl", sourceClass = JUserInfo.class, potenc = 1)
     public void setPortrait(KvoEvent newEvent) {
-        mPortrait.setImageURI(newEvent.get(String.class, ""));
+        mPortrait.setImageURI(newEvent.getValue(String.class, ""));
     }
     
     @KvoAnnotation(name = "valueMap", sourceClass = UserRankTempValue.class, potenc = 1)

@@ -188,13 +188,13 @@ public class MainRankHeaderItemSmall extends GeneralRankItem {
 
     private void requestData() {
         // The user is loaded on the working thread, not on the caller's thread.
-        DThread.a(DThread.RunnableThread.WorkingThread, new RankHeaderSmallLoadUser(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new RankHeaderSmallLoadUser(this));
     }
 
     @Override
     public void release() {
         // Dismissal is queued on the working thread, so this call returns immediately.
-        DThread.a(DThread.RunnableThread.WorkingThread, new RankHeaderSmallDismiss(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new RankHeaderSmallDismiss(this));
     }
 
     @KvoAnnotation(name = "familyList", sourceClass = JUserInfo.class, potenc = 1)
@@ -207,50 +207,50 @@ public class MainRankHeaderItemSmall extends GeneralRankItem {
             mFamilyLayout.setVisibility(View.GONE);
         } else {
             mFamilyLayout.setVisibility(View.VISIBLE);
-            DThread.a(DThread.RunnableThread.WorkingThread, new RankHeaderSmallGroupInfo(this, families));
+            DThread.post(DThread.RunnableThread.WorkingThread, new RankHeaderSmallGroupInfo(this, families));
         }
     }
 
     @KvoAnnotation(name = "name", sourceClass = JGroupInfo.class, potenc = 1)
     public void setFamilyName(KvoEvent newEvent) {
-        mFamilyName.setText(newEvent.get(String.class, ""));
+        mFamilyName.setText(newEvent.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "repulevel", sourceClass = JGroupInfo.class, potenc = 1)
     public void setFamilyLevel(KvoEvent newEvent) {
-        mFamilyIcon.setImageBitmap(FamilyLevelIconLoader.getFamilyLevelIcon(newEvent.get(Integer.class, 0)));
+        mFamilyIcon.setImageBitmap(FamilyLevelIconLoader.getFamilyLevelIcon(newEvent.getValue(Integer.class, 0)));
     }
 
     @KvoAnnotation(name = "charmlevel", sourceClass = JUserActiveData.class, potenc = 1)
     public void setCharmLevel(KvoEvent newEvent) {
         // The level is shown only when the tag says charm (0).
         if (((Integer) mRankTypeImage.getTag()) == 0) {
-            mRankTypeValueText.setText("" + String.valueOf(newEvent.get(Integer.class, 0)));
+            mRankTypeValueText.setText("" + String.valueOf(newEvent.getValue(Integer.class, 0)));
         }
     }
 
     @KvoAnnotation(name = "showlevel", sourceClass = JUserActiveData.class, potenc = 1)
     public void setActiveLevel(KvoEvent newEvent) {
         if (((Integer) mRankTypeImage.getTag()) == 1) {
-            mRankTypeValueText.setText("" + String.valueOf(newEvent.get(Integer.class, 0)));
+            mRankTypeValueText.setText("" + String.valueOf(newEvent.getValue(Integer.class, 0)));
         }
     }
 
     @KvoAnnotation(name = "worthlevel", sourceClass = JUserActiveData.class, potenc = 1)
     public void setRichLevel(KvoEvent newEvent) {
         if (((Integer) mRankTypeImage.getTag()) == 2) {
-            mRankTypeValueText.setText("" + String.valueOf(newEvent.get(Integer.class, 0)));
+            mRankTypeValueText.setText("" + String.valueOf(newEvent.getValue(Integer.class, 0)));
         }
     }
 
     @KvoAnnotation(name = "nickname", sourceClass = JUserInfo.class, potenc = 1)
     public void setNick(KvoEvent newEvent) {
-        mNick.setText(newEvent.get(String.class, ""));
+        mNick.setText(newEvent.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "logourl", sourceClass = JUserInfo.class, potenc = 1)
     public void setPortrait(KvoEvent newEvent) {
-        mPortrait.setImageURI(newEvent.get(String.class, ""));
+        mPortrait.setImageURI(newEvent.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "valueMap", sourceClass = UserRankTempValue.class, potenc = 1)

@@ -210,7 +210,7 @@ public class MainRankListItem extends GeneralRankItem {
 
 	private void loadUser(long uid) {
 		// Loading runs later on dispatcher queue 6, the same queue that release uses.
-		MainHandler.getInstance().schedule(6, new RankListItemLoadUser(this, uid));
+		MainHandler.getInstance().post(6, new RankListItemLoadUser(this, uid));
 	}
 
 	@Override
@@ -220,7 +220,7 @@ public class MainRankListItem extends GeneralRankItem {
 	}
 
 	private void unregisterUser() {
-		MainHandler.getInstance().schedule(6, new RankListItemRefresh(this));
+		MainHandler.getInstance().post(6, new RankListItemRefresh(this));
 	}
 
 	@KvoAnnotation(a = "nickname", c = JUserInfo.class, e = 1)

@@ -138,13 +138,13 @@ public class BlessExchangeListItem extends LinearLayout {
     @KvoAnnotation(name = "left", targetClass = BlessGiftItem.class, flag = 1)
     public void setNum(KvoEvent e) {
         // A missing count shows as 0.
-        Integer left = e.get(Integer.class, 0);
+        Integer left = e.getValue(Integer.class, 0);
         mLeft.setText(String.format(getResources().getString(R.string.exchange_redpacket_left_format), left));
     }
 
     @KvoAnnotation(name = "icon", targetClass = BlessGiftItem.class, flag = 1)
     public void setLogo(KvoEvent e) {
-        String logo = e.get(String.class, "");
+        String logo = e.getValue(String.class, "");
         mLogo.setImageURI(logo);
     }
 

@@ -89,13 +89,13 @@ public class BlessListItem extends LinearLayout {
     @KvoAnnotation(name = "num", targetClass = RedPacketBlessInfoItem.class, flag = 1)
     public void setNum(KvoEvent e) {
         // Counts above 99 are clipped for display, so 150 shows as "99+". A missing count shows 0.
-        int num = e.get(Integer.class, 0);
+        int num = e.getValue(Integer.class, 0);
         mNum.setText(num > 99 ? "99+" : ""+num);
     }
 
     @KvoAnnotation(name = "icon", targetClass = RedPacketBlessInfoItem.class, flag = 1)
     public void setLogo(KvoEvent e) {
-        String icon = e.get(String.class, "");
+        String icon = e.getValue(String.class, "");
         mLogo.setImageURI(icon);
     }
 

@@ -84,13 +84,13 @@ public class GlobalShowPacketListItem extends LinearLayout {
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "nickname", func = 1, target = JUserInfo.class)
     public void setNick(KvoEvent e) {
-        mName.setText(e.getNewValue(String.class, ""));
+        mName.setText(e.getValue(String.class, ""));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "logourl", func = 1, target = JUserInfo.class)
     public void setPortrait(KvoEvent e) {
-        mLogo.setImageURI(e.getNewValue(String.class, ""));
+        mLogo.setImageURI(e.getValue(String.class, ""));
     }
 
     @Override

@@ -71,7 +71,7 @@ public class RedPacketItem extends RelativeLayout {
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "logourl", func = 1, target = JUserInfo.class)
     public void setPortrait(KvoEvent e) {
-        String url = e.getNewValue(String.class, "");
+        String url = e.getValue(String.class, "");
         mPortrait.setImageURI(url);
     }
 
@@ -80,7 +80,7 @@ public class RedPacketItem extends RelativeLayout {
         super.onDetachedFromWindow();
         // Unbinding on detach stops portrait changes from reaching a tile that is off screen.
         if (mBinder != null) {
-            mBinder.unbindAll();
+            mBinder.clearAll();
         }
     }
 }

@@ -114,9 +114,9 @@ public class RedPacketRankListItem extends RelativeLayout {
         // mSponsor picks the sent or received wording, set by update() before any coin event
         // arrives.
         if (mSponsor) {
-            count = String.format(getContext().getString(R.string.rank_send_packet_num_format), e.getNewValue(Long.class, 0L));
+            count = String.format(getContext().getString(R.string.rank_send_packet_num_format), e.getValue(Long.class, 0L));
         } else {
-            count = String.format(getContext().getString(R.string.rank_recv_packet_num_format), e.getNewValue(Long.class, 0L));
+            count = String.format(getContext().getString(R.string.rank_recv_packet_num_format), e.getValue(Long.class, 0L));
         }
         // The colouring assumes at least four characters: the first two and last two are yellow
         // and the rest white. A 10-character string gets 0–2 yellow, 2–8 white and 8–10 yellow.
@@ -130,7 +130,7 @@ public class RedPacketRankListItem extends RelativeLayout {
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "familyList", func = 1, target = JUserInfo.class)
     public void setFamilies(KvoEvent e) {
-        List<String> families = (List<String>) e.newValue;
+        List<String> families = (List<String>) e.value;
         // A null or empty list hides the family block with INVISIBLE, so the row keeps its layout
         // space.
         if (CollectionUtils.isEmpty(families)) {
@@ -153,20 +153,20 @@ public class RedPacketRankListItem extends RelativeLayout {
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "nickname", func = 1, target = JUserInfo.class)
     public void setNick(KvoEvent e) {
-        mName.setText(e.getNewValue(String.class, ""));
+        mName.setText(e.getValue(String.class, ""));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "logourl", func = 1, target = JUserInfo.class)
     public void setPortrait(KvoEvent e) {
-        mLogo.setImageURI(e.getNewValue(String.class, ""));
+        mLogo.setImageURI(e.getValue(String.class, ""));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "name", func = 1, target = JGroupInfo.class)
     public void setFamilyName(KvoEvent e) {
         if (mHasFamily) {
-            mFamilyName.setText(e.getNewValue(String.class, ""));
+            mFamilyName.setText(e.getValue(String.class, ""));
         }
     }
 
@@ -175,7 +175,7 @@ public class RedPacketRankListItem extends RelativeLayout {
     public void setFamilyLevel(KvoEvent e) {
         if (mHasFamily) {
             // A missing level falls back to 0.
-            mFamilyLevel.setImageBitmap(FamilyLevelIconLoader.getFamilyLevelIcon(e.getNewValue(Integer.class, 0)));
+            mFamilyLevel.setImageBitmap(FamilyLevelIconLoader.getFamilyLevelIcon(e.getValue(Integer.class, 0)));
         }
     }
 

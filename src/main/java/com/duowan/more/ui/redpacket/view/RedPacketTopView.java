@@ -130,25 +130,25 @@ public class RedPacketTopView extends RelativeLayout {
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "sendNum", func = 1, target = RedPacketState.class)
     public void setSendNum(KvoEvent e){
-        mSendNum.setText(String.format(getResources().getString(R.string.send_packet_num_format), e.getNewValue(Integer.class, 0)));
+        mSendNum.setText(String.format(getResources().getString(R.string.send_packet_num_format), e.getValue(Integer.class, 0)));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "recvNum", func = 1, target = RedPacketState.class)
     public void setRecvNum(KvoEvent e){
-        mRecvNum.setText(String.format(getResources().getString(R.string.recv_packet_num_format), e.getNewValue(Integer.class, 0)));
+        mRecvNum.setText(String.format(getResources().getString(R.string.recv_packet_num_format), e.getValue(Integer.class, 0)));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "sendSum", func = 1, target = RedPacketState.class)
     public void setSendSum(KvoEvent e){
-        mSendSum.setText(String.format(getResources().getString(R.string.total_packet_num_format), e.getNewValue(Long.class, 0L)));
+        mSendSum.setText(String.format(getResources().getString(R.string.total_packet_num_format), e.getValue(Long.class, 0L)));
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "recvSum", func = 1, target = RedPacketState.class)
     public void setRecvSum(KvoEvent e){
-        mRecvSum.setText(String.format(getResources().getString(R.string.total_packet_num_format), e.getNewValue(Long.class, 0L)));
+        mRecvSum.setText(String.format(getResources().getString(R.string.total_packet_num_format), e.getValue(Long.class, 0L)));
     }
 
     @SuppressWarnings("unused")
@@ -164,7 +164,7 @@ public class RedPacketTopView extends RelativeLayout {
             // The first visible row is read before setDatas, so the list keeps its place; a
             // negative position is clamped to 0.
             int pos = Math.max(0, ((ListView)mListView.getRefreshableView()).getFirstVisiblePosition());
-            List<ShowRedPacketInfoItem> result = (List<ShowRedPacketInfoItem>) e.newValue;
+            List<ShowRedPacketInfoItem> result = (List<ShowRedPacketInfoItem>) e.value;
             mAdapter.setDatas(result);
             // result must be non-null. An empty list leaves auto-scroll stopped.
             if (result.size() > 0) {
@@ -203,7 +203,7 @@ public class RedPacketTopView extends RelativeLayout {
     @SuppressWarnings("unused")
     @KvoAnnotation(value = "totalNum", func = 1, target = ShowRedPacketList.class)
     public void setTotalNum(KvoEvent e){
-        this.mTotalNum.setText("" + e.getNewValue(Integer.class, 0));
+        this.mTotalNum.setText("" + e.getValue(Integer.class, 0));
     }
 
     private void cancelPendingTasks () {

@@ -84,7 +84,7 @@ public class RedpacketRankListView extends ListView {
     @KvoAnnotation(value = "sendList", func = 1, target = RedPacketState.class)
     public void setSendList(KvoEvent e) {
         if (mAdapter != null) {
-            List<RedPacketRecordItem> result = (List<RedPacketRecordItem>) e.newValue;
+            List<RedPacketRecordItem> result = (List<RedPacketRecordItem>) e.value;
             mAdapter.setDatas(result);
         }
     }
@@ -93,7 +93,7 @@ public class RedpacketRankListView extends ListView {
     @KvoAnnotation(value = "receiveList", func = 1, target = RedPacketState.class)
     public void setRecvList(KvoEvent e) {
         if (mAdapter != null) {
-            List<RedPacketRecordItem> result = (List<RedPacketRecordItem>) e.newValue;
+            List<RedPacketRecordItem> result = (List<RedPacketRecordItem>) e.value;
             mAdapter.setDatas(result);
         }
     }

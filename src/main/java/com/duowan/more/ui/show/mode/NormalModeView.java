@@ -308,7 +308,7 @@ public class NormalModeView extends AbstractModeView {
         }
 
         if (mRedPacketsKeepState != null) {
-            DKeepMeRunnable.getInstance().remove(mRedPacketsKeepState);
+            DKeepMeRunnable.getInstance().cancel(mRedPacketsKeepState);
             mRedPacketsKeepState = null;
         }
         GroupEffectManager.dismissLastEffect();
@@ -414,7 +414,7 @@ public class NormalModeView extends AbstractModeView {
                     mRedPacketsKeepState = DKeepMeRunnable.getInstance().schedule(
                             new NormalModeUpdateTask(this), 100, 1,
                             DKeepMeRunnable.KeepMode.KeepMode_RightNow);
-                DKeepMeRunnable.getInstance().trigger(mRedPacketsKeepState);
+                DKeepMeRunnable.getInstance().touch(mRedPacketsKeepState);
                 return;
             }
             redPackets.refreshTime = msg.version;
@@ -1015,7 +1015,7 @@ public class NormalModeView extends AbstractModeView {
     @KvoAnnotation(name = "familyList", targetClass = JUserInfo.class, flag = 1)
     public void setFamily(KvoEvent event) {
         @SuppressWarnings("unchecked")
-        List<String> familyIds = (List<String>) event.newValue;
+        List<String> familyIds = (List<String>) event.value;
         if (!ListUtils.isEmpty(familyIds)) {
             mFamily.setVisibility(View.VISIBLE);
             // Only the first family is shown. Its id is parsed with Long.valueOf, so a non-numeric
@@ -1105,7 +1105,7 @@ public class NormalModeView extends AbstractModeView {
         // arrive one by one through onNewPublicMessageAppend.
         if (!mMessageSetFlag) {
             @SuppressWarnings("unchecked")
-            List<ChatMessage> messages = (List<ChatMessage>) event.newValue;
+            List<ChatMessage> messages = (List<ChatMessage>) event.value;
             if (!ListUtils.isEmpty(messages)) {
                 mGiftAnim.setMessages(new ArrayList<ChatMessage>(messages));
                 mMessageSetFlag = true;

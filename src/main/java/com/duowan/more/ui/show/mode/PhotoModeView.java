@@ -410,7 +410,7 @@ public class PhotoModeView extends AbstractModeView {
             return;
         }
         @SuppressWarnings("unchecked")
-        List<ChatMessage> list = (List<ChatMessage>) e.newValue;
+        List<ChatMessage> list = (List<ChatMessage>) e.value;
         if (!CollectionUtils.isEmpty(list)) {
             mGiftAnim.setMessages(new ArrayList<ChatMessage>(list));
             mMessageSetFlag = true;
@@ -521,7 +521,7 @@ public class PhotoModeView extends AbstractModeView {
     public void setTitle(KvoEvent e) {
         // An empty or missing name leaves the current title in place. A missing member count is
         // shown as 0.
-        String name = e.getNewValue(String.class, "");
+        String name = e.getValue(String.class, "");
         if (!TextUtils.isEmpty(name)) {
             mTitle.getView().setText(name);
         }
@@ -529,7 +529,7 @@ public class PhotoModeView extends AbstractModeView {
 
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, flag = 1)
     public void setMembers(KvoEvent event) {
-        int members = event.getNewValue(Integer.class, 0);
+        int members = event.getValue(Integer.class, 0);
         mTitleMembers.getView().setText(
                 String.format(getResources().getString(R.string.online_count), members));
     }

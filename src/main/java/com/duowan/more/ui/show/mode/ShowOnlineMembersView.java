@@ -140,13 +140,13 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
      */
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, thread = 1)
     public void onMemberCountChanged(KvoEvent event) {
-        mOnlineCount = event.get(Integer.class, 1);
+        mOnlineCount = event.getValue(Integer.class, 1);
         updateOnlineCount();
     }
 
     @KvoAnnotation(name = "maxmembers", targetClass = JGroupInfo.class, thread = 1)
     public void onMaxMembersChanged(KvoEvent event) {
-        mMaxMembers = event.get(Integer.class, 15);
+        mMaxMembers = event.getValue(Integer.class, 15);
         updateOnlineCount();
     }
 
@@ -157,7 +157,7 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
      */
     @KvoAnnotation(name = "SearchGroupMemberList", targetClass = GroupMemberList2.class, thread = 1)
     public void onMemberListChanged(KvoEvent event) {
-        List<JGroupMember> list = (List<JGroupMember>) event.newValue;
+        List<JGroupMember> list = (List<JGroupMember>) event.value;
         if (list == null || (!list.isEmpty() && ListUtils.isEmpty(event.changes))) return;
 
         if (!ListUtils.isEmpty(event.changes)) {

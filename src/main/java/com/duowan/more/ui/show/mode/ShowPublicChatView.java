@@ -203,7 +203,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
     public void onAnnouncementChanged(KvoEvent event) {
         if (mMsgSetFlag) return;
 
-        List<ChatMessage> chats = (List<ChatMessage>) event.newValue;
+        List<ChatMessage> chats = (List<ChatMessage>) event.value;
         if (ListUtils.isEmpty(chats)) return;
 
         if (mAnnouncer == null) {

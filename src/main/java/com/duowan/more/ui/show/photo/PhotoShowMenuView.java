@@ -325,7 +325,7 @@ public class PhotoShowMenuView extends RelativeLayout {
     public void onFollowedStateChanged(KvoEvent ev) {
         // Bit 1 set means followed: the button is selected and the local fan count moves by one,
         // until the next fans event replaces it.
-        boolean oldFollowed = (ev.value(Integer.class, 0) & 1) != 0;
+        boolean oldFollowed = (ev.getValue(Integer.class, 0) & 1) != 0;
         if (oldFollowed) {
             mBtnFollow.getView().setSelected(true);
             setFansCount(++mFansCount);
@@ -338,19 +338,19 @@ public class PhotoShowMenuView extends RelativeLayout {
     @KvoAnnotation(targetClass = JUserStatData.class, name = "fans", flag = 1)
     public void onFansCountChanged(KvoEvent ev) {
         // The server fan count overrides any local adjustment from follow changes.
-        mFansCount = ev.value(Integer.class, 0);
+        mFansCount = ev.getValue(Integer.class, 0);
         setFansCount(mFansCount);
     }
 
     @KvoAnnotation(targetClass = JUserActiveData.class, name = "likes", flag = 1)
     public void onCommendCountChanged(KvoEvent ev) {
-        mCommendCount = ev.value(Integer.class, 0);
+        mCommendCount = ev.getValue(Integer.class, 0);
         mCountCommend.getView().setText(String.valueOf(mCommendCount));
     }
 
     @KvoAnnotation(targetClass = JUserStatData.class, name = "gifttotal", flag = 1)
     public void onGiftCountChanged(KvoEvent ev) {
-        int count = ev.value(Integer.class, 0);
+        int count = ev.getValue(Integer.class, 0);
         mCountGift.getView().setText(String.valueOf(count));
     }
 

@@ -106,15 +106,15 @@ public class PhotoShowMessageListView extends ChatRealListView {
     @KvoAnnotation(a = "publicgid", c = JShowData.class, e = 1)
     public void setChatId(KvoEvent e) {
         // An id of 0 looks up no session; both keys are passed to the binder without a source.
-        long id = e.a(Long.class, 0L);
+        long id = e.getValue(Long.class, 0L);
         if (id == 0) {
-            mBinder.a("chatList");
-            mBinder.a("chatcache");
+            mBinder.unbind("chatList");
+            mBinder.unbind("chatcache");
         } else {
             ChatMessageList ml = ChatSessionUtil.getGroupSession(id);
-            mBinder.a("chatList", ml);
+            mBinder.bind("chatList", ml);
             SendMessageCache source = ChatSessionUtil.getUserMessageSource(id);
-            mBinder.a("chatcache", source);
+            mBinder.bind("chatcache", source);
         }
     }
 
@@ -122,7 +122,7 @@ public class PhotoShowMessageListView extends ChatRealListView {
     public void onPublicMessageChanged(KvoEvent event) {
         if (mAdapter != null) {
             // The adapter stores this list reference rather than a copy.
-            mAdapter.setInherentMsgList((List<ChatMessage>) event.h);
+            mAdapter.setInherentMsgList((List<ChatMessage>) event.value);
             checkNewMessages();
         }
     }
@@ -160,7 +160,7 @@ public class PhotoShowMessageListView extends ChatRealListView {
                 // This flag is true only while a scroll has been queued by the latest check; every
                 // check starts by clearing it.
                 mIsDataSetChange = true;
-                DThread.a(DThread.RunnableThread.MainThread, new ListScrollRunnable(this, newMessage));
+                DThread.post(DThread.RunnableThread.MainThread, new ListScrollRunnable(this, newMessage));
             }
         }
         // The state is recorded even when no scroll was queued, so the next check compares against
@@ -197,7 +197,7 @@ public class PhotoShowMessageListView extends ChatRealListView {
             mAdapter = null;
         }
         Looper.myQueue().removeIdleHandler(mBindHandler);
-        mBinder.a();
+        mBinder.clearAll();
     }
 
     public static class MessageAdapter extends BaseItemAdapter {

@@ -287,7 +287,7 @@ public class PhotoShowPager extends GViewPager {
     }
 
     private void loadDataInBackground() {
-        DThread.a(DThread.RunnableThread.WorkingThread, new LoadAlbumRunnable(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new LoadAlbumRunnable(this));
     }
 
     @KvoAnnotation(a = "showAlbumnList", c = UserImageList.class, e = 1)
@@ -295,9 +295,9 @@ public class PhotoShowPager extends GViewPager {
         // Auto scroll is turned off before the data swap and turned back on only after the page
         // position is restored.
         mCanAutoScroll = false;
-        DThread.b(DThread.RunnableThread.MainThread, mScrollRunnable);
+        DThread.post(DThread.RunnableThread.MainThread, mScrollRunnable);
         @SuppressWarnings("unchecked")
-        List<CachedUserImage> items = (List<CachedUserImage>) e.h;
+        List<CachedUserImage> items = (List<CachedUserImage>) e.value;
         if (mAdapter != null) {
             int curItem = getCurrentItem();
             mAdapter.setDatas(items);
@@ -322,16 +322,16 @@ public class PhotoShowPager extends GViewPager {
         if (mCanLoadNext) {
             mCanLoadNext = false;
         }
-        DThread.a(DThread.RunnableThread.MainThread, new LoadAlbumPagesRunnable(this), 2000);
+        DThread.postDelayed(DThread.RunnableThread.MainThread, new LoadAlbumPagesRunnable(this), 2000);
     }
 
     public void startScroll() {
-        DThread.a(DThread.RunnableThread.MainThread, mScrollRunnable, 9000);
+        DThread.postDelayed(DThread.RunnableThread.MainThread, mScrollRunnable, 9000);
     }
 
     public void stopScroll() {
         mCanAutoScroll = false;
-        DThread.b(DThread.RunnableThread.MainThread, mScrollRunnable);
+        DThread.post(DThread.RunnableThread.MainThread, mScrollRunnable);
     }
 
     @Override
@@ -340,6 +340,6 @@ public class PhotoShowPager extends GViewPager {
         stopScroll();
         // The flag is reset so that a reused pager can load the next pages again.
         mCanLoadNext = true;
-        DThread.a(DThread.RunnableThread.WorkingThread, new PagerRefreshRunnable(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new PagerRefreshRunnable(this));
     }
 }

@@ -52,7 +52,7 @@ public class AlbumItem extends LinearLayout {
         mPlay = new ViewFinder<>(this, R.id.show_album_item_play);
         mCommend = new ViewFinder<>(this, R.id.show_album_item_commend);
 
-        DThread.a(DThread.RunnableThread.MainThread, new AlbumItemRunnable(this));
+        DThread.post(DThread.RunnableThread.MainThread, new AlbumItemRunnable(this));
     }
 
     /** 为每一个item安装监听 */

@@ -49,7 +49,7 @@ public class BalloonView extends RelativeLayout{
 	
 	@KvoAnnotation(name = "logourl", targetClass = JUserInfo.class)
 	public void setLogo(KvoEvent e){
-		mLogo.setImageURI(e.getNewValue(String.class, ""));
+		mLogo.setImageURI(e.getValue(String.class, ""));
 	}
 	
 	public void play(){

@@ -229,7 +229,7 @@ public class GiftMeteorView extends MeteorBaseView implements Animation.Animatio
 	public void detach() {
 		log("[detach]");
 		// Detaching is posted to the main thread.
-		DThread.a(DThread.RunnableThread.MainThread, new MeteorDetachRunnable(this));
+		DThread.post(DThread.RunnableThread.MainThread, new MeteorDetachRunnable(this));
 	}
 
 	/** 初始化各个控件 */
@@ -341,17 +341,17 @@ public class GiftMeteorView extends MeteorBaseView implements Animation.Animatio
 
 	@KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
 	public void setNameS(KvoEvent e) {
-		mNameS.setText(e.getNewValue(String.class, ""));
+		mNameS.setText(e.getValue(String.class, ""));
 	}
 
 	@KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
 	public void setNameM(KvoEvent e) {
-		mNameM.setText(e.getNewValue(String.class, ""));
+		mNameM.setText(e.getValue(String.class, ""));
 	}
 
 	@KvoAnnotation(name = "logourl", targetClass = JGiftInfo.class, flag = 1)
 	public void setGiftLogo(KvoEvent e) {
-		mGiftLogo.setImageURI(e.getNewValue(String.class, ""));
+		mGiftLogo.setImageURI(e.getValue(String.class, ""));
 	}
 
 	/** 设置在相对布局中的位置 */

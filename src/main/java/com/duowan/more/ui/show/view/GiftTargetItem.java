@@ -84,11 +84,11 @@ public class GiftTargetItem extends RelativeLayout{
 
     @KvoAnnotation(value = "nickname", targetClass = JUserInfo.class, thread = 1)
     public void onName(KvoEvent e) {
-        mName.setText(e.castNewValue(String.class));
+        mName.setText(e.getValue(String.class));
     }
 
     @KvoAnnotation(value = "logourl", targetClass = JUserInfo.class, thread = 1)
     public void onLogo(KvoEvent e) {
-        mPortrait.setImageURI(e.castNewValue(String.class));
+        mPortrait.setImageURI(e.getValue(String.class));
     }
 }

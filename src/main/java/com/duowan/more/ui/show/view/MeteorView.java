@@ -107,6 +107,6 @@ public class MeteorView extends MeteorBaseView implements OnClickListener {
         super.onDetachedFromWindow();
         // Unbinding on detach stops user info changes from reaching a view that has left the
         // window.
-        mBinder.unbind();
+        mBinder.clearAll();
     }
 }

@@ -109,17 +109,17 @@ public class ShowGiftPageViewItem  extends RelativeLayout implements View.OnClic
 
     @KvoAnnotation(value = "name", targetClass = JGiftInfo.class, thread = 1)
     public void setName(KvoEvent e) {
-        mName.setText((String)e.castNewValue(String.class));
+        mName.setText((String)e.getValue(String.class));
     }
 
     @KvoAnnotation(value = "coins", targetClass = JGiftInfo.class, thread = 1)
     public void setMoney(KvoEvent e) {
         // Coins are shown as plain digits, e.g. 520 becomes "520".
-        mPrice.setText(e.castNewValue(Integer.class).toString());
+        mPrice.setText(e.getValue(Integer.class).toString());
     }
 
     @KvoAnnotation(value = "logourl", targetClass = JGiftInfo.class, thread = 1)
     public void setLogo(KvoEvent e) {
-        mLogo.setImageURI((String)e.castNewValue(String.class));
+        mLogo.setImageURI((String)e.getValue(String.class));
     }
 }

@@ -61,7 +61,7 @@ public class ShowGroupEffectItemView extends RelativeLayout {
 		// mEffect keeps the old effect.
 		if (jGroupEffect == null) {
 			ShowGroupEffectItemView.this.setVisibility(View.INVISIBLE);
-			mBinder.unbind();
+			mBinder.clearAll();
 		} else {
 			mEffect = jGroupEffect;
 			mBinder.bind(JGroupEffect.class.getName(), mEffect);

@@ -142,7 +142,7 @@ public class ShowGuestItem extends RelativeLayout {
     @KvoAnnotation(value = "uid", targetClass = ShowModuleData.GuestInfo.class, thread = 1)
     public void onUidChanged(KvoEvent e) {
         // A missing uid counts as 0, an empty seat.
-        long uid = e.newValueOrDefault(Long.class, 0L);
+        long uid = e.getValue(Long.class, 0L);
 
         // The first notification sets the seat directly. Later ones animate.
         if (mFirstNotifyUid) {
@@ -171,7 +171,7 @@ public class ShowGuestItem extends RelativeLayout {
         ShowModuleData.RoleState nextState;
         if (mFirstNotifyState) {
             // 首次notify，无动画效果
-            nextState = (ShowModuleData.RoleState) e.castNewValue(ShowModuleData.RoleState.class);
+            nextState = (ShowModuleData.RoleState) e.getValue(ShowModuleData.RoleState.class);
             switch (nextState) {
                 case closed:
                     showClosedSeat();
@@ -192,7 +192,7 @@ public class ShowGuestItem extends RelativeLayout {
                 return;
             }
 
-            nextState = (ShowModuleData.RoleState) e.castNewValue(ShowModuleData.RoleState.class);
+            nextState = (ShowModuleData.RoleState) e.getValue(ShowModuleData.RoleState.class);
             if (nextState == null) {
                 return;
             }
@@ -221,7 +221,7 @@ public class ShowGuestItem extends RelativeLayout {
     @KvoAnnotation(value = "speaking", targetClass = ShowModuleData.GuestInfo.class, thread = 1)
     public void setSpeaking(KvoEvent e) {
         // A missing value means silent. Any non-zero value means speaking.
-        int speaking = e.newValueOrDefault(Integer.class, 0);
+        int speaking = e.getValue(Integer.class, 0);
         if (speaking == 0) {
             stopSpeaking();
         } else {

@@ -107,7 +107,7 @@ public class ShowGuestListView extends RecyclerView
      */
     @KvoAnnotation(name="list", targetClass=ShowModuleData.RoomInfo.class, thread=1)
     public void onGuestListChanged(KvoEvent paramKvoEvent) {
-        SparseArray localSparseArray = (SparseArray)paramKvoEvent.newValue;
+        SparseArray localSparseArray = (SparseArray)paramKvoEvent.value;
         this.mInfos.clear();
         for (int i = -1 + localSparseArray.size(); i >= 0; i--)
             this.mInfos.add((ShowModuleData.RoleInfo)localSparseArray.valueAt(i));

@@ -160,7 +160,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	@KvoAnnotation(name = "uid", targetClass = ShowModuleData.RoleInfo.class, thread = 1)
 	public void onUidChanged(KvoEvent kvo) {	    // 座位用户变化时清除之前的骰子图片
 		// A missing value reads as 0, which means an empty seat.
-		long uid = kvo.getNewValue(Long.class, 0L);
+		long uid = kvo.getValue(Long.class, 0L);
 		resetStampState();
 		// The first three changes swap the image without animation. Only the very first one
 		// schedules GuestSeatStateRunnable, 1 s later. After that, changes go through the flip
@@ -269,7 +269,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 		// The drawable's level is set to the hit value read in onStartDice.
 		mDiceNumDrawable.setLevel(mDiceNum);
 		invalidate();
-		DThread.runDelayed(DThread.RunnableThread.MainThread, new GuestSeatInvalidateRunnable(this), 4300L);
+		DThread.postDelayed(DThread.RunnableThread.MainThread, new GuestSeatInvalidateRunnable(this), 4300L);
 	}
 
 	private void scheduleDiceAnim() {
@@ -282,7 +282,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 		// Same three-notification rule as onUidChanged. The direct path sets mState without
 		// animating. Only the first notification schedules GuestSeatModeRunnable.
 		if(mCounterNotifyState < 3) {
-			ShowModuleData.RoleState newState = kvo.castNewValue(ShowModuleData.RoleState.class);
+			ShowModuleData.RoleState newState = kvo.getValue(ShowModuleData.RoleState.class);
 			switch (newState) {
 			case idle:
 				showOpenSeat();
@@ -306,7 +306,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 				return;
 			}
 
-			ShowModuleData.RoleState state = kvo.castNewValue(ShowModuleData.RoleState.class);
+			ShowModuleData.RoleState state = kvo.getValue(ShowModuleData.RoleState.class);
 			if (state != null) {
 				// Only idle to closed and closed to idle animate. A repeated state does nothing.
 				switch (mState) {
@@ -331,7 +331,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 
 	@KvoAnnotation(name = "speaking", targetClass = ShowModuleData.RoleInfo.class, thread = 1)
 	public void setSpeaking(KvoEvent kvo) {
-		int speaking = kvo.getNewValue(Integer.class, 0);
+		int speaking = kvo.getValue(Integer.class, 0);
 		// A missing value reads as 0 and stops the speaking animation.
 		if (speaking == 0) {
 			stopSpeakingAnim();
@@ -343,7 +343,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	@KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, thread = 1)
 	public void onLogoChanged(KvoEvent event) {
 		// A missing logourl becomes an empty URI.
-		setImageURI(event.getNewValue(String.class, ""));
+		setImageURI(event.getValue(String.class, ""));
 	}
 
 	@KvoAnnotation(name = "itemId", targetClass = JUserStamp.class, thread = 1)

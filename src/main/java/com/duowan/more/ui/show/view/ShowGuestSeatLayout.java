@@ -92,7 +92,7 @@ public class ShowGuestSeatLayout extends RelativeLayout {
     
     @KvoAnnotation(name = "uid", targetClass = ShowModuleData.GuestInfo.class, mode = 1)
     public void onUidChanged(KvoEvent event) {
-        long uid = event.getNewValue(Long.class, 0L);
+        long uid = event.getValue(Long.class, 0L);
         // A uid of 0 or less means an empty seat. The strap is hidden and both dependent bindings
         // are dropped so stale user or decoration events cannot show it again.
         if (uid > 0) {
@@ -111,7 +111,7 @@ public class ShowGuestSeatLayout extends RelativeLayout {
     
     @KvoAnnotation(name = "decoid", targetClass = JUserInfo.class, mode = 1)
     public void setLogoStrap(KvoEvent event) {
-        int decorid = event.getNewValue(Integer.class, 0);
+        int decorid = event.getValue(Integer.class, 0);
         // The old decoration is unbound first so url events from a previous decoration no longer
         // reach setLogoStrapUrl.
         mBinder.unbind("decor");

@@ -102,19 +102,19 @@ public class ShowMemberListItem extends RelativeLayout {
     public void onPortraitChanged(KvoEvent ev) {
     	
     	// A missing logo gives an empty string, not null.
-    	String currentLogo = ev.getNewValue(String.class, "");
+    	String currentLogo = ev.getValue(String.class, "");
     	
     	mPortrait.getView().setImageURI(currentLogo);
     }
 
     @KvoAnnotation(name="nickname", targetClass=JUserInfo.class, thread=1)
     public void onUserNameChanged(KvoEvent ev) {
-        mName.getView().setText(ev.getNewValue(String.class, ""));
+        mName.getView().setText(ev.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name="birthday", targetClass=JUserInfo.class, thread=1)
     public void onUserAgeChanged(KvoEvent ev) {
-        Long newBirthTime = ev.getNewValue(Long.class, 0L);
+        Long newBirthTime = ev.getValue(Long.class, 0L);
         // A birthday of zero or less shows age 0 and no astrology name.
         if (newBirthTime > 0) {
             // Seconds since the birthday divided by a 365-day year, cut to whole years: 630720000
@@ -131,7 +131,7 @@ public class ShowMemberListItem extends RelativeLayout {
     public void setUserSex(KvoEvent ev) {
         // Missing sex defaults to 1; only 2 picks the man background, every other value the woman
         // one.
-        int sex = ev.getNewValue(Integer.class, 1);
+        int sex = ev.getValue(Integer.class, 1);
         mAge.getView().setBackgroundResource((sex == 2 ? R.drawable.background_contact_item_sex_man : R.drawable.background_contact_item_sex_woman));
     }
 
@@ -139,7 +139,7 @@ public class ShowMemberListItem extends RelativeLayout {
     public void onRoleChanged(KvoEvent ev) {
         // Missing role defaults to 20, which hides the label. 99 shows owner; 35 and above
         // otherwise shows vip; below 35 hides it.
-        int role = ev.getNewValue(Integer.class, 20);
+        int role = ev.getValue(Integer.class, 20);
         if (role == 99) {
             mRole.setVisibility(View.VISIBLE);
             mRole.getView().setTextColor(getResources().getColor(R.color.text_show_role_owner));

@@ -163,7 +163,7 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
         // Speaking changes are ignored while the owner is offline; 0 stops the animation, any
         // other value starts it.
         if (mOnline) {
-            if (ev.getNewValue(Integer.class, 0) == 0) {
+            if (ev.getValue(Integer.class, 0) == 0) {
                 stopSpeakingAnim();
             } else {
                 startSpeakingAnim();
@@ -198,7 +198,7 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
     @KvoAnnotation(name="logourl", targetClass=JUserInfo.class, thread=1)
     public void onLogoChanged(KvoEvent ev) {
         if (mOnline) {
-            setImageURI(ev.getNewValue(String.class, ""));
+            setImageURI(ev.getValue(String.class, ""));
         }
     }
 
@@ -218,7 +218,7 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
         super.onDetachedFromWindow();
         if (mBinder != null) {
             // Dropping the binder makes the next setShowData build a fresh one.
-            mBinder.unbindAll();
+            mBinder.clearAll();
             mBinder = null;
         }
         EventBinder.acquire(this);

@@ -68,7 +68,7 @@ public class ShowOwnerSeatLayout extends RelativeLayout {
     
     @KvoAnnotation(name = "uid", targetClass = ShowModuleData.GuestInfo.class, mode = 1)
     public void onUidChanged(KvoEvent event) {
-        long uid = event.getNewValue(Long.class, 0L);
+        long uid = event.getValue(Long.class, 0L);
         if (uid > 0) {
             mBinder.bind("uinfo", JUserInfo.info(uid));
         } else {
@@ -111,7 +111,7 @@ public class ShowOwnerSeatLayout extends RelativeLayout {
     
     @KvoAnnotation(name = "decoid", targetClass = JUserInfo.class, mode = 1)
     public void setLogoStrap(KvoEvent event) {
-        int decorid = event.getNewValue(Integer.class, 0);
+        int decorid = event.getValue(Integer.class, 0);
         // The old decoration is unbound first so its url events stop reaching setLogoStrapUrl.
         mBinder.unbind("decor");
         if (decorid == 0) {

@@ -67,7 +67,7 @@ public class EditSoundDialog extends GCenterDialog {
     private void initDialog() {
         setContentView(R.layout.dialog_edit_sound);
         setCanceledOnTouchOutside(false);
-        DThread.runOnThread(DThread.RunnableThread.MainThread, new EditSoundDialogTask(this));
+        DThread.post(DThread.RunnableThread.MainThread, new EditSoundDialogTask(this));
     }
 
     private void bindIntro() {

@@ -325,7 +325,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
 
     @KvoAnnotation(keys = "playState", clz = AudioPlayInfo.class, thread = 1)
     public void onPlayState(KvoEvent e) {
-        switch (e.newValue(AudioPlayState.class)) {
+        switch (e.getValue(AudioPlayState.class)) {
             case AUDIO_PLAY_START:
                 // 更新Track
                 mPlayBtn.get().setSelected(true);
@@ -357,19 +357,19 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
 
     @KvoAnnotation(keys = "nickname", clz = JUserInfo.class, thread = 1)
     public void onName(KvoEvent e) {
-        mName.get().setText(e.newValue(String.class));
+        mName.get().setText(e.getValue(String.class));
     }
 
     @KvoAnnotation(keys = "logourl", clz = JUserInfo.class, thread = 1)
     public void onLogo(KvoEvent e) {
-        mLogo.get().setImageURI(e.newValue(String.class));
+        mLogo.get().setImageURI(e.getValue(String.class));
         // The same URL feeds the sharp logo and the blurred background.
-        mBackground.get().setImageURI(e.newValue(String.class));;
+        mBackground.get().setImageURI(e.getValue(String.class));;
     }
 
     @KvoAnnotation(keys = "name", clz = JGroupInfo.class, thread = 1)
     public void onGroupName(KvoEvent e) {
         // Shows "?" inside the formatted string when the group name is missing.
-        mGroupName.get().setText(String.format(getContext().getString(R.string.sound_from), e.newValueOr(String.class, "?")));
+        mGroupName.get().setText(String.format(getContext().getString(R.string.sound_from), e.getValue(String.class, "?")));
     }
 }

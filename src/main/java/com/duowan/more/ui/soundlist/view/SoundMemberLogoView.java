@@ -63,12 +63,12 @@ public class SoundMemberLogoView extends RelativeLayout implements View.OnClickL
     @KvoAnnotation(keys = "nickname", clz = JUserInfo.class, thread = 1)
     public void setUserName(KvoEvent e) {
         // A missing nickname or logo URL falls back to an empty string.
-        mName.get().setText(e.newValueOr(String.class, ""));
+        mName.get().setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(keys = "logourl", clz = JUserInfo.class, thread = 1)
     public void setPortrait(KvoEvent e) {
-        mLogo.get().setImageURI(e.newValueOr(String.class, ""));
+        mLogo.get().setImageURI(e.getValue(String.class, ""));
     }
 
     @Override

@@ -132,7 +132,7 @@ public class SoundSeekBarView extends RelativeLayout {
     @KvoAnnotation(keys = "playState", clz = AudioPlayInfo.class, thread = 1)
     public void onStateChanged(KvoEvent e) {
         // A missing state is handled as AUDIO_PLAY_NONE.
-        AudioPlayState state = e.newValueOr(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
+        AudioPlayState state = e.getValue(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
         switch (state) {
             case AUDIO_PLAY_START:
                 isPlaying = true;

@@ -135,8 +135,8 @@ public class MainSquareBannerView extends RelativeLayout {
      */
     @KvoAnnotation(name = "hotAdList", targetClass = GroupListModel.class, mode = 1)
     public void onStarAdList(KvoEvent event) {
-        if (event.newValue != null) {
-            List<MessagePub> list = (List<MessagePub>) event.newValue;
+        if (event.value != null) {
+            List<MessagePub> list = (List<MessagePub>) event.value;
 
             mViewPager.setVisibility(list.isEmpty() ? GONE : VISIBLE); //if list is empty setGONE
             mAdapter.setData(list);

@@ -58,11 +58,11 @@ public class MainSquareDynamicPhotoItem extends MainSquareDynamicCommonItem {
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, mode = 1)
     public void setPortrait(KvoEvent event) {
-        mPortrait.getView().setImageURI(event.newValueAs(String.class, ""));
+        mPortrait.getView().setImageURI(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, mode = 1)
     public void setUserName(KvoEvent event) {
-        mUserName.getView().setText(event.newValueAs(String.class, ""));
+        mUserName.getView().setText(event.getValue(String.class, ""));
     }
 }

@@ -113,12 +113,12 @@ public class MainSquareSameCityItem extends RelativeLayout {
 	
 	private void loadGroupInfo(final JGroupInfo info) {
 		// Binding runs on the working thread, not the caller's.
-		DThread.a(DThread.RunnableThread.WorkingThread, new SameCityGroupBindTask(this, info));
+		DThread.post(DThread.RunnableThread.WorkingThread, new SameCityGroupBindTask(this, info));
 	}
 	
 	@KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
 	public void setName(KvoEvent event) {
-		final String name = event.get(String.class, "");
+		final String name = event.getValue(String.class, "");
 		mName.setText(name);
 	}
 	
@@ -128,29 +128,29 @@ public class MainSquareSameCityItem extends RelativeLayout {
 	 */
 	@KvoAnnotation(a = "ownerid", c = JGroupInfo.class, e = 0)
 	public void setOwnerId(KvoEvent event) {
-		final long uid = event.get(Long.class, 0L);
+		final long uid = event.getValue(Long.class, 0L);
 		if (uid != 0) {
 			JUserInfo user = JUserInfo.info(uid);
 			mBinder.put("user", user);
 			JUserStatData statData = JUserStatData.info(uid);
-			mBinder.put("statdata", statData);
+			mBinder.bind("statdata", statData);
 		}
 	}
 	
 	@KvoAnnotation(a = "members", c = JGroupInfo.class, e = 1)
 	public void setMemberCount(KvoEvent event) {
-		Integer count = event.get(Integer.class, 0);
+		Integer count = event.getValue(Integer.class, 0);
 		mMemberCount.setText(count + "");
 	}
 	
 	@KvoAnnotation(a = "logourl", c = JGroupInfo.class, e = 1)
 	public void setLogo(KvoEvent event) {
-		mLogo.setImageURI(event.get(String.class, ""));
+		mLogo.setImageURI(event.getValue(String.class, ""));
 	}
 	
 	@KvoAnnotation(a = "password", c = JGroupInfo.class, e = 1)
 	public void setPassword(KvoEvent event) {
-		final String password = event.get(String.class, "");
+		final String password = event.getValue(String.class, "");
 		// INVISIBLE rather than GONE, so the row layout keeps the lock's space when there is no
 		// password.
 		mLock.setVisibility(TextUtils.isEmpty(password) ? INVISIBLE : VISIBLE);
@@ -158,7 +158,7 @@ public class MainSquareSameCityItem extends RelativeLayout {
 	
 	@KvoAnnotation(a = "fans", c = JUserStatData.class, e = 1)
 	public void setFans(KvoEvent event) {
-		final Integer fans = event.get(Integer.class, 0);
+		final Integer fans = event.getValue(Integer.class, 0);
 		mFollowCount.setText(fans + "");
 	}
 	
@@ -169,7 +169,7 @@ public class MainSquareSameCityItem extends RelativeLayout {
 		List<Integer> tagIdList = (List<Integer>) event.value;
 		if (!ListUtils.isEmpty(tagIdList)) {
 			mTag.setVisibility(View.VISIBLE);
-			DThread.a(DThread.RunnableThread.WorkingThread, new SameCityTagUpdateTask(this, tagIdList));
+			DThread.post(DThread.RunnableThread.WorkingThread, new SameCityTagUpdateTask(this, tagIdList));
 		} else {
 			mTag.setVisibility(View.GONE);
 		}
@@ -177,7 +177,7 @@ public class MainSquareSameCityItem extends RelativeLayout {
 	
 	@KvoAnnotation(a = "sortorder", c = JGroupInfo.class, e = 1)
 	public void setSortOrder(KvoEvent event) {
-		final int sortOrder = event.get(Integer.class, 0);
+		final int sortOrder = event.getValue(Integer.class, 0);
 		// Any non-zero sortorder counts as set: background level 1 and the auth mark shown. Only
 		// zero gives level 0 and hides the mark.
 		mLogo.getBackground().setLevel(sortOrder == 0 ? 0 : 1);
@@ -188,10 +188,10 @@ public class MainSquareSameCityItem extends RelativeLayout {
 	public void setLocation(KvoEvent event) {
 		// Despite the name, this is the location of the bound JUserInfo, which is the group owner
 		// bound in setOwnerId. It is compared with the logged-in user's location.
-		String groupLocation = event.get(String.class, "");
+		String groupLocation = event.getValue(String.class, "");
 		String mineLocation = JUserInfo.info(LoginManager.getUid()).location;
 		
-		JUserInfo user = (JUserInfo)event.owner;
+		JUserInfo user = (JUserInfo)event.source;
 		
 		// If either location is empty, both the text and its icon are hidden, and nothing is
 		// computed or cached.
@@ -232,6 +232,6 @@ public class MainSquareSameCityItem extends RelativeLayout {
 	 * The refresh work runs on the working thread.
 	 */
 	public void unbindData() {
-		DThread.a(DThread.RunnableThread.WorkingThread, new SameCityRefreshTask(this));
+		DThread.post(DThread.RunnableThread.WorkingThread, new SameCityRefreshTask(this));
 	}
 }

@@ -152,57 +152,57 @@ public class MainSquareShowingItem extends RelativeLayout {
 	}
 
 	private void loadGroupById(final long gId) {
-		DThread.a(DThread.RunnableThread.WorkingThread, new ShowingGroupLoadTask(this, gId));
+		DThread.post(DThread.RunnableThread.WorkingThread, new ShowingGroupLoadTask(this, gId));
 	}
 	
 	private void loadGroupInfo(final JGroupInfo info) {
-		DThread.a(DThread.RunnableThread.WorkingThread, new ShowingGroupBindTask(this, info));
+		DThread.post(DThread.RunnableThread.WorkingThread, new ShowingGroupBindTask(this, info));
 	}
 	
 	@KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
 	public void setName(KvoEvent event) {
-		final String name = event.get(String.class, "");
+		final String name = event.getValue(String.class, "");
 		mName.setText(name);
 	}
 	
 	@KvoAnnotation(a = "sortorder", c = JGroupInfo.class, e = 1)
 	public void setSortOrder(KvoEvent event) {
-		final int sortOrder = event.get(Integer.class, 0);
+		final int sortOrder = event.getValue(Integer.class, 0);
 		mLogo.getBackground().setLevel(sortOrder == 0 ? 0 : 1);
 		mAuth.setVisibility(sortOrder == 0 ? View.GONE : View.VISIBLE);
 	}
 	
 	@KvoAnnotation(a = "ownerid", c = JGroupInfo.class, e = 1)
 	public void setOwnerId(KvoEvent event) {
-		final long uid = event.get(Long.class, 0L);
+		final long uid = event.getValue(Long.class, 0L);
 		if (uid != 0) {
 			JUserInfo user = JUserInfo.info(uid);
 			mBinder.put("user", user);
 			JUserStatData statData = JUserStatData.info(uid);
-			mBinder.put("statdata", statData);
+			mBinder.bind("statdata", statData);
 		}
 	}
 	
 	@KvoAnnotation(a = "members", c = JGroupInfo.class, e = 1)
 	public void setMemberCount(KvoEvent event) {
-		Integer count = event.get(Integer.class, 0);
+		Integer count = event.getValue(Integer.class, 0);
 		mMemberCount.setText(String.valueOf(count) + getContext().getString(R.string.people_count));
 	}
 	
 	@KvoAnnotation(a = "logourl", c = JGroupInfo.class, e = 1)
 	public void setLogo(KvoEvent event) {
-		mLogo.setImageURI(event.get(String.class, ""));
+		mLogo.setImageURI(event.getValue(String.class, ""));
 	}
 	
 	@KvoAnnotation(a = "password", c = JGroupInfo.class, e = 1)
 	public void setPassword(KvoEvent event) {
-		final String password = event.get(String.class, "");
+		final String password = event.getValue(String.class, "");
 		mLock.setVisibility(TextUtils.isEmpty(password) ? INVISIBLE : VISIBLE);
 	}
 	
 	@KvoAnnotation(a = "fans", c = JUserStatData.class, e = 1)
 	public void setFans(KvoEvent event) {
-		final Integer fans = event.get(Integer.class, 0);
+		final Integer fans = event.getValue(Integer.class, 0);
 		mFollowCount.setText(fans + "");
 	}
 	
@@ -211,7 +211,7 @@ public class MainSquareShowingItem extends RelativeLayout {
 		List<Integer> tagIdList = (List<Integer>) event.value;
 		if (!ListUtils.isEmpty(tagIdList)) {
 			mTag.setVisibility(View.VISIBLE);
-			DThread.a(DThread.RunnableThread.WorkingThread, new ShowingTagUpdateTask(this, tagIdList));
+			DThread.post(DThread.RunnableThread.WorkingThread, new ShowingTagUpdateTask(this, tagIdList));
 		} else {
 			mTag.setVisibility(View.GONE);
 		}
@@ -219,7 +219,7 @@ public class MainSquareShowingItem extends RelativeLayout {
 	
 	@KvoAnnotation(a = "address", c = JUserInfo.class, e = 1)
 	public void setAddress(KvoEvent event) {
-		String address = event.get(String.class, "");
+		String address = event.getValue(String.class, "");
 		if (TextUtils.isEmpty(address)) {
 			mLocation.setVisibility(View.GONE);
 			mLocationIcon.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class MainSquareShowingItem extends RelativeLayout {
 	}
 
 	public void unbindData() {
-		DThread.a(DThread.RunnableThread.WorkingThread, new ShowingRefreshTask(this));
+		DThread.post(DThread.RunnableThread.WorkingThread, new ShowingRefreshTask(this));
 	}
 
 	/**

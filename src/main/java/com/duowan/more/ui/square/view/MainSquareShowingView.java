@@ -116,7 +116,7 @@ public class MainSquareShowingView extends LinearLayout {
 		postDelayed(syncTask, 2 * 10000L);
 
 		//执行ShowingWorkerTask中的任务
-		DThread.a(DThread.RunnableThread.WorkingThread, saveDBTask, SaveDB_Interval);
+		DThread.postDelayed(DThread.RunnableThread.WorkingThread, saveDBTask, SaveDB_Interval);
 		
 		isFirstInit = true;
 	}

@@ -139,8 +139,8 @@ public class SquareBannerView extends RelativeLayout {
 	@KvoAnnotation(name = "hotAdList", targetClass = GroupListModel.class, thread = 1)
 	public void onStarAdList(KvoEvent ke) {
 		// A null list is ignored and the current pages stay.
-		if (ke.newValue != null) {
-			this.mAdapter.setData((ArrayList<MessagePub>) ke.newValue);
+		if (ke.value != null) {
+			this.mAdapter.setData((ArrayList<MessagePub>) ke.value);
 			this.mIndicator.notifyDataSetChanged();
 			resetHeigh();
 		}

@@ -120,29 +120,29 @@ public class SquareListItemView extends RelativeLayout implements View.OnClickLi
     public void setFens(KvoEvent e) {
         // Both maxmembers and members write this same text, so whichever event fires last wins.
         mFensNum.setText(String.format(getContext().getString(R.string.square_fen_num),
-                e.get(Integer.class, 0)));
+                e.getValue(Integer.class, 0)));
     }
 
     @KvoAnnotation(a = "level", c = JGroupInfo.class, e = 1)
     public void setLevel(KvoEvent e) {
-        mCharmLevel.setText(e.get(Integer.class, 0) + "");
+        mCharmLevel.setText(e.getValue(Integer.class, 0) + "");
     }
 
     @KvoAnnotation(a = "members", c = JGroupInfo.class, e = 1)
     public void setOnlineMembers(KvoEvent e) {
         mFensNum.setText(String.format(getContext().getString(R.string.square_fen_num),
-                e.get(Integer.class, 1).intValue()));
+                e.getValue(Integer.class, 1).intValue()));
     }
 
     @KvoAnnotation(a = "logourl", c = JGroupInfo.class, e = 1)
     public void setLogo(KvoEvent e) {
-        String url = e.get(String.class, "");
+        String url = e.getValue(String.class, "");
         mImage.setImageURI(url);
     }
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
     public void setNick(KvoEvent e) {
-        mName.setText(e.get(String.class, ""));
+        mName.setText(e.getValue(String.class, ""));
     }
 
     @Override

@@ -167,7 +167,7 @@ public class SquareStarItemView9 extends RelativeLayout {
     public void setData(KvoEvent e) {
         if (mCategoryId != null) {
             // groupsByCategory is read as a SparseArray keyed by category id.
-            fillViews((List) ((SparseArray) e.groupsByCategory).get(mCategoryId.intValue()));
+            fillViews((List) ((SparseArray) e.value).get(mCategoryId.intValue()));
         }
     }
 

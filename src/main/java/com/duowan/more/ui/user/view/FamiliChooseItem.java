@@ -109,11 +109,11 @@ public class FamiliChooseItem extends RelativeLayout {
 	public void setName(KvoEvent event) {
 		// Both checks run independently, so if both slots hold the same group, both cells take the
 		// name.
-		if (event.target == mGroup1) {
+		if (event.source == mGroup1) {
 			mItem1.setText(event.getValue(String.class, ""));
 		}
 		
-		if (event.target == mGroup2) {
+		if (event.source == mGroup2) {
 			mItem2.setText(event.getValue(String.class, ""));
 		}
 	}

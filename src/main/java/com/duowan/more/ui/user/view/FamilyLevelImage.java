@@ -65,7 +65,7 @@ public class FamilyLevelImage extends ImageView {
 	public void setFamilyLevel(KvoEvent event) {
 		// Events from any group other than the current one are ignored. A missing level defaults
 		// to 0.
-		if (((JGroupInfo)event.target).gid == mGid) {
+		if (((JGroupInfo)event.source).gid == mGid) {
 			setImageBitmap(FamilyLevelIconLoader.getFamilyLevelIcon(event.getValue(Integer.class, 0)));
 		}
 	}

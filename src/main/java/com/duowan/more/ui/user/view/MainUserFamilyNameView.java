@@ -52,7 +52,7 @@ public class MainUserFamilyNameView extends TextView {
 		// A null or empty list clears the text and drops every binding.
 		if (CollectionUtils.isEmpty(familyId)) {
 			mFamilyId = -1L;
-			mBinder.unbindAll();
+			mBinder.clearAll();
 			setText("");
 		} else {
 			// Only the first entry is used, and it must parse as a long or valueOf throws
@@ -69,7 +69,7 @@ public class MainUserFamilyNameView extends TextView {
 	public void setFamilyName(KvoEvent event) {
 		// Events for any other family id are ignored, so a late event cannot overwrite the current
 		// name.
-		if (((JGroupInfo) event.target).gid == mFamilyId) {
+		if (((JGroupInfo) event.source).gid == mFamilyId) {
 			setText(event.getValue(String.class, ""));
 		}
 	}
@@ -78,7 +78,7 @@ public class MainUserFamilyNameView extends TextView {
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		if (mBinder != null) {
-			mBinder.unbindAll();
+			mBinder.clearAll();
 		}
 	}
 

@@ -63,7 +63,7 @@ public class UserAlbumnListItemImage extends RelativeLayout {
     }
     
     private void unbind() {
-        mBinder.unbindAll();
+        mBinder.clearAll();
     }
     
     /**

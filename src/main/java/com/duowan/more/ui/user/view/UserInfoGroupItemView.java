@@ -78,7 +78,7 @@ public class UserInfoGroupItemView extends RelativeLayout {
         // Binding happens only in the constructor, so a row that is reattached after this gets no
         // further updates.
         if (mBinder != null) {
-            mBinder.unbind();
+            mBinder.clearAll();
         }
     }
 }

@@ -67,7 +67,7 @@ public class UserInfoSoundListItemView extends RelativeLayout {
         super.onDetachedFromWindow();
         // Name updates stop here. Rebinding happens only in the constructor.
         if (mBinder != null) {
-            mBinder.unbind();
+            mBinder.clearAll();
         }
     }
 
