@@ -12,7 +12,7 @@ public class BannerAdsLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainSquareBannerView.getBinder(view).setValue("ads", DataModules.groupListData.get());
+        MainSquareBannerView.getBinder(view).bind("ads", DataModules.groupListData.get());
         view.refresh();
         // Auto-play is enabled only after the ads are bound and the view refreshed. Then it is
         // started.

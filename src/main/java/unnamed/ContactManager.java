@@ -171,7 +171,7 @@ public class ContactManager extends AppContext implements ContactApi {
                 if (contacts != null && searchRes.index != null) {
                     // The page goes in at the server's index, with the server total. Nothing is
                     // stored when the index is absent.
-                    store.follows.setRange(searchRes.index, contacts, searchRes.totalresults);
+                    store.follows.addPage(searchRes.index, contacts, searchRes.totalresults);
                 }
                 // The count is saved so that refreshCounts can restore it after a db switch.
                 store.setValue(ContactStore.Kvo_followsNum, searchRes.totalresults);
@@ -179,7 +179,7 @@ public class ContactManager extends AppContext implements ContactApi {
                 UserData.saveContactsFollowNumbers(searchRes.totalresults);
             } else if (searchRes.state == ContactState.Contact_Fans) {
                 if (contacts != null && searchRes.index != null) {
-                    store.fans.setRange(searchRes.index, contacts, searchRes.totalresults);
+                    store.fans.addPage(searchRes.index, contacts, searchRes.totalresults);
                 }
                 store.setValue(ContactStore.Kvo_fansNum, searchRes.totalresults);
                 UserData.saveContactsFansNumbers(searchRes.totalresults);

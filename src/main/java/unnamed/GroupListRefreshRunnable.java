@@ -11,7 +11,7 @@ public class GroupListRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    MyGroupListActivity.getBinder(activity).unbindAll();
+    MyGroupListActivity.getBinder(activity).clearAll();
   }
 
 }

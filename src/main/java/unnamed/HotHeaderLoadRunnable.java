@@ -16,9 +16,9 @@ public class HotHeaderLoadRunnable implements Runnable {
     public void run() {
         // Binds the dynamic notice looked up by the user-format key, and the activity info of type
         // 1.
-        MainSquareHotHeaderSelectView.getBinder(view).setValue("dynamic", JMessageCenterNotice // 动态信息
+        MainSquareHotHeaderSelectView.getBinder(view).bind("dynamic", JMessageCenterNotice // 动态信息
                 .info(MessageCenterModuleData.MessageNoticeKeyFormat.user.format(new long[]{10005L})));
-        MainSquareHotHeaderSelectView.getBinder(view).setValue("activity", AppStateInfo.getByType(1));// 活动信息
+        MainSquareHotHeaderSelectView.getBinder(view).bind("activity", AppStateInfo.getByType(1));// 活动信息
         // Acquired here and released in HotHeaderRefreshRunnable, so the two must run in pairs.
         Tracer.acquire(view);
     }

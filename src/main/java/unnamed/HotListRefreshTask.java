@@ -12,6 +12,6 @@ public class HotListRefreshTask implements Runnable {
     @Override
     public void run() {
         // Removes every binding on this item's binder, including the "group" one.
-        MainSquareHotListItem.getBinder(hotListItem).unbindAll();
+        MainSquareHotListItem.getBinder(hotListItem).clearAll();
     }
 }

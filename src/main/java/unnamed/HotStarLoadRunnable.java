@@ -12,7 +12,7 @@ public class HotStarLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainSquareHotHeaderStarItemView.getBinder(view).setValue("group", MainSquareHotHeaderStarItemView.getInfo(view));
+        MainSquareHotHeaderStarItemView.getBinder(view).bind("group", MainSquareHotHeaderStarItemView.getInfo(view));
         // Info must be non-null here. When ownerid is 0, group info is fetched again by gid.
         if (MainSquareHotHeaderStarItemView.getInfo(view).ownerid == 0L) {
             ModuleScopes.groupScope.get(GroupService.class).getGroupInfo(MainSquareHotHeaderStarItemView.getInfo(view).gid, true);

@@ -24,7 +24,7 @@ class ImageListUpdateTask implements Runnable {
         UserImageList imageList = UserImageList.obtain(res.userId);
         // The page is written from index onward with the server total, and the same total is
         // mirrored into the user's stat data as imagetotal.
-        imageList.imageList.updateRange(index, list, res.total);
+        imageList.imageList.addPage(index, list, res.total);
         JUserStatData.info(res.userId).setValue("imagetotal", res.total);
     }
 }

@@ -28,7 +28,7 @@ public class MemberListAdapter extends BaseListAdapter2<ArrayList<JGroupMember>>
     // More pages exist only when the list is non-empty and the cached member list for this gid
     // exists and reports available.
     KvoList<JUserInfo> soundMember = DataCenter.audioData.get().soundMembers.get(SoundAlbumMemberActivity.getGid(activity));
-    return getDataCount() != 0 && soundMember != null && soundMember.isAvailable();
+    return getDataCount() != 0 && soundMember != null && soundMember.hasMore();
   }
 
   @Override

@@ -13,6 +13,6 @@ public class MessageHeaderRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainMessageHeaderView.getBinder(that).unbindAll();
+        MainMessageHeaderView.getBinder(that).clearAll();
     }
 }

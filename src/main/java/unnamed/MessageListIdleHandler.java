@@ -19,7 +19,7 @@ public class MessageListIdleHandler implements MessageQueue.IdleHandler {
      */
     @Override
     public boolean queueIdle() {
-        PhotoShowMessageListView.getBinder(view).put("showdata", JShowData.info(PhotoShowMessageListView.getGid(view)));
+        PhotoShowMessageListView.getBinder(view).bind("showdata", JShowData.info(PhotoShowMessageListView.getGid(view)));
         return false;
     }
 }

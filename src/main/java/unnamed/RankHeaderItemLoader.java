@@ -15,7 +15,7 @@ public class RankHeaderItemLoader implements Runnable {
 	public void run() {
 		// Binds user info, activity data and rank value for the item's uid under three separate
 		// keys on the item's binder.
-		MainRankHeaderItemLarge.getBinder(item).updateValue("userinfo", JUserInfo.info(MainRankHeaderItemLarge.getUid(item)));
+		MainRankHeaderItemLarge.getBinder(item).bind("userinfo", JUserInfo.info(MainRankHeaderItemLarge.getUid(item)));
 		MainRankHeaderItemLarge.getBinder(item).bind("activedata", JUserActiveData.info(MainRankHeaderItemLarge.getUid(item)));
 		MainRankHeaderItemLarge.getBinder(item).bind("rankvalue", UserRankTempValue.obtain(MainRankHeaderItemLarge.getUid(item)));
 	}

@@ -162,8 +162,8 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
 
         // The page is routed by the sponsor flag and index echoed in the reply, not by what was
         // asked. Each page therefore lands in its own list at its own offset.
-        if (body.sponsor) state.sendList.setPage(body.index, list, totalResults);
-        else state.receiveList.setPage(body.index, list, totalResults);
+        if (body.sponsor) state.sendList.addPage(body.index, list, totalResults);
+        else state.receiveList.addPage(body.index, list, totalResults);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
             }
             // Stored at the echoed index. Only an empty page, not a short one, marks the list as
             // fully loaded.
-            itemList.redPacketList.setPage(body.index, list);
+            itemList.redPacketList.addPage(body.index, list);
         }
     }
 

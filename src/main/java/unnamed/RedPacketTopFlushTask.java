@@ -12,7 +12,7 @@ public class RedPacketTopFlushTask implements Runnable {
 	@Override
     public void run() {
         // Drops every binding on the view's binder, undoing the binds made by the refresh task.
-        RedPacketTopView.getBinder(topView).unbindAll();
+        RedPacketTopView.getBinder(topView).clearAll();
     }
 	
 }

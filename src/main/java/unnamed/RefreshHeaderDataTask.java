@@ -12,7 +12,7 @@ public class RefreshHeaderDataTask implements Runnable {
 	@Override
 	public void run() {
 		// Undoes UpdateHeaderNumTask by releasing the binder and the Tracer hold.
-		MainSoundListHotHeader.getBinder(header).release();
+		MainSoundListHotHeader.getBinder(header).clearAll();
 		Tracer.release(header);
 	}
 }

@@ -11,7 +11,7 @@ class RequestHotListTask implements Runnable {
 	@Override
 	public void run() {
 		// The binding is set before the fetches are issued. Both fetches pass no callback.
-		this.fragment.requestManager.set("list", DataModules.groupListData.get());
+		this.fragment.requestManager.bind("list", DataModules.groupListData.get());
 		ModuleScopes.groupListScope.get(GroupListApi.class).fetchNearby(null);
 		ModuleScopes.groupListScope.get(GroupListApi.class).fetchFeatured(null);
 	}

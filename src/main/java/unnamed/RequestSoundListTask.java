@@ -11,6 +11,6 @@ class RequestSoundListTask implements Runnable {
 	@Override
 	public void run() {
 		// Runs on the worker thread. ReleaseSoundListTask undoes it.
-		this.fragment.requestManager.set("soundlist", DataModules.groupMessageData.get());
+		this.fragment.requestManager.bind("soundlist", DataModules.groupMessageData.get());
 	}
 }

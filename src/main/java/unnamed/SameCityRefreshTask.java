@@ -12,6 +12,6 @@ public class SameCityRefreshTask implements Runnable {
     @Override
     public void run() {
         // Removes every binding on this same-city item's binder, including the "group" one.
-        MainSquareSameCityItem.getBinder(sameCityItem).unbindAll();
+        MainSquareSameCityItem.getBinder(sameCityItem).clearAll();
     }
 }

@@ -15,7 +15,7 @@ public class SaveChatListTask implements Runnable {
      */
     @Override
     public void run() {
-        PhotoShowVoiceBoxActivity.getBinder(activity).put("chatList", ChatSessionUtil.getGroupSession(PhotoShowVoiceBoxActivity.getGid(activity)));
-        PhotoShowVoiceBoxActivity.getBinder(activity).put("chatcache", ChatSessionUtil.getUserMessageSource(PhotoShowVoiceBoxActivity.getGid(activity)));
+        PhotoShowVoiceBoxActivity.getBinder(activity).bind("chatList", ChatSessionUtil.getGroupSession(PhotoShowVoiceBoxActivity.getGid(activity)));
+        PhotoShowVoiceBoxActivity.getBinder(activity).bind("chatcache", ChatSessionUtil.getUserMessageSource(PhotoShowVoiceBoxActivity.getGid(activity)));
     }
 }

@@ -15,6 +15,6 @@ public class SaveMembersTask implements Runnable {
 
     @Override
     public void run() {
-        PhotoShowMemberListActivity.getBinder(activity).put("members", GroupUtils.getGroupDetail(PhotoShowMemberListActivity.getGid(activity)));
+        PhotoShowMemberListActivity.getBinder(activity).bind("members", GroupUtils.getGroupDetail(PhotoShowMemberListActivity.getGid(activity)));
     }
 }

@@ -51,7 +51,7 @@ public class SearchController extends AppContext implements SearchService {
 
     @Override
     public void refreshUsers(String keyword, Request.ResponseCallback callback) {
-        data.users.resetPaging();
+        data.users.clear();
         // Sends through the module registered in searchScope instead of calling this.searchUsers
         // directly.
         ModuleScopes.searchScope.getModule(SearchService.class).searchUsers(0,
@@ -154,7 +154,7 @@ public class SearchController extends AppContext implements SearchService {
             // Fewer results than asked for means the end: asking for 15 and getting 9 stops
             // further loads. This is marked before the page is added.
             if (res.fetchs != null && res.fetchs.intValue() > res.users.size())
-                data.users.markNoMore();
+                data.users.markEnd();
 
             data.users.addPage(res.index, waitingForAdd);
         }

@@ -16,6 +16,6 @@ public class SendItemInfoTask implements Runnable {
 	@Override
 	public void run() {
 		// Sets the info captured at construction, not whatever the item holds when this runs.
-		MainSoundListHotListItem.getBinder(item).set("info", info);
+		MainSoundListHotListItem.getBinder(item).bind("info", info);
 	}
 }

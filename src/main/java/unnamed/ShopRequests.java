@@ -109,7 +109,7 @@ public class ShopRequests {
 
 		// Continues from the next index of myProductList, which onSyncUserProductList fills page
 		// by page.
-		ModuleScopes.payScope.get(ShopService.class).loadMyProducts(((UserWalletData) DataModules.payData.get()).myProductList.getNextIndex(), pageSize, callback);
+		ModuleScopes.payScope.get(ShopService.class).loadMyProducts(((UserWalletData) DataModules.payData.get()).myProductList.nextIndex(), pageSize, callback);
 
 	}
 	public static void loadUserGifts(long uid, Request.ResponseCallback callback) {

@@ -319,7 +319,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	@Override
 	public void loadProducts(Request.ResponseCallback callback) {
 		// Continues paging from the product list's next index, productPageSize items at a time.
-		loadProductPage(store.productlist.getNextIndex(), ShopRequests.productPageSize, callback);
+		loadProductPage(store.productlist.nextIndex(), ShopRequests.productPageSize, callback);
 	}
 
 	@Override
@@ -338,7 +338,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 			if (!response.products.isEmpty()) {
 				int index = response.index;
 				int total = response.total;
-				store.productlist.updatePage(index, response.products, Integer.valueOf(total));
+				store.productlist.addPage(index, response.products, Integer.valueOf(total));
 			}
 		}
 	}
@@ -425,7 +425,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
         List<UserProduct> userProducts = response.userProducts;
         // Unlike the other list handlers, this one updates the page even when userProducts is
         // empty.
-        store.myProductList.updatePage(response.index, userProducts, response.total);
+        store.myProductList.addPage(response.index, userProducts, response.total);
     }
 
 	@Override
@@ -451,7 +451,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 					JUserInfo.info(userGift.donor);
 				}
 				UserWalletData.UserGiftInfo info = UserWalletData.UserGiftInfo.getUserGiftInfo(response.userId);
-				info.userGiftList.updatePage(response.index, infos, response.total);
+				info.userGiftList.addPage(response.index, infos, response.total);
 			}
 		} else {
 			List<UserGiftSummary> userGiftSummaries = response.userGiftSummaries;
@@ -461,7 +461,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 					infos.add(userGiftSummary);
 				}
 				UserWalletData.UserGiftInfo info = UserWalletData.UserGiftInfo.getUserGiftInfo(response.userId);
-				info.giftSummaryList.updatePage(response.index, infos, response.total);
+				info.giftSummaryList.addPage(response.index, infos, response.total);
 			}
 		}
 	}

@@ -22,6 +22,6 @@ class ShowAlbumnListUpdateTask implements Runnable {
         UserImageList imageList = UserImageList.obtain(res.userId);
         // Pages the same way as the image list, but into showAlbumnList, and the total isn't
         // copied to stat data.
-        imageList.showAlbumnList.updateRange(index, list, res.total);
+        imageList.showAlbumnList.addPage(index, list, res.total);
     }
 }

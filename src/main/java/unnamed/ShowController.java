@@ -547,7 +547,7 @@ public class ShowController extends AppContext implements ShowService {
             contacts.add(contact);
         }
         // Writes the page at res.index and records the total count.
-        rank.update(res.index, contacts, res.totalresults);
+        rank.addPage(res.index, contacts, res.totalresults);
     }
 
     @ProtocolHandler(type = 5, subtype = 33, mode = 0)

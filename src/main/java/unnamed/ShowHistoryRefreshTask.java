@@ -12,6 +12,6 @@ public class ShowHistoryRefreshTask implements Runnable {
     @Override
     public void run() {
         // Removes every binding on this history row's binder.
-        ShowHistoryItemView.getBinder(view).unbindAll();
+        ShowHistoryItemView.getBinder(view).clearAll();
     }
 }

@@ -12,6 +12,6 @@ public class ShowingRefreshTask implements Runnable {
     @Override
     public void run() {
         // Removes every binding on this showing item's binder, including the "group" one.
-        MainSquareShowingItem.getBinder(showingItem).unbindAll();
+        MainSquareShowingItem.getBinder(showingItem).clearAll();
     }
 }

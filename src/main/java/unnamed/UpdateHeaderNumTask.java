@@ -13,7 +13,7 @@ public class UpdateHeaderNumTask implements Runnable {
 	@Override
 	public void run() {
 		// Tracer.acquire here is matched by Tracer.release in RefreshHeaderDataTask.
-		MainSoundListHotHeader.getBinder(header).set("updateNum", DataModules.audioData.get());
+		MainSoundListHotHeader.getBinder(header).bind("updateNum", DataModules.audioData.get());
 		Tracer.acquire(header);
 		ModuleScopes.audioScope.get(GroupOperations.class).requestTopicList(null);
 	}

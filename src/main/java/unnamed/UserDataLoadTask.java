@@ -20,14 +20,14 @@ class UserDataLoadTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.dataCache.put("userModuleData", DataModules.userData.getData());
-        fragment.dataCache.put("userInfo", JUserInfo.info(AccountApi.getUid()));
-        fragment.dataCache.put("userActiveData", JUserActiveData.info(AccountApi.getUid()));
-        fragment.dataCache.put("userStatData", JUserStatData.info(AccountApi.getUid()));
+        fragment.dataCache.bind("userModuleData", DataModules.userData.getData());
+        fragment.dataCache.bind("userInfo", JUserInfo.info(AccountApi.getUid()));
+        fragment.dataCache.bind("userActiveData", JUserActiveData.info(AccountApi.getUid()));
+        fragment.dataCache.bind("userStatData", JUserStatData.info(AccountApi.getUid()));
         fragment.dataCache.bind("visitContainer", ChatSessionUtil.getUserSession(10003L));
-        fragment.dataCache.put("productshop", AppStateInfo.getByType(2));
+        fragment.dataCache.bind("productshop", AppStateInfo.getByType(2));
         fragment.dataCache.bind("unread", JMessageCenterNotice.info(MessageCenterModuleData.MessageNoticeKeyFormat.user.format(new long[]{10003L})));
-        fragment.dataCache.put("soundlist", DataModules.audioData.getData());
+        fragment.dataCache.bind("soundlist", DataModules.audioData.getData());
         // Remote requests are started after the bindings, so their results update data that is
         // already watched.
         fragment.refreshRemoteState();

@@ -770,7 +770,7 @@ public class UserModule extends AppContext implements UserService {
     public void requestCachedUserRank(SexType sex, UserSortBy sort, RequestBuilder.ResponseCallback callback) {
         // Continues the rank list for this sort and sex. For example, 30 entries already loaded
         // request entries 30 to 39.
-        int start = UserRankList.obtain(sort, sex).ranklist.getLoadedCount();
+        int start = UserRankList.obtain(sort, sex).ranklist.nextIndex();
         int fetch = 10;
         requestUserSearch(sex, sort, start, fetch, callback);
     }
@@ -818,7 +818,7 @@ public class UserModule extends AppContext implements UserService {
                         UserRankTempValue.putValue(userInfo.uid, data.sortby.getValue(), userInfo.searchResult);
                         ids.add(userInfo.uid);
                     }
-                    UserRankList.obtain(data.sortby, data.sex).ranklist.update(data.index, ids, data.totalresults);
+                    UserRankList.obtain(data.sortby, data.sex).ranklist.addPage(data.index, ids, data.totalresults);
                 }
             } else {
                 ResultErrorHandler.handle(this, res.data.result);

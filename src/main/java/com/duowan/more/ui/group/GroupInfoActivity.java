@@ -159,7 +159,7 @@ public class GroupInfoActivity extends GFragmentActivity {
             JUserInfo info = JUserInfo.info(ownerid);
             // Binding the owner under "owner" is what delivers that user's nickname to
             // setOwnerName.
-            mBinder.put("owner", info);
+            mBinder.bind("owner", info);
             boolean exist = JUserInfo.tableController.queryCache(DataCenterDbs.getCurrentDb(), ownerid, true).hasFlag(1);
             // Asks the user service for the owner's info only when the cached row lacks flag 1.
             if (!exist) {

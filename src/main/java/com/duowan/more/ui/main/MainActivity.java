@@ -205,8 +205,8 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     private void registerObservers() {
         // Bindings and the Tracer hold are paired with unbindAll and release in
         // unregisterObservers, which onDestroy calls.
-        mBinder.bindValue("showid", DataModules.showData.getValue());
-        mBinder.bindValue("msgCount", DataModules.messageCenterData.getValue());
+        mBinder.bind("showid", DataModules.showData.getValue());
+        mBinder.bind("msgCount", DataModules.messageCenterData.getValue());
 
         Tracer.acquire(this);
     }

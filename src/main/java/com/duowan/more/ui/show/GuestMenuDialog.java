@@ -194,15 +194,15 @@ public class GuestMenuDialog extends GBottomDialog {
         }
         // Drops bindings to the previous user before the current uid is bound.
         mBinder.clearAll();
-        mBinder.put(JUserInfo.class.getName(), JUserInfo.info(mUid));
+        mBinder.bind(JUserInfo.class.getName(), JUserInfo.info(mUid));
         mBinder.bind(JUserActiveData.class.getName(), JUserActiveData.info(mUid));
-        mBinder.put(UserWalletData.class.getName(), DataModules.payData.get());
-        mBinder.put(JContactInfo.class.getName(), JContactInfo.info(mUid));
+        mBinder.bind(UserWalletData.class.getName(), DataModules.payData.get());
+        mBinder.bind(JContactInfo.class.getName(), JContactInfo.info(mUid));
         mBinder.bind(JUserStatData.class.getName(), JUserStatData.info(mUid));
         // On your own profile the fan count comes from the contact store through onFansChanged.
         // For other users it comes from JUserStatData through onFansCountChanged.
         if (mUid == AccountApi.getUserId()) {
-            mBinder.put(ContactStore.class.getName(), DataModules.contactData.get());
+            mBinder.bind(ContactStore.class.getName(), DataModules.contactData.get());
             ModuleScopes.contactScope.get(ContactApi.class).loadFans(null);
         } else {
             ModuleScopes.userScope.get(UserService.class).fetchUserTasks(mUid, null);

@@ -157,7 +157,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
         mBinder.bind("container", messageList);
         // Binds the group owner's user info, whose logourl drives the header background in
         // setBackground.
-        mBinder.put(JUserInfo.class.getName(), JUserInfo.info(JGroupInfo.info(mGid).ownerid));
+        mBinder.bind(JUserInfo.class.getName(), JUserInfo.info(JGroupInfo.info(mGid).ownerid));
         ModuleScopes.audioScope.get(GroupOperations.class).requestGroupInfo(mGid);
         ModuleScopes.audioScope.get(GroupOperations.class).requestSongMessages(mGid, null);
     }

@@ -131,7 +131,7 @@ public class MainSquareSameCityItem extends RelativeLayout {
 		final long uid = event.getValue(Long.class, 0L);
 		if (uid != 0) {
 			JUserInfo user = JUserInfo.info(uid);
-			mBinder.put("user", user);
+			mBinder.bind("user", user);
 			JUserStatData statData = JUserStatData.info(uid);
 			mBinder.bind("statdata", statData);
 		}

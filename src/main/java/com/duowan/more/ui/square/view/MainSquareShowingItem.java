@@ -177,7 +177,7 @@ public class MainSquareShowingItem extends RelativeLayout {
 		final long uid = event.getValue(Long.class, 0L);
 		if (uid != 0) {
 			JUserInfo user = JUserInfo.info(uid);
-			mBinder.put("user", user);
+			mBinder.bind("user", user);
 			JUserStatData statData = JUserStatData.info(uid);
 			mBinder.bind("statdata", statData);
 		}
