@@ -30,7 +30,7 @@ public class NormalMode extends ShowChatPresenterBase {
         super.enterChat();
         // ChatReadyDelayTask runs on queue 2 two seconds (2000 ms) after the base class has
         // entered chat.
-        MainHandler.getInstance().scheduleDelayed(2, new ChatReadyDelayTask(this), 2000L);
+        MainHandler.getInstance().postDelayed(2, new ChatReadyDelayTask(this), 2000L);
     }
 
     final void releaseViews() {

@@ -488,9 +488,9 @@ public class UserModule extends AppContext implements UserService {
             // type are cached as CachedUserImage but not placed in any list. List updates run
             // through MainHandler.
             if (data.imageType == null || data.imageType == UserImageType.UserImageType_Default) {
-                MainHandler.getInstance().postTask(1, new ImageListUpdateTask(this, data, start, list));
+                MainHandler.getInstance().post(1, new ImageListUpdateTask(this, data, start, list));
             } else if (data.imageType == UserImageType.UserImageType_ShowAlbum) {
-                MainHandler.getInstance().postTask(1, new ShowAlbumnListUpdateTask(this, data, start, list));
+                MainHandler.getInstance().post(1, new ShowAlbumnListUpdateTask(this, data, start, list));
             }
             if (ProtocolRequestBuilder.isPreloadEnabled()) {
                 DThread.post(DThread.RunnableThread.MainThread, new PreloadImagesTask(this, data));

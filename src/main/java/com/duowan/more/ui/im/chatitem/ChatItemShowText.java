@@ -53,7 +53,7 @@ public class ChatItemShowText extends ChatItemView {
         mPortrait = (ChatPortraitView) findViewById(R.id.chat_item_show_text_portrait);
         mGift = (ThumbnailView) findViewById(R.id.chat_item_show_text_gift);
         // The listener is registered each time the content view is created.
-        MainHandler.getInstance().addListener(1, new ShowTextRefreshListener(this));
+        MainHandler.getInstance().post(1, new ShowTextRefreshListener(this));
     }
 
     @Override
