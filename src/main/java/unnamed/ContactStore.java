@@ -6,10 +6,10 @@ import com.duowan.more.module.datacenter.tables.JContactInfo;
 /**
  * Observable contact data: the follow and fan lists with their counts, plus per-uid state entries.
  */
-public class ContactStore extends BaseEventHandler {
+public class ContactStore extends KvoEntity {
     public static final String Kvo_followsNum = "followsNum";
 
-    public static class ContactStateEntry extends KvoEvent.KvoEntity {
+    public static class ContactStateEntry extends KvoEntity {
         /**
          * Static, so it is shared across users. ContactManager clears it before a user change.
          */
@@ -24,7 +24,7 @@ public class ContactStore extends BaseEventHandler {
          * A missing entry is made by ContactStateEntryFactory, with uid taken from the key.
          */
         public static ContactStateEntry forUid(long uid) {
-            return kvoType.getObject(uid, true).cast(ContactStateEntry.class);
+            return kvoType.get(uid, true).cast(ContactStateEntry.class);
         }
 
         /**

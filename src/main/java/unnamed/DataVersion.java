@@ -22,14 +22,14 @@ public class DataVersion {
     }
 
     public static KvoStore cacheRegistry() {
-        return KvoStore.register(DataVersion.class.getName(), new DataVersionFactory());
+        return KvoStore.create(DataVersion.class.getName(), new DataVersionFactory());
     }
 
     /**
      * Reads columns by position, so the cursor must follow the create() order: name, version,
      * extjson.
      */
-    public static void fromCursor(DataVersion entity, Cursor c, KvoStore.CacheEntry entry) {
+    public static void fromCursor(DataVersion entity, Cursor c, KvoStore.Entry entry) {
         int i = 0;
         entity.name = c.getString(i++);
         entity.version = c.getLong(i++);
@@ -54,13 +54,13 @@ public class DataVersion {
      * comes back unfilled.
      */
     public static DataVersion load(JDb db, String zid) {
-        KvoStore.CacheEntry entry = db.cache(0, zid);
+        KvoStore.Entry entry = db.cache(0, zid);
 
         if(entry.isNew) {
             Cursor c = db.selectFrom("DataVersion", "name", zid);
             try {
                 if(c != null && c.moveToNext()) {
-                    fromCursor(entry.get(DataVersion.class), c, entry);
+                    fromCursor(entry.cast(DataVersion.class), c, entry);
                 }
             }
             finally {
@@ -70,7 +70,7 @@ public class DataVersion {
             }
         }
 
-        return entry.get(DataVersion.class);
+        return entry.cast(DataVersion.class);
     }
 
     /**

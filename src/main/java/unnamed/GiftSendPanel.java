@@ -388,12 +388,12 @@ public class GiftSendPanel {
   }
 
   @KvoAnnotation(name = "normalGiftList", targetClass = UserWalletData.class, option = 1)
-  public void setData(Kvo.KvoEvent event) {
+  public void setData(KvoEvent event) {
     if (pagerAdapter == null) {
       return;
     }
 
-    List<JGiftInfo> gifts = (List<JGiftInfo>) event.newValue;
+    List<JGiftInfo> gifts = (List<JGiftInfo>) event.value;
     // The first gift becomes the default selection only when no gift is chosen yet.
     if (!gifts.isEmpty() && selectedGiftId == -1) {
       selectedGiftId = gifts.get(0).giftid;

@@ -96,15 +96,15 @@ public class MainSoundListHotFragment extends PagerFragment {
 
     private void requestHotList() {
         // The binding and the fetches run on the worker thread, not the UI thread.
-        DThread.execute(DThread.RunnableThread.WorkingThread, new RequestHotListTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new RequestHotListTask(this));
     }
 
     private void cancelRequests() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new ReleaseRequestsTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new ReleaseRequestsTask(this));
     }
 
     @KvoAnnotation(name = "hotSoundList", targetClass = GroupListModel.class, flag = 1)
-    public void setHotList(Kvo.KvoEvent event) {
+    public void setHotList(KvoEvent event) {
         // The adapter is null after onDestroy, so a late update is dropped.
         if (this.adapter != null) {
             this.adapter.setHotRecommendList((List<JGroupInfo>) event.value);
@@ -112,7 +112,7 @@ public class MainSoundListHotFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "officialSoundList", targetClass = GroupListModel.class, flag = 1)
-    public void setOfficialList(Kvo.KvoEvent event) {
+    public void setOfficialList(KvoEvent event) {
         if (this.adapter != null) {
             this.adapter.setOfficialRecommendList((List<JGroupInfo>) event.value);
         }

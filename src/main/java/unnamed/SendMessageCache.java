@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Messages sent to one user, observed through KVO under "mList".
  */
-public class SendMessageCache extends KvoSupport.KvoEntity {
+public class SendMessageCache extends KvoEntity {
     @KvoAnnotation(a = "mList")
     public List<ChatMessage> mList = Collections.synchronizedList(new ArrayList());
     public Long uid;
@@ -49,19 +49,19 @@ public class SendMessageCache extends KvoSupport.KvoEntity {
         return this.mList.isEmpty() ? 0 : ((ChatMessage) this.mList.get(0)).seq;
     }
 
-    public KvoSupport.KvoEvent makeChangeInfo(KvoArray.NSKeyValueSetMutationKind kind, KvoArray.Indexes changeIndexesKey) {
-        KvoSupport.KvoEvent obj = new KvoSupport.KvoEvent();
-        obj.name = "mList";
+    public KvoEvent makeChangeInfo(KvoArray.NSKeyValueSetMutationKind kind, KvoArray.NSRange changeIndexesKey) {
+        KvoEvent obj = new KvoEvent();
+        obj.keyPath = "mList";
         obj.source = this;
-        obj.target = this;
+        obj.source = this;
         obj.keyPath = "mList";
         // Old and new values are the same list, so observers must rely on changeKind and
         // changeIndexesKey.
-        obj.newValue = this.mList;
+        obj.value = this.mList;
         obj.oldValue = this.mList;
-        obj.info = new HashMap();
-        obj.info.put("changeKind", kind);
-        obj.info.put("changeIndexesKey", changeIndexesKey);
+        obj.changes = new HashMap();
+        obj.changes.put("changeKind", kind);
+        obj.changes.put("changeIndexesKey", changeIndexesKey);
         return obj;
     }
 }

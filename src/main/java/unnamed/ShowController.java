@@ -178,7 +178,7 @@ public class ShowController extends AppContext implements ShowService {
         final JShowData showData = getShowData(gid);
         // Skips as many messages as albumAll already holds, so the next page continues after the
         // loaded ones.
-        fetchMessagesByPage(gid, showData.albumAll.count(), callback);
+        fetchMessagesByPage(gid, showData.albumAll.nextIndex(), callback);
     }
 
     /**
@@ -327,7 +327,7 @@ public class ShowController extends AppContext implements ShowService {
             // Observers are told after the list has changed, so they read the list without the
             // item.
             list.notifyKvoEvent(list.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-                    KvoArray.IndexRange.of(existingIndex, 1)));
+                    KvoArray.NSRange.make(existingIndex, 1)));
         }
     }
 
@@ -508,7 +508,7 @@ public class ShowController extends AppContext implements ShowService {
         GroupMemberApi gmApi = ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class);
         GroupMemberModel group = GroupUtils.getGroupDetail(gid);
         gmApi.searchMembers(gid,
-                group.SearchGroupMemberList.count(),
+                group.SearchGroupMemberList.nextIndex(),
                 10,
                 sortBy,
                 null,
@@ -547,7 +547,7 @@ public class ShowController extends AppContext implements ShowService {
             contacts.add(contact);
         }
         // Writes the page at res.index and records the total count.
-        rank.update(res.index, contacts, res.totalresults);
+        rank.addPage(res.index, contacts, res.totalresults);
     }
 
     @ProtocolHandler(type = 5, subtype = 33, mode = 0)
@@ -689,7 +689,7 @@ public class ShowController extends AppContext implements ShowService {
     @FwEventAnnotation(event = "E_UserChange")
     public void onUserChange(EventBus.Event2 e) {
         // Schedules a rejoin and resets the broadcast-times flag for the new user.
-        MainHandler.getInstance().schedule(6, new RejoinShowTask(this));
+        MainHandler.getInstance().post(6, new RejoinShowTask(this));
 
         ShowShareHelper.setInGettingBroadcastTimes(false);
     }
@@ -988,9 +988,9 @@ public class ShowController extends AppContext implements ShowService {
             msg.cachedApp.changed = true;
             // remove and re-insert so observers redraw the item
             list.notifyKvoEvent(list.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-                    KvoArray.IndexRange.of(existingIndex, 1)));
+                    KvoArray.NSRange.make(existingIndex, 1)));
             list.notifyKvoEvent(list.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-                    KvoArray.IndexRange.of(existingIndex, 1)));
+                    KvoArray.NSRange.make(existingIndex, 1)));
         }
 
         // Image and video messages also post a hot-flag update.

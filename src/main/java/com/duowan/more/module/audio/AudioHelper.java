@@ -57,11 +57,11 @@ public class AudioHelper {
 		
 		// Equal hashes share one cached entry. Only the call that creates it fills the fields
 		// below, but the message is replaced on every call.
-		KvoStore.Result result = AudioPlayInfo.openCache(voice.hashs);
-		AudioPlayInfo info = result.create(AudioPlayInfo.class);
+		KvoStore.Entry result = AudioPlayInfo.openCache(voice.hashs);
+		AudioPlayInfo info = result.cast(AudioPlayInfo.class);
 		info.message 		  = msg;
 		
-		if (result.created) {
+		if (result.isNew) {
 			info.playMode     = 3;
 			info.needDownload = false;
 			info.local        = false;
@@ -89,10 +89,10 @@ public class AudioHelper {
 	public static AudioPlayInfo getAssetPlayInfo(String file) {
 		String url = "assets://" + file;
 		
-		KvoStore.Result result = AudioPlayInfo.openCache(url);
-		AudioPlayInfo info = result.create(AudioPlayInfo.class);
+		KvoStore.Entry result = AudioPlayInfo.openCache(url);
+		AudioPlayInfo info = result.cast(AudioPlayInfo.class);
 		
-		if (result.created) {
+		if (result.isNew) {
 			info.playMode     = 3;
 			info.needDownload = false;
 			info.local        = true;

@@ -15,12 +15,12 @@ import com.duowan.more.module.datacenter.tables.JGroupMember;
 
 import java.util.List;
 
-import unnamed.DataBinder;
 import unnamed.GroupMemberList2;
 import unnamed.GroupUtils;
 import unnamed.KvoBinder;
 import unnamed.UserItemClickListener;
 import unnamed.UserPopDismissListener;
+import unnamed.KvoEvent;
 
 /**
  * Popup listing members of group mGid. Rows are built from the member-list change events.
@@ -51,7 +51,7 @@ public class GiftDialogSelectUserPop extends PopupWindow {
         setFocusable(true);
         // Binds the group detail so that changes to its member list reach
         // onGroupMemberListChanged.
-        mBinder.put("members", GroupUtils.getGroupDetail(mGid));
+        mBinder.bind("members", GroupUtils.getGroupDetail(mGid));
     }
 
     @SuppressLint("InflateParams")
@@ -63,7 +63,7 @@ public class GiftDialogSelectUserPop extends PopupWindow {
     }
 
     @KvoAnnotation(name="mMemberList", targetClass=GroupMemberList2.class, thread=1)
-    public void onGroupMemberListChanged(DataBinder.KvoEvent event) {
+    public void onGroupMemberListChanged(KvoEvent event) {
         // Existing child rows are reused in place. New rows are appended only when the list
         // outgrows them, and leftover rows are trimmed after the loop.
         List members = (List) event.value;
@@ -107,7 +107,7 @@ public class GiftDialogSelectUserPop extends PopupWindow {
     public void release() {
         dismiss();
         mContext = null;
-        mBinder.clear();
+        mBinder.clearAll();
         mListener = null;
         mLayout.removeAllViews();
     }

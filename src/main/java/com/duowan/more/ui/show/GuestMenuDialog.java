@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import unnamed.AccountApi;
 import unnamed.ContactApi;
 import unnamed.ContactStore;
-import unnamed.DataBinder;
 import unnamed.DataModules;
 import unnamed.EventBus;
 import unnamed.FollowClickListener;
@@ -43,6 +42,7 @@ import unnamed.Tracer;
 import unnamed.UserService;
 import unnamed.UserWalletData;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 /**
  * Bottom dialog showing a user's profile, levels, follow state and a role-specific action panel.
@@ -193,16 +193,16 @@ public class GuestMenuDialog extends GBottomDialog {
             mBinder = new KvoBinder(this);
         }
         // Drops bindings to the previous user before the current uid is bound.
-        mBinder.clear();
-        mBinder.put(JUserInfo.class.getName(), JUserInfo.info(mUid));
-        mBinder.put(JUserActiveData.class.getName(), JUserActiveData.info(mUid));
-        mBinder.put(UserWalletData.class.getName(), DataModules.payData.get());
-        mBinder.put(JContactInfo.class.getName(), JContactInfo.info(mUid));
-        mBinder.put(JUserStatData.class.getName(), JUserStatData.info(mUid));
+        mBinder.clearAll();
+        mBinder.bind(JUserInfo.class.getName(), JUserInfo.info(mUid));
+        mBinder.bind(JUserActiveData.class.getName(), JUserActiveData.info(mUid));
+        mBinder.bind(UserWalletData.class.getName(), DataModules.payData.get());
+        mBinder.bind(JContactInfo.class.getName(), JContactInfo.info(mUid));
+        mBinder.bind(JUserStatData.class.getName(), JUserStatData.info(mUid));
         // On your own profile the fan count comes from the contact store through onFansChanged.
         // For other users it comes from JUserStatData through onFansCountChanged.
         if (mUid == AccountApi.getUserId()) {
-            mBinder.put(ContactStore.class.getName(), DataModules.contactData.get());
+            mBinder.bind(ContactStore.class.getName(), DataModules.contactData.get());
             ModuleScopes.contactScope.get(ContactApi.class).loadFans(null);
         } else {
             ModuleScopes.userScope.get(UserService.class).fetchUserTasks(mUid, null);
@@ -230,14 +230,14 @@ public class GuestMenuDialog extends GBottomDialog {
         // Clearing the binder stops updates while the dialog is hidden. The next show rebinds
         // through loadData.
         if (mBinder != null) {
-            mBinder.clear();
+            mBinder.clearAll();
         }
         super.hide();
     }
 
     public void release() {
         if (mBinder != null) {
-            mBinder.clear();
+            mBinder.clearAll();
         }
         mBinder = null;
         Tracer.release(this);
@@ -245,7 +245,7 @@ public class GuestMenuDialog extends GBottomDialog {
     }
 
     @KvoAnnotation(name = "effects", targetClass = UserWalletData.class, thread = 1)
-    public void setEffects(DataBinder.KvoEvent e) {
+    public void setEffects(KvoEvent e) {
         // Set only after an owner layout has been inflated.
         if (mGroupEffectView != null) {
             ArrayList list = (ArrayList) e.value;
@@ -255,40 +255,40 @@ public class GuestMenuDialog extends GBottomDialog {
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, thread = 1)
-    public void setLogo(DataBinder.KvoEvent e) {
-        mLogo.setImageURI(e.get(String.class));
+    public void setLogo(KvoEvent e) {
+        mLogo.setImageURI(e.getValue(String.class));
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
-    public void setName(DataBinder.KvoEvent e) {
-        mName.getView().setText(e.get(String.class));
+    public void setName(KvoEvent e) {
+        mName.getView().setText(e.getValue(String.class));
     }
 
     @KvoAnnotation(name = "showlevel", targetClass = JUserActiveData.class, thread = 1)
-    public void setActiveLevel(DataBinder.KvoEvent e) {
-        Integer als = e.getOrDefault(Integer.class, 0);
+    public void setActiveLevel(KvoEvent e) {
+        Integer als = e.getValue(Integer.class, 0);
         mActiveValue.getView().setText(als + "");
     }
 
     @KvoAnnotation(name = "charmlevel", targetClass = JUserActiveData.class, thread = 1)
-    public void setCharmLevel(DataBinder.KvoEvent e) {
-        Integer cls = e.getOrDefault(Integer.class, 0);
+    public void setCharmLevel(KvoEvent e) {
+        Integer cls = e.getValue(Integer.class, 0);
         mCharmValue.getView().setText(cls + "");
     }
 
     @KvoAnnotation(name = "worthlevel", targetClass = JUserActiveData.class, thread = 1)
-    public void setRichLevel(DataBinder.KvoEvent e) {
-        Integer rls = e.getOrDefault(Integer.class, 0);
+    public void setRichLevel(KvoEvent e) {
+        Integer rls = e.getValue(Integer.class, 0);
         mRichValue.getView().setText(rls + "");
     }
 
     @KvoAnnotation(name = "state", targetClass = JContactInfo.class, thread = 1)
-    public void onFollowedStateChanged(DataBinder.KvoEvent e) {
+    public void onFollowedStateChanged(KvoEvent e) {
         // Your own profile always shows the follow button as selected.
         if (mUid == AccountApi.getUserId()) {
             mFollowBtn.getView().setSelected(true);
         } else {
-            int state = e.getOrDefault(Integer.class, 0);
+            int state = e.getValue(Integer.class, 0);
             // Bit 0 of state marks the user as followed. For example, state 3 shows the button
             // selected and state 2 does not.
             if ((state & 1) != 0) {
@@ -300,18 +300,18 @@ public class GuestMenuDialog extends GBottomDialog {
     }
 
     @KvoAnnotation(name = "fans", targetClass = JUserStatData.class, thread = 1)
-    public void onFansCountChanged(DataBinder.KvoEvent e) {
+    public void onFansCountChanged(KvoEvent e) {
         // The own-profile count is written by onFansChanged instead.
         if (mUid != AccountApi.getUserId()) {
-            Integer countFans = e.getOrDefault(Integer.class, 0);
+            Integer countFans = e.getValue(Integer.class, 0);
             mCountFollowed.getView().setText(String.valueOf(countFans));
         }
     }
 
     @KvoAnnotation(name = "fansNum", targetClass = ContactStore.class, thread = 1)
-    public void onFansChanged(DataBinder.KvoEvent e) {
+    public void onFansChanged(KvoEvent e) {
         if (mUid == AccountApi.getUserId()) {
-            mCountFollowed.getView().setText(String.valueOf(e.getOrDefault(Integer.class, 0)));
+            mCountFollowed.getView().setText(String.valueOf(e.getValue(Integer.class, 0)));
         }
     }
 

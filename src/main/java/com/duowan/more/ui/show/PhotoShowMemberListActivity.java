@@ -25,7 +25,7 @@ import unnamed.BaseItemAdapter;
 import unnamed.DensityUtil;
 import unnamed.GroupMemberModel;
 import unnamed.KvoBinder;
-import unnamed.KvoManager.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.MemberActionListener;
 import unnamed.MemberItemClickListener;
 import unnamed.PhotoMemberListAdapter;
@@ -89,7 +89,7 @@ public class PhotoShowMemberListActivity extends GActivity {
     public void onMemberListChanged(final KvoEvent e) {
         // The adapter is null after onDestroy(), so late events are dropped.
         if (null != mAdapter) {
-            mAdapter.setDatas((List<JGroupMember>) e.newValue);
+            mAdapter.setDatas((List<JGroupMember>) e.value);
         }
     }
 

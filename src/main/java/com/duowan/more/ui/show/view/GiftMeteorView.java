@@ -27,6 +27,7 @@ import unnamed.ChatMessage;
 import unnamed.DensityUtil;
 import unnamed.Kvo;
 import unnamed.MeteorDetachRunnable;
+import unnamed.KvoEvent;
 
 /**
  * Gift banner run as a state chain: in, stay, out, idle. After a down it runs down, stay_down,
@@ -228,7 +229,7 @@ public class GiftMeteorView extends MeteorBaseView implements Animation.Animatio
 	public void detach() {
 		log("[detach]");
 		// Detaching is posted to the main thread.
-		DThread.a(DThread.RunnableThread.MainThread, new MeteorDetachRunnable(this));
+		DThread.post(DThread.RunnableThread.MainThread, new MeteorDetachRunnable(this));
 	}
 
 	/** 初始化各个控件 */
@@ -339,18 +340,18 @@ public class GiftMeteorView extends MeteorBaseView implements Animation.Animatio
 	}
 
 	@KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
-	public void setNameS(Kvo.KvoEvent e) {
-		mNameS.setText(e.getNewValue(String.class, ""));
+	public void setNameS(KvoEvent e) {
+		mNameS.setText(e.getValue(String.class, ""));
 	}
 
 	@KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
-	public void setNameM(Kvo.KvoEvent e) {
-		mNameM.setText(e.getNewValue(String.class, ""));
+	public void setNameM(KvoEvent e) {
+		mNameM.setText(e.getValue(String.class, ""));
 	}
 
 	@KvoAnnotation(name = "logourl", targetClass = JGiftInfo.class, flag = 1)
-	public void setGiftLogo(Kvo.KvoEvent e) {
-		mGiftLogo.setImageURI(e.getNewValue(String.class, ""));
+	public void setGiftLogo(KvoEvent e) {
+		mGiftLogo.setImageURI(e.getValue(String.class, ""));
 	}
 
 	/** 设置在相对布局中的位置 */

@@ -18,7 +18,7 @@ import com.duowan.more.ui.base.view.ThumbnailView;
 
 import unnamed.AppContext;
 import unnamed.DensityUtil;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.MeteorAnimationListener;
 import unnamed.ShowActions;
@@ -107,6 +107,6 @@ public class MeteorView extends MeteorBaseView implements OnClickListener {
         super.onDetachedFromWindow();
         // Unbinding on detach stops user info changes from reaching a view that has left the
         // window.
-        mBinder.unbind();
+        mBinder.clearAll();
     }
 }
