@@ -8,4 +8,9 @@ public class Tracer {
     public static final void release(Object object) {
         EventBus.release(object);
     }
+
+    /** Logs the object at debug level. */
+    public static final void trace(Object object) {
+        AppLogger.logDebug(object, "trace");
+    }
 }

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+/**
+ * The parent chain of UI parts and each part's UI event handlers by event id.
+ */
+public class HierarchyDispatcher {
+
+    private final Object root;
+    private final Map<Object, Object> parents = new IdentityHashMap<Object, Object>();
+    private final Map<Object, Map<Integer, EventBus.EventHandler>> handlers = new IdentityHashMap<Object, Map<Integer, EventBus.EventHandler>>();
+
+    public HierarchyDispatcher(Object root) {
+        this.root = root;
+    }
+
+    /** Makes parent the next part up from child. */
+    public void bindTo(Object child, Object parent) {
+        parents.put(child, parent);
+    }
+
+    /** The next part up; a part that was never bound is a child of the root. */
+    public Object getParent(Object child) {
+        if (child == null || child == root) {
+            return null;
+        }
+        return parents.containsKey(child) ? parents.get(child) : root;
+    }
+
+    public void unbind(Object child) {
+        parents.remove(child);
+        handlers.remove(child);
+    }
+
+    public void register(Object receiver, int priority, EventBus.EventHandler handler) {
+        Map<Integer, EventBus.EventHandler> map = handlers.get(receiver);
+        if (map == null) {
+            map = new HashMap<Integer, EventBus.EventHandler>();
+            handlers.put(receiver, map);
+        }
+        map.put(((AnnotationCache.UIEventHandler) handler).eventId, handler);
+    }
+
+    public void unregister(Object receiver, int eventId) {
+        Map<Integer, EventBus.EventHandler> map = handlers.get(receiver);
+        if (map != null) {
+            map.remove(eventId);
+        }
+    }
+
+    public EventBus.EventHandler findHandler(Object receiver, Integer eventId) {
+        Map<Integer, EventBus.EventHandler> map = handlers.get(receiver);
+        return map == null ? null : map.get(eventId);
+    }
+
+    public void clear() {
+        parents.clear();
+        handlers.clear();
+    }
+}
