@@ -19,11 +19,11 @@ public class ActivityItemClickListener implements View.OnClickListener {
         MessageDef.ActivityInfo activity = ActivityListItem.getCachedGroupMsg(this.item).parsed.get().activity;
         // A message whose parsed form has no activity is logged with its raw text and ignored.
         if (activity == null) {
-            Logger2.info(this.item, "click error activity message format : ", ActivityListItem.getCachedGroupMsg(this.item).rawContent);
+            AppLogger.logInfo(this.item, "click error activity message format : ", ActivityListItem.getCachedGroupMsg(this.item).rawContent);
             return;
         }
         // The item's context must be an Activity, or this cast fails before the event is logged.
         QrCodeResultHandler.handleResult(activity.url, (Activity) this.item.getContext(), false);
-        ActionLogger.logEvent(this.item.getContext(), LoginManager.currentUid(), "click_activity_item");
+        StatTracker.reportEvent(this.item.getContext(), LoginManager.currentUid(), "click_activity_item");
     }
 }

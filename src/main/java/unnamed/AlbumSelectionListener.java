@@ -27,7 +27,7 @@ public class AlbumSelectionListener
             activity.getDialogManager().showLoading(activity.getString(R.string.uploading_please_wait), false);
             // Uploads start with an empty URL list sized to the selection.
             UserAlbumnActivity.handleSelectedImages(activity, list, new ArrayList(list.size()));
-            ActionLogger.log(activity, LoginManager.getUid(), "upload_user_photo");
+            StatTracker.reportEvent(activity, LoginManager.getUid(), "upload_user_photo");
         }
     }
 }

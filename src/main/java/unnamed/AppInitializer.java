@@ -54,7 +54,7 @@ public class AppInitializer {
         // set only after every register call returns.
         modulesReady = true;
 
-        EventDispatcher.notifyEvent("E_AllModuleCreated");
+        EventBus.sendEvent("E_AllModuleCreated");
 
         // StartupTask is posted before appMonitor attaches, and NetWarmupTask is posted after.
         MainHandler.getInstance().post(6, new StartupTask());

@@ -28,7 +28,7 @@ public class BindMobilePhoneBindCallback implements NetRequest.RequestCallback {
         // finishing the screen.
         if (resp.getData().result.success) {
             ToastUtils.showToastRes(R.string.bind_mobile_phone_success);
-            StatTracker.track(activity, AccountApi.getAccount(), "bind_phone_number_success");
+            StatTracker.reportEvent(activity, AccountApi.getAccount(), "bind_phone_number_success");
             ModuleScopes.userScope.get(UserService.class).getUserInfo(AccountApi.getAccount(), true);
             activity.finish();
         } else {

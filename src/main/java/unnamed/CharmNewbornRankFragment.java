@@ -187,7 +187,7 @@ public class CharmNewbornRankFragment extends PagerFragment
   }
 
   @FwEventAnnotation(a = "E_UserChange", c = 0)
-  public void onUserChange(FwEvent.Event2 event)
+  public void onUserChange(EventBus.Event2 event)
   {
     // Refreshes the ranking when the user changes. No callback is passed, so nothing here handles
     // the reply.

@@ -42,7 +42,7 @@ class CharmRankListAdapter extends EndlessItemAdapter<Long> {
 	public void onNormalItemCreated(int pos, View itemView) {
 		AbsListView.LayoutParams params = (AbsListView.LayoutParams) itemView.getLayoutParams();
 		// Rows get a fixed 96dp height, converted to pixels for the fragment's activity.
-		params.height = DensityUtil.dpToPx(fragment.getActivity(), 96.0F);
+		params.height = DensityUtil.dip2px(fragment.getActivity(), 96.0F);
 		itemView.setLayoutParams(params);
 
 		((MainRankListItem) itemView).setRankType(37);

@@ -16,7 +16,7 @@ public class ChatHallLongClickListener implements View.OnLongClickListener {
      */
     @Override // android.view.View.OnLongClickListener
     public boolean onLongClick(View view) {
-        EventDispatcher.fire("E_ChatItemLongClick", ChatHallStickItem.getMessage(this.item), true);
+        EventBus.sendEvent("E_ChatItemLongClick", ChatHallStickItem.getMessage(this.item), true);
         return true;
     }
 }

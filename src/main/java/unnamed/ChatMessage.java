@@ -163,9 +163,9 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
         groupMessage.uid = CurrentUser.uid();
         groupMessage.message = message;
         groupMessage.msgtype = msgtype;
-        groupMessage.timestamp = TimeHelper.timestamp();
+        groupMessage.timestamp = Clock.now();
         groupMessage.contenttype = contenttype;
-        groupMessage.storestamp = TimeHelper.storeStamp();
+        groupMessage.storestamp = TimeUtil.now();
         // Extra JSON is written only when there are local keys; otherwise json and extjson stay
         // unset.
         if (localKey != null && localKey.length > 0) {
@@ -176,7 +176,7 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
             if (contenttype == 6) {
                 groupMessage.json.isHiddenMsgRead = 0;
             }
-            groupMessage.extjson = JsonHelper.gson.toJson(groupMessage.json);
+            groupMessage.extjson = DataCenterDbs.gson.toJson(groupMessage.json);
         }
         groupMessage.app = "";
         // The whole flag word from the caller is stored, including the 0x10 and 0x40 bits.
@@ -192,13 +192,13 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
         userMessage.state = 513;
         userMessage.message = message;
         userMessage.msgtype = msgtype;
-        userMessage.timestamp = TimeHelper.timestamp();
+        userMessage.timestamp = Clock.now();
         userMessage.contenttype = contenttype;
-        userMessage.storestamp = TimeHelper.storeStamp();
+        userMessage.storestamp = TimeUtil.now();
         if (localKey != null && localKey.length > 0) {
             userMessage.json = new JUserMessage.JUserMessageJson();
             userMessage.json.localKey = localKey;
-            userMessage.extjson = JsonHelper.gson.toJson(userMessage.json);
+            userMessage.extjson = DataCenterDbs.gson.toJson(userMessage.json);
         }
         return userMessage;
     }

@@ -241,7 +241,7 @@ public class ChatMessageList extends KvoSupport.KvoEntity {
                 if (isNew)
                     MessagePreloader.preload(message, chatType, conversationId);
                 if ((watchFlags & position) != 0) {
-                    EventDispatcher.dispatch("E_Message_Watch_Change", message, position, this);
+                    EventBus.sendEvent("E_Message_Watch_Change", message, position, this);
                 }
                 break;
         }
@@ -380,9 +380,9 @@ public class ChatMessageList extends KvoSupport.KvoEntity {
         long now = System.currentTimeMillis();
         if (truncateStatsEnabled) {
             // The recorded value is size after minus size before, so it is negative.
-            StatsReporter2.getInstance().recordValue("MessageListTruncateCount", mList.size() - originalSize);
+            StatsReporter2.getInstance().record("MessageListTruncateCount", mList.size() - originalSize);
             if (lastTruncateTime > 0) {
-                StatsReporter2.getInstance().recordValue("MessageListTruncateInterval", now - lastTruncateTime);
+                StatsReporter2.getInstance().record("MessageListTruncateInterval", now - lastTruncateTime);
             }
         }
         lastTruncateTime = now;

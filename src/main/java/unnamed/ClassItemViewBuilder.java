@@ -32,7 +32,7 @@ public class ClassItemViewBuilder implements ItemViewBuilder {
             itemView.setLayoutParams(new RecyclerView.i(RecyclerView.i.MATCH_PARENT, RecyclerView.i.WRAP_CONTENT));
             viewCache.put(itemView, position);
         } catch (Exception e) {
-            Logger2.e(this, "build Item failed : " + e.toString());
+            AppLogger.logError(this, "build Item failed : " + e.toString());
             itemView = null;
         }
 

@@ -17,6 +17,6 @@ public class CleanMessageClickListener implements View.OnClickListener {
         // current account.
         pop.dismiss();
         ModuleScopes.messageCenterScope.getModule(MessageCenterApi.class).clearAllMessages();
-        StatTracker.trackEvent(MainMessageExtraPop.getContext(pop), AccountApi.getUid(), "click_clean_message");
+        StatTracker.reportEvent(MainMessageExtraPop.getContext(pop), AccountApi.getUid(), "click_clean_message");
     }
 }

@@ -16,9 +16,9 @@ public class CollectClickListener implements View.OnClickListener {
     // When already collected, it fetches members with a quit callback. Otherwise it applies to
     // join with a join callback.
     if (view.isCollected) {
-      ServiceLocator.groupScope.get(GroupModule.class).fetchGroupMembers(view.mInfo.gid, new GroupQuitCallback(this));
+      ModuleScopes.groupScope.get(GroupModule.class).fetchGroupMembers(view.mInfo.gid, new GroupQuitCallback(this));
     } else {
-      ServiceLocator.audioScope.get(SoundAlbumModule.class).applyToGroup(view.mInfo.gid, new GroupJoinCallback(this));
+      ModuleScopes.audioScope.get(SoundAlbumModule.class).applyToGroup(view.mInfo.gid, new GroupJoinCallback(this));
     }
   }
 }

@@ -115,7 +115,7 @@ public class ContactFragment extends PagerFragment {
     }
 
     @FwEventAnnotation(name = "E_UserChange", thread = 1)
-    public void onUserChange(EventBus.EventArgs event) {
+    public void onUserChange(EventBus.Event2 event) {
         refreshGroupList();
     }
 

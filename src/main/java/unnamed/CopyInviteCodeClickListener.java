@@ -25,11 +25,11 @@ public class CopyInviteCodeClickListener
         if (!StringUtils.isEmpty(text))
         {
             // Copied text joins the field text, the invite link prefix and the user's uid.
-            ChatNavigator.copyText(StringUtils.join(new Object[] {
+            ChatNavigator.copyText(StringUtils.concat(new Object[] {
                 text, " invite.example/?", Long.valueOf(LoginManager.getUid())
             }));
             ToastUtils.showToastRes(R.string.copy_success);
         }
-        ActionLogger.log(activity, LoginManager.getUid(), "invite_copy");
+        StatTracker.reportEvent(activity, LoginManager.getUid(), "invite_copy");
     }
 }

@@ -20,7 +20,7 @@ public final class CopyTextOnClickListener implements View.OnClickListener
   {
     // The dialog closes before the text is copied and the confirmation toast is shown.
     dialog.dismissSelectDialog();
-    DensityUtil.copyText(text);
+    DensityUtil.copyToClipboard(text);
     ToastUtils.showToastRes(R.string.copy_success);
   }
 }

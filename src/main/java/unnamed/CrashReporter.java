@@ -142,7 +142,7 @@ public class CrashReporter implements CrashHandler {
         reportInfo.report_id = computeReportId(crashLog);
         reportInfo.product_id = "more-android";
         reportInfo.excep_module = "more-android";
-        reportInfo.product_ver = PackageUtil.getVersionName(AppContext.context);
+        reportInfo.product_ver = VersionUtil.getVersionName(AppContext.context);
         // 2 marks a beta build, 1 any other.
         reportInfo.product_ver_type = AppVersionUtil.isBeta(AppContext.context) ? 2 : 1;
         // The API level number, e.g. "19", not the release name.

@@ -18,7 +18,7 @@ class EnterShowResponse implements Runnable {
 
     @Override
     public void run() {
-        Logger2.info("StateManager", "enterShow result:" + respond.getProto().result.toString());
+        AppLogger.logInfo("StateManager", "enterShow result:" + respond.getProto().result.toString());
         // Already being a member of the group counts as a successful entry
         if (respond.getProto().result.success || respond.getProto().result.code == ErrCode.GroupMemberAlready) {
             // The current show is recorded before the success event is dispatched.

@@ -16,7 +16,7 @@ public class FamilyChooseHeaderClickListener implements View.OnClickListener {
         // Sends -1 as the group id for the not-join-family choice, and only when it is not already
         // selected.
         if (! FamilyChooseHeaderView.getNotJoinFamilyText(this.view).isSelected()) { // not select
-            EventDispatcher.notifyEvent("E_SelectFamilyChanged", -1L);
+            EventBus.sendEvent("E_SelectFamilyChanged", -1L);
         }
 
     }

@@ -16,7 +16,7 @@ public class FamilyChooseItemClickListener implements View.OnClickListener {
         // Sends a change only when the first item is not already selected, so tapping the current
         // choice sends nothing.
         if (!FamiliChooseItem.getItem1(this.item).isSelected()) {
-            EventDispatcher.notifyEvent("E_SelectFamilyChanged", FamiliChooseItem.getGroup1(this.item).gid);
+            EventBus.sendEvent("E_SelectFamilyChanged", FamiliChooseItem.getGroup1(this.item).gid);
         }
     }
 }

@@ -16,7 +16,7 @@ public class FamilyChooseItemSecondClickListener implements View.OnClickListener
         // Sends a change only when the second item is not already selected, so tapping the current
         // choice sends nothing.
         if (!FamiliChooseItem.getItem2(this.item).isSelected()) {
-            EventDispatcher.notifyEvent("E_SelectFamilyChanged", FamiliChooseItem.getGroup2(this.item).gid);
+            EventBus.sendEvent("E_SelectFamilyChanged", FamiliChooseItem.getGroup2(this.item).gid);
         }
     }
 }

@@ -80,7 +80,7 @@ public class FamilyGroupListFragment extends BaseFragment {
             emptyTextView.setGravity(Gravity.CENTER_HORIZONTAL);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) emptyTextView.getLayoutParams();
             // A negative margin pulls the multi-line empty text up by 15dp.
-            layoutParams.bottomMargin = DensityUtil.dipToPx(getActivity(), -15f);
+            layoutParams.bottomMargin = DensityUtil.dip2px(getActivity(), -15f);
             empty.setEmptyText(getString(R.string.family_group_empty_tips));
             listView.setEmptyView(empty);
 
@@ -152,7 +152,7 @@ public class FamilyGroupListFragment extends BaseFragment {
     public void onGetFocus() {
         super.onGetFocus();
         // Each focus is tracked, not just the first one.
-        StatTracker.trackEvent(this.getBaseActivity(), AccountApi.getUid(), "enter_family_group");
+        StatTracker.reportEvent(this.getBaseActivity(), AccountApi.getUid(), "enter_family_group");
         if (loadOnFocus) {
             // The flag is cleared before loading, so later focus events never load again.
             loadOnFocus = false;

@@ -25,7 +25,7 @@ public class FamilyIntroAutoScrollRunnable
       if (FamilyIntroHeaderView.getDynamicListView(this.view).getLastVisiblePosition() < -1 + FamilyIntroHeaderView.getDynamicAdapter(this.view).getCount())
       {
         // Moves 26dp down over 700 ms while rows remain below the last visible one.
-        FamilyIntroHeaderView.getDynamicListView(this.view).smoothScrollBy(UiUtils.dip2px(this.view.getContext(), 26.0F), 700);
+        FamilyIntroHeaderView.getDynamicListView(this.view).smoothScrollBy(DensityUtil.dip2px(this.view.getContext(), 26.0F), 700);
         FamilyIntroHeaderView.triggerAutoScroll(this.view);
       }
       else

@@ -14,8 +14,8 @@ import java.util.HashMap;
  * per level and size.
  */
 public class FamilyLevelIconLoader {
-    private final static int iconWidth = DensityUtil.dipToPx(AppContext.context, 18f);
-    private final static int iconHeight = DensityUtil.dipToPx(AppContext.context, 15f);
+    private final static int iconWidth = DensityUtil.dip2px(AppContext.context, 18f);
+    private final static int iconHeight = DensityUtil.dip2px(AppContext.context, 15f);
 
     /**
      * The map holds weak references, so a bitmap no caller still holds may be collected and is

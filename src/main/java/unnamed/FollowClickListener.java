@@ -20,13 +20,13 @@ public class FollowClickListener implements View.OnClickListener {
         if (GuestMenuDialog.getUid(dialog) != myUid) {
             JContactInfo contact = JContactInfo.info(GuestMenuDialog.getUid(dialog));
             if ((contact.state & 1) != 0) {
-                ServiceLocator.contactScope.get(UserDataService.class).removeContact(GuestMenuDialog.getUid(dialog), new UnfollowCallback(this));
+                ModuleScopes.contactScope.get(UserDataService.class).removeContact(GuestMenuDialog.getUid(dialog), new UnfollowCallback(this));
             } else {
-                ServiceLocator.contactScope.get(UserDataService.class).addContact(GuestMenuDialog.getUid(dialog), "", new FollowCallback(this));
-                ActionLogger.log(dialog.getContext(), LoginManager.getMyUid(), "follow_in_show");
+                ModuleScopes.contactScope.get(UserDataService.class).addContact(GuestMenuDialog.getUid(dialog), "", new FollowCallback(this));
+                StatTracker.reportEvent(dialog.getContext(), LoginManager.getMyUid(), "follow_in_show");
             }
             // The contact is requeried at once, without waiting for the add or remove to finish.
-            ServiceLocator.contactScope.get(UserDataService.class).queryContact(GuestMenuDialog.getUid(dialog), null);
+            ModuleScopes.contactScope.get(UserDataService.class).queryContact(GuestMenuDialog.getUid(dialog), null);
         }
     }
 }

@@ -15,10 +15,10 @@ public final class ForegroundChecker implements Runnable {
         MoreApp.isAppForeground = isForeground;
         if (MoreApp.isAppForeground) {
             AppLogger.logInfo(MoreApp.class, "app enter foreground");
-            EventDispatcher.notifyEvent("E_App_EnterForeground");
+            EventBus.sendEvent("E_App_EnterForeground");
         } else {
             AppLogger.logInfo(MoreApp.class, "app enter background");
-            EventDispatcher.notifyEvent("E_App_EnterBackground");
+            EventBus.sendEvent("E_App_EnterBackground");
         }
     }
 }

@@ -18,7 +18,7 @@ public class GiftPageItemClickListener implements View.OnClickListener {
     // broadcasts its gift id.
     if (GiftDialogGiftPageItem.getInfo(item) != null) {
       GiftDialogGiftPageItem.getSelected(item).setVisibility(View.VISIBLE);
-      EventDispatcher.sendEvent("E_GiftDialogGiftSelectChange", GiftDialogGiftPageItem.getInfo(item).giftid);
+      EventBus.sendEvent("E_GiftDialogGiftSelectChange", GiftDialogGiftPageItem.getInfo(item).giftid);
     }
   }
 }

@@ -157,9 +157,9 @@ public class GiftStampPanel {
                 // Show context is logged in preference to user context; neither is logged when
                 // both are -1.
                 if (showId != -1) {
-                    ActionLogger.log(rootView.getContext(), LoginManager.getMyUid(), "send_stamp_in_show");
+                    StatTracker.reportEvent(rootView.getContext(), LoginManager.getMyUid(), "send_stamp_in_show");
                 } else if (selectedUid != -1) {
-                    ActionLogger.log(rootView.getContext(), LoginManager.getMyUid(), "send_stamp_in_user");
+                    StatTracker.reportEvent(rootView.getContext(), LoginManager.getMyUid(), "send_stamp_in_user");
                 }
 
                 // The callback is notified straight after the request is posted, before any
@@ -291,9 +291,9 @@ public class GiftStampPanel {
     }
     
     @FwEventAnnotation(event = "E_GiftDialogStampSelectChange", thread = 1)
-    public void onItemSelectChange(FwEvent.Event2 event) {
+    public void onItemSelectChange(EventBus.Event2 event) {
         // The first argument of the event must be an Integer stamp id.
-        selectedGiftId = (Integer) FwEvent.Event2.getArgs(event)[0];
+        selectedGiftId = (Integer) EventBus.Event2.getArgs(event)[0];
     }
     
     /**

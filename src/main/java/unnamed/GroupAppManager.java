@@ -249,7 +249,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 			}
 			if (groupApp.revision != localRevision + 1) {
 				AppLogger.logError(this, "server appList has hole gid = " + gid);
-				Preconditions.checkArgument(false);
+				Preconditions.check(false);
 				break;
 			}
 			int index = applyApp(gid, messageList, groupApp);
@@ -295,7 +295,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 	 * the referenced message if it is loaded. Returns that message's index, or -1.
 	 */
 	private int applyApp(Long gid, ChatMessageList messageList, GroupApp app) {
-		Preconditions.checkArgument(messageList.loaded != 0);
+		Preconditions.check(messageList.loaded != 0);
 		int index = -1;
 		if (app.refmsg == 0) {
 			JGroupInfo groupInfo = JGroupInfo.info(gid);

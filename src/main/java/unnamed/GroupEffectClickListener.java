@@ -16,6 +16,6 @@ public class GroupEffectClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        EventCenter.events.send("E_GuestMenuDialog_Send_Effect", ShowGroupEffectItemView.getEffect(view).id);
+        EventBus.sendEvent("E_GuestMenuDialog_Send_Effect", ShowGroupEffectItemView.getEffect(view).id);
     }
 }

@@ -19,7 +19,7 @@ final class GroupEffectDownloadListener implements HttpModuleData.HttpResultList
         if (result == HttpModuleData.EHttpResult.Success) {
             // The download lands at fileName + ".temp" and is moved to the final name before
             // playback, so the sound is always read from the final path.
-            FileUtil.rename(fileName + ".temp", fileName);
+            FileUtil.moveFile(fileName + ".temp", fileName);
             SoundNotification.playSound(SoundNotification.SoundResource.forPath(fileName));
         } else {
             // On failure nothing is renamed or played; the message is only logged.

@@ -34,7 +34,7 @@ class GroupEffectDownloader implements Runnable {
                 @Override
                 public void onResult(HttpModuleData.EHttpResult result, String message) {
                     if (result == HttpModuleData.EHttpResult.Success) {
-                        FileUtil.move(filePath + ".temp", filePath);
+                        FileUtil.moveFile(filePath + ".temp", filePath);
                         SoundNotification.SoundResource sound = SoundNotification.SoundResource.forPath(filePath);
                         SoundNotification.getSoundId(sound);
                     } else {

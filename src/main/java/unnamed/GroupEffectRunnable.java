@@ -42,7 +42,7 @@ final class GroupEffectRunnable implements Runnable {
         imageView.setImageURI(effect.imageUrl);
 
         layout = new RelativeLayout(activity);
-        int size = DensityUtil.dpToPx(activity, 150);
+        int size = DensityUtil.dip2px(activity, 150);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(size, size);
         lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layout.addView(imageView, lp);

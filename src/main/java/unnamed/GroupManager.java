@@ -49,7 +49,7 @@ public class GroupManager extends AppContext implements GroupService {
     }
 
     @FwEventAnnotation(event = "E_UserChange_Before")
-    public void onUserChangeBefore(Events.Event2 event) {
+    public void onUserChangeBefore(EventBus.Event2 event) {
         // Clears cached per-group state, such as apply ticks and follow flags, before the
         // signed-in user changes, so none of it carries over.
         GroupState.cache.clear();

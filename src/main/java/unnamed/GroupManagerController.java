@@ -32,7 +32,7 @@ public class GroupManagerController extends AppContext implements GroupApplyApi 
     }
 
     @FwEventAnnotation(a = "E_DataCenter_UserDBChanged_After")
-    public void onUserDBChange(FwEvent.EventArg eventArg) {
+    public void onUserDBChange(EventBus.Event2 eventArg) {
         ModuleScopes.pushScope.get(Transaction.class).begin();
         this.model.setValue(GroupManagerModel.Kvo_isInCurrentGroupManagerChat, false);
         // While this flag is set, onGroupManagerRes drops every server response so the db load is

@@ -33,7 +33,7 @@ import protocol.GroupMemberState;
 import protocol.PType;
 import protocol.SPGroup;
 import protocol.UserInfo;
-import unnamed.EventCenter.Event2;
+import unnamed.EventBus;
 import unnamed.Kvo.BindingListener;
 import unnamed.NetRequest.RequestCallback;
 
@@ -49,12 +49,12 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
 
     public GroupMemberManager() {
         GroupInfoCache groupCache = new GroupInfoCache();
-        DataCenter.groupMembers.bind(this, groupCache);
+        DataModules.groupMemberData.bind(this, groupCache);
         // Holds the same map object as groupCache, so models added here are also seen through the
         // DataCenter binding.
         memberCaches = groupCache.groups;
         PacketBuilder.register(this);
-        EventBinder.bind(this);
+        EventBus.acquire(this);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
     public void loadLocalMembers(Long gid) {
         // Hidden again on the main thread by ShowMembersRunnable once the stored members are in
         // the model.
-        ServiceLocator.scopes.get(BusyIndicator.class).show();
+        ModuleScopes.pushScope.get(BusyIndicator.class).show();
         JDb.post(new LoadMembersRunnable(this, gid));
     }
 
@@ -232,16 +232,16 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
     }
 
     @FwEventAnnotation(a="E_DataCenter_UserDBChanged")
-    public void onUserDBChange(Event2 e) {
+    public void onUserDBChange(EventBus.Event2 e) {
         // The current user database has changed, so every model is dropped and rebuilt from the
         // revisions stored in the new database.
         memberCaches.clear();
-        ServiceLocator.scopes.get(BusyIndicator.class).show();
+        ModuleScopes.pushScope.get(BusyIndicator.class).show();
         for (GroupMemberDb helper :  GroupMemberDb.queryAllVersionGroupMember()) {
             GroupMemberModel model = getMemberCache(helper.xid);
             model.helper = helper;
         }
-        ServiceLocator.scopes.get(BusyIndicator.class).hide();
+        ModuleScopes.pushScope.get(BusyIndicator.class).hide();
     }
 
     @ProtocolHandler(module = 5, command = 35, kind=0)
@@ -273,7 +273,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
 
         // Stale or repeated replies are dropped, so a late reply never rolls the revision back.
         if (getRevision(gid) >= res.revision) {
-            Logger2.debug(this, "local version is equal or bigger than server version");
+            AppLogger.logDebug(this, "local version is equal or bigger than server version");
             return;
         }
 
@@ -370,7 +370,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
                 }
                 // increments must follow the local revision one by one, otherwise refetch
                 if (increment.revision != model.helper.version + 1) {
-                    Logger2.error(this, "there is a hole in member list op");
+                    AppLogger.logError(this, "there is a hole in member list op");
                     // e.g. local 7 with next increment 9: the list is refetched from 7 and the
                     // rest of this batch is dropped.
                     requestMemberList(groupId);
@@ -438,20 +438,20 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
                     }
                     break;
                 default :
-                    Logger2.error(this, "error not known guild member op type " + increment.type);
+                    AppLogger.logError(this, "error not known guild member op type " + increment.type);
                     break;
             }
             // Posted for every non-null type, including ones that reach the default branch.
             postEvent("E_GroupMemberListOp", increment.type, member);
         } else {
-            Logger2.error(this, "error not known group member op type " + increment.type);
+            AppLogger.logError(this, "error not known group member op type " + increment.type);
         }
     }
 
     @FwEventAnnotation(a="E_GroupList_Op")
-    public void onGroupListOp(Event2 e) {
+    public void onGroupListOp(EventBus.Event2 e) {
         // Payload order: increment type, affected groups, source flags.
-        Object[] objs = Event2.unpack(e);
+        Object[] objs = EventBus.Event2.unpack(e);
         GroupIncrement.GroupIncrementType type = (GroupIncrement.GroupIncrementType)objs[0];
         List<JGroupInfo> infos = (List<JGroupInfo>)objs[1];
         int from = (Integer)objs[2];

@@ -19,6 +19,6 @@ class GroupMessageNotifyTask implements Runnable {
 	
 	@Override
 	public void run() {
-		EventDispatcher.dispatch("E_GroupMessage_MessageNotifierChanged", messages, groupId);
+		EventBus.sendEvent("E_GroupMessage_MessageNotifierChanged", messages, groupId);
 	}
 }

@@ -33,13 +33,13 @@ public class GroupSongManager extends AppContext implements GroupOperations {
     public GroupSongManager() {
         // Registers as a proto handler so that @ProtoHandler methods such as onUserSoundAlbumList
         // get their responses.
-        ModuleDataCenter.audioData.bind(this, state);
+        DataModules.audioData.bind(this, state);
         ProtoCenter.addHandler(this);
     }
 
     @Override
     public void create(String name, String intro, Request.ResponseCallback callback) {
-        final GroupService groupService = Modules.groupScope.get(GroupService.class);
+        final GroupService groupService = ModuleScopes.groupScope.get(GroupService.class);
         // The type is fixed to song; GroupInfoCallback stores the returned info only for song
         // groups.
         GroupInfo groupInfo = GroupInfo.newBuilder().gid(0L).name(name).intro(intro).gtype(GroupType.GroupTypeSong).build();
@@ -134,7 +134,7 @@ public class GroupSongManager extends AppContext implements GroupOperations {
     @Override
     public void requestSongMessages(long gid, Request.ResponseCallback callback) {
         // First five song messages, from offset 0.
-        Modules.groupMessageScope.get(MessageStore.class).queryMessages(
+        ModuleScopes.groupMessageScope.get(MessageStore.class).queryMessages(
                 gid,
                 GroupMsgType.GroupSongMsg,
                 0L,
@@ -151,7 +151,7 @@ public class GroupSongManager extends AppContext implements GroupOperations {
     public void loadSongMessages(long gid, Request.ResponseCallback callback) {
         ChatMessageList groupSession = ChatSessionUtil.getGroupSession(gid);
         // Continues after the messages already in the session's search list, five at a time.
-        Modules.groupMessageScope.get(MessageStore.class).queryMessages(gid, GroupMsgType.GroupSongMsg, groupSession.searchMessageList.count(), 5, null, null, groupSession.groupId, null, new SongMsgSearchCallback(this, callback));
+        ModuleScopes.groupMessageScope.get(MessageStore.class).queryMessages(gid, GroupMsgType.GroupSongMsg, groupSession.searchMessageList.count(), 5, null, null, groupSession.groupId, null, new SongMsgSearchCallback(this, callback));
     }
 
     @Override

@@ -19,6 +19,6 @@ final class GroupStateFactory extends KvoStore.ObjectFactory {
     @Override
     public void refreshValues(Object obj, Object objKey) {
         // Refreshing is not expected to happen; this check always fails.
-        Preconditions.checkState(false);
+        Preconditions.check(false);
     }
 }

@@ -36,7 +36,7 @@ class GuestMenuListener implements GuestMenuDialog.ItemClickListener {
 			UserInfoActivity.goUserInfo((Activity) holder.rootLayout.getContext(), uid);
 			break;
 		case 4:
-			EventDispatcher.sendEvent("E_AddUserHyperLink", JUserInfo.info(uid).nickname);
+			EventBus.sendEvent("E_AddUserHyperLink", JUserInfo.info(uid).nickname);
 			break;
 		case 5:
 			((ShowActivity) holder.rootLayout.getContext()).showKickoffDialog(uid, new KickoffResultListener(this));

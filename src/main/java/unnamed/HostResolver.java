@@ -18,7 +18,7 @@ public class HostResolver {
     private static HashMap<String, ArrayList<String>> fallbackIpCache = new HashMap<String, ArrayList<String>>();
 
     public static String buildApiUrl(String path) {
-        final String lastValidAddr = LocalConfig.getString("__last_valid_server_address", "server.example");
+        final String lastValidAddr = SharedPrefs.getString("__last_valid_server_address", "server.example");
         if (lastValidAddr.equals("server.example")) return StringUtils.concat("http://portal.example/", path);
         else return StringUtils.concat("http://", lastValidAddr, ":10080/", path);
     }
@@ -71,7 +71,7 @@ public class HostResolver {
      * Stored per account as one "--"-joined string, e.g. "a--b" gives [a,b].
      */
     private static void loadFallbackIps(String url) {
-        SharedPreferences share = AppEnv.context.getSharedPreferences("com.duowan.more.fallback_ip" + AccountScope.suffix(), 0);
+        SharedPreferences share = AppContext.context.getSharedPreferences("com.duowan.more.fallback_ip" + AccountScope.suffix(), 0);
         String ips = share.getString(url, "");
         String[] ipStrs = ips.split("--");
         if (ipStrs.length == 0) return;
@@ -96,7 +96,7 @@ public class HostResolver {
     }
 
     public static void persistFallbackIps() {
-        SharedPreferences share = AppEnv.context.getSharedPreferences("com.duowan.more.fallback_ip" + AccountScope.suffix(), 0);
+        SharedPreferences share = AppContext.context.getSharedPreferences("com.duowan.more.fallback_ip" + AccountScope.suffix(), 0);
         SharedPreferences.Editor editor = share.edit();
         for (Map.Entry<String, ArrayList<String>> entry : fallbackIpCache.entrySet()) {
             String url = entry.getKey();

@@ -2,7 +2,7 @@ package unnamed;
 
 public class IdPacker {
 
-    public static EventCenter.EventBus defaultListener = new EventCenter.EventBus();
+    public static EventBus.Bus defaultListener = new EventBus.Bus();
 
     public static int unpackHigh(int id) { return id>>16; }
     public static int unpackLow(int id)  { return id&0xFFFF; }

@@ -14,7 +14,7 @@ class InitShowInfoResponse implements Runnable {
 
     @Override
     public void run() {
-        Logger2.info("StateManager", "getShowData gid:" + parent.request.gid + "; result:" + respond.getProto().result.toString());
+        AppLogger.logInfo("StateManager", "getShowData gid:" + parent.request.gid + "; result:" + respond.getProto().result.toString());
         if (respond.getProto().result.success) {
             // Success alone is not enough: the show info must also be loaded for this gid, or the
             // init fails with a fixed message.

@@ -140,7 +140,7 @@ public final class JsBridge {
 
         @Override
         public String provide(String param, String callback) {
-            return "android_" + PlatformUtils.getVersionName(AppContext.context);
+            return "android_" + VersionUtil.getVersionName(AppContext.context);
         }
     }
 

@@ -25,7 +25,7 @@ public class LikePhotoClickListener implements View.OnClickListener{
                 browser.getDialogManager().showLoading(browser.getString(R.string.please_wait), false);
                 ModuleScopes.userScope.get(UserService.class)
                     .likeImage(Long.valueOf(UserImageBrowser.getUid(browser)), UserImageBrowser.getAdapter(browser).getImageAt(UserImageBrowser.getViewPager(browser).getCurrentItem()).url, new LikePhotoCallback(this));
-                StatTracker.track(browser, AccountApi.getCurrentUid(), "like_user_photo");
+                StatTracker.reportEvent(browser, AccountApi.getCurrentUid(), "like_user_photo");
             }
         }
 }

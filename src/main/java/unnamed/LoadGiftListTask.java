@@ -9,9 +9,9 @@ class LoadGiftListTask implements Runnable {
 
     @Override
     public void run() {
-        UserWalletData data = DataCenter.payData.get(UserWalletData.class);
+        UserWalletData data = DataModules.payData.get(UserWalletData.class);
         owner.presenter.bind("giftlist", data);
-        EventBinder.acquire(owner);
+        EventBus.acquire(owner);
 
         if (data.stampGiftList.isEmpty()) {
             ChatNotifier.loadStampGifts(null);

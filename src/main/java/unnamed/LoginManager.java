@@ -67,7 +67,7 @@ public class LoginManager extends AppContext implements LoginService {
                 this), 1000, 6, DKeepMeRunnable.KeepMode.KeepMode_CacheIt);
 
         loginData = new LoginModuleData();
-        ModuleLocator.instance.register(this, loginData);
+        DataModules.loginData.register(this, loginData);
 
         loginData.loginHistroy = JLoginHistroyItem.queryLoginHistroy();
         if (loginData.loginHistroy.size() > 0) {
@@ -115,7 +115,7 @@ public class LoginManager extends AppContext implements LoginService {
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(3000);
         try {
-            String lastserver = ConfigStore.getString("__last_valid_server_address", "login.server.example");
+            String lastserver = SharedPrefs.getString("__last_valid_server_address", "login.server.example");
             // only the default server asks the dispatcher for a server list
             if ("login.server.example".equals(lastserver)) {
                 String url = String.format("http://dispatch.example/servers.json?sid=%d&vr=%d&dt=%d&at=%d&fs=%s",

@@ -132,7 +132,7 @@ public class MainMessageFragment2 extends PagerFragment {
             loadData();
         }
 
-        StatTracker.report(getHostActivity(), AccountApi.currentUid(), "click_tab_chat");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.currentUid(), "click_tab_chat");
         requestNotices();
     }
 
@@ -148,7 +148,7 @@ public class MainMessageFragment2 extends PagerFragment {
     }
 
     @FwEventAnnotation(a = "E_MessageCenter_NewRoot", c = 1)
-    public void onMsgCenterRootChange(AppEvents.Event2 event) {
+    public void onMsgCenterRootChange(EventBus.Event2 event) {
         // A new root rebinds allMsgs to the current message center data.
         notifier.bind("allMsgs", DataModules.messageCenterData.getData());
     }

@@ -131,7 +131,7 @@ public class MainRoomFragment extends PagerFragment {
 
     @SuppressWarnings("unused")
     @FwEventAnnotation(event = "E_DataCenter_UserDBChanged_After", thread = 1)
-    public void onUserDBChanged_After(FwEvent.EventArg e) {
+    public void onUserDBChanged_After(EventBus.Event2 e) {
         refreshData();
     }
 
@@ -160,7 +160,7 @@ public class MainRoomFragment extends PagerFragment {
     public void onGetFocus() {
         super.onGetFocus();
         headerView.onFocus(true);
-        StatTracker.report(getHostActivity(), AccountApi.getMyUid(), "click_page_recommend");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getMyUid(), "click_page_recommend");
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.duowan.more.ui.user.view.UserInfoFamilyNameView;
 
 import java.util.List;
 
-import unnamed.EventCenter.Event2;
+import unnamed.EventBus;
 import unnamed.KvoSource.KvoEvent;
 
 /**
@@ -200,11 +200,11 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             registerEventBus();
             loadUserData();
         }
-        StatTracker.record(getBaseActivity(), AccountApi.getUid(), "click_tab_me");
+        StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_tab_me");
     }
 
     @FwEventAnnotation(event = "E_DataCenter_UserDBChanged_After", flag = 1)
-    public void onUserDBChanged_After(Event2 event) {
+    public void onUserDBChanged_After(EventBus.Event2 event) {
         loadUserData();
     }
 
@@ -255,7 +255,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
 
     @FwEventAnnotation(event = "E_MessageCenter_NewRoot")
     @SuppressLint("DefaultLocale")
-    public void onNewRootChange(Event2 event) {
+    public void onNewRootChange(EventBus.Event2 event) {
         // Rebinds "unread" to a freshly looked-up notice, so the unread handler tracks the current
         // record.
         JMessageCenterNotice data = JMessageCenterNotice.info(MessageCenterModuleData.MessageNoticeKeyFormat.user.format(new long[]{10003L}));
@@ -428,7 +428,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
                 showNoFamilyDialog();
             } else {
                 FamilyDetailActivity.goFamilyDetail(this, Long.valueOf(info.familyList.get(0)), 0);
-                StatTracker.record(getBaseActivity(), AccountApi.getUid(), "click_my_family");
+                StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_my_family");
             }
             return;
         case R.id.fmu_my_account_layout:
@@ -436,11 +436,11 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             break;
         case R.id.fmu_reward_task_layout:
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(getBaseActivity(), RewardTaskActivity.class));
-            StatTracker.record(getBaseActivity(), AccountApi.getUid(), "click_task_center");
+            StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_task_center");
             break;
         case R.id.fmu_voucher_mall_layout:
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, MallActivity.class));
-            StatTracker.record(getBaseActivity(), AccountApi.getUid(), "click_mall");
+            StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_mall");
             // Type 2 is the same AppStateInfo entry that UserDataLoadTask binds as "productshop",
             // so its unread dot goes away.
             AppStateInfo.clearUnread(2);
@@ -460,7 +460,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         // the newbie tasks are all fetched.
         if (info.showid > 0) {
             ShowActions.showFromFragment(this, info.showid);
-            StatTracker.record(getBaseActivity(), AccountApi.getUid(), "click_my_show");
+            StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_my_show");
         } else {
             // This progress dialog is not dismissed on the createShow path. The timeout and
             // not-all-fetched paths in CreateShowCallback dismiss it.

@@ -139,10 +139,10 @@ public class MallSecKillFragment extends PagerFragment {
         String day = getString(R.string.day_mall);
         UserWalletData store = ShopRequests.getStore();
         // A zero field gives an empty part, e.g. monthExpense 0 adds "" to the message.
-        String expenditure = store.monthExpense != 0 ? StringUtils.join(",", (Integer) store.monthExpense, day) : "";
-        String frozen = store.frozenAmount != 0 ? StringUtils.join(",", (Integer) store.frozenAmount, day) : "";
-        String bankAccount = StringUtils.join(store.bankName, "-", store.bankAccount);
-        String msg = String.format(getString(R.string.seckill_day), StringUtils.join(store.monthIncome, day, expenditure, frozen), bankAccount);
+        String expenditure = store.monthExpense != 0 ? StringUtils.concat(",", (Integer) store.monthExpense, day) : "";
+        String frozen = store.frozenAmount != 0 ? StringUtils.concat(",", (Integer) store.frozenAmount, day) : "";
+        String bankAccount = StringUtils.concat(store.bankName, "-", store.bankAccount);
+        String msg = String.format(getString(R.string.seckill_day), StringUtils.concat(store.monthIncome, day, expenditure, frozen), bankAccount);
         openDayView.setText(msg);
 
         int day1;

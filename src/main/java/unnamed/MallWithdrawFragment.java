@@ -241,6 +241,6 @@ public class MallWithdrawFragment extends PagerFragment {
     public void onGetFocus() {
         super.onGetFocus();
         // Counted each time the tab gains focus.
-        StatTracker.track(getHostActivity(), AccountApi.getUserId(), "click_mall_tab_withdraw");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getUserId(), "click_mall_tab_withdraw");
     }
 }

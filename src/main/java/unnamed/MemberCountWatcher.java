@@ -42,7 +42,7 @@ public class MemberCountWatcher {
     }
 
     @FwEventAnnotation(event = "E_App_EnterBackground")
-    public void onEnterBackground(FwEvent.Event2 event2) {
+    public void onEnterBackground(EventBus.Event2 event2) {
         // Backgrounding only cancels polling and does not set paused. Foregrounding therefore
         // resumes with an immediate request.
         if (!this.paused && !this.stopped) {
@@ -51,7 +51,7 @@ public class MemberCountWatcher {
     }
 
     @FwEventAnnotation(event = "E_App_EnterForeground")
-    public void onEnterForeground(FwEvent.Event2 event2) {
+    public void onEnterForeground(EventBus.Event2 event2) {
         if (!this.paused && !this.stopped) {
             resume();
         }

@@ -27,13 +27,13 @@ public class MemberListAdapter extends BaseListAdapter2<ArrayList<JGroupMember>>
   public boolean hasMore() {
     // More pages exist only when the list is non-empty and the cached member list for this gid
     // exists and reports available.
-    ObservableList<JUserInfo> soundMember = DataCenter.audioData.get().soundMembers.get(SoundAlbumMemberActivity.getGid(activity));
+    ObservableList<JUserInfo> soundMember = DataModules.audioData.get().soundMembers.get(SoundAlbumMemberActivity.getGid(activity));
     return getDataCount() != 0 && soundMember != null && soundMember.isAvailable();
   }
 
   @Override
   public void loadMore() {
     // Loads the next page for the same gid through the same handler as pull-down refresh.
-    ServiceLocator.audioScope.get(SoundAlbumModule.class).loadMoreSoundMembers(SoundAlbumMemberActivity.getGid(activity), activity.refreshHandler);
+    ModuleScopes.audioScope.get(SoundAlbumModule.class).loadMoreSoundMembers(SoundAlbumMemberActivity.getGid(activity), activity.refreshHandler);
   }
 }

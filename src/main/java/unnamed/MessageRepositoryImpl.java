@@ -20,17 +20,17 @@ public class MessageRepositoryImpl extends AppContext implements MessageReposito
 
     public MessageRepositoryImpl() {
         DataModules.userMessageData.bind(this, this.chatState);
-        EventRegistry.register(this);
+        EventBus.acquire(this);
     }
 
     @FwEventAnnotation(a = "E_AllModuleCreated")
-    public void onAllModuleCreated(EventCenter.Event2 e) {
+    public void onAllModuleCreated(EventBus.Event2 e) {
         this.manager = MessageSyncManager.getInstance();
         this.sender = MessageSender.getInstance();
     }
 
     @FwEventAnnotation(a = "E_DataCenter_UserDBChanged_Before")
-    public void onUserDBChange(EventCenter.Event2 e) {
+    public void onUserDBChange(EventBus.Event2 e) {
         // The chat stack is cleared before the user database switches.
         this.chatState.currentChatUidStack.clear();
     }

@@ -105,7 +105,7 @@ public class MessageSender {
             // check.
             this.manager.handleGroupSendResult(MessageType.MessageSendResult.MessageSendResult_failed, message, Long.valueOf(message.version));
             AppLogger.logError(this, "upload file empty");
-            Preconditions.checkState(false);
+            Preconditions.check(false);
             return;
         }
         DThread.post(DThread.RunnableThread.WorkingThread, new MessageUploadTask(this, files, message), delay);
@@ -227,7 +227,7 @@ public class MessageSender {
             return;
         }
         // A message without flag1 must have flag2.
-        Preconditions.checkState(message.hasFlag2());
+        Preconditions.check(message.hasFlag2());
         sendUserMsg(message);
     }
 
@@ -276,7 +276,7 @@ public class MessageSender {
         if (message.hasFlag1()) {
             return buildGroupMsgRequest(message);
         }
-        Preconditions.checkState(message.hasFlag2());
+        Preconditions.check(message.hasFlag2());
         return buildUserMsgRequest(message);
     }
 

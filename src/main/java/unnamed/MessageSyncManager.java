@@ -85,7 +85,7 @@ public class MessageSyncManager {
 	}
 
 	@FwEventAnnotation(event = "E_LoginSuccessful")
-	public void onLoginSuccessful(AppEvents.Event event) {
+	public void onLoginSuccessful(EventBus.Event2 event) {
 		if (groupRevisions.size() > 0) {
 			// The pending entries are copied and the map is cleared before replaying. Otherwise
 			// syncGroupMsgs would see every key as pending and only overwrite it, so nothing would
@@ -111,7 +111,7 @@ public class MessageSyncManager {
 	}
 
 	@FwEventAnnotation(event = "E_SessionChange")
-	public void onSessionChange(AppEvents.Event event) {
+	public void onSessionChange(EventBus.Event2 event) {
 
 		// Only new messages are requested, with no per-user list.
 		UserMsgListReq req = UserMsgListReq.newBuilder().newmsg(true).build();
@@ -119,7 +119,7 @@ public class MessageSyncManager {
 	}
 
 	@FwEventAnnotation(event = "E_DataCenter_UserDBChanged")
-	public void onUserDBChange(AppEvents.Event event) {
+	public void onUserDBChange(EventBus.Event2 event) {
 		resetCaches();
 	}
 
@@ -225,7 +225,7 @@ public class MessageSyncManager {
 		default:
 			break;
 		}
-		EventDispatcher.dispatch("E_GroupMessage_SendingListChanged", message.gid);
+		EventBus.sendEvent("E_GroupMessage_SendingListChanged", message.gid);
 	}
 
 	final void applyUserSendResult(MessageType.MessageSendResult result, ChatMessage message, Long version) {
@@ -286,7 +286,7 @@ public class MessageSyncManager {
 		default:
 			break;
 		}
-		EventDispatcher.dispatch("E_UserMessage_SendingListChanged", message.gid);
+		EventBus.sendEvent("E_UserMessage_SendingListChanged", message.gid);
 	}
 
 	private void insertGroupMsg(ChatMessage message) {
@@ -343,7 +343,7 @@ public class MessageSyncManager {
 			sendCache.notifyKvoEvent(sendCache.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
 					KvoArray.Range.make(sendCache.mList.size() - 1, 1)));
 		}
-		EventDispatcher.dispatch("E_GroupMessage_SendingListChanged", message.gid);
+		EventBus.sendEvent("E_GroupMessage_SendingListChanged", message.gid);
 	}
 
 	private void addUserSendingMsg(ChatMessage message) {
@@ -363,7 +363,7 @@ public class MessageSyncManager {
 			sendCache.notifyKvoEvent(sendCache.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
 					KvoArray.Range.make(sendCache.mList.size() - 1, 1)));
 		}
-		EventDispatcher.dispatch("E_UserMessage_SendingListChanged", message.gid);
+		EventBus.sendEvent("E_UserMessage_SendingListChanged", message.gid);
 	}
 
 	/** ********************************** Message Sync in DataCenter **************************************** */
@@ -447,11 +447,11 @@ public class MessageSyncManager {
 		// Only the first message that matches the show group or its public group is dispatched.
 		for (JGroupMessage groupMsg : groupMsgs) {
 			if (showData.gid == groupMsg.gid) {
-				EventDispatcher.notifier.dispatch("E_MyShowMsgNotify", groupMsg.groupMsg());
+				EventBus.sendEvent("E_MyShowMsgNotify", groupMsg.groupMsg());
 				break;
 			}
 			if (showData.publicgid == groupMsg.gid) {
-				EventDispatcher.notifier.dispatch("E_MyShowMsgNotify", groupMsg.groupMsg());
+				EventBus.sendEvent("E_MyShowMsgNotify", groupMsg.groupMsg());
 				break;
 			}
 		}
@@ -496,7 +496,7 @@ public class MessageSyncManager {
 			AppLogger.logWarn(this, "message left hole is too large ! !");
 			final HashMap<String, String> properties = new HashMap<String, String>(1);
 			properties.put("gid", String.valueOf(gid));
-			StatTracker.track(AppContext.context, AccountApi.getCurrentUid(), "message_combine_left_hole", "", properties);
+			StatTracker.reportEvent(AppContext.context, AccountApi.getCurrentUid(), "message_combine_left_hole", "", properties);
 			return;
 		}
 		// 4) 未同步消息：往后补

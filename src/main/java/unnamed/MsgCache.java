@@ -154,7 +154,7 @@ public class MsgCache {
      * Buffered messages of the previous user are discarded.
      */
     @FwEventAnnotation(event = "E_UserChange")
-    public void onUserChanged(EventBus.EventArgs event) {
+    public void onUserChanged(EventBus.Event2 event) {
         synchronized (lock) {
             cache.clear();
         }

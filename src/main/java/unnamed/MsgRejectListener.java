@@ -24,7 +24,7 @@ class MsgRejectListener implements NetRequest.RequestCallback {
         // The wrapped callback runs first. A failure is then only logged, and nothing else reacts
         // to it here.
         if (!netResponse.getProto().result.success) {
-            Logger2.error(this, "UserMsgRejectListSetReq failed");
+            AppLogger.logError(this, "UserMsgRejectListSetReq failed");
         }
     }
 }

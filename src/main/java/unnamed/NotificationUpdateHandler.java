@@ -26,7 +26,7 @@ public class NotificationUpdateHandler
    * Handle a notice update; user and group notices with unread messages are passed on.
    */
   @FwEventAnnotation(a = "E_Message_Notification_Update", c=1)
-  public void handlerEvent(FwEvent.Event2 event)
+  public void handlerEvent(EventBus.Event2 event)
   {
     // Only logs. Processing continues, and handleNotice may then receive a null Context.
     if (this.contextRef == null || this.contextRef.get() == null) 
@@ -34,7 +34,7 @@ public class NotificationUpdateHandler
       AppLogger.logError(this, "Notification context is null");
     }
     
-    JMessageCenterNotice notice = (JMessageCenterNotice) FwEvent.Event2.args(event)[0];
+    JMessageCenterNotice notice = (JMessageCenterNotice) EventBus.Event2.args(event)[0];
     // Notices with zero unread are ignored. User and group notices both go to handleNotice, and
     // other formats are dropped.
     if (notice.unread != 0)

@@ -39,7 +39,7 @@ public void onItemClick(int actionId, long uid) {
             break;
         case 4:
             // Only records a stat event carrying the user's nickname.
-            EventDispatcher.dispatchStat("E_AddUserHyperLink", JUserInfo.info(uid).nickname);
+            EventBus.sendEvent("E_AddUserHyperLink", JUserInfo.info(uid).nickname);
             break;
         case 6:
             ModuleScopes.showScope.get(ShowService.class).requestShowMember(view.mGid, uid, 20, null);

@@ -20,7 +20,7 @@ public class PhotoUploadSelectListener implements PictureSelectorFragment.Pictur
             activity.getDialogManager().showLoading(activity.getString(R.string.uploading_please_wait), false);
             // Starts the upload chain with every path and an empty result list sized to match.
             UserInfoActivity.uploadImages(activity, list, new ArrayList(list.size()));
-            StatTracker.track(activity, AccountApi.getCurrentUid(), "upload_user_photo");
+            StatTracker.reportEvent(activity, AccountApi.getCurrentUid(), "upload_user_photo");
         }
     }
 }

@@ -64,13 +64,13 @@ public class PictureSelectorFragment extends DialogFragment implements PictureSe
 	 * Creates the cache directory first so the camera app can write into it.
 	 */
 	public static String createCapturePath() {
-		String cache_path = FileUtil.getCachePath();
+		String cache_path = FileUtil.getCacheDir();
         FileUtil.ensureDir(cache_path);
         return StringUtils.concat(cache_path, "more_take_photo_tmp_", TimeUtil.now(), ".jpg");
 	}
 	
 	private static String createCropPath() {
-		String cache_path = FileUtil.getCachePath();
+		String cache_path = FileUtil.getCacheDir();
         FileUtil.ensureDir(cache_path);
         return StringUtils.concat(cache_path, "picture_selector_crop_tmp_", TimeUtil.now(), ".png");
 	}

@@ -30,13 +30,13 @@ public class PlayRecordClickListener implements View.OnClickListener {
         playcache.needDownload = false;
         playcache.playMode=3;
         SoundAlbumActivity.getPlayCache(activity).put("voice", playcache);
-        ServiceLocator.audioPlayScope.get(AudioPlayModule.class).setPlaylist(playcache);
+        ModuleScopes.audioPlayScope.get(AudioPlayModule.class).setPlaylist(playcache);
         ((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).get()).setSelected(true);
         ((SoundRecordTrackView) SoundAlbumActivity.getRecordTrackHolder(activity).get()).replay();
       } else {
         // Advances the play module with next() and clears the selected state, so the next click
         // replays from the start.
-        ServiceLocator.audioPlayScope.get(AudioPlayModule.class).next();
+        ModuleScopes.audioPlayScope.get(AudioPlayModule.class).next();
         ((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).get()).setSelected(false);
       }
     }

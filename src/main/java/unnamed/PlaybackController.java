@@ -119,7 +119,7 @@ public class PlaybackController {
     }
 
     @FwEventAnnotation(event = "E_AudioPlayCompleted")
-    public void onAudioPlayCompleted(FwEvent.Event2 event) {
+    public void onAudioPlayCompleted(EventBus.Event2 event) {
         AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
         // Only messages with hasFlag4 take part. Completion and error both advance to the next
         // voice message.
@@ -130,7 +130,7 @@ public class PlaybackController {
     }
 
     @FwEventAnnotation(event = "E_AudioPlayError")
-    public void onAudioPlayError(FwEvent.Event2 event) {
+    public void onAudioPlayError(EventBus.Event2 event) {
         AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
         if (data != null && data.message != null && data.message.hasFlag4()) {
             callback.onPlayEnd();
@@ -139,7 +139,7 @@ public class PlaybackController {
     }
 
     @FwEventAnnotation(event = "E_AudioPlayStopManually")
-    public void onAudioPlayStoppedByUser(FwEvent.Event2 event) {
+    public void onAudioPlayStoppedByUser(EventBus.Event2 event) {
         AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
         if (data != null && data.message != null && data.message.hasFlag4()) {
             callback.onPlayEnd();
@@ -150,7 +150,7 @@ public class PlaybackController {
     }
 
     @FwEventAnnotation(event = "E_AudioPlayStarted")
-    public void onAudioPlayStarted(FwEvent.Event2 event) {
+    public void onAudioPlayStarted(EventBus.Event2 event) {
         AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
         // A message without the flag that starts while a chain plays ends the chain for the
         // callback; playState stays 1.

@@ -83,7 +83,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 		}
 	}
 
-	public void onMsgChanged(final EventCenter.Event event) {
+	public void onMsgChanged(final EventBus.Event2 event) {
 
 	}
 

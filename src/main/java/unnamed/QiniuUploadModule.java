@@ -56,7 +56,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     }
 
     @FwEventAnnotation(event = "E_ModuleUpdate")
-    public void onUpdate(FwEvent.EventArgs event) {
+    public void onUpdate(EventBus.Event2 event) {
         // While logged in, all three buckets are refreshed once TimeUtil.interval(30000) has
         // passed. lastSyncTime moves only when a reply is saved, so requests repeat on every
         // update until one arrives.
@@ -66,7 +66,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     }
 
     @FwEventAnnotation(event = "E_LoginSuccessful")
-    public void onLoginSuccessful(FwEvent.EventArgs event) {
+    public void onLoginSuccessful(EventBus.Event2 event) {
         // With no tokens at all, fetch at once. Otherwise fetch only if the last save is older
         // than the shorter interval.
         if (tokensByBucket.size() <= 0) {

@@ -176,7 +176,7 @@ public class RankListFragment extends PagerFragment {
     }
 
     @FwEventAnnotation(event = "E_UserChange", thread = 0)
-    public void onUserChange(FwEvent.Event2 event) {
+    public void onUserChange(EventBus.Event2 event) {
         UserService service = ModuleScopes.userScope
                 .getService(UserService.class);
         service.fetchRankList(SexType.SexType_Unknow,

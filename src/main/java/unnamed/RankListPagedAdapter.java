@@ -61,7 +61,7 @@ class RankListPagedAdapter extends EndlessItemAdapter<Long> {
     @Override
     public void onNormalItemCreated(int pos, View itemView) {
         AbsListView.LayoutParams params = (AbsListView.LayoutParams) itemView.getLayoutParams();
-        params.height = DensityUtil.dpToPx(fragment.getActivity(), 96.0F);
+        params.height = DensityUtil.dip2px(fragment.getActivity(), 96.0F);
         itemView.setLayoutParams(params);
         ((MainRankListItem) itemView).setRankType(fragment.rankType);
     }

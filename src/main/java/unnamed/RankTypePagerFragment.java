@@ -67,7 +67,7 @@ public class RankTypePagerFragment extends PagerFragment {
         }
 
         // The title strip is 33dp tall; the pager takes the remaining height.
-        rootLayout.addView(titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(getActivity(), 33.0F)));
+        rootLayout.addView(titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getActivity(), 33.0F)));
         rootLayout.addView(pagerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
@@ -127,10 +127,10 @@ public class RankTypePagerFragment extends PagerFragment {
         // Any other rank type records no statistic.
         switch (rankType) {
             case 16:
-                StatTracker.track(getHostActivity(), AccountApi.getCurrentAccount(), "click_page_rank_rich");
+                StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentAccount(), "click_page_rank_rich");
                 break;
             case 32:
-                StatTracker.track(getHostActivity(), AccountApi.getCurrentAccount(), "click_page_rank_charm");
+                StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentAccount(), "click_page_rank_charm");
                 break;
             default:
                 break;

@@ -28,7 +28,7 @@ public class RecordController {
         this.callback = callback;
     }
 
-    public boolean handleEvent(EventBus.Event event, boolean isVoice) {
+    public boolean handleEvent(EventBus.Event2 event, boolean isVoice) {
         // Returns true only for the recording events below; any other event is left to the caller.
         switch ((Integer) event.id) {
             // start recording

@@ -10,6 +10,6 @@ class ReleaseStampTask implements Runnable {
     @Override
     public void run() {
         owner.presenter.unbindAll();
-        EventBinder.release(owner);
+        EventBus.release(owner);
     }
 }

@@ -29,8 +29,8 @@ class SaveMembersRunnable implements Runnable {
         ArrayList<JGroupMember> array = new ArrayList<JGroupMember>();
         // An empty list still goes to the main thread, so the model is emptied and its revision
         // set.
-        if (!ListUtils.isEmpty(members)) {
-            DbHolder.getCurrentDb().callTransaction(new SaveMembersCallable(this, array));
+        if (!CollectionUtils.isEmpty(members)) {
+            DataCenterDbs.getCurrentDb().callTransaction(new SaveMembersCallable(this, array));
             GroupMemberModel.sortByRole(array);
         }
         DThread.a(DThread.RunnableThread.MainThread, new UpdateMemberListRunnable(this, array));

@@ -118,8 +118,8 @@ public class SearchController extends AppContext implements SearchService {
     }
 
     @FwEventAnnotation(event = "E_KeyWordGroupSearch", thread = 0)
-    public void onGroupSearchRes(FwEvent.Event2 event) {
-        GroupSearchRes res = (GroupSearchRes) ((FwEvent.Event2) null).args(event)[0];
+    public void onGroupSearchRes(EventBus.Event2 event) {
+        GroupSearchRes res = (GroupSearchRes) ((EventBus.Event2) null).args(event)[0];
         // A reply without grouptype is dropped, since GroupResultTask switches on it and would
         // fail on null.
         if (res.grouptype == null)

@@ -27,6 +27,6 @@ class SendResultTask implements Runnable {
             Preconditions.check(message.isUserMessage());
             manager.applyUserSendResult(result, message, key);
         }
-        EventDispatcher.dispatch("E_GroupMessage_SendingResult", result, message);
+        EventBus.sendEvent("E_GroupMessage_SendingResult", result, message);
     }
 }

@@ -47,7 +47,7 @@ public class SettingsHolder {
 
         public void init(long userId, String dbName) {
             // Mode 0 is Context.MODE_PRIVATE.
-            preferences = MyApplication.context.getSharedPreferences("com.duowan.more.setting_" + AccountApi.currentUid(), 0);
+            preferences = AppContext.context.getSharedPreferences("com.duowan.more.setting_" + AccountApi.currentUid(), 0);
             // In-memory copy of every stored entry; getSetting reads only from this map, never
             // from preferences.
             values = new HashMap<String, Object>(preferences.getAll());
@@ -80,7 +80,7 @@ public class SettingsHolder {
          * stored for these keys.
          */
         public void updateVersion(int from, int to) {
-            AppLogger.info(null, "update setting version from:" + from + " to:" + to);
+            AppLogger.logInfo(null, "update setting version from:" + from + " to:" + to);
             setSetting("version", 14092501);
             setSetting("MessageCenter_u_face_10000_", "");
 
@@ -177,7 +177,7 @@ public class SettingsHolder {
                 preferences.edit().putLong(key, temp).apply();
                 values.put(key, temp);
             } else {
-                AppLogger.error(null, "do not support type for key: " + key + " value: " + value.toString());
+                AppLogger.logError(null, "do not support type for key: " + key + " value: " + value.toString());
             }
             syncField(key, value);
         }

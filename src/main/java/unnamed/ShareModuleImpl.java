@@ -99,7 +99,7 @@ public class ShareModuleImpl extends AppContext implements ShareService {
     public String getShareKey() {
         // Format is prefix_millis, for example "p_1700000000000". Two calls in the same
         // millisecond give the same key.
-        return StringUtils.join(AppResourceHolder.prefix, "_", String.valueOf(System.currentTimeMillis()));
+        return StringUtils.concat(AppResourceHolder.prefix, "_", String.valueOf(System.currentTimeMillis()));
     }
 
     @Override

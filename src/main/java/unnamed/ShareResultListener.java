@@ -10,7 +10,7 @@ final class ShareResultListener implements ShareModuleData.ResultListener {
     public void onResult(ShareModuleData.Result result, ShareModuleData.ShareParams shareParams) {
         // A null shareParams skips everything, including the toast and the stat event.
         if (shareParams != null) {
-            AppLogger.info("ShowShareHelper", "Share onResult " + result + "; " + shareParams.url + "; " + shareParams.transaction);
+            AppLogger.logInfo("ShowShareHelper", "Share onResult " + result + "; " + shareParams.url + "; " + shareParams.transaction);
             switch (result) {
                 case ok:
                     ToastUtils.showToastRes(R.string.share_successful);
@@ -27,7 +27,7 @@ final class ShareResultListener implements ShareModuleData.ResultListener {
                     break;
             }
             // The event is tracked for every handled result, not only success.
-            StatTracker.trackEvent(EventDispatcher.appContext, AccountApi.getMyUid(), "share_to_sns_in_show");
+            StatTracker.reportEvent(AppContext.context, AccountApi.getMyUid(), "share_to_sns_in_show");
         }
     }
 }

@@ -11,7 +11,7 @@ final class ShareResultListener2 implements ShareModuleData.ResultListener
     // A null shareParams gives no log and no toast.
     if (shareParams != null)
     {
-    	Logger2.info("SoundListShareHelper", "Share onResult " + result + "; " + shareParams.url + "; " + shareParams.transaction);
+    	AppLogger.logInfo("SoundListShareHelper", "Share onResult " + result + "; " + shareParams.url + "; " + shareParams.transaction);
       // Results outside the four handled ones are logged but show no toast.
       switch (result)
       {

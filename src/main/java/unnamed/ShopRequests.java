@@ -185,7 +185,7 @@ public class ShopRequests {
 		// Only the file name of the URL is kept, so "x/y/a.mp3" becomes VOICE_FILE_ROOT_PATH
 		// joined with "a.mp3". A URL made only of slashes splits into no parts and is returned
 		// unchanged.
-		return urlArr.length >= 1 ? StringUtils.join(SoundDataStore.VOICE_FILE_ROOT_PATH, urlArr[urlArr.length - 1]) : info.audioUrl;
+		return urlArr.length >= 1 ? StringUtils.concat(SoundDataStore.VOICE_FILE_ROOT_PATH, urlArr[urlArr.length - 1]) : info.audioUrl;
 	}
 
 

@@ -81,28 +81,28 @@ abstract class ShowChatPresenterBase implements ShowMode {
     }
 
     @UIEventAnnotation(event = 3149825)
-    public void setPassword(FwEvent.Event2 event2) {
+    public void setPassword(EventBus.Event2 event2) {
         // Needs the dialog reference set by onRefresh, which releaseViews clears.
         this.activityRef.get().setPassword();
     }
 
     @UIEventAnnotation(event = 3149826)
-    public void deletePassword(FwEvent.Event2 event2) {
+    public void deletePassword(EventBus.Event2 event2) {
         this.activityRef.get().deletePassword();
     }
 
     @UIEventAnnotation(event = 3149828)
-    public void copyMessage(FwEvent.Event2 event2) {
+    public void copyMessage(EventBus.Event2 event2) {
         copyMessageText(event2.getData(ChatMessage.class));
     }
 
     @UIEventAnnotation(event = 3149827)
-    public void deleteMessage(FwEvent.Event2 event2) {
+    public void deleteMessage(EventBus.Event2 event2) {
         handleDelete(event2.getData(ChatMessage.class));
     }
 
     @UIEventAnnotation(event = 3149840)
-    public void onViewFirstFrame(FwEvent.Event2 event2) {
+    public void onViewFirstFrame(EventBus.Event2 event2) {
         // Start is deferred by 200 ms after the first frame.
         MainHandler.getInstance().postDelayed(1, new ShowStartTask(this), 200L);
     }
@@ -228,7 +228,7 @@ abstract class ShowChatPresenterBase implements ShowMode {
     private void copyMessageText(ChatMessage message) {
         // Only text messages are copied; others are ignored without feedback.
         if (message != null && message.messageType.compareTo(MessageType.MessageType_Text) == 0) {
-            DensityUtil.copyText(message.parsedMessage.getContent().txt);
+            DensityUtil.copyToClipboard(message.parsedMessage.getContent().txt);
             ToastUtils.showToastRes(R.string.copy_success);
         }
     }

@@ -92,7 +92,7 @@ public class ShowController extends AppContext implements ShowService {
         DataModules.showData.bind(this, showData);
         showPresenter = new ShowSession(showData, getHost());
         ProtocolRequestBuilder.register(this);
-        EventBus.register(this);
+        EventBus.acquire(this);
     }
 
     @Override
@@ -114,9 +114,9 @@ public class ShowController extends AppContext implements ShowService {
         sendEvent("E_VisitedHistoryUpdate", (Object) showParams.showId);
         // One show id also reports its own stat event. Every entry still reports enter_show below.
         if (showParams.showId == 113142) {
-            StatTracker.report(context, AccountApi.getMyUid(), "enter_official_show");
+            StatTracker.reportEvent(context, AccountApi.getMyUid(), "enter_official_show");
         }
-        StatTracker.report(context, AccountApi.getMyUid(), "enter_show");
+        StatTracker.reportEvent(context, AccountApi.getMyUid(), "enter_show");
     }
 
     @Override
@@ -341,7 +341,7 @@ public class ShowController extends AppContext implements ShowService {
         infoMap.put("uid", String.valueOf(msg.uid));
         infoMap.put("revision", String.valueOf(msg.version));
         infoMap.put("message", msg.message);
-        StatTracker.reportWithParams(context, AccountApi.getMyUid(), "message_delete", "", infoMap);
+        StatTracker.reportEventWithParams(context, AccountApi.getMyUid(), "message_delete", "", infoMap);
 
         GroupAppListener gl = ModuleScopes.groupMessageAppScope.getModule(GroupAppListener.class);
         gl.destroyApp(msg.version, gid, new MessageRemovalCallback(this, gid, msg, callback));

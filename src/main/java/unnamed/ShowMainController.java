@@ -90,7 +90,7 @@ public class ShowMainController {
             else {
                 ModuleScopes.contactScope.getService(ContactApi.class).addContact(ownerId, "", null);
                 // Only the add branch is tracked.
-                StatTracker.trackEvent(rootLayout.getContext(), AccountApi.getMyUid(), "follow_in_show");
+                StatTracker.reportEvent(rootLayout.getContext(), AccountApi.getMyUid(), "follow_in_show");
             }
             ModuleScopes.contactScope.getService(ContactApi.class).queryContact(ownerId, null);
         }

@@ -18,7 +18,7 @@ public final class ShowNotifyRunnable implements Runnable {
     @Override
     public void run() {
         if (message.gid != ModuleScopes.showScope.getModule(ShowService.class).getCurrentShowGid()) {
-            Activity activity = ((MoreApp) AppContext.application).getCurrentActivity();
+            Activity activity = ((MoreApp) AppContext.app).getCurrentActivity();
             // When no activity is in front, no dialog is shown and the notification is dropped.
             if (activity != null) {
                 ShowNotifyDialog.invokeShowMessage(new ShowNotifyDialog(activity), local.txt, message);

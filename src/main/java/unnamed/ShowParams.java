@@ -52,6 +52,6 @@ public class ShowParams {
     @Override
     public String toString() {
         // Unset references and cleared weak references both print as null.
-        return StringUtils.join("ShowParams:", String.valueOf(this.showId), "; password:", this.password == null ? "null" : this.password, "; activity:", this.activityRef == null ? "null" : this.activityRef.get(), "; fragment:", this.fragmentRef == null ? "null" : this.fragmentRef.get());
+        return StringUtils.concat("ShowParams:", String.valueOf(this.showId), "; password:", this.password == null ? "null" : this.password, "; activity:", this.activityRef == null ? "null" : this.activityRef.get(), "; fragment:", this.fragmentRef == null ? "null" : this.fragmentRef.get());
     }
 }

@@ -18,13 +18,13 @@ public class ShowSession {
     private ShowManager showEventListener = new ShowSessionListener(this);
     private PlaybackController.PlaybackCallback audioListener = new ShowAudioListener(this);
 
-    private EventCenter.EventBus listener;
+    private EventBus.Bus listener;
 
     ShowModeManager memberManager;
     private ShowStateMachine roleManager;
     PlaybackController audioPlayer;
 
-    public ShowSession(ShowModuleData shareData, EventCenter.EventBus listener) {
+    public ShowSession(ShowModuleData shareData, EventBus.Bus listener) {
         this.showData = shareData;
         this.listener = listener;
 
@@ -34,7 +34,7 @@ public class ShowSession {
     }
 
     void dispatchEvent(Object eventId, Object... data) {
-        listener.notifyEvent(EventCenter.Event2.create(this, eventId, data));
+        listener.notifyEvent(EventBus.Event2.create(this, eventId, data));
     }
 
     public void addMember(ShowParams param) {

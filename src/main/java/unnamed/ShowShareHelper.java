@@ -87,7 +87,7 @@ public class ShowShareHelper {
         // Sets the flag before the request, so broadcasts are blocked until something clears it.
         setInGettingBroadcastTimes(true);
         ModuleScopes.showScope.getModule(ShowService.class).requestShowList(type, message, new BroadcastRequestListener());
-        StatTracker.onEvent(AppGlobals.context, AccountApi.getMyUid(), "send_broadcast_to_fans");
+        StatTracker.reportEvent(AppContext.context, AccountApi.getMyUid(), "send_broadcast_to_fans");
     }
 
     public static void shareGroup(Context context, long gid) {
@@ -154,19 +154,19 @@ public class ShowShareHelper {
     }
     
     private static void showNotInstalledTip(int shareType) {
-        String notInstallTip = AppGlobals.context.getString(R.string.not_install_yet);
+        String notInstallTip = AppContext.context.getString(R.string.not_install_yet);
         // Types 3 to 7 append a platform name; any other type shows the base text alone.
         switch (shareType) {
         case 3:
         case 4:
-            notInstallTip += AppGlobals.context.getString(R.string.wechat);
+            notInstallTip += AppContext.context.getString(R.string.wechat);
             break;
         case 5:
-            notInstallTip += AppGlobals.context.getString(R.string.weibo);
+            notInstallTip += AppContext.context.getString(R.string.weibo);
             break;
         case 6:
         case 7:
-            notInstallTip += AppGlobals.context.getString(R.string.qq);
+            notInstallTip += AppContext.context.getString(R.string.qq);
             break;
         }
         ToastUtils.showToast(notInstallTip);

@@ -37,7 +37,7 @@ public class SmileManager {
      * bitmaps, not bytes.
      */
     private static LruCache<String, Bitmap> smileCache = new LruCache<String, Bitmap>(1024 * 1024);
-    private static int smileSize = (int) (DensityUtil.dipToPx(AppContext.context, 20f) + 0.5f);
+    private static int smileSize = (int) (DensityUtil.dip2px(AppContext.context, 20f) + 0.5f);
     private static Pattern smilePattern = null;
 
     public static List<String> getSmileList() {

@@ -53,19 +53,19 @@ public class SoundListShareHelper {
      */
     static void showNotInstallToast(int paramInt)
     {
-        String str = Analytics.context.getString(R.string.not_install_yet);
+        String str = AppContext.context.getString(R.string.not_install_yet);
         switch (paramInt)
         {
         case 3:
         case 4:
-            str = str + Analytics.context.getString(R.string.wechat);
+            str = str + AppContext.context.getString(R.string.wechat);
             break;
         case 5:
-            str = str + Analytics.context.getString(R.string.weibo);
+            str = str + AppContext.context.getString(R.string.weibo);
             break;
         case 6:
         case 7:
-            str = str + Analytics.context.getString(R.string.qq);
+            str = str + AppContext.context.getString(R.string.qq);
             break;
         }
         ToastUtils.showToast(str);

@@ -16,7 +16,7 @@ public class SplashJumpRunnable implements Runnable {
         // opening the main screen twice.
         if (SplashActivity.isCanJumpMain(activity)) {
             SplashActivity.setCanJumpMain(activity, false);
-            EventBus.detach(activity);
+            EventBus.release(activity);
             MainActivity.jumpMainPager(activity,0);
         } else {
             AppLogger.logError(activity,"can not jump !!!");

@@ -18,7 +18,7 @@ public class StampItemClickListener implements View.OnClickListener {
     // broadcasts its stamp id.
     if (GiftDialogStampPageItem.getInfo(item) != null) {
       GiftDialogStampPageItem.getSelected(item).setVisibility(View.VISIBLE);
-      EventDispatcher.sendEvent("E_GiftDialogStampSelectChange", GiftDialogStampPageItem.getInfo(item).giftid);
+      EventBus.sendEvent("E_GiftDialogStampSelectChange", GiftDialogStampPageItem.getInfo(item).giftid);
     }
   }
 }

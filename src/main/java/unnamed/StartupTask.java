@@ -5,7 +5,7 @@ final class StartupTask implements Runnable {
     @Override
     public void run() {
         AppLogger.logInfo(this, "Application Startup Begin");
-        EventDispatcher.notifyEvent("E_StartBegin");
+        EventBus.sendEvent("E_StartBegin");
 
         SensitiveWordsLoader.getInstance().checkUpdate();
 
@@ -17,7 +17,7 @@ final class StartupTask implements Runnable {
             e.printStackTrace();
         }
 
-        EventDispatcher.notifyEvent("E_StartEnd");
+        EventBus.sendEvent("E_StartEnd");
         AppLogger.logInfo(this, "Application Startup End");
     }
 

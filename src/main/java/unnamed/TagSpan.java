@@ -84,7 +84,7 @@ public class TagSpan extends DynamicDrawableSpan implements OnViewClickListener 
     		//锚点视图尚未测量时，以屏幕宽度的一半测量
     		if (!fallbackLaidOut && !laidOut) {
     			// For example, a screen 1080 pixels wide caps the tag at 540 pixels.
-    			width = ScreenUtils.getScreenSize(anchor.get().getContext())[0] >> 1;
+    			width = ScreenUtil.getScreenSize(anchor.get().getContext())[0] >> 1;
     			container.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST), ViewGroup.LayoutParams.WRAP_CONTENT);
     			container.layout(0, 0, container.getMeasuredWidth(), container.getMeasuredHeight());
     			fallbackLaidOut = true;

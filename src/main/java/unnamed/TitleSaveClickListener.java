@@ -30,6 +30,6 @@ public class TitleSaveClickListener implements View.OnClickListener {
         groupInfo.gid(ShowTitleEditActivity.getGid(activity)).name(value);
         ModuleScopes.groupScope.getService(GroupService.class).updateGroup(groupInfo.build(), new TitleSaveResponseListener(this));
         // The stat event is tracked when the request is sent, before any reply.
-        StatTracker.trackEvent(activity, AccountApi.getMyUid(), "edit_show_info");
+        StatTracker.reportEvent(activity, AccountApi.getMyUid(), "edit_show_info");
     }
 }

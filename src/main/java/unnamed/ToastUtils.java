@@ -28,7 +28,7 @@ public class ToastUtils {
     }
 
     public static void showToastRes(int resId) {
-        showToast(AppResourceHolder.context.getString(resId));
+        showToast(AppContext.context.getString(resId));
     }
 
     public static void showToast(CharSequence text) {
@@ -64,7 +64,7 @@ public class ToastUtils {
     }
 
     private static void createToast() {
-        toast = new Toast(AppResourceHolder.context);
+        toast = new Toast(AppContext.context);
         if(layoutId != 0)
             toast.setView(inflateToast(layoutId));
         else
@@ -72,7 +72,7 @@ public class ToastUtils {
     }
 
     private static View inflateToast(int layoutId) {
-        LayoutInflater inflater = LayoutInflater.from(AppResourceHolder.context);
+        LayoutInflater inflater = LayoutInflater.from(AppContext.context);
         return inflater.inflate(layoutId, null);
     }
 
@@ -80,7 +80,7 @@ public class ToastUtils {
         // No empty-text check and no thread switch here. showToastLong does the switch.
         if(!MoreApp.isAppForeground) return;
         if(null == debugToast) {
-            debugToast = new Toast(AppResourceHolder.context);
+            debugToast = new Toast(AppContext.context);
             debugToast.setView(inflateToast(R.layout.gtoast_debug));
         }
         debugToast.setGravity(Gravity.CENTER, 0, 0);

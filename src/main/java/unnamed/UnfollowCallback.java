@@ -17,7 +17,7 @@ class UnfollowCallback implements NetRequest.RequestCallback {
         if (response.getProto().result.success) {
             JUserStatData data = JUserStatData.info(GuestMenuDialog.getUid(parent.dialog));
             data.setValue("fans", data.fans - 1);
-            UserStatEntity myStat = DataCenter.contactData.get(UserStatEntity.class);
+            UserStatEntity myStat = DataModules.contactData.get(UserStatEntity.class);
             myStat.setValue("followsNum", Math.max(myStat.followsNum - 1, 0));
         }
     }

@@ -22,7 +22,7 @@ class UpdateMemberListRunnable implements Runnable {
         info.setGroupId(task.revision);
         info.setMembers(list);
         info.notifyKvoEvent("mMemberList");
-        ServiceLocator.scopes.get(BusyIndicator.class).hide();
+        ModuleScopes.pushScope.get(BusyIndicator.class).hide();
         task.manager.refreshMemberCount(task.groupId);
     }
 }

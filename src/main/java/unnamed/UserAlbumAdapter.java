@@ -25,7 +25,7 @@ public class UserAlbumAdapter extends BaseListAdapter2<JGroupInfo> {
   @Override
   public void loadMore() {
     // No callback is passed for this page request.
-    ServiceLocator.audioScope.get(SoundAlbumModule.class).loadMoreSoundAlbumList(UserSoundAlbumActivity.getUid(activity), null);
+    ModuleScopes.audioScope.get(SoundAlbumModule.class).loadMoreSoundAlbumList(UserSoundAlbumActivity.getUid(activity), null);
   }
 
   @Override

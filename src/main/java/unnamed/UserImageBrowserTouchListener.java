@@ -74,7 +74,7 @@ public class UserImageBrowserTouchListener
                 }
                 catch (Exception e)
                 {
-                    Logger2.logError(this, (new StringBuilder()).append("UserImageBrowser onTouch Error : ").append(e).toString());
+                    AppLogger.logError(this, (new StringBuilder()).append("UserImageBrowser onTouch Error : ").append(e).toString());
                 }
             }
         }

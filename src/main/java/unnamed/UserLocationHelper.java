@@ -23,7 +23,7 @@ public class UserLocationHelper {
                 location = StringUtils.joinWith(bdLocation.getLongitude(), "#", bdLocation.getLatitude());
 
                 if (bdLocation.getProvince() != null && bdLocation.getCity() != null)
-                    address = StringUtils.join(bdLocation.getProvince(), bdLocation.getCity());
+                    address = StringUtils.concat(bdLocation.getProvince(), bdLocation.getCity());
 
                 JUserInfo currentUser = getCurrentUser();
                 // A value equal to the stored one, ignoring case, is dropped so that only changes

@@ -101,12 +101,12 @@ public class UserModule extends AppContext implements UserService {
      * login event arrives.
      */
     @FwEventAnnotation(a = "E_AllModuleCreated", c = 0)
-    public void onLocalInited(EventCenter.Event2 e2) {
+    public void onLocalInited(EventBus.Event2 e2) {
         checkUserChange();
     }
 
     @FwEventAnnotation(a = "E_LoginSuccessful", c = 0)
-    public void onLoginSuccessful(EventCenter.Event2 e2) {
+    public void onLoginSuccessful(EventBus.Event2 e2) {
         // checkUserChange runs first so that currentUser.uid already holds the new account when
         // its info is requested on the next line.
         checkUserChange();
@@ -202,7 +202,7 @@ public class UserModule extends AppContext implements UserService {
      * user carry over to the next.
      */
     @FwEventAnnotation(a = "E_UserChange_Before")
-    public void onUserChangeBefore(EventCenter.Event2 e2) {
+    public void onUserChangeBefore(EventBus.Event2 e2) {
         UserImageList.cache.clear();
         UserTaskInfo.cache.clear();
         UserDistance.cache.clear();
@@ -211,7 +211,7 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @FwEventAnnotation(a = "E_DataCenter_UserDBChanged")
-    public void onUserDBChange(EventCenter.Event2 e2) {
+    public void onUserDBChange(EventBus.Event2 e2) {
         JUserInfo.info(AccountApi.getUid());
         // The cache is emptied first, so after this loop the app states match exactly the rows
         // returned by queryAllAppStates.
@@ -317,7 +317,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp0() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 0);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 0);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 0);
     }
 
     /**
@@ -329,7 +329,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(5400);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 0);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(calendar.getTimeInMillis()), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 0);
     }
@@ -654,7 +654,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp2() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 2);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 2);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 2);
     }
 
     private void scheduleLocalServiceOp2() {
@@ -663,7 +663,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(3600);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 2);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(calendar.getTimeInMillis()), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 2);
     }
@@ -674,7 +674,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp4() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 4);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 4);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 4);
     }
 
     // repeats once a day, starting at a fixed time of day
@@ -683,7 +683,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(86400);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 4);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(start), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 4);
     }
@@ -907,8 +907,8 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @FwEventAnnotation(a = "E_FamilyActiveMemberGroupSearch", c = 0)
-    public void onGetActiveFamilyMember(EventCenter.Event2 e) {
-        GroupSearchRes data = (GroupSearchRes) EventCenter.Event2.getArgs(e)[0];
+    public void onGetActiveFamilyMember(EventBus.Event2 e) {
+        GroupSearchRes data = (GroupSearchRes) EventBus.Event2.getArgs(e)[0];
         List<JGroupInfo> list = new ArrayList<JGroupInfo>();
         for (GroupInfo groupInfo : data.groups) {
             list.add(JGroupInfo.info(groupInfo));
@@ -939,8 +939,8 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @FwEventAnnotation(a = "E_FamilyGroupSearch", c = 0)
-    public void onGetFamilyList(EventCenter.Event2 e) {
-        GroupSearchRes data = (GroupSearchRes) EventCenter.Event2.getArgs(e)[0];
+    public void onGetFamilyList(EventBus.Event2 e) {
+        GroupSearchRes data = (GroupSearchRes) EventBus.Event2.getArgs(e)[0];
         List<JGroupInfo> list = new ArrayList<JGroupInfo>();
         for (GroupInfo groupInfo : data.groups) {
             list.add(JGroupInfo.info(groupInfo));
@@ -1029,7 +1029,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp5() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 5);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 5);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 5);
     }
 
     private void scheduleLocalServiceOp5() {
@@ -1038,7 +1038,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(5400);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 5);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(calendar.getTimeInMillis()), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 5);
     }
@@ -1067,7 +1067,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp6() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 6);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 6);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 6);
     }
 
     private void scheduleLocalServiceOp6() {
@@ -1076,7 +1076,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(10800);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 6);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(calendar.getTimeInMillis()), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 6);
     }
@@ -1150,7 +1150,7 @@ public class UserModule extends AppContext implements UserService {
      * moves it to the front, and the stored visit time is updated.
      */
     @FwEventAnnotation(a = "E_VisitedHistoryUpdate", c = 1)
-    public void onHistoryUpdate(EventCenter.Event2 e2) {
+    public void onHistoryUpdate(EventBus.Event2 e2) {
         long uid = e2.get(Long.class);
         JVisitedHistory history = JVisitedHistory.info(uid);
         history.setValue("visitedTime", System.currentTimeMillis());

@@ -59,7 +59,7 @@ public class UserPhotoAlbumAdapter extends BaseListAdapter2<CachedUserImage>
     @Override
     public void loadMore()
     {
-        ServiceLocator.NoticeService.get(GroupInfoRequest.class).fetchShowAlbumnList(UserAlbumnActivity.getUid(activity), UserImageType.UserImageType_Default, UserImageOrderBy.UserImageOrderBy_Default, null);
+        ModuleScopes.userScope.get(GroupInfoRequest.class).fetchShowAlbumnList(UserAlbumnActivity.getUid(activity), UserImageType.UserImageType_Default, UserImageOrderBy.UserImageOrderBy_Default, null);
     }
 
     @Override

@@ -11,17 +11,17 @@ public class VideoDownloader extends AppContext implements VideoDownloadCallback
 
     public VideoDownloader() {
         VideoModuleBase videoModuleBase = new VideoModuleBase();
-        DataCenter.videoPlayData.register(this, videoModuleBase);
+        DataModules.videoPlayData.register(this, videoModuleBase);
         this.downloadingUrls = Collections.synchronizedSet(new HashSet<>());
     }
 
     @Override
     public void download(String str, HttpModuleData.HttpProgressListener httpProgressListener) {
-        FileUtil.makeDirs(VideoConstants.VIDEO_FILE_ROOT_PATH);
+        FileUtil.ensureDir(VideoConstants.VIDEO_FILE_ROOT_PATH);
         // A name already in flight is dropped. The duplicate's progress listener is then never
         // called.
         if (this.downloadingUrls.contains(str)) {
-            Logger2.debug(this, "repeat download video file");
+            AppLogger.logDebug(this, "repeat download video file");
             return;
         }
         this.downloadingUrls.add(str);

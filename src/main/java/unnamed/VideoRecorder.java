@@ -6,13 +6,13 @@ public class VideoRecorder extends AppContext {
 
     public VideoRecorder() {
         VideoRecordConfig videoRecordConfig = new VideoRecordConfig();
-        DataCenter.audioRecordData.register(this, videoRecordConfig);
+        DataModules.audioRecordData.register(this, videoRecordConfig);
         // Zero means no record thread exists yet. The first recorder creates it, and later
         // recorders reuse its id.
         if (recordThreadId == 0) {
             recordThreadId = ThreadManager.nextThreadId();
             ThreadManager.instance().createThread(recordThreadId, "Global VideoRecord Thread");
         }
-        FileUtil.makeDirs(VideoConstants.VIDEO_FILE_ROOT_PATH);
+        FileUtil.ensureDir(VideoConstants.VIDEO_FILE_ROOT_PATH);
     }
 }

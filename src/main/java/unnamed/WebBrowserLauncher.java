@@ -16,7 +16,7 @@ public class WebBrowserLauncher {
             if (context != null && context instanceof WebBrowserActivity) {
                 ((WebBrowserActivity) context).loadUrl(url);
             } else {
-                Activity activity = ((MoreApp) MoreApp.class.cast(AppContext.application)).getCurrentActivity();
+                Activity activity = ((MoreApp) MoreApp.class.cast(AppContext.app)).getCurrentActivity();
                 if (activity != null) {
                     if (activity instanceof WebBrowserActivity)
                         ((WebBrowserActivity) activity).loadUrl(url);

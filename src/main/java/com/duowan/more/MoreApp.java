@@ -151,7 +151,7 @@ public class MoreApp extends BaseApp {
     private void initDebugMode() {
         RuntimeFlags.debugMode = Preconditions.isDebuggable(this);
         // Debug builds force log level 2. Otherwise the existing level is kept.
-        RuntimeFlags.logLevel = RuntimeFlags.debugMode ? 2 : RuntimeFlags.logLevel;
+        AppConfig.logLevel = RuntimeFlags.debugMode ? 2 : AppConfig.logLevel;
 
         if (RuntimeFlags.debugMode) {
             StrictMode.enableDefaults();
@@ -162,10 +162,10 @@ public class MoreApp extends BaseApp {
      * 判断APP是否在前台运行
      */
     public static boolean isAppInForeground() {
-        // Needs AppResourceHolder.app to be set. Returns true only if a process named after the
+        // Needs AppContext.app to be set. Returns true only if a process named after the
         // package has IMPORTANCE_FOREGROUND, and false for a null process list.
-        ActivityManager am = (ActivityManager) AppResourceHolder.app.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
-        String packageName = AppResourceHolder.app.getApplicationContext().getPackageName();
+        ActivityManager am = (ActivityManager) AppContext.app.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
+        String packageName = AppContext.app.getApplicationContext().getPackageName();
         List<ActivityManager.RunningAppProcessInfo> runningProcesses = am.getRunningAppProcesses();
         if (runningProcesses == null) {
             return false;

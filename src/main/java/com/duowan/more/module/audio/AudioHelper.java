@@ -140,7 +140,7 @@ public class AudioHelper {
 		// Only msgType 2 maps to user messages; every other value maps to group. Example:
 		// "usermsg.1.2." plus the current time, then the suffix.
 		AudioSource type = msgType == 2 ? AudioSource.USER_MESSAGE : AudioSource.GROUP_MESSAGE;
-		return StringUtils.join(VoiceFileConfig.VOICE_FILE_ROOT_PATH
+		return StringUtils.concat(VoiceFileConfig.VOICE_FILE_ROOT_PATH
 								,type.getLabel(),"."
 								,formUid,"."
 								,toUid,"."
@@ -149,7 +149,7 @@ public class AudioHelper {
 	}
 	
 	public static String buildCachePath(String cacheKey) {
-		return StringUtils.join(VoiceFileConfig.VOICE_FILE_ROOT_PATH,cacheKey,VoiceFileConfig.VOICE_FILE_SUFFIX);
+		return StringUtils.concat(VoiceFileConfig.VOICE_FILE_ROOT_PATH,cacheKey,VoiceFileConfig.VOICE_FILE_SUFFIX);
 	}
 	
 	private static boolean isInsideVoiceRoot(String path) {

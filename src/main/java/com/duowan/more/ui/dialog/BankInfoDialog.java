@@ -89,7 +89,7 @@ public class BankInfoDialog extends GDialog {
             return;
         }
         // The ID must be exactly 18 characters. Only the length is checked, not the content.
-        if (!StringUtils.isLengthBetween(id, 18, 18)) {
+        if (!StringUtils.isLengthInRange(id, 18, 18)) {
             ToastUtils.showToastRes(R.string.id_length_18);
             return;
         }

@@ -17,7 +17,7 @@ import com.duowan.more.ui.base.dialog.GBottomDialog;
 
 import java.util.List;
 
-import unnamed.DisplayUtils;
+import unnamed.ScreenUtil;
 import unnamed.ShareDialogInit;
 import unnamed.ShareItemClickListener;
 import unnamed.StringUtils;
@@ -90,7 +90,7 @@ public class ShareDialog extends GBottomDialog {
         final int horMargin = getContext().getResources().getDimensionPixelSize(R.dimen.share_dlg_horizontal_margin);
         int id = 0;
         // Fit as many columns as the screen width allows and center the rows
-        int[] scrs = DisplayUtils.getScreenSize(getContext());
+        int[] scrs = ScreenUtil.getScreenSize(getContext());
         int realItemWidth = width + 2 * horMargin;
         // For example, a 1080 px screen with width 200 and horMargin 20 gives realItemWidth 240, 4
         // columns and leftPad (1080 - 960) / 2 = 60. The screen must be at least realItemWidth

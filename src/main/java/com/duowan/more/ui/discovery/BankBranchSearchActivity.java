@@ -107,7 +107,7 @@ public class BankBranchSearchActivity extends GActivity {
             ToastUtils.showToastRes(R.string.your_city_is_wroing);
         }
 
-        ModuleScopes.serviceScope.get(ShopService.class).queryBankBranches(bankType, provinceCode, cityCode, new BankBranchSearchResponseHandler(this));
+        ModuleScopes.payScope.get(ShopService.class).queryBankBranches(bankType, provinceCode, cityCode, new BankBranchSearchResponseHandler(this));
     }
 
     /**

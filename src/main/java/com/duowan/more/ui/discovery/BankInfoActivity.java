@@ -119,7 +119,7 @@ public class BankInfoActivity extends GActivity {
         if (StringUtils.isEmpty(name) || StringUtils.isEmpty(id) || StringUtils.isEmpty(sex) || StringUtils.isEmpty(city) || StringUtils
                 .isEmpty(bankBranch) || StringUtils.isEmpty(bank) || StringUtils.isEmpty(bankAccount) || StringUtils.isEmpty(phone)) {
             ToastUtils.showToastRes(R.string.info_not_null);
-        } else if (!StringUtils.isLengthBetween(id, 18, 18)) {
+        } else if (!StringUtils.isLengthInRange(id, 18, 18)) {
             ToastUtils.showToastRes(R.string.id_length_18);
         } else {
             getDialogManager().showProgressDialog(getString(R.string.submit), false);

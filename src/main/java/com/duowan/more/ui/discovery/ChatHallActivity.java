@@ -49,7 +49,7 @@ import unnamed.ChatMessageList;
 import unnamed.ChatSessionUtil;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
-import unnamed.EventCenter;
+import unnamed.EventBus;
 import unnamed.GroupAppListener;
 import unnamed.GroupCallbacks;
 import unnamed.GroupService;
@@ -140,7 +140,7 @@ public class ChatHallActivity extends GFragmentActivity {
         // Cleared after init() runs. finish() sets it again, and onGroupListOp ignores group
         // events from then on.
         finished = false;
-        StatTracker.onEvent(this, AccountApi.getUid(), "enter_hall");
+        StatTracker.reportEvent(this, AccountApi.getUid(), "enter_hall");
     }
 
     @Override
@@ -195,12 +195,12 @@ public class ChatHallActivity extends GFragmentActivity {
      * it, and coming back binds the current session data again.
      */
     @FwEventAnnotation(event = "E_App_EnterForeground", thread = 1)
-    public void onEnterForeground(EventCenter.Event2 event) {
+    public void onEnterForeground(EventBus.Event2 event) {
         bindListData();
     }
 
     @FwEventAnnotation(event = "E_App_EnterBackground", thread = 1)
-    public void onEnterBackground(EventCenter.Event2 event) {
+    public void onEnterBackground(EventBus.Event2 event) {
         unbindListData();
     }
 
@@ -282,24 +282,24 @@ public class ChatHallActivity extends GFragmentActivity {
     }
 
     @UIEventAnnotation(id = 3145905)
-    public void onRecordStart(EventCenter.Event2 event) {
+    public void onRecordStart(EventBus.Event2 event) {
         handleRecord(event);
         event.consume();
     }
 
     @UIEventAnnotation(id = 3145906)
-    public void onRecordEnd(EventCenter.Event2 event) {
+    public void onRecordEnd(EventBus.Event2 event) {
         handleRecord(event);
         event.consume();
     }
 
     @UIEventAnnotation(id = 3145907)
-    public void onRecordCancel(EventCenter.Event2 event) {
+    public void onRecordCancel(EventBus.Event2 event) {
         handleRecord(event);
         event.consume();
     }
 
-    private void handleRecord(EventCenter.Event2 event) {
+    private void handleRecord(EventBus.Event2 event) {
         // The controller is created on the first record event and reused for every later start,
         // end or cancel event.
         if (mRecordHandler == null) {
@@ -309,13 +309,13 @@ public class ChatHallActivity extends GFragmentActivity {
     }
 
     @UIEventAnnotation(id = 3145732)
-    public void onSendText(EventCenter.Event2 event) {
+    public void onSendText(EventBus.Event2 event) {
         handleSendText(event);
         event.consume();
     }
 
     @UIEventAnnotation(id = 2131428348)
-    public void onBtnStickyClick(EventCenter.Event2 event) {
+    public void onBtnStickyClick(EventBus.Event2 event) {
         Boolean sticky = event.getArg(Boolean.class);
         // A missing argument leaves the current sticky state unchanged.
         if (sticky != null) {
@@ -371,7 +371,7 @@ public class ChatHallActivity extends GFragmentActivity {
         }
     }
 
-    private void handleSendText(EventCenter.Event2 event) {
+    private void handleSendText(EventBus.Event2 event) {
         // Bit 0 of the current user's flags must be set. Otherwise the bind-mobile prompt is shown
         // and nothing is sent.
         if ((UserLocationHelper.getCurrentUser().flags & 1) == 0) {
@@ -407,7 +407,7 @@ public class ChatHallActivity extends GFragmentActivity {
             // Only the normal path clears the input. The sticky path leaves the text in place
             // until the dialog is handled.
             ModuleScopes.groupMessageScope.getModule(MessageStore.class).saveMessage(chatMsg);
-            StatTracker.onEvent(this, AccountApi.getUid(), "send_message_in_hall");
+            StatTracker.reportEvent(this, AccountApi.getUid(), "send_message_in_hall");
 
             if (mInput != null) {
                 mInput.clearEdit();
@@ -446,7 +446,7 @@ public class ChatHallActivity extends GFragmentActivity {
     }
 
     @FwEventAnnotation(event = "E_ChatItemLongClick", thread = 1)
-    public void onMessageLongClicked(EventCenter.Event2 event) {
+    public void onMessageLongClicked(EventBus.Event2 event) {
         ChatMessage clicked = event.getArg(ChatMessage.class);
         if (clicked == null) {
             return;
@@ -469,8 +469,8 @@ public class ChatHallActivity extends GFragmentActivity {
     }
 
     @FwEventAnnotation(event = "E_GroupList_Op", priority = 0)
-    public void onGroupListOp(EventCenter.Event2 event) {
-        Object[] results = ((EventCenter.Event2) null).getArgs(event);
+    public void onGroupListOp(EventBus.Event2 event) {
+        Object[] results = ((EventBus.Event2) null).getArgs(event);
         GroupIncrement.GroupIncrementType incType = event.getArg(GroupIncrement.GroupIncrementType.class);
         List<?> groupInfoList = (List<?>) results[1];
         if (finished) {

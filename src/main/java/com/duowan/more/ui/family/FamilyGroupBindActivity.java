@@ -20,8 +20,8 @@ import unnamed.ActivityHelper;
 import unnamed.DataBinder;
 import unnamed.KvoBinder;
 import unnamed.ObservableList;
-import unnamed.DataCenter;
-import unnamed.ServiceLocator;
+import unnamed.DataModules;
+import unnamed.ModuleScopes;
 import unnamed.GroupModule;
 import unnamed.GroupListModel;
 
@@ -54,7 +54,7 @@ public class FamilyGroupBindActivity extends GActivity {
         mItems[3] = (FamilyGroupBindItem) findViewById(R.id.afi_group_3);
         mItems[4] = (FamilyGroupBindItem) findViewById(R.id.afi_group_4);
 
-        mBinder.bind("grouplist", DataCenter.groupListData.get());
+        mBinder.bind("grouplist", DataModules.groupListData.get());
     }
 
     @KvoAnnotation(a = "familyGroupListMap", c = GroupListModel.class, e = 1)
@@ -98,7 +98,7 @@ public class FamilyGroupBindActivity extends GActivity {
         }
 
         getDialogManager().showProgressDialog(getString(R.string.modifying_familyinfo_please_wait), false);
-        ServiceLocator.groupScope.get(GroupModule.class).setFamilyGroupList(mFamilyId, new ArrayList<Long>(set), new SubmitCallback(this));
+        ModuleScopes.groupScope.get(GroupModule.class).setFamilyGroupList(mFamilyId, new ArrayList<Long>(set), new SubmitCallback(this));
     }
 
 }

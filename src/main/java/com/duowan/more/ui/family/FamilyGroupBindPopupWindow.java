@@ -20,7 +20,7 @@ import java.util.Set;
 
 import unnamed.GroupBindQueryCallback;
 import unnamed.ContentClickListener;
-import unnamed.ServiceLocator;
+import unnamed.ModuleScopes;
 import unnamed.GroupModule;
 import unnamed.NetRequest;
 
@@ -123,7 +123,7 @@ public class FamilyGroupBindPopupWindow extends PopupWindow {
                     mNoResultLayout.setVisibility(View.GONE);
                     // Unknown id: the searching layout shows while the query runs, and
                     // GroupBindQueryCallback handles the reply.
-                    ServiceLocator.groupScope.get(GroupModule.class).fetchGroupMembers(mKeyWords, mHandler);
+                    ModuleScopes.groupScope.get(GroupModule.class).fetchGroupMembers(mKeyWords, mHandler);
                 }
             } catch (Exception e) {
                 mKeyWords = -1;

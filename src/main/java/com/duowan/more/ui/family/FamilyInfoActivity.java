@@ -24,8 +24,8 @@ import unnamed.ActivityNavigator;
 import unnamed.DataBinder;
 import unnamed.KvoBinder;
 import unnamed.ObservableList;
-import unnamed.DataCenter;
-import unnamed.ServiceLocator;
+import unnamed.DataModules;
+import unnamed.ModuleScopes;
 import unnamed.GroupModule;
 import unnamed.GroupFamilyService;
 import unnamed.GroupListModel;
@@ -75,9 +75,9 @@ public class FamilyInfoActivity extends GFragmentActivity {
         // setFamilyNotice, so the text stays in step with edits.
         mBinder.bind("group", group);
 
-        mBinder.bind("grouplist", DataCenter.groupListData.get());
+        mBinder.bind("grouplist", DataModules.groupListData.get());
         // No callback is passed, so the screen depends on the bindings above for any update.
-        ServiceLocator.groupListScope.get(GroupFamilyService.class).fetchNotices(mFamilyId, null);
+        ModuleScopes.groupListScope.get(GroupFamilyService.class).fetchNotices(mFamilyId, null);
     }
 
     /**
@@ -169,7 +169,7 @@ public class FamilyInfoActivity extends GFragmentActivity {
                 .logourl(logoUrl)
                 .build();
 
-        ServiceLocator.groupScope.get(GroupModule.class).updateGroup(groupInfo, new FamilyLogoModifyCallback(this, logoUrl));
+        ModuleScopes.groupScope.get(GroupModule.class).updateGroup(groupInfo, new FamilyLogoModifyCallback(this, logoUrl));
     }
 
     /**

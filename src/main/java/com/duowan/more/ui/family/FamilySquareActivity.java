@@ -20,7 +20,7 @@ import unnamed.FamilySquareRepuFragment;
 import unnamed.ActivityNavigator;
 import unnamed.ToastUtils;
 import unnamed.HostResolver;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 
 /**
  * Family square screen with three ranking tabs and a toggled "more" menu.
@@ -92,7 +92,7 @@ public class FamilySquareActivity extends GFragmentActivity {
         JUserInfo currentUserInfo = UserLocationHelper.getCurrentUser();
         // A user with no family gets a toast. Otherwise the first entry of familyList opens, with
         // tab index 0.
-        if (ListUtils.isEmpty(currentUserInfo.familyList)) {
+        if (CollectionUtils.isEmpty(currentUserInfo.familyList)) {
             ToastUtils.showToastRes(R.string.family_square_family_toast);
         } else {
             FamilyDetailActivity.goFamilyDetail(this, Long.valueOf(currentUserInfo.familyList.get(0)), 0);

@@ -21,9 +21,9 @@ import unnamed.RefreshListener;
 import unnamed.FamilyListAdapter;
 import unnamed.GroupInfoCallback;
 import unnamed.DataBinder;
-import unnamed.ListUtils;
-import unnamed.DataCenter;
-import unnamed.ServiceLocator;
+import unnamed.CollectionUtils;
+import unnamed.DataModules;
+import unnamed.ModuleScopes;
 
 /**
  * Lists the user's families and popular families. Pull-to-refresh works from the start of the list
@@ -63,15 +63,15 @@ public class MainSquareFamilyActivity extends GFragmentActivity {
     private void registerListObserver() {
         // The method is named by string. Renaming onListChanged breaks both this bind and the
         // unbind in onDestroy.
-        DataBinder.bind(DataCenter.userData.get(), "popFamilyList", this, "onListChanged");
+        DataBinder.bind(DataModules.userData.get(), "popFamilyList", this, "onListChanged");
     }
     
     private void unregisterListObserver() {
-        DataBinder.unbind(DataCenter.userData.get(), "popFamilyList", this, "onListChanged");
+        DataBinder.unbind(DataModules.userData.get(), "popFamilyList", this, "onListChanged");
     }
 
     private void refreshList() {
-        ServiceLocator.noticeService.get(GroupInfoRequest.class).fetch(new GroupInfoCallback(this));
+        ModuleScopes.userScope.get(GroupInfoRequest.class).fetch(new GroupInfoCallback(this));
     }
     
     @KvoAnnotation(a = "popFamilyList", c = UserState.class, e = 1)
@@ -79,7 +79,7 @@ public class MainSquareFamilyActivity extends GFragmentActivity {
         List<UserState.GroupEntry> list = (List<UserState.GroupEntry>) e.value;
         // A null or empty list is ignored, so the adapter keeps its previous rows instead of
         // clearing.
-        if (!ListUtils.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             mAdapter.setDatas(list);
         }
     }

@@ -13,7 +13,7 @@ import com.duowan.more.ui.qrcode.QrCodeResultHandler;
 
 import protocol.GroupType;
 
-import unnamed.ActionLogger;
+import unnamed.StatTracker;
 import unnamed.AudioUrlUtil;
 import unnamed.CreateGroupCallback;
 import unnamed.CreateGroupClickListener;
@@ -25,7 +25,7 @@ import unnamed.GroupModule;
 import unnamed.HostResolver;
 import unnamed.LoginManager;
 import unnamed.PictureSelectorFragment;
-import unnamed.ServiceLocator;
+import unnamed.ModuleScopes;
 import unnamed.ToastUtils;
 
 /**
@@ -90,8 +90,8 @@ public class CreateGroupActivity extends GFragmentActivity {
      * Takes the uploaded portrait's URL, not the local picked uri.
      */
     private void createGroup(String groupName, String groupNotice, String portraitUrl) {
-        ServiceLocator.group.getService(GroupModule.class).create(groupName, groupNotice, portraitUrl, GroupType.GroupTypeNormal, new CreateGroupCallback(this));
+        ModuleScopes.groupScope.getService(GroupModule.class).create(groupName, groupNotice, portraitUrl, GroupType.GroupTypeNormal, new CreateGroupCallback(this));
         // Logged as soon as the request is issued, whatever its result.
-        ActionLogger.log(this, LoginManager.getUid(), "create_group");
+        StatTracker.reportEvent(this, LoginManager.getUid(), "create_group");
     }
 }

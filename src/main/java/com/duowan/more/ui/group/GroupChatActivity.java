@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActionLogger;
+import unnamed.StatTracker;
 import unnamed.ActionSets;
 import unnamed.AudioPlayModule;
 import unnamed.ChatNavigator;
@@ -50,7 +50,7 @@ import unnamed.KvoBinder;
 import unnamed.KvoSource;
 import unnamed.LoginManager;
 import unnamed.RecordController;
-import unnamed.ServiceLocator;
+import unnamed.ModuleScopes;
 import unnamed.SmileManager;
 import unnamed.ToastUtils;
 import unnamed.UIEventDispatcher;
@@ -91,7 +91,7 @@ public class GroupChatActivity extends GFragmentActivity {
         // Entries from "check_message_detail" are logged on open, and any later send marks the
         // visit as replied; release logs that reply once.
         if ("check_message_detail".equals(mStatsKey)) {
-            ActionLogger.log(this, LoginManager.getUid(), mStatsKey);
+            StatTracker.reportEvent(this, LoginManager.getUid(), mStatsKey);
         }
         
         mReplied = false;
@@ -131,7 +131,7 @@ public class GroupChatActivity extends GFragmentActivity {
 
     private void loadHistory() {
         // Loads the 10 most recent messages per query.
-        ServiceLocator.message.getService(GroupMsgApi.class).queryMessages(mGid, 10, new GroupHistoryCallback(this));
+        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).queryMessages(mGid, 10, new GroupHistoryCallback(this));
     }
 
     private void loadGroupData() {
@@ -184,14 +184,14 @@ public class GroupChatActivity extends GFragmentActivity {
     
     private void sendText(String text) {
         ChatMessage message = ChatMessage.createTextMessage(mGid, text, 1);
-        ServiceLocator.message.getService(GroupMsgApi.class).saveMessage(message);
+        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).saveMessage(message);
         if (SmileManager.containsSmile(text)) {
-            ActionLogger.log(this, LoginManager.getUid(), "group_message_send_emoji");
+            StatTracker.reportEvent(this, LoginManager.getUid(), "group_message_send_emoji");
         }
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
-        ActionLogger.log(this, LoginManager.getUid(), "group_text");
+        StatTracker.reportEvent(this, LoginManager.getUid(), "group_text");
     }
 
     /**
@@ -199,7 +199,7 @@ public class GroupChatActivity extends GFragmentActivity {
      */
     private void sendImage(String path) {
         ChatMessage message = ChatMessage.createImageMessage(mGid, new String[] { path }, null, null, 1);
-        ServiceLocator.message.getService(GroupMsgApi.class).saveMessage(message);
+        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).saveMessage(message);
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
@@ -207,17 +207,17 @@ public class GroupChatActivity extends GFragmentActivity {
     
     public void sendHiddenMessage(String path) {
         ChatMessage message = ChatMessage.createPictureMessage(mGid, new String[]{path}, null, null, 1);
-        ServiceLocator.message.getService(GroupMsgApi.class).saveMessage(message);
+        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).saveMessage(message);
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
-        ActionLogger.log(this, LoginManager.getUid(), "group_secret");
+        StatTracker.reportEvent(this, LoginManager.getUid(), "group_secret");
     }
 
     private void sendVideo(String path) {
         ChatMessage message = ChatMessage.createVideoMessage(mGid, path, null, 0, 0, 1);
-        ServiceLocator.message.getService(GroupMsgApi.class).saveMessage(message);
-        ActionLogger.log(this, LoginManager.getUid(), "group_video");
+        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).saveMessage(message);
+        StatTracker.reportEvent(this, LoginManager.getUid(), "group_video");
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
@@ -247,16 +247,16 @@ public class GroupChatActivity extends GFragmentActivity {
             mListView = null;
         }
 
-        AudioPlayModuleData.AudioPlayInfo audioPlayInfo = ServiceLocator.audio.getService(AudioPlayModule.class).getCurrentTrack();
+        AudioPlayModuleData.AudioPlayInfo audioPlayInfo = ModuleScopes.audioPlayScope.getService(AudioPlayModule.class).getCurrentTrack();
         // Only a track whose message has flag 1 is paused; other playback keeps going after
         // leaving the chat.
         if (audioPlayInfo != null && audioPlayInfo.message != null && audioPlayInfo.message.flag == 1) {
             // 暂停语音播放
-            ServiceLocator.audio.getService(AudioPlayModule.class).pause();
+            ModuleScopes.audioPlayScope.getService(AudioPlayModule.class).pause();
         }
         // Reset after logging so a second release does not log the reply twice.
         if (mReplied) {
-            ActionLogger.log(this, LoginManager.getUid(), "reply_group_message");
+            StatTracker.reportEvent(this, LoginManager.getUid(), "reply_group_message");
             mReplied = false;
         }
     }
@@ -292,7 +292,7 @@ public class GroupChatActivity extends GFragmentActivity {
                     if (selectedImages != null && selectedImages.length > 0) {
                         // Only the first selected image is sent, even if several were picked.
                         sendImage(selectedImages[0]);
-                        ActionLogger.log(this, LoginManager.getUid(), "group_picture");
+                        StatTracker.reportEvent(this, LoginManager.getUid(), "group_picture");
                     }
                 }
                 break;
@@ -303,7 +303,7 @@ public class GroupChatActivity extends GFragmentActivity {
                     String filePath = mInput.getCurrentPhotoTakeFilePath();
                     if (filePath != null && new File(filePath).exists()) {
                         sendImage(filePath);
-                        ActionLogger.log(this, LoginManager.getUid(), "group_photo");
+                        StatTracker.reportEvent(this, LoginManager.getUid(), "group_photo");
                     }
                 }
                 break;

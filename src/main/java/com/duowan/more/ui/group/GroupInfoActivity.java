@@ -62,8 +62,8 @@ public class GroupInfoActivity extends GFragmentActivity {
     /**
      * Pixel sizes are computed once per process from dp values, so every instance shares them.
      */
-    private static int sMemberPortraitWidth = DensityUtil.dpToPx(AppContext.context, 45.0F);
-    private static int sMemberPortraitMargin = DensityUtil.dpToPx(AppContext.context, 17.5f);
+    private static int sMemberPortraitWidth = DensityUtil.dip2px(AppContext.context, 45.0F);
+    private static int sMemberPortraitMargin = DensityUtil.dip2px(AppContext.context, 17.5f);
     private static int sMaxMembersPortraitCount;
     /**
      * Zero means the member row has not been measured yet. Once measured, the width and the
@@ -325,7 +325,7 @@ public class GroupInfoActivity extends GFragmentActivity {
         getDialogManager().showProgress(getString(R.string.applying_group_please_wait), false);
         ModuleScopes.groupScope.get(GroupService.class).addMember(mGid, "", null, null,
                 new ApplyGroupCallback(this));
-        StatTracker.track(this, AccountApi.getUid(), "group_apply_to_enter");
+        StatTracker.reportEvent(this, AccountApi.getUid(), "group_apply_to_enter");
     }
 
     /**

@@ -6,7 +6,6 @@ import android.graphics.Rect;
 import android.view.WindowManager;
 
 import unnamed.AppContext;
-import unnamed.Analytics;
 import unnamed.ChatMessage;
 
 /**
@@ -77,7 +76,7 @@ public enum HiddenPicViewController {
                 final ChatMessage message = imageView.message();
 
                 if (message != null) {
-                    Analytics.events.send("E_HiddenMsgRead", message);
+                    EventBus.sendEvent("E_HiddenMsgRead", message);
                 }
             }
         }

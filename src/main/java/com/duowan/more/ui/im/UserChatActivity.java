@@ -159,7 +159,7 @@ public class UserChatActivity extends GFragmentActivity{
         }
         ChatSessionUtil.popCurrentUid();
         if (mReplied) {
-            StatTracker.report(this, AccountApi.myUid(), "reply_user_message"); 
+            StatTracker.reportEvent(this, AccountApi.myUid(), "reply_user_message"); 
             mReplied = false;
         }
     }
@@ -191,7 +191,7 @@ public class UserChatActivity extends GFragmentActivity{
         mUid = getIntent().getLongExtra("user_id", 0L);
         mStatsKey = getIntent().getStringExtra("user_chat_stats_key");
         if("check_message_detail".equals(mStatsKey)) {
-            StatTracker.report(this, AccountApi.myUid(), mStatsKey); 
+            StatTracker.reportEvent(this, AccountApi.myUid(), mStatsKey); 
         }
         mReplied = false;
         // The heavier setup is posted so onCreate returns first.
@@ -285,7 +285,7 @@ public class UserChatActivity extends GFragmentActivity{
     
     private void addBlacklist() {
         ModuleScopes.contactScope.getModule(ContactApi.class).addToBlacklist(mUid, new AddBlacklistCallback(this));
-        StatTracker.report(this, AccountApi.myUid(), "user_message_add_black"); 
+        StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_add_black"); 
     }
 
     private void removeBlacklist() {
@@ -385,7 +385,7 @@ public class UserChatActivity extends GFragmentActivity{
         if("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
-        StatTracker.report(this, AccountApi.myUid(), "user_message_send_secret");
+        StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_secret");
     }
     
     /**
@@ -394,9 +394,9 @@ public class UserChatActivity extends GFragmentActivity{
     private void sendTextMessage(String msg) {
         final ChatMessage message = ChatMessage.createTextMessage(Long.valueOf(mUid), msg, 2);
         ModuleScopes.userMessageScope.getModule(MessageRepository.class).sendMessage(message);
-        StatTracker.report(this, AccountApi.myUid(), "user_message_send_text");
+        StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_text");
         if (SmileManager.containsSmile(msg)) {
-            StatTracker.report(this, AccountApi.myUid(), "user_message_send_emoji"); 
+            StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_emoji"); 
         }
         if("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
@@ -415,7 +415,7 @@ public class UserChatActivity extends GFragmentActivity{
     private void sendVideoMessage(String fullPath) {
         final ChatMessage message = ChatMessage.createVideoMessage(Long.valueOf(mUid), fullPath, (String)null, 0, 0, 2);
         ModuleScopes.userMessageScope.getModule(MessageRepository.class).sendMessage(message);
-        StatTracker.report(this, AccountApi.myUid(), "user_message_send_video");
+        StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_video");
         if("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
@@ -472,7 +472,7 @@ public class UserChatActivity extends GFragmentActivity{
                  String[] paths = (String[]) bundle.get("selected_images");
                  if (paths != null && paths.length > 0) {
                      sendImageMessage(paths[0]);
-                     StatTracker.report(this, AccountApi.myUid(), "user_message_send_picture");
+                     StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_picture");
                  }
              }
             break;
@@ -487,7 +487,7 @@ public class UserChatActivity extends GFragmentActivity{
                 File file = new File(path);
                 if(file.exists()) {
                     sendImageMessage(path);
-                    StatTracker.report(this, AccountApi.myUid(), "user_message_send_photo");
+                    StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_photo");
                 }
             }
             break;

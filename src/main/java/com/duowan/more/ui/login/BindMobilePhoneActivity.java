@@ -66,7 +66,7 @@ public class BindMobilePhoneActivity extends GActivity {
         String phoneNum = mPhoneNumInput.getText().toString();
         if (isValidPhoneNum(phoneNum)) {
             if (!JNetworkUtil.isNetworkAvailable()) {
-                ToastUtils.show(R.string.exception_net_problem);
+                ToastUtils.showToastRes(R.string.exception_net_problem);
                 return;
             }
             // The countdown task can read this flag through canCountTime. It is set before the
@@ -96,7 +96,7 @@ public class BindMobilePhoneActivity extends GActivity {
         if (isValidVerifyCode(verifyCode)
             && isValidPassword(pwd)) {
             if (!JNetworkUtil.isNetworkAvailable()) {
-                ToastUtils.show(R.string.exception_net_problem);
+                ToastUtils.showToastRes(R.string.exception_net_problem);
                 return;
             }
             ActivityHelper.hideKeyboard(this);
@@ -119,7 +119,7 @@ public class BindMobilePhoneActivity extends GActivity {
     private boolean isValidPassword(String password) {
         boolean isValid = false;
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.show(R.string.login_pwd_can_not_null);
+            ToastUtils.showToastRes(R.string.login_pwd_can_not_null);
         } else if (!UserState2.PWD_REGEX.matcher(password).matches()) {
             ResultErrorHandler.showTips(this, null, 4);
         } else {
@@ -131,9 +131,9 @@ public class BindMobilePhoneActivity extends GActivity {
     private boolean isValidVerifyCode(String verifyCode) {
         boolean isValid = false;
         if (TextUtils.isEmpty(verifyCode)) {
-            ToastUtils.show(R.string.login_verifycode_can_not_null);
+            ToastUtils.showToastRes(R.string.login_verifycode_can_not_null);
         } else if (!UserState2.VERIFYCODE_REGEX.matcher(verifyCode).matches()) {
-            ToastUtils.show(R.string.invalid_verifycode);
+            ToastUtils.showToastRes(R.string.invalid_verifycode);
         } else {
             isValid = true;
         }
@@ -143,7 +143,7 @@ public class BindMobilePhoneActivity extends GActivity {
     private boolean isValidPhoneNum(String phoneNum) {
         boolean isValid = false;
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastUtils.show(R.string.login_phone_num_can_not_null);
+            ToastUtils.showToastRes(R.string.login_phone_num_can_not_null);
         } else if (!UserState2.PHONE_NUM_REGEX.matcher(phoneNum).matches()) {
             ResultErrorHandler.showTips(this, null, 64);
         } else {

@@ -72,7 +72,7 @@ public class ForgetPasswordActivity extends GActivity {
         String phoneNum = mPhoneNumInput.getText().toString();
         if (isValidPhoneNum(phoneNum)) {
             if (!JNetworkUtil.isNetworkAvailable()) {
-                ToastUtils.show(R.string.exception_net_problem);
+                ToastUtils.showToastRes(R.string.exception_net_problem);
                 return;
             }
             // The 60-tick countdown is posted before the code request is sent, so it also runs
@@ -99,7 +99,7 @@ public class ForgetPasswordActivity extends GActivity {
                 && isValidPassword(pwd)) {
 
             if (!JNetworkUtil.isNetworkAvailable()) {
-                ToastUtils.show(R.string.exception_net_problem);
+                ToastUtils.showToastRes(R.string.exception_net_problem);
                 return;
             }
             ActivityHelper.hideKeyboard(this);
@@ -112,11 +112,11 @@ public class ForgetPasswordActivity extends GActivity {
     private boolean isValidPassword(String password) {
         boolean isValid = false;
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.show(R.string.login_pwd_can_not_null);
+            ToastUtils.showToastRes(R.string.login_pwd_can_not_null);
         } else if (!UserState2.PWD_REGEX.matcher(password).matches()) {
             // A pattern mismatch shows a plain toast here. An empty value gets its own message
             // above.
-            ToastUtils.show(R.string.login_pwd_invalid);
+            ToastUtils.showToastRes(R.string.login_pwd_invalid);
         } else {
             isValid = true;
         }
@@ -126,9 +126,9 @@ public class ForgetPasswordActivity extends GActivity {
     private boolean isValidVerifyCode(String verifyCode) {
         boolean isValid = false;
         if (TextUtils.isEmpty(verifyCode)) {
-            ToastUtils.show(R.string.login_verifycode_can_not_null);
+            ToastUtils.showToastRes(R.string.login_verifycode_can_not_null);
         } else if (!UserState2.VERIFYCODE_REGEX.matcher(verifyCode).matches()) {
-            ToastUtils.show(R.string.invalid_verifycode);
+            ToastUtils.showToastRes(R.string.invalid_verifycode);
         } else {
             isValid = true;
         }
@@ -138,7 +138,7 @@ public class ForgetPasswordActivity extends GActivity {
     private boolean isValidPhoneNum(String phoneNum) {
         boolean isValid = false;
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastUtils.show(R.string.login_phone_num_can_not_null);
+            ToastUtils.showToastRes(R.string.login_phone_num_can_not_null);
         } else if (!UserState2.PHONE_NUM_REGEX.matcher(phoneNum).matches()) {
             // Phone-number mismatches go through ResultErrorHandler, not a toast.
             ResultErrorHandler.showTips(this, null, 64);

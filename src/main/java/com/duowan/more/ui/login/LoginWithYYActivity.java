@@ -16,7 +16,7 @@ import com.yy.udbsdk.UICalls;
 import unnamed.AccountApi;
 import unnamed.AccountManager;
 import unnamed.ActivityHelper;
-import unnamed.EventCenter;
+import unnamed.EventBus;
 import unnamed.LoginWithYYAccountFocusListener;
 import unnamed.LoginWithYYAuthCallback;
 import unnamed.LoginWithYYButtonWatcher;
@@ -81,7 +81,7 @@ public class LoginWithYYActivity extends GActivity {
     private void attemptLogin() {
         // Network is checked before the inputs are read, so no field messages appear when offline.
         if (!JNetworkUtil.isNetworkAvailable()) {
-            ToastUtils.show(R.string.exception_net_problem);
+            ToastUtils.showToastRes(R.string.exception_net_problem);
             return;
         }
         String name = mUserNameInput.getText().toString().trim();
@@ -130,13 +130,13 @@ public class LoginWithYYActivity extends GActivity {
      * touching dialogs.
      */
     @FwEventAnnotation(event = "E_LoginSuccessful", thread = 1)
-    public void onLoginSuccess(EventCenter.Event2 event) {
+    public void onLoginSuccess(EventBus.Event2 event) {
         cancelLoginTimeout();
         UICalls.doCloseLoginActivity();
         // Success uses dismissDialog, while the failure and error handlers use
         // dismissProgressDialog.
         getDialogManager().dismissDialog();
-        Object[] data = EventCenter.Event2.getArgs(event);
+        Object[] data = EventBus.Event2.getArgs(event);
         // the fourth event argument decides whether the suggestion page is shown first
         if (data != null && data.length >= 4 && (Boolean) data[3]) {
             SuggestActivity.jumpSuggestPager(this);
@@ -146,7 +146,7 @@ public class LoginWithYYActivity extends GActivity {
     }
 
     @FwEventAnnotation(event = "E_LoginFailed")
-    public void onLoginFailed(EventCenter.Event2 event) {
+    public void onLoginFailed(EventBus.Event2 event) {
         // Failure and error are handled the same way: the user stays on this screen with the
         // inputs kept.
         cancelLoginTimeout();
@@ -155,7 +155,7 @@ public class LoginWithYYActivity extends GActivity {
     }
 
     @FwEventAnnotation(event = "E_LoginError")
-    public void onLoginError(EventCenter.Event2 event) {
+    public void onLoginError(EventBus.Event2 event) {
         cancelLoginTimeout();
         UICalls.doCloseLoginActivity();
         getDialogManager().dismissProgressDialog();
@@ -164,7 +164,7 @@ public class LoginWithYYActivity extends GActivity {
     private boolean checkUserName(String name) {
         boolean result = true;
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.show(R.string.login_user_name_can_not_null);
+            ToastUtils.showToastRes(R.string.login_user_name_can_not_null);
             result = false;
         }
         return result;
@@ -172,7 +172,7 @@ public class LoginWithYYActivity extends GActivity {
     private boolean checkPwd(String pwd) {
         boolean result = true;
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.show(R.string.login_pwd_can_not_null);
+            ToastUtils.showToastRes(R.string.login_pwd_can_not_null);
             result = false;
         }
         return result;

@@ -120,7 +120,7 @@ public class RegisterActivity extends GActivity {
         }
 
         if (!JNetworkUtil.isNetworkAvailable()) {
-            ToastUtils.show(R.string.exception_net_problem);
+            ToastUtils.showToastRes(R.string.exception_net_problem);
             return;
         }
         // The flag is set and the countdown scheduled before the request goes out, so the timer
@@ -143,7 +143,7 @@ public class RegisterActivity extends GActivity {
         // A token is needed before the profile step can start; without one the user only sees a
         // message.
         if (mToken == null) {
-            ToastUtils.show(R.string.register_token_null_tips);
+            ToastUtils.showToastRes(R.string.register_token_null_tips);
             return;
         }
         // The verify code and password are trimmed, but the phone number and referrer are passed
@@ -180,11 +180,11 @@ public class RegisterActivity extends GActivity {
      */
     private boolean isVerifyCodeValid(String verifyCode) {
         if (TextUtils.isEmpty(verifyCode)) {
-            ToastUtils.show(R.string.login_verifycode_can_not_null);
+            ToastUtils.showToastRes(R.string.login_verifycode_can_not_null);
             return false;
         }
         if (!UserState2.VERIFYCODE_REGEX.matcher(verifyCode).matches()) {
-            ToastUtils.show(R.string.invalid_verifycode);
+            ToastUtils.showToastRes(R.string.invalid_verifycode);
             return false;
         }
         return true;
@@ -192,11 +192,11 @@ public class RegisterActivity extends GActivity {
 
     private boolean isPasswordValid(String password) {
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.show(R.string.login_pwd_can_not_null);
+            ToastUtils.showToastRes(R.string.login_pwd_can_not_null);
             return false;
         }
         if (!UserState2.PWD_REGEX.matcher(password).matches()) {
-            ToastUtils.show(R.string.login_pwd_invalid);
+            ToastUtils.showToastRes(R.string.login_pwd_invalid);
             return false;
         }
         return true;
@@ -207,7 +207,7 @@ public class RegisterActivity extends GActivity {
      */
     private boolean isPhoneNumValid(String phoneNum) {
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastUtils.show(R.string.login_phone_num_can_not_null);
+            ToastUtils.showToastRes(R.string.login_phone_num_can_not_null);
             return false;
         }
 

@@ -103,7 +103,7 @@ public class RegisterSetUserInfoActivity extends GFragmentActivity {
      */
     private void uploadPortraitAndRegister() {
         if (TextUtils.isEmpty(mPortraitImageLocalPath)) {
-            ToastUtils.show(R.string.register_portrait_null_tips);
+            ToastUtils.showToastRes(R.string.register_portrait_null_tips);
             return;
         }
         getDialogManager().showProgressDialog(getString(R.string.dialog_tip_is_registering), false);
@@ -135,7 +135,7 @@ public class RegisterSetUserInfoActivity extends GFragmentActivity {
 
     private boolean isNickValid(String nickname) {
         if (!UserLocationHelper.isValidNickname(nickname)) {
-            ToastUtils.show(R.string.usernick_invalid_tips);
+            ToastUtils.showToastRes(R.string.usernick_invalid_tips);
             return false;
         }
         return true;

@@ -326,11 +326,11 @@ public class UserLoginActivity extends GActivity {
 	}
 
 	@FwEventAnnotation(event = "E_LoginSuccessful", thread = 1)
-	public void onLoginSuccess(EventBus.Event e) {
+	public void onLoginSuccess(EventBus.Event2 e) {
 		cancelLoginTimeout();
 		getDialogManager().dismissDialog();
 
-		Object[] args = EventBus.Event.getArgs(e);
+		Object[] args = EventBus.Event2.getArgs(e);
 		if (args != null && args.length >= 4 && (Boolean) args[3]) {
 			SuggestActivity.jumpSuggestPager(this);
 		} else {
@@ -339,19 +339,19 @@ public class UserLoginActivity extends GActivity {
 	}
 
 	@FwEventAnnotation(event = "E_LoginFailed", thread = 1)
-	public void onLoginFailed(EventBus.Event e) {
+	public void onLoginFailed(EventBus.Event2 e) {
 		cancelLoginTimeout();
 		getDialogManager().dismissProgressDialog();
 	}
 
 	@FwEventAnnotation(event = "E_LoginError", thread = 1)
-	public void onLoginError(EventBus.Event e) {
+	public void onLoginError(EventBus.Event2 e) {
 		cancelLoginTimeout();
 		getDialogManager().dismissProgressDialog();
 	}
 
 	@FwEventAnnotation(event = "E_Weixin_LoginError", thread = 1)
-	public void onWeixinLoginError(EventBus.Event e) {
+	public void onWeixinLoginError(EventBus.Event2 e) {
 		cancelLoginTimeout();
 		getDialogManager().dismissProgressDialog();
 	}

@@ -18,12 +18,11 @@ import com.duowan.more.ui.show.ShowActivity;
 
 import unnamed.BroadcastLeftClickListener;
 import unnamed.HideTaskRunnable;
-import unnamed.FwEventCenter;
+import unnamed.EventBus;
 import unnamed.TaskScheduler;
 import unnamed.KvoCenter;
 import unnamed.KvoBinder;
-import unnamed.ModuleRegistry;
-import unnamed.KvoRegistry;
+import unnamed.DataModules;
 import unnamed.GroupManager;
 
 /**
@@ -70,8 +69,8 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
 
     private void registerEvents() {
         // Registration comes last because its callbacks write into mLogo, mName and mFensNum.
-        KvoCenter.addBinding(ModuleRegistry.showModule.getData(), "currentGid", this, "onShowIdChanged");
-        KvoRegistry.register(this);
+        KvoCenter.addBinding(DataModules.showData.getData(), "currentGid", this, "onShowIdChanged");
+        EventBus.acquire(this);
     }
 
     private void findViews() {
@@ -98,7 +97,7 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
     }
 
     @FwEventAnnotation(name = "E_BroadcastPanelShow")
-    public void onShowChange(FwEventCenter.FwEventParams params) {
+    public void onShowChange(EventBus.Event2 params) {
         // This is a toggle: GONE becomes VISIBLE, while both VISIBLE and INVISIBLE become GONE.
         setVisibility(getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }

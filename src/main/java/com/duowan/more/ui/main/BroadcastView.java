@@ -129,10 +129,10 @@ public class BroadcastView extends RelativeLayout implements View.OnClickListene
         // to the create listener.
         if (mCurrentShowGid != 0) {
             ShowActions.show((Activity) getContext(), mCurrentShowGid);
-            StatTracker.track(getContext(), user.uid, "click_icon_enter_show");
+            StatTracker.reportEvent(getContext(), user.uid, "click_icon_enter_show");
         } else if (user.showid != 0) {
             ShowActions.show((Activity) getContext(), user.showid);
-            StatTracker.track(getContext(), user.uid, "click_icon_to_show_up");
+            StatTracker.reportEvent(getContext(), user.uid, "click_icon_to_show_up");
         } else {
             mListener.onClick(null);
         }

@@ -294,10 +294,10 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
         // otherwise create one.
         if (mCurrentShowGid == 0 && user.showid != 0) {
             ShowActions.show(this, user.showid);
-            StatTracker.track(this, user.uid, "click_icon_to_show_up");
+            StatTracker.reportEvent(this, user.uid, "click_icon_to_show_up");
         } else if (mCurrentShowGid != 0) {
             ShowActions.show(this, mCurrentShowGid);
-            StatTracker.track(this, user.uid, "click_icon_enter_show");
+            StatTracker.reportEvent(this, user.uid, "click_icon_enter_show");
         } else {
             createShowIfAbsent();
         }
@@ -511,7 +511,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
         if (mParentLayout.getView().indexOfChild(mSelectAddrView) == -1) {
             RelativeLayout.LayoutParams layoutParams =
                     (RelativeLayout.LayoutParams) mSelectAddrView.findViewById(R.id.vsa_main).getLayoutParams();
-            layoutParams.setMargins(0, DensityUtil.dipToPx(this, 80.0f), 0, 0);
+            layoutParams.setMargins(0, DensityUtil.dip2px(this, 80.0f), 0, 0);
             mParentLayout.getView().addView(mSelectAddrView, new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }

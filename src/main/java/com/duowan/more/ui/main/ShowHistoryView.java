@@ -25,9 +25,9 @@ import unnamed.HistoryBackClickListener;
 import unnamed.HistoryTitleClickListener;
 import unnamed.LoadHistoryTask;
 import unnamed.ReleaseHistoryTask;
-import unnamed.FwEventCenter;
+import unnamed.EventBus;
 import unnamed.KvoCenter;
-import unnamed.ModuleRegistry;
+import unnamed.DataModules;
 
 /**
  * Recently visited shows, newest first, kept to ten entries in memory and in the database.
@@ -107,7 +107,7 @@ public class ShowHistoryView extends RelativeLayout {
     }
 
     @FwEventAnnotation(name = "E_VisitedHistoryUpdate", thread = 0)
-    public void onHistoryUpdate(FwEventCenter.FwEventParams params) {
+    public void onHistoryUpdate(EventBus.Event2 params) {
         // 更新数据库
         JVisitedHistory history = JVisitedHistory.info(params.getArg(Long.class));
         // This runs on thread 0. The database row is saved before the in-memory list is touched.
@@ -115,7 +115,7 @@ public class ShowHistoryView extends RelativeLayout {
         JVisitedHistory.save(history);
 
         // 更新内存
-        VisitedHistoryData visitedData = (VisitedHistoryData) ModuleRegistry.historyModule.getData();
+        VisitedHistoryData visitedData = (VisitedHistoryData) DataModules.userData.getData();
         // Removing before addFirst moves an existing entry to the front instead of duplicating it.
         // This depends on the list's equality for the object returned by info().
         visitedData.visitedHistory.remove(history);

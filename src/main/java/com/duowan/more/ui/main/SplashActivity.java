@@ -62,7 +62,7 @@ public class SplashActivity extends GActivity {
         
         initSplashImages();
         initActivityLogo();
-        EventBus.register(this);
+        EventBus.acquire(this);
         scheduleJump();
     }
 
@@ -115,7 +115,7 @@ public class SplashActivity extends GActivity {
         WebBrowserActivity.goWebBrowser(this, config.jump);
         // Unregistering stops a later E_StartAutoLogin from running the jump runnable after the
         // user chose the web page.
-        EventBus.unregister(this);
+        EventBus.release(this);
     }
 
     /**

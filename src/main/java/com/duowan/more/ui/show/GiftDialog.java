@@ -33,12 +33,11 @@ import unnamed.GiftTargetClickListener;
 import unnamed.GiftNumClickListener;
 import unnamed.LoadGiftListTask;
 import unnamed.GiftPagerAdapter;
-import unnamed.FwEventCenter;
-import unnamed.EventCenter;
+import unnamed.EventBus;
 import unnamed.KvoCenter;
 import unnamed.KvoBinder;
-import unnamed.Logger;
-import unnamed.ModuleRegistry;
+import unnamed.AppLogger;
+import unnamed.DataModules;
 import unnamed.KvoRegistry;
 import unnamed.GroupManager;
 import unnamed.GroupMemberList;
@@ -118,18 +117,18 @@ public class GiftDialog extends GBottomDialog {
     }
 
     @FwEventAnnotation(name = "E_GiftNumberSelected", thread = 1)
-    public void onGiftNumber(FwEventCenter.FwEventParams params) {
+    public void onGiftNumber(EventBus.Event2 params) {
         String num = params.getArg(String.class);
         mGiftNum.setText(num);
         hideSelectPanels();
     }
 
     @FwEventAnnotation(name = "E_GiftTargetSelected", thread = 1)
-    public void onGiftTarget(FwEventCenter.FwEventParams params) {
+    public void onGiftTarget(EventBus.Event2 params) {
         long val = params.getArg(Long.class);
         // With no uid and no gid there is no recipient, so the previous target is kept.
         if (val == -1 && mGid == -1) {
-            Logger.e(this, "gift dialog should have a uid or gid !");
+            AppLogger.logError(this, "gift dialog should have a uid or gid !");
             return;
         }
 
@@ -153,7 +152,7 @@ public class GiftDialog extends GBottomDialog {
             }
             if (!isToShower) { // 使传送的对象为群主
                 mDoneeId = JGroupInfo.info(mGid).ownerid;
-                EventCenter.instance.send("E_GiftNumberSelected", "1");
+                EventBus.sendEvent("E_GiftNumberSelected", "1");
             }
         }
         JUserInfo info = JUserInfo.info(mDoneeId);
@@ -163,7 +162,7 @@ public class GiftDialog extends GBottomDialog {
     }
 
     @FwEventAnnotation(name = "E_GiftHideListPanel", thread = 1)
-    public void onHideListPanel(FwEventCenter.FwEventParams params) {
+    public void onHideListPanel(EventBus.Event2 params) {
         hideSelectPanels();
     }
 
@@ -179,7 +178,7 @@ public class GiftDialog extends GBottomDialog {
     }
 
     private void loadGiftData() {
-        GiftList giftList = ModuleRegistry.giftModule.getDataOf(GiftList.class);
+        GiftList giftList = DataModules.payData.get(GiftList.class);
         mBinder.bind("giftList", giftList);
 
         // Members are bound only when the gid was set before onCreate.
@@ -189,11 +188,11 @@ public class GiftDialog extends GBottomDialog {
         }
 
         // Registration follows the binds so their notifications reach the annotated handlers.
-        KvoRegistry.register(this);
+        EventBus.acquire(this);
         DThread.post(DThread.RunnableThread.WorkingThread, new LoadGiftListTask(this, giftList));
 
         // 礼物数量重置为1
-        EventCenter.instance.send("E_GiftNumberSelected", "1");
+        EventBus.sendEvent("E_GiftNumberSelected", "1");
     }
 
     public void show(long uid, GiftDialogHost.GiftSelectListener listener) {
@@ -201,7 +200,7 @@ public class GiftDialog extends GBottomDialog {
         super.show();
         // This is sent after super.show(), so the first show has already run onCreate and
         // registered the handler.
-        EventCenter.instance.send("E_GiftTargetSelected", uid);
+        EventBus.sendEvent("E_GiftTargetSelected", uid);
     }
 
     public void show(long gid, long uid, GiftDialogHost.GiftSelectListener listener) {

@@ -33,7 +33,7 @@ public class GiftDialogGiftPageView extends FrameLayout {
      * 131 dp is split over two rows. At density 3.0 that is 393 px, giving 196 px per row, and the
      * odd pixel is lost.
      */
-    public static final int sGiftDialogItemHeight = DensityUtil.dpToPx(AppContext.context, 131.0f) / 2;
+    public static final int sGiftDialogItemHeight = DensityUtil.dip2px(AppContext.context, 131.0f) / 2;
     private GiftDialogGiftPageItem[] mItems;
     private int mSelectGiftId = -1;
     private List<JGiftInfo> mList;

@@ -113,7 +113,7 @@ public class GuestMenuDialog extends GBottomDialog {
         ModuleScopes.payScope.get(ShopService.class).sendGroupEffect(mUid, e.get(Integer.class).intValue());
         hide();
         e.consume();
-        StatTracker.track(getOwnerActivity(), AccountApi.getUserId(), "opt_sound_in_show");
+        StatTracker.reportEvent(getOwnerActivity(), AccountApi.getUserId(), "opt_sound_in_show");
     }
 
     /**

@@ -41,7 +41,7 @@ public class NewGiftDialog extends GBottomDialog {
      * Fixed panel height of 241 dp in pixels. Both the panel size and its top margin are derived
      * from it.
      */
-    private static final int HEIGHT = DensityUtil.dpToPx(AppContext.context, 241.0F);
+    private static final int HEIGHT = DensityUtil.dip2px(AppContext.context, 241.0F);
 
     private Activity mAct;
 

@@ -62,7 +62,7 @@ public class PhotoShowMemberListActivity extends GActivity {
 
         ImageView backBtn = getTitleBar().getLeftBtn();
         backBtn.setImageResource(R.drawable.icon_photo_show__subpage_back);
-        backBtn.setPadding(DensityUtil.dpToPx(this, 10.0F), 0 , 0, 0);
+        backBtn.setPadding(DensityUtil.dip2px(this, 10.0F), 0 , 0, 0);
 
         // The list is filled by change events, not by pull-to-refresh.
         mListView.setMode(PullToRefreshBase.Mode.DISABLED);

@@ -46,7 +46,7 @@ public class PhotoShowVoiceBoxActivity extends GActivity {
 
         ImageView backBtn = getTitleBar().getLeftBtn();
         backBtn.setImageResource(R.drawable.icon_photo_show__subpage_back);
-        backBtn.setPadding(DensityUtil.dpToPx(this, 10.0F), 0 , 0, 0);
+        backBtn.setPadding(DensityUtil.dip2px(this, 10.0F), 0 , 0, 0);
 
         mListView.setOnRefreshListener(new VoiceBoxPullListener(this));
 

@@ -165,7 +165,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         // Unbinding and removing the show from ShowService happen in finish, so they run as soon
         // as the page is closed rather than waiting for onDestroy.
         unbindData();
-        ModuleScopes.center.get(ShowService.class).removeShow(mGid);
+        ModuleScopes.showScope.get(ShowService.class).removeShow(mGid);
         if (mContentView != null) {
             mContentView.onFinish();
         }
@@ -256,7 +256,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
     private void updatePassword(String password) {
         GroupInfo.Builder builder = GroupInfo.newBuilder();
         builder.gid(mGid).password(password);
-        ModuleScopes.group.get(GroupService.class).updateGroup(builder.build(), new SetPasswordResponseListener(this, password));
+        ModuleScopes.groupScope.get(GroupService.class).updateGroup(builder.build(), new SetPasswordResponseListener(this, password));
     }
 
     private void init() {
@@ -270,7 +270,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
 
         MainHandler.getInstance().schedule(1, new ShowRefreshTask(ShowActivity.this));
 
-        ModuleScopes.center.get(ShowService.class).openShowPage(mGid, ShowActivity.this);
+        ModuleScopes.showScope.get(ShowService.class).openShowPage(mGid, ShowActivity.this);
         NewGiftDialog.init(this);
     }
 

@@ -161,7 +161,7 @@ public class ShowAlbumActivity extends GActivity {
     }
 
     private void observeAlbumChanges() {
-        ModuleScopes.center.get(ShowService.class).requestShowAlbum(mGid, new AlbumRefreshResponseListener(ShowAlbumActivity.this));
+        ModuleScopes.showScope.get(ShowService.class).requestShowAlbum(mGid, new AlbumRefreshResponseListener(ShowAlbumActivity.this));
     }
 
     @KvoAnnotation(

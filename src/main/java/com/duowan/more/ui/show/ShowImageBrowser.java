@@ -124,7 +124,7 @@ public class ShowImageBrowser extends GFragmentActivity {
         mSaveView = findViewById(R.id.asib_save_layout);
         mBottomLayout = (RelativeLayout) findViewById(R.id.asib_bottom_bar);
         // Pages are separated by a 40dp gap filled with a light grey drawable.
-        mViewPager.setPageMargin(DensityUtil.dipToPx(this, 40.0F));
+        mViewPager.setPageMargin(DensityUtil.dip2px(this, 40.0F));
         mViewPager.setPageMarginDrawable(new ColorDrawable(0xffefefef));
         List<ChatMessage> messages = new ArrayList<ChatMessage>();
         JShowData showData = JShowData.info(mGid);
@@ -255,7 +255,7 @@ public class ShowImageBrowser extends GFragmentActivity {
         // <hash>.png.
         String hash = img.hashs[0];
         String downloadDir = FileUtil.getDownloadDir();
-        FileUtil.makeDirs(downloadDir);
+        FileUtil.ensureDir(downloadDir);
         // The parts are joined with no separator, so downloadDir must end with one. For example
         // "dir/" + "abc" gives "dir/abc.png".
         String path = StringUtils.concat(new Object[]{downloadDir, hash, ".png"});

@@ -100,7 +100,7 @@ public class ShowTagEditActivity extends GActivity {
 		GroupTags tags = GroupTags.newBuilder().items(list).build();
 		GroupInfo.Builder builder = GroupInfo.newBuilder().gid(mGid).tags(tags);
 
-		ModuleScopes.group.getModule(GroupService.class).updateGroup(builder.build(), new TagSaveResponseListener(this));
+		ModuleScopes.groupScope.getModule(GroupService.class).updateGroup(builder.build(), new TagSaveResponseListener(this));
 	}
 
 	private void loadTags() {
@@ -113,7 +113,7 @@ public class ShowTagEditActivity extends GActivity {
 		mBinder.bind("tempTag", mInfo);
 
 		// 读模块数据，获取tag信息
-		ModuleScopes.group.getModule(GroupService.class).listGroups(0, 100, null);
+		ModuleScopes.groupScope.getModule(GroupService.class).listGroups(0, 100, null);
 		// Only the first stored tag is loaded for editing. A null or empty list leaves tempTag as
 		// it is.
 		if (mInfo.tagIdList != null && !mInfo.tagIdList.isEmpty()) {

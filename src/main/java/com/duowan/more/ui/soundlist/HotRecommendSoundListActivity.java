@@ -55,22 +55,22 @@ public class HotRecommendSoundListActivity extends GActivity {
     }
 
     private void clearHotListRequest() {
-        DataModules.groupListScope.getModule(GroupListApi.class).fetchNewHot(null);
+        ModuleScopes.groupListScope.getModule(GroupListApi.class).fetchNewHot(null);
     }
 
     private void subscribeHotListRequest() {
-        DataModules.groupListScope.getModule(GroupListApi.class).requestHotList(new HotRecommendRequestCallback(this));
+        ModuleScopes.groupListScope.getModule(GroupListApi.class).requestHotList(new HotRecommendRequestCallback(this));
     }
 
     private void registerListener() {
         // Binds before requesting so the change produced by the request reaches setDatas.
-        KvoEvent.bind(ModuleScopes.groupListData.get(), this);
+        KvoEvent.bind(DataModules.groupListData.get(), this);
         // No callback is passed here; the list arrives only through the KVO binding.
-        DataModules.groupListScope.getModule(GroupListApi.class).requestHotList(null);
+        ModuleScopes.groupListScope.getModule(GroupListApi.class).requestHotList(null);
     }
 
     private void unregisterListener() {
-        KvoEvent.unbind(ModuleScopes.groupListData.get(), this);
+        KvoEvent.unbind(DataModules.groupListData.get(), this);
     }
 
     @KvoAnnotation(name = "hotSoundList", targetClass = GroupListModel.class, thread = 1)

@@ -12,7 +12,7 @@ import com.duowan.more.R;
 import com.duowan.more.module.DThread;
 
 import unnamed.DataModules;
-import unnamed.FwEvent;
+import unnamed.EventBus;
 import unnamed.GroupOperations;
 import unnamed.KvoBinder;
 import unnamed.KvoEvent;
@@ -75,9 +75,9 @@ public class MainSoundListHotHeader extends RelativeLayout {
     }
 
     @FwEventAnnotation(name = "E_DataCenter_UserDBChanged_After", thread = 1)
-    public void onUserDBChanged_After(FwEvent.EventArgs event2) {
+    public void onUserDBChanged_After(EventBus.Event2 event2) {
         // After the user database changes, the topic list is requested again with no callback.
-        DataModules.uapiScope.getModule(GroupOperations.class).requestTopicList(null);
+        ModuleScopes.audioScope.getModule(GroupOperations.class).requestTopicList(null);
     }
 
     /**

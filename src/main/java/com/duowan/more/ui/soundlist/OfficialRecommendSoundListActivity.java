@@ -55,23 +55,23 @@ public class OfficialRecommendSoundListActivity extends GActivity {
     }
 
     private void clearOfficialListRequest() {
-        DataModules.groupListScope.getModule(GroupListApi.class).fetchNew(null);
+        ModuleScopes.groupListScope.getModule(GroupListApi.class).fetchNew(null);
     }
 
     private void subscribeOfficialListRequest() {
-        DataModules.groupListScope.getModule(GroupListApi.class).requestOfficialList(new OfficialRecommendRequestCallback(
+        ModuleScopes.groupListScope.getModule(GroupListApi.class).requestOfficialList(new OfficialRecommendRequestCallback(
                 this));
     }
 
     private void registerListener() {
         // Binds before requesting so the change produced by the request reaches setDatas.
-        KvoEvent.bind(ModuleScopes.groupListData.get(), this);
+        KvoEvent.bind(DataModules.groupListData.get(), this);
         // No callback is passed here; the list arrives only through the KVO binding.
-        DataModules.groupListScope.getModule(GroupListApi.class).requestOfficialList(null);
+        ModuleScopes.groupListScope.getModule(GroupListApi.class).requestOfficialList(null);
     }
 
     private void unregisterListener() {
-        KvoEvent.unbind(ModuleScopes.groupListData.get(), this);
+        KvoEvent.unbind(DataModules.groupListData.get(), this);
     }
 
     @KvoAnnotation(name = "officialSoundList", targetClass = GroupListModel.class, thread = 1)

@@ -79,8 +79,8 @@ public class SoundAlbumActivity extends GFragmentActivity {
      * Pixel sizes converted from dp for the screen density. At density 2.0, 47dp is 94px and 150dp
      * is 300px.
      */
-    public final int title_height = DensityUtil.dpToPx(AppContext.context, 47.0F);
-    public final int header_height = DensityUtil.dpToPx(AppContext.context, 150.0F);
+    public final int title_height = DensityUtil.dip2px(AppContext.context, 47.0F);
+    public final int header_height = DensityUtil.dip2px(AppContext.context, 150.0F);
 
     private TitleBar mTitleBar;
     private SoundAlbumListView mListView;

@@ -64,7 +64,7 @@ public class ContactFansActivity extends GActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        StatTracker.track(this, AccountApi.getUid(), "check_my_fans");
+        StatTracker.reportEvent(this, AccountApi.getUid(), "check_my_fans");
     }
 
     private void initView() {

@@ -64,7 +64,7 @@ public class ContactFollowActivity extends GActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        StatTracker.track(this, AccountApi.getUid(), "check_my_follows");
+        StatTracker.reportEvent(this, AccountApi.getUid(), "check_my_follows");
     }
 
     private void initView() {

@@ -31,7 +31,7 @@ public class MessageSettingActivity extends GActivity {
      * loads. onCreate uses it as the starting height and it is exposed through
      * getSubSettingLayoutHeight.
      */
-    private static final int SubSettingLayout_Height = DensityUtil.dpToPx(AppContext.context, 186.0F);
+    private static final int SubSettingLayout_Height = DensityUtil.dip2px(AppContext.context, 186.0F);
     
     private View mSubSettingLayout;
     private SettingItemSwitchView mMessageSetting;

@@ -68,7 +68,7 @@ public class ReferrerActivity extends GActivity {
         mCopyBtn = (TextView) findViewById(R.id.af_copy);
         mRule = (TextView) findViewById(R.id.af_rule);
 
-        SharedPreferences sp = AppResourceHolder.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getUid(), Context.MODE_PRIVATE);
+        SharedPreferences sp = AppContext.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getUid(), Context.MODE_PRIVATE);
         // Fallback values, used only when ServerConfig.current.sys is null.
         int myReward = 10000;
         int friendReward = 5000;
@@ -104,7 +104,7 @@ public class ReferrerActivity extends GActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        SharedPreferences sp = AppResourceHolder.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getUid(), Context.MODE_PRIVATE);
+        SharedPreferences sp = AppContext.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getUid(), Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         if (mEditText != null) {
             String input = mEditText.getText().toString();

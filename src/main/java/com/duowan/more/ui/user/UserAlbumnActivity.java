@@ -80,7 +80,7 @@ public class UserAlbumnActivity extends GFragmentActivity {
             initContentView();
             bindImageData();
 
-            StatTracker.track(this, AccountApi.getUid(), "check_user_album");
+            StatTracker.reportEvent(this, AccountApi.getUid(), "check_user_album");
         }
     }
 
@@ -104,7 +104,7 @@ public class UserAlbumnActivity extends GFragmentActivity {
         // Refresh is by pull from the top only. There is no pull-up loading.
         mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 
-        mListView.setPadding(0, DensityUtil.dpToPx(this, 15.0F), 0, DensityUtil.dpToPx(this, 15.0F));
+        mListView.setPadding(0, DensityUtil.dip2px(this, 15.0F), 0, DensityUtil.dip2px(this, 15.0F));
         
         mListView.setOnRefreshListener(new AlbumRefreshListener(this));
         GeneraListEmptyView emptyView = new GeneraListEmptyView(this);

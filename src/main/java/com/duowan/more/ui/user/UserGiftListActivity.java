@@ -52,7 +52,7 @@ public class UserGiftListActivity extends GActivity {
         initViews();
         bindGiftData();
 
-        StatTracker.track(this, AccountApi.getUid(), "check_user_gift_list");
+        StatTracker.reportEvent(this, AccountApi.getUid(), "check_user_gift_list");
     }
 
     private void bindGiftData() {

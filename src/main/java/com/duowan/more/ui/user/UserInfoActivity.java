@@ -93,12 +93,12 @@ import unnamed.DataBinder;
 import unnamed.DataBinder.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.ObservableList;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.StringUtils;
-import unnamed.DateUtils;
-import unnamed.DataCenter;
-import unnamed.ServiceLocator;
-import unnamed.ActionLogger;
+import unnamed.TimeUtil;
+import unnamed.DataModules;
+import unnamed.ModuleScopes;
+import unnamed.StatTracker;
 import unnamed.SoundModuleData;
 import unnamed.ContactApi;
 import unnamed.ContactData.ContactStateEntry;
@@ -118,20 +118,20 @@ import unnamed.ShowRemoteService;
  */
 public class UserInfoActivity extends GFragmentActivity implements View.OnClickListener {
     // 每行5张照片, 每个照片宽:高 = 1:1
-    private static final int USER_IMAGE_ITEM_WIDTH = (ScreenUtil.screenWidth - DensityUtil.dipToPx(AppContext.context,
+    private static final int USER_IMAGE_ITEM_WIDTH = (ScreenUtil.screenWidth - DensityUtil.dip2px(AppContext.context,
             53f)) / 5;
     /**
      * These sizes are fixed once, when the class loads, from the screen width at that moment. The
      * photo width above leaves 53dp and splits the rest five ways. On a 1080px screen at density
      * 3, 53dp is 159px, so each photo is (1080 - 159) / 5 = 184px square.
      */
-    private static final int USER_IMAGE_ITEM_LEFT_MARGIN = DensityUtil.dipToPx(AppContext.context, 4f);
+    private static final int USER_IMAGE_ITEM_LEFT_MARGIN = DensityUtil.dip2px(AppContext.context, 4f);
     /**
      * The progress bars scale to this width when value equals the next threshold.
      * VALUE_PROGRESS_MIN_WIDTH is the floor for small ratios and for a zero threshold.
      */
-    private static final int VALUE_PROGRESS_MAX_WIDTH = DensityUtil.dipToPx(AppContext.context, 46f);
-    private static final int VALUE_PROGRESS_MIN_WIDTH = DensityUtil.dipToPx(AppContext.context, 10f);
+    private static final int VALUE_PROGRESS_MAX_WIDTH = DensityUtil.dip2px(AppContext.context, 46f);
+    private static final int VALUE_PROGRESS_MIN_WIDTH = DensityUtil.dip2px(AppContext.context, 10f);
 
     /**
      * By default, the calling activity stays open.
@@ -240,7 +240,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         // after destruction.
         mIsActive = true;
         mIsSet = false;
-        ActionLogger.log(this, LoginManager.getUid(), "check_user_info");
+        StatTracker.reportEvent(this, LoginManager.getUid(), "check_user_info");
     }
 
     @Override
@@ -360,7 +360,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             } else {
                 // On the nickname path mUid stays -1. No click listeners are bound and no data is
                 // bound here, so the own-profile hints below do not apply.
-                ServiceLocator.NoticeService.get(GroupInfoRequest.class).requestUserInfoByNick(nick,
+                ModuleScopes.userScope.get(GroupInfoRequest.class).requestUserInfoByNick(nick,
                         new UserInfoLoadCallback(this));
             }
         } else {
@@ -388,8 +388,8 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         mBinder.bind("images", mUserComplex.images);
         mBinder.bind("state", mUserComplex.state);
         mBinder.bind("gift", mUserComplex.gift);
-        mBinder.bind("groups", DataCenter.groupListData.getData());
-        mBinder.bind("soundlist", DataCenter.audioData.getData());
+        mBinder.bind("groups", DataModules.groupListData.getData());
+        mBinder.bind("soundlist", DataModules.audioData.getData());
         loadInBackground();
     }
 
@@ -410,7 +410,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             if (!honors.isEmpty()) {
                 mMetalEmptyView.setVisibility(View.GONE);
                 // A non-empty grid gets 20dp of bottom padding; an empty one gets none.
-                mMetalGridView.getView().setPadding(0, 0, 0, DensityUtil.dipToPx(this, 20f));
+                mMetalGridView.getView().setPadding(0, 0, 0, DensityUtil.dip2px(this, 20f));
             } else {
                 mMetalEmptyView.setVisibility(View.VISIBLE);
                 mMetalGridView.getView().setPadding(0, 0, 0, 0);
@@ -491,7 +491,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     public void setFamilies(KvoEvent event) {
         List<String> familyList = (List<String>) event.value;
         // With no family, -1 is passed to both views as the id.
-        if (ListUtils.isEmpty(familyList)) {
+        if (CollectionUtils.isEmpty(familyList)) {
             mFamilyLevelImage.getView().update(-1L);
             mFamilyName.getView().update(-1L, R.string.no_family_name);
         } else {
@@ -587,7 +587,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
                         && TextUtils.isEmpty(cityType)) {
                     result = address;
                 } else {
-                    result = StringUtils.join(province, provinceType, " ", city, cityType);
+                    result = StringUtils.concat(province, provinceType, " ", city, cityType);
                 }
             } else {
                 result = address;
@@ -614,7 +614,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             } else {
                 int half = length / 2;
                 String temp = address.substring(0, half);
-                if (address.equals(StringUtils.join(temp, temp))) {
+                if (address.equals(StringUtils.concat(temp, temp))) {
                     address = temp;
                 }
             }
@@ -889,7 +889,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             tip.setTextSize(14);
             tip.setGravity(Gravity.CENTER);
             tip.setTextColor(Color.parseColor("#d7d7d7"));
-            int padding = DensityUtil.dipToPx(this, 35f);
+            int padding = DensityUtil.dip2px(this, 35f);
             tip.setPadding(0, padding, 0, padding);
             mSoundListLayout.getView().addView(tip);
         }
@@ -936,7 +936,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             tip.setTextSize(14);
             tip.setGravity(Gravity.CENTER);
             tip.setTextColor(Color.parseColor("#d7d7d7"));
-            int padding = DensityUtil.dipToPx(this, 35f);
+            int padding = DensityUtil.dip2px(this, 35f);
             tip.setPadding(0, padding, 0, padding);
             mGroupLayout.getView().addView(tip);
         }
@@ -1004,8 +1004,8 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
                     // 打开魅力值, 热情值详情页
                     WebBrowserActivity.goWebBrowser(this, String.format(
                             HostResolver.buildApiUrl("app/level.html?uid=%1$d&ts=%2$d"), mUid,
-                            DateUtils.currentSeconds()));
-                    ActionLogger.log(this, mUid, "check_my_level_info");
+                            TimeUtil.currentSeconds()));
+                    StatTracker.reportEvent(this, mUid, "check_my_level_info");
                 }
                 break;
             case R.id.aui_show_layout:
@@ -1035,7 +1035,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     private void saveLogoUrl(String logoUrl) {
         UserInfo info = UserInfo.newBuilder().uid(LoginManager.getUid()).logourl(logoUrl).build();
-        ServiceLocator.NoticeService.get(GroupInfoRequest.class).updateUserInfo(info,
+        ModuleScopes.userScope.get(GroupInfoRequest.class).updateUserInfo(info,
                 new AvatarUpdateCallback(this, logoUrl));
     }
 
@@ -1045,11 +1045,11 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         // newbie-task request; other profiles do nothing.
         if (JUserInfo.info(mUid).showid > 0) {
             GroupChatLauncher.show(this, userInfo.showid);
-            ActionLogger.log(this, LoginManager.getUid(), "click_show_in_user_profile");
+            StatTracker.reportEvent(this, LoginManager.getUid(), "click_show_in_user_profile");
         } else if (mUid == LoginManager.getUid()) {
             getDialogManager().show(getString(R.string.show_creating), false);
             // 向服务器拿任务
-            ServiceLocator.NoticeService.get(GroupInfoRequest.class).requestNewbieTask(
+            ModuleScopes.userScope.get(GroupInfoRequest.class).requestNewbieTask(
                     new NewbieTaskCallback(this, userInfo));
         }
     }
@@ -1063,7 +1063,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     private void saveShowInfo(JUserInfo userInfo) {
         // The show name is the nickname followed by the localized show suffix.
         String showName = userInfo.nickname + getString(R.string.show_name);
-        ServiceLocator.showScope.get(ShowRemoteService.class).create(showName, userInfo.logourl,
+        ModuleScopes.showScope.get(ShowRemoteService.class).create(showName, userInfo.logourl,
                 new ShowCreateCallback(this));
     }
 
@@ -1101,7 +1101,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     private void saveImages(List<String> imageUrlList) {
-        ServiceLocator.NoticeService.get(GroupInfoRequest.class).saveImageList(imageUrlList,
+        ModuleScopes.userScope.get(GroupInfoRequest.class).saveImageList(imageUrlList,
                 new PhotoUploadCallback(this));
     }
 
@@ -1110,11 +1110,11 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         // otherwise it is added. Only adding is logged.
         if ((mUserComplex.ucontact.state & 1) != 0) {
             getDialogManager().show(getString(R.string.remove_following), false);
-            ServiceLocator.contactScope.get(ContactApi.class).removeContact(mUid, new MainThreadDispatchCallback(this));
+            ModuleScopes.contactScope.get(ContactApi.class).removeContact(mUid, new MainThreadDispatchCallback(this));
         } else {
             getDialogManager().show(getString(R.string.following), false);
-            ServiceLocator.contactScope.get(ContactApi.class).addContact(mUid, "", new FollowCallback2(this));
-            ActionLogger.log(this, LoginManager.getUid(), "follow_in_user_detail");
+            ModuleScopes.contactScope.get(ContactApi.class).addContact(mUid, "", new FollowCallback2(this));
+            StatTracker.reportEvent(this, LoginManager.getUid(), "follow_in_user_detail");
         }
     }
 
@@ -1129,9 +1129,9 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     public void onFamilyClick(View v) {
         // Same first-family rule as setFamilies. With no family, the own profile opens the family
         // square and others get a toast.
-        if (!ListUtils.isEmpty(mUserComplex.uinfo.familyList)) {
+        if (!CollectionUtils.isEmpty(mUserComplex.uinfo.familyList)) {
             FamilyDetailActivity.goFamilyDetail(this, Long.valueOf(mUserComplex.uinfo.familyList.get(0)), 0);
-            ActionLogger.log(this, LoginManager.getUid(), "enter_family_from_user_profile");
+            StatTracker.reportEvent(this, LoginManager.getUid(), "enter_family_from_user_profile");
         } else {
             if (mUid == LoginManager.getUid()) {
                 ActivityLauncher.navigate(IntentBuilder.of(this, FamilySquareActivity.class));
@@ -1147,7 +1147,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         // medal_3. The nick's bottom padding is 0 with the medal and 5dp without it.
         if (activeLevel >= 4 && charmLevel >= 4) {
             mMedalView.setVisibility(View.VISIBLE);
-            mNick.getView().setPadding(0, 0, 0, DensityUtil.dipToPx(this, 0f));
+            mNick.getView().setPadding(0, 0, 0, DensityUtil.dip2px(this, 0f));
             if (charmLevel >= 13) {
                 mMedalView.getView().setImageResource(R.drawable.icon_userinfo_medal_0);
             } else if (charmLevel >= 10) {
@@ -1159,7 +1159,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             }
         } else {
             mMedalView.setVisibility(View.GONE);
-            mNick.getView().setPadding(0, 0, 0, DensityUtil.dipToPx(this, 5f));
+            mNick.getView().setPadding(0, 0, 0, DensityUtil.dip2px(this, 5f));
         }
     }
 }

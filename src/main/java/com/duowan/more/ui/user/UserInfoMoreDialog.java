@@ -28,7 +28,7 @@ import unnamed.PacketBuilder;
 import unnamed.ReleaseForbidClickListener;
 import unnamed.ReportClickListener;
 import unnamed.SayForbidClickListener;
-import unnamed.ServiceLocator;
+import unnamed.ModuleScopes;
 import unnamed.UserLocationHelper;
 import unnamed.UserStateClickListener;
 import unnamed.UserStateCallback;
@@ -178,7 +178,7 @@ public class UserInfoMoreDialog extends GBottomDialog {
         // Toggles the category that setGroupCategory stored in the tag: a missing tag or 0 sends
         // 1, any other value sends 0.
         int category = (mRecommend.getTag() == null ? 0 : ((Integer) mRecommend.getTag()).intValue()) == 0 ? 1 : 0;
-        ServiceLocator.group.get(GroupModule.class).updateGroup(GroupInfo.newBuilder().gid(Long.valueOf(mUser.showid)).categoryid(Integer.valueOf(category)).build(), new UserStateCallback(this));
+        ModuleScopes.groupScope.get(GroupModule.class).updateGroup(GroupInfo.newBuilder().gid(Long.valueOf(mUser.showid)).categoryid(Integer.valueOf(category)).build(), new UserStateCallback(this));
     }
 
     private void sendForbidRequest(JUserInfo user, UserState state, String reason, long time) {

@@ -14,14 +14,14 @@ import com.duowan.more.ui.user.view.UserCoinItemView;
 
 import protocol.ShopCoin;
 
-import unnamed.ActionLogger;
+import unnamed.StatTracker;
 import unnamed.BaseListAdapter;
 import unnamed.ChatNotifier;
 import unnamed.CoinAdapter;
 import unnamed.CoinBuyListener;
 import unnamed.CoinPayListener;
 import unnamed.DataBinder;
-import unnamed.DataCenter;
+import unnamed.DataModules;
 import unnamed.KvoBinder;
 import unnamed.LoginManager;
 import unnamed.ObservableList;
@@ -55,7 +55,7 @@ public class UserRechargeActivity extends GActivity {
         initViews();
         initData();
 
-        ActionLogger.log(this, LoginManager.getUid(), "enter_charge");
+        StatTracker.reportEvent(this, LoginManager.getUid(), "enter_charge");
     }
 
     @Override
@@ -86,7 +86,7 @@ public class UserRechargeActivity extends GActivity {
     }
 
     private void initData() {
-        UserWalletData walletData = DataCenter.payData.get(UserWalletData.class);
+        UserWalletData walletData = DataModules.payData.get(UserWalletData.class);
         mBinder.bind(UserWalletData.class.getName(), walletData);
 
         JUserActiveData ad = JUserActiveData.info(LoginManager.getUid());

@@ -16,14 +16,14 @@ import com.duowan.more.ui.login.ChooseActivity;
 
 import protocol.UserInfoFlags;
 
-import unnamed.ActionLogger;
+import unnamed.StatTracker;
 import unnamed.ActivityLauncher;
 import unnamed.AppResourceHolder;
 import unnamed.ClearCacheTask;
 import unnamed.DataBinder;
 import unnamed.LoginManager;
 import unnamed.LoginService;
-import unnamed.ServiceLocator;
+import unnamed.ModuleScopes;
 import unnamed.UserLocationHelper;
 
 /***
@@ -64,7 +64,7 @@ public class UserSettingActivity extends GActivity {
     /** 注销登录 **/
     public void logout(View view) {
         // Logs out first, then opens the chooser screen. This activity is not finished here.
-        ServiceLocator.login.get(LoginService.class).logout();
+        ModuleScopes.loginScope.get(LoginService.class).logout();
         ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(this, ChooseActivity.class));
     }
 
@@ -75,12 +75,12 @@ public class UserSettingActivity extends GActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("LocalService_Op_Key", 1);
         intent.putExtras(bundle);
-        intent.setClass(AppResourceHolder.context, LocalService.class);
-        AppResourceHolder.context.startService(intent);
+        intent.setClass(AppContext.context, LocalService.class);
+        AppContext.context.startService(intent);
         // ClearCacheTask runs 6000 ms later on the main thread, on a fixed delay that does not
         // track when the service finishes.
         DThread.run(DThread.RunnableThread.MainThread, new ClearCacheTask(this), 6000L);
-        ActionLogger.log(this, LoginManager.getUid(), "clean_local_cache");
+        StatTracker.reportEvent(this, LoginManager.getUid(), "clean_local_cache");
     }
 
     /** 消息设置 **/

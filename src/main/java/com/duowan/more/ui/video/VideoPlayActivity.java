@@ -21,7 +21,7 @@ import java.io.File;
 import unnamed.AppLogger;
 import unnamed.AppResourceHolder;
 import unnamed.CountdownTicker;
-import unnamed.FwEvent;
+import unnamed.EventBus;
 import unnamed.ModuleScopes;
 import unnamed.ProgressPlaybackTask;
 import unnamed.StringUtils;
@@ -101,8 +101,8 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
         a = "E_VideoDownloadCompleted",
         c = 1
     )
-    public void onVideoDownloaded(FwEvent.EventArg event) {
-        Object[] args = ((FwEvent.EventArg) null).args(event);
+    public void onVideoDownloaded(EventBus.Event2 event) {
+        Object[] args = ((EventBus.Event2) null).args(event);
         boolean success = (Boolean) args[0];
         String videoKey = (String) args[1];
         String path = (String) args[2];
@@ -178,7 +178,7 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
             time = 0;
         }
         // 显示
-        mPlayTime.setText(StringUtils.join(time / 60 / 10, time / 60 % 10, ":", time % 60 / 10, time % 60 % 10));
+        mPlayTime.setText(StringUtils.concat(time / 60 / 10, time / 60 % 10, ":", time % 60 / 10, time % 60 % 10));
         // The full length is already on screen, so the first tick shows one second less.
         time -= 1;
 
@@ -231,7 +231,7 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
         mVideoHash = getIntent().getStringExtra("video_hash");
         // Cache path is external storage, then appDir, cacheDir, "video", and the hash as the file
         // name.
-        String videoPath = StringUtils.join(Environment.getExternalStorageDirectory().getAbsolutePath(), "/", AppResourceHolder.appDir, "/", AppResourceHolder.cacheDir, "/", "video", "/", mVideoHash);
+        String videoPath = StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/", AppResourceHolder.appDir, "/", AppResourceHolder.cacheDir, "/", "video", "/", mVideoHash);
         registerEvents();
         if (new File(videoPath).exists()) {
             // A cached file goes straight to playback with a preloaded fraction of 0.01.

@@ -22,9 +22,9 @@ public class VideoPlayProgressView extends View {
     /**
      * Radii are computed once at class load from the app context's density, in pixels.
      */
-    private static final int inner_radius = DensityUtil.dpToPx(AppContext.context, 31.5f);
+    private static final int inner_radius = DensityUtil.dip2px(AppContext.context, 31.5f);
 
-    private static final int outer_radius = DensityUtil.dpToPx(AppContext.context, 35f);
+    private static final int outer_radius = DensityUtil.dip2px(AppContext.context, 35f);
 
     private Paint mInnerPaint;
 
@@ -60,7 +60,7 @@ public class VideoPlayProgressView extends View {
         mOuterPaint.setAntiAlias(true);
         mOuterPaint.setColor(Color.WHITE);
         mOuterPaint.setStyle(Paint.Style.STROKE);
-        mOuterPaint.setStrokeWidth(DensityUtil.dpToPx(getContext(), 0.5f));
+        mOuterPaint.setStrokeWidth(DensityUtil.dip2px(getContext(), 0.5f));
     }
 
     @SuppressLint("DrawAllocation")
@@ -70,8 +70,8 @@ public class VideoPlayProgressView extends View {
 
         // Centered on the screen size less the status bar, not on this view's bounds. It lines up
         // only when the view fills the screen below the status bar.
-        int centerX = ScreenUtil.width / 2;
-        int centerY = (ScreenUtil.height - ScreenUtil.statusBarHeight) / 2;
+        int centerX = ScreenUtil.screenWidth / 2;
+        int centerY = (ScreenUtil.screenHeight - ScreenUtil.statusBarHeight) / 2;
 
         canvas.drawCircle(centerX, centerY, outer_radius, mOuterPaint);
         // Starts at -90 degrees (top) and sweeps progress × 360, so progress is a fraction, e.g.

@@ -97,7 +97,7 @@ public class JGroupMessage extends Kvo.KvoEntity {
 
         @Override
         public Object key(Object... vals) {
-            return StringUtils.join(vals[0], ":", vals[1], ":", vals[2]);
+            return StringUtils.concat(vals[0], ":", vals[1], ":", vals[2]);
         }
 
         @Override

@@ -8,7 +8,7 @@ import com.duowan.more.module.datacenter.JDbTableController;
 
 import java.util.List;
 
-import unnamed.DbHolder;
+import unnamed.DataCenterDbs;
 import unnamed.KvoCenter;
 import unnamed.ObjectCache;
 
@@ -81,35 +81,35 @@ public class JTestTableController extends KvoCenter.KvoSource {
     }
 
     public static JTestTableController info(long id1, long id2) {
-        return tableController.queryRow(DbHolder.get(), id1, id2);
+        return tableController.queryRow(DataCenterDbs.getCurrentDb(), id1, id2);
     }
 
     /**
      * Lookup values are taken from value under the names id1, then id2.
      */
     public static JTestTableController info(Object value) {
-        return tableController.queryTarget(DbHolder.get(), value, Kvo_id1, Kvo_id2);
+        return tableController.queryTarget(DataCenterDbs.getCurrentDb(), value, Kvo_id1, Kvo_id2);
     }
 
     public static List<JTestTableController> queryRows() {
-        return tableController.queryRows(DbHolder.get(), new String[]{Kvo_id1}, new String[]{"value1"});
+        return tableController.queryRows(DataCenterDbs.getCurrentDb(), new String[]{Kvo_id1}, new String[]{"value1"});
     }
 
     public static void save(JTestTableController obj) {
-        tableController.save(DbHolder.get(), obj);
+        tableController.save(DataCenterDbs.getCurrentDb(), obj);
     }
 
     public static void save(List<JTestTableController> objs) {
-        tableController.saveRows(DbHolder.get(), objs);
+        tableController.saveRows(DataCenterDbs.getCurrentDb(), objs);
     }
 
 
     public static void delete(JTestTableController obj) {
-        tableController.delete(DbHolder.get(), obj);
+        tableController.delete(DataCenterDbs.getCurrentDb(), obj);
     }
 
     public static void deleteRows(long value) {
-        tableController.deleteRows(DbHolder.get(), new String[]{Kvo_id1}, new Object[]{"value1"});
+        tableController.deleteRows(DataCenterDbs.getCurrentDb(), new String[]{Kvo_id1}, new Object[]{"value1"});
     }
 
 }

@@ -118,7 +118,7 @@ public class ChatHallStickItem extends RelativeLayout {
 			mWordView.setEmojiText(txt == null ? "" : txt);
 		}
 
-		mTimeView.setText(TimeFormatter.formatTime(getContext(), mMessage.timestamp));
+		mTimeView.setText(TimeFormatter.format(getContext(), mMessage.timestamp));
 		// When worth, charm level and show level add up to 0, the activity data is taken as not
 		// yet loaded, and the user info is fetched. For example 0 + 0 + 0 fetches, while a charm
 		// level of 3 skips it.

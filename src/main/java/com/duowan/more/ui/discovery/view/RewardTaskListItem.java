@@ -39,7 +39,7 @@ public class RewardTaskListItem extends RelativeLayout {
      * Computed once at class load from the application context: the full bar width, 87dp in
      * pixels.
      */
-    private static final int PROGRESS_MAX_WIDTH = UIHelper.dip2px(AppContext.context, 87.0F);
+    private static final int PROGRESS_MAX_WIDTH = DensityUtil.dip2px(AppContext.context, 87.0F);
 
     private View mTitleLayout;
     private TextView mTitle;

@@ -13,8 +13,7 @@ import com.duowan.more.ui.im.HiddenPicViewController;
 
 import unnamed.ChatMessage;
 import unnamed.Clock;
-import unnamed.DbHolder;
-import unnamed.EventBinder;
+import unnamed.DataCenterDbs;
 import unnamed.EventBus;
 import unnamed.HiddenLongClickListener;
 import unnamed.ScreenUtil;
@@ -62,7 +61,7 @@ public class ChatContentHidden extends ImageView {
      */
     private void registerListeners() {
         setOnLongClickListener(new HiddenLongClickListener(this));
-        EventBinder.bind(this);
+        EventBus.acquire(this);
     }
 
     /**
@@ -122,7 +121,7 @@ public class ChatContentHidden extends ImageView {
                     jgroupMessage.json = new JGroupMessage.JGroupMessageJson();
                 }
                 jgroupMessage.json.isHiddenMsgRead = 1;
-                jgroupMessage.extjson = DbHolder.gson.toJson(jgroupMessage.json);
+                jgroupMessage.extjson = DataCenterDbs.gson.toJson(jgroupMessage.json);
                 JGroupMessage.save(jgroupMessage);
             } else if (mCachedGroupMsg.isUserMessage()) {
                 JUserMessage juserMessage = JUserMessage.info(msg.gid, msg.version, msg.seq);
@@ -130,13 +129,13 @@ public class ChatContentHidden extends ImageView {
                     juserMessage.json = new JUserMessage.JUserMessageJson();
                 }
                 juserMessage.json.isHiddenMsgRead = 1;
-                juserMessage.extjson = DbHolder.gson.toJson(juserMessage.json);
+                juserMessage.extjson = DataCenterDbs.gson.toJson(juserMessage.json);
                 JUserMessage.save(juserMessage);
             }
         }
     }
 
     public void release() {
-        EventBinder.unbind(this);
+        EventBus.release(this);
     }
 }

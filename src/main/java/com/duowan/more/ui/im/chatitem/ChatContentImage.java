@@ -14,7 +14,6 @@ import com.duowan.more.ui.base.view.ThumbnailView;
 
 import java.io.File;
 
-import unnamed.Analytics;
 import unnamed.ChatMessage;
 import unnamed.DataBinder;
 import unnamed.ImageClickListener;
@@ -103,7 +102,7 @@ public class ChatContentImage extends RelativeLayout {
     }
 
     private boolean onItemLongClick() {
-        Analytics.report("E_ChatItemLongClick", mCachedGroupMsg);
+        EventBus.sendEvent("E_ChatItemLongClick", mCachedGroupMsg);
         return true;
     }
 

@@ -21,13 +21,12 @@ import java.io.File;
 import java.util.WeakHashMap;
 
 import unnamed.AppContext;
-import unnamed.Analytics;
 import unnamed.ChatMessage;
 import unnamed.DataBinder;
 import unnamed.DigestUtils;
 import unnamed.FileUtil;
 import unnamed.ImageUtils;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.LoginManager;
 import unnamed.MediaUrls;
 import unnamed.VideoClickListener;
@@ -136,7 +135,7 @@ public class ChatContentVideo extends RelativeLayout {
     }
 
     private boolean onItemLongClick() {
-        Analytics.report("E_ChatItemLongClick", mCachedGroupMsg);
+        EventBus.sendEvent("E_ChatItemLongClick", mCachedGroupMsg);
         return true;
     }
 
@@ -151,7 +150,7 @@ public class ChatContentVideo extends RelativeLayout {
             // The video has a single hash string, not an array.
             mKey = vi.hashs;
 
-            if (!ListUtils.isEmpty(mCachedGroupMsg.localKey)) {
+            if (!CollectionUtils.isEmpty(mCachedGroupMsg.localKey)) {
                 String filePath = mCachedGroupMsg.localKey[0];
                 if (filePath != null) {
                     File file = new File(filePath);

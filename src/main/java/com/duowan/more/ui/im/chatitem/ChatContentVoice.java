@@ -215,7 +215,7 @@ public class ChatContentVoice extends RelativeLayout {
      * the posted message is null.
      */
     private boolean handleLongClick() {
-        EventDispatcher.post("E_ChatItemLongClick", mCachedGroupMsg);
+        EventBus.sendEvent("E_ChatItemLongClick", mCachedGroupMsg);
         return true;
     }
 

@@ -170,7 +170,7 @@ public class ChatContentVoiceLeft extends RelativeLayout {
      * Consumes the long press. It posts null if no message has been set yet.
      */
     private boolean handleLongClick() {
-        EventDispatcher.post("E_ChatItemLongClick", mCachedGroupMsg);
+        EventBus.sendEvent("E_ChatItemLongClick", mCachedGroupMsg);
         return true;
     }
 

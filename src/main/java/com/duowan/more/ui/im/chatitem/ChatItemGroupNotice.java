@@ -34,7 +34,7 @@ public class ChatItemGroupNotice extends ChatItemView {
     @Override
     public void setRVLP() {
         super.setRVLP();
-        int padding = DensityUtil.dipToPx(getContext(), 20.0F);
+        int padding = DensityUtil.dip2px(getContext(), 20.0F);
         // setPadding replaces all four sides, so top and bottom padding become 0 whatever super
         // set. Both layout paths apply the same 20dp side padding.
         setPadding(padding, 0, padding, 0);
@@ -43,7 +43,7 @@ public class ChatItemGroupNotice extends ChatItemView {
     @Override
     public void setLayoutParam() {
         super.setLayoutParam();
-        int padding = DensityUtil.dipToPx(getContext(), 20.0F);
+        int padding = DensityUtil.dip2px(getContext(), 20.0F);
         setPadding(padding, 0, padding, 0);
     }
 

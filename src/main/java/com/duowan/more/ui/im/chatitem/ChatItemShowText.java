@@ -74,7 +74,7 @@ public class ChatItemShowText extends ChatItemView {
         // onUserNameChanged rebuilds the line once the name arrives. When a nickname is present,
         // no user binding is made.
         if (TextUtils.isEmpty(info.nickname)) {
-            EventDispatcher.send("E_EmptyUserInfo", info.uid);
+            EventBus.sendEvent("E_EmptyUserInfo", info.uid);
             mBinder.bind("userInfo", info);
         }
 
@@ -182,7 +182,7 @@ public class ChatItemShowText extends ChatItemView {
             // so both the null check and the catch are needed.
             ChatMessage cm = ChatMessage.class.cast(msg);
             if (cm != null) {
-                EventDispatcher.send("E_AddUserHyperLink", cm);
+                EventBus.sendEvent("E_AddUserHyperLink", cm);
             }
         } catch (ClassCastException e) {
             AppLogger.logError(this, "ChatItemShowText click user name exception");

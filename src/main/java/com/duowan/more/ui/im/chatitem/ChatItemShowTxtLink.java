@@ -52,7 +52,7 @@ public class ChatItemShowTxtLink extends ChatItemView {
         // A missing nickname is requested, and the user is bound so the line is rebuilt when the
         // name arrives.
         if (TextUtils.isEmpty(userInfo.nickname)) {
-            EventDispatcher.send("E_EmptyUserInfo", userInfo.uid);
+            EventBus.sendEvent("E_EmptyUserInfo", userInfo.uid);
             bindUserInfo(userInfo);
         }
         init();
@@ -118,7 +118,7 @@ public class ChatItemShowTxtLink extends ChatItemView {
             // hence the null check and the catch.
             ChatMessage cm = (ChatMessage) ChatMessage.class.cast(msg);
             if (cm != null) {
-                EventDispatcher.send("E_AddUserHyperLink", cm);
+                EventBus.sendEvent("E_AddUserHyperLink", cm);
             }
         } catch (ClassCastException e) {
             AppLogger.logError(this, "ChatItemShowTxtLink click user name exception");

@@ -10,7 +10,7 @@ import com.duowan.more.ui.base.view.AsyncImageView;
 import com.duowan.more.ui.image.view.ImageGridView;
 
 import unnamed.BaseImageGridAdapter;
-import unnamed.DimensionUtils;
+import unnamed.DensityUtil;
 import unnamed.EmojiManager;
 import unnamed.EmojiSelectListener;
 
@@ -34,12 +34,12 @@ public class EmojiGridView extends ImageGridView {
     private void setupGrid() {
         // Seven 40dp columns with 10dp gaps, with stretch mode 1 (stretch spacing) taking up extra
         // width. 21 cells make three rows.
-        setColumnWidth(DimensionUtils.dipToPx(getContext(), 40f));
-        setHorizontalSpacing(DimensionUtils.dipToPx(getContext(), 10f));
+        setColumnWidth(DensityUtil.dip2px(getContext(), 40f));
+        setHorizontalSpacing(DensityUtil.dip2px(getContext(), 10f));
         setNumColumns(7);
         setStretchMode(1);
-        setVerticalSpacing(DimensionUtils.dipToPx(getContext(), 10f));
-        setItemHeight(DimensionUtils.dipToPx(getContext(), 40f));
+        setVerticalSpacing(DensityUtil.dip2px(getContext(), 10f));
+        setItemHeight(DensityUtil.dip2px(getContext(), 40f));
 
         mAdapter = new EmojiGridAdapter(getContext());
         mAdapter.setImageSelecorListener(new EmojiSelectListener(this));
@@ -119,7 +119,7 @@ public class EmojiGridView extends ImageGridView {
                     ((ImageView) view).setImageBitmap(null);
                 }
             } else {
-                Bitmap bitmap = EmojiManager.getEmojiBitmap(url, DimensionUtils.dipToPx(getAdapterContext(), 34f));
+                Bitmap bitmap = EmojiManager.getEmojiBitmap(url, DensityUtil.dip2px(getAdapterContext(), 34f));
                 ((ImageView) view).setImageBitmap(bitmap);
             }
         }

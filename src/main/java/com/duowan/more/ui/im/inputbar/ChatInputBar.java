@@ -31,7 +31,7 @@ import unnamed.ChatInputBarUpdater;
 import unnamed.ChatInputBarTouchListener;
 import unnamed.ChatInputBarTextWatcher;
 import unnamed.ChatInputBarClickListener;
-import unnamed.EventBus.Event2;
+import unnamed.EventBus;
 
 public class ChatInputBar extends RelativeLayout {
 
@@ -58,7 +58,7 @@ public class ChatInputBar extends RelativeLayout {
     public static abstract class Style {
         public abstract int getType();
         public abstract  void onStyleChange(ChatInputBar inputBar);
-        public abstract boolean handleEvent(final ChatInputBar inputBar, Event2 event2);
+        public abstract boolean handleEvent(final ChatInputBar inputBar, EventBus.Event2 event2);
         public void onTextChange(final ChatInputBar inputBar, String text) {};
         public void onEditTextChanged(ChatInputBar inputBar, Editable s) {};
         public void onBtnMoreVisibilityChange(final ChatInputBar inputBar, boolean visible) {};
@@ -134,7 +134,7 @@ public class ChatInputBar extends RelativeLayout {
          * so long-press events stay unconsumed after their label is updated.
          */
         @Override
-        public boolean handleEvent(final ChatInputBar inputBar, Event2 event2) {
+        public boolean handleEvent(final ChatInputBar inputBar, EventBus.Event2 event2) {
             switch ((Integer) event2.eventId) {
                 case 3145889: // long press start
                 case 3145890: // long press move
@@ -208,7 +208,7 @@ public class ChatInputBar extends RelativeLayout {
         }
 
         @Override
-        public boolean handleEvent(final ChatInputBar inputBar, Event2 event2) {
+        public boolean handleEvent(final ChatInputBar inputBar, EventBus.Event2 event2) {
             switch ((Integer) event2.eventId) {
                 case 3145889: // long press start
                 case 3145890: // long press move
@@ -281,7 +281,7 @@ public class ChatInputBar extends RelativeLayout {
          * Consumes every event without touching the voice label.
          */
         @Override
-        public boolean handleEvent(final ChatInputBar inputBar, Event2 event2) {
+        public boolean handleEvent(final ChatInputBar inputBar, EventBus.Event2 event2) {
             return true;
         }
 
@@ -338,7 +338,7 @@ public class ChatInputBar extends RelativeLayout {
          * consumed. Other events fall through to the default handling.
          */
         @Override
-        public boolean handleEvent(final ChatInputBar inputBar, Event2 event2) {
+        public boolean handleEvent(final ChatInputBar inputBar, EventBus.Event2 event2) {
             switch ((Integer) event2.eventId) {
                 case 3145892: // long press up
                 case 3145893: // long press cancel
@@ -443,7 +443,7 @@ public class ChatInputBar extends RelativeLayout {
         }
 
         @Override
-        public boolean handleEvent(final ChatInputBar inputBar, Event2 event2) {
+        public boolean handleEvent(final ChatInputBar inputBar, EventBus.Event2 event2) {
             switch ((Integer) event2.eventId) {
             case 3145892: // long press up
             case 3145893: // long press cancel
@@ -551,7 +551,7 @@ public class ChatInputBar extends RelativeLayout {
         }
 
         @Override
-        public boolean handleEvent(final ChatInputBar inputBar, Event2 event2) {
+        public boolean handleEvent(final ChatInputBar inputBar, EventBus.Event2 event2) {
             return Styles.defaultStyle.handleEvent(inputBar, event2);
         }
 
@@ -622,7 +622,7 @@ public class ChatInputBar extends RelativeLayout {
          * Consumes every event without touching the voice label.
          */
         @Override
-        public boolean handleEvent(final ChatInputBar inputBar, Event2 event2) {
+        public boolean handleEvent(final ChatInputBar inputBar, EventBus.Event2 event2) {
             return true;
         }
 
@@ -698,7 +698,7 @@ public class ChatInputBar extends RelativeLayout {
         }
 
         @Override
-        public boolean handleEvent(final ChatInputBar inputBar, Event2 event2) {
+        public boolean handleEvent(final ChatInputBar inputBar, EventBus.Event2 event2) {
             switch ((Integer) event2.eventId) {
             case 3145889: // long press start
             case 3145890: // long press move
@@ -801,7 +801,7 @@ public class ChatInputBar extends RelativeLayout {
         }
 
         @Override
-        public boolean handleEvent(final ChatInputBar inputBar, Event2 event2) {
+        public boolean handleEvent(final ChatInputBar inputBar, EventBus.Event2 event2) {
             switch ((Integer) event2.eventId) {
                 case 3145892: // long press up
                 case 3145893: // long press cancel
@@ -967,7 +967,7 @@ public class ChatInputBar extends RelativeLayout {
      * mStyle must already be set through setStyle before any of the long-press or click events
      * arrive.
      */
-    private void handleLongPressEvent(Event2 event2) {
+    private void handleLongPressEvent(EventBus.Event2 event2) {
         boolean consumed = mStyle.handleEvent(this, event2);
         if (consumed) {
             event2.consume();
@@ -975,37 +975,37 @@ public class ChatInputBar extends RelativeLayout {
     }
 
     @UIEventAnnotation(3145889)
-    public void onLongPressStart(Event2 event2) {
+    public void onLongPressStart(EventBus.Event2 event2) {
         handleLongPressEvent(event2);
     }
 
     @UIEventAnnotation(3145890)
-    public void onLongPressMove(Event2 event2) {
+    public void onLongPressMove(EventBus.Event2 event2) {
         handleLongPressEvent(event2);
     }
 
     @UIEventAnnotation(3145891)
-    public void onLongPressOut(Event2 event2) {
+    public void onLongPressOut(EventBus.Event2 event2) {
         handleLongPressEvent(event2);
     }
 
     @UIEventAnnotation(3145893)
-    public void onLongPressCancel(Event2 event2) {
+    public void onLongPressCancel(EventBus.Event2 event2) {
         handleLongPressEvent(event2);
     }
 
     @UIEventAnnotation(3145892)
-    public void onLongPressUp(Event2 event2) {
+    public void onLongPressUp(EventBus.Event2 event2) {
         handleLongPressEvent(event2);
     }
 
     @UIEventAnnotation(3145894)
-    public void onClickStart(Event2 event2) {
+    public void onClickStart(EventBus.Event2 event2) {
         handleLongPressEvent(event2);
     }
 
     @UIEventAnnotation(3145895)
-    public void onClickEnd(Event2 event2) {
+    public void onClickEnd(EventBus.Event2 event2) {
         handleLongPressEvent(event2);
     }
 
@@ -1085,7 +1085,7 @@ public class ChatInputBar extends RelativeLayout {
      */
     public void resetVoiceRecord() {
         mVoice.getView().resetLongPress();
-        mStyle.handleEvent(this, Event2.create(this, 3145892, ""));
+        mStyle.handleEvent(this, EventBus.Event2.create(this, 3145892, ""));
     }
     
     public void cancelClickRecord() {

@@ -12,10 +12,10 @@ import android.widget.ListView;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActionLogger;
+import unnamed.StatTracker;
 import unnamed.IndexChangeCallback;
 import unnamed.LoginManager;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 
 /**
  * Overrides setOnScrollListener so it can keep its own scroll callbacks and still forward them to
@@ -145,10 +145,10 @@ public class ChatRealListView extends ListView implements AbsListView.OnScrollLi
 		try {
 			super.dispatchDraw(canvas);
 		} catch (IndexOutOfBoundsException e) {
-			Logger2.e(this, "ChatRealListView dispatchDraw IndexOutOfBoundsException:" + e.toString());
+			AppLogger.logError(this, "ChatRealListView dispatchDraw IndexOutOfBoundsException:" + e.toString());
 			Map<String, String> eventAttrs = new HashMap<String, String>();
 			eventAttrs.put("exception", e.toString());
-			ActionLogger.reportEvent(getContext(),LoginManager.getUid(), "listview_indexoutofbounds_exception", null,eventAttrs);
+			StatTracker.reportEventWithParams(getContext(),LoginManager.getUid(), "listview_indexoutofbounds_exception", null,eventAttrs);
 		}
 	}
 	@Override
@@ -158,10 +158,10 @@ public class ChatRealListView extends ListView implements AbsListView.OnScrollLi
 		try {
 			result = super.dispatchTouchEvent(ev);
 		} catch (IndexOutOfBoundsException e) {
-			Logger2.e(this, "ChatRealListView dispatchTouchEvent IndexOutOfBoundsException:" + e.toString());
+			AppLogger.logError(this, "ChatRealListView dispatchTouchEvent IndexOutOfBoundsException:" + e.toString());
 			Map<String, String> eventAttrs = new HashMap<String, String>();
 			eventAttrs.put("exception", e.toString());
-			ActionLogger.reportEvent(getContext(),LoginManager.getUid(), "listview_indexoutofbounds_exception", null,eventAttrs);
+			StatTracker.reportEventWithParams(getContext(),LoginManager.getUid(), "listview_indexoutofbounds_exception", null,eventAttrs);
 		}
 		return result;
 

@@ -19,7 +19,7 @@ import unnamed.DataBinder;
 import unnamed.EndlessSource;
 import unnamed.GroupHistory;
 import unnamed.IndexChangeCallback;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.SendMessageCache;
 
 /**
@@ -224,7 +224,7 @@ public final class ChatListView extends RecyclerView {
             // to a full set.
             range = hehe.getValue("changeIndexesKey", KvoArray.NSRange.class);
         } catch (ClassCastException e) {
-            Logger2.e(this, "getNSRange exception:" + e.getMessage());
+            AppLogger.logError(this, "getNSRange exception:" + e.getMessage());
             range = null;
         }
         return range;
@@ -240,7 +240,7 @@ public final class ChatListView extends RecyclerView {
                 kvoMutationType = KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting;
             }
         } catch (ClassCastException e) {
-            Logger2.e(this, "getKvoMutationType exception:" + e.getMessage());
+            AppLogger.logError(this, "getKvoMutationType exception:" + e.getMessage());
             kvoMutationType = KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting;
         }
         return kvoMutationType;

@@ -22,8 +22,8 @@ import unnamed.ChatNavigator;
 import unnamed.FamilyLevelIconLoader;
 import unnamed.Kvo.KvoEvent;
 import unnamed.KvoBinder;
-import unnamed.ListUtils;
-import unnamed.Logger2;
+import unnamed.CollectionUtils;
+import unnamed.AppLogger;
 import unnamed.RankHeaderItemClickListener;
 import unnamed.RankHeaderItemLoader;
 import unnamed.RankHeaderLargeDismiss;
@@ -147,7 +147,7 @@ public class MainRankHeaderItemLarge extends GeneralRankItem {
             mRankTypeImage.setTag(1);
             break;
         default:
-            Logger2.error(this, "unknown rank type : " + rankType);
+            AppLogger.logError(this, "unknown rank type : " + rankType);
             mRankTypeImage.setTag(-1);
             break;
         }
@@ -203,7 +203,7 @@ public class MainRankHeaderItemLarge extends GeneralRankItem {
         List<JGroupInfo> families = (List<JGroupInfo>) newEvent.value;
         // An empty family list hides the whole family row. Otherwise the row is shown and group
         // details are fetched off the caller's thread.
-        if (ListUtils.isEmpty(families)) {
+        if (CollectionUtils.isEmpty(families)) {
             mFamilyLayout.setVisibility(View.GONE);
         } else {
             mFamilyLayout.setVisibility(View.VISIBLE);

@@ -22,8 +22,8 @@ import unnamed.ChatNavigator;
 import unnamed.FamilyLevelIconLoader;
 import unnamed.Kvo.KvoEvent;
 import unnamed.KvoBinder;
-import unnamed.ListUtils;
-import unnamed.Logger2;
+import unnamed.CollectionUtils;
+import unnamed.AppLogger;
 import unnamed.RankHeaderSmallDismiss;
 import unnamed.RankHeaderSmallGroupInfo;
 import unnamed.RankHeaderSmallLoadUser;
@@ -148,7 +148,7 @@ public class MainRankHeaderItemSmall extends GeneralRankItem {
             mRankTypeImage.setTag(1);
             break;
         default:
-            Logger2.error(this, "unknown rank type : " + rankType);
+            AppLogger.logError(this, "unknown rank type : " + rankType);
             mRankTypeImage.setTag(-1);
             break;
         }
@@ -203,7 +203,7 @@ public class MainRankHeaderItemSmall extends GeneralRankItem {
         List<JGroupInfo> families = (List<JGroupInfo>) newEvent.value;
         // No families hides the family row. Otherwise the row is shown and group info is loaded in
         // the background.
-        if (ListUtils.isEmpty(families)) {
+        if (CollectionUtils.isEmpty(families)) {
             mFamilyLayout.setVisibility(View.GONE);
         } else {
             mFamilyLayout.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.ChatNavigator;
 import unnamed.AppContext;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.ScreenUtil;
 
 /**
@@ -79,7 +79,7 @@ public class MainRankHeaderView extends LinearLayout {
     public void update(List<Long> uids) {
         // Fewer than three uids leaves every card as it was. Entries beyond the third are ignored.
         if (uids == null || uids.size() < 3) {
-            Logger2.error(this, "error Rank size");
+            AppLogger.logError(this, "error Rank size");
             return;
         }
         // Ranks come from list position: index 0 is rank 1.

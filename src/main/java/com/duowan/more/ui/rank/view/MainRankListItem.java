@@ -22,7 +22,7 @@ import unnamed.DensityUtil;
 import unnamed.FamilyLevelIconLoader;
 import unnamed.Kvo.KvoEvent;
 import unnamed.KvoBinder;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.RankListItemLoadUser;
 import unnamed.RankListItemOpenUser;
 import unnamed.RankListItemRefresh;
@@ -62,7 +62,7 @@ public class MainRankListItem extends GeneralRankItem {
 	/**
 	 * Computed once when the class loads, so AppContext.context must already be set by then.
 	 */
-	private static final int RANK_TYPE_TEXT_PADDING = DensityUtil.dipToPx(AppContext.context, 2.0F);
+	private static final int RANK_TYPE_TEXT_PADDING = DensityUtil.dip2px(AppContext.context, 2.0F);
 
 	/**
 	 * Shared by all rows. Maps a birthday value to its astrology name and keeps at most 200
@@ -143,7 +143,7 @@ public class MainRankListItem extends GeneralRankItem {
 			mRankTypeText.setText(R.string.active_value);
 			break;
 		default:
-			Logger2.logError(this, "unknown rank type : " + rankType);
+			AppLogger.logError(this, "unknown rank type : " + rankType);
 			break;
 		}
 		switch (rankType) {

@@ -12,7 +12,7 @@ import unnamed.AppContext;
 import unnamed.DensityUtil;
 
 public class MainRankTitleSlider extends GBitampViewPagerSlider {
-    private static final int HorziontalPadding = DensityUtil.dipToPx(AppContext.context, 15.0F);
+    private static final int HorziontalPadding = DensityUtil.dip2px(AppContext.context, 15.0F);
 
     public MainRankTitleSlider(Context context) {
         super(context);

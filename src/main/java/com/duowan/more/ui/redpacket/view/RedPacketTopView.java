@@ -59,15 +59,15 @@ public class RedPacketTopView extends RelativeLayout {
     private KvoBinder mBinder;
     static {
         // Runs once at class load and reads ScreenUtil.screenWidth and
-        // AppContext.applicationContext, which must already be set. A width of 720 or less gets a
+        // AppContext.context, which must already be set. A width of 720 or less gets a
         // 27dp bottom padding, anything wider gets 40dp, and nothing is recomputed later.
         if (ScreenUtil.screenWidth <= 720) {
-            BottomPadding = DensityUtil.dip2px(AppContext.applicationContext, 27.0f);
+            BottomPadding = DensityUtil.dip2px(AppContext.context, 27.0f);
         } else {
-            BottomPadding = DensityUtil.dip2px(AppContext.applicationContext, 40.0f);
+            BottomPadding = DensityUtil.dip2px(AppContext.context, 40.0f);
         }
-        LeftPadding = DensityUtil.dip2px(AppContext.applicationContext, 20.0f);
-        TopPadding = DensityUtil.dip2px(AppContext.applicationContext, 4.0f);
+        LeftPadding = DensityUtil.dip2px(AppContext.context, 20.0f);
+        TopPadding = DensityUtil.dip2px(AppContext.context, 4.0f);
     }
 
     public RedPacketTopView(Context context) {

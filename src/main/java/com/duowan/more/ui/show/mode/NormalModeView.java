@@ -127,9 +127,8 @@ import unnamed.StringUtils;
 import unnamed.Clock;
 import unnamed.EventBus;
 import unnamed.DataBinder;
-import unnamed.ListUtils;
-import unnamed.ServiceLocator;
-import unnamed.EventBinder;
+import unnamed.CollectionUtils;
+import unnamed.ModuleScopes;
 import unnamed.TaskDispatcher;
 import unnamed.ZodiacDate;
 
@@ -268,7 +267,7 @@ public class NormalModeView extends AbstractModeView {
     @Override
     public void onFinish() {
         DataBinder.unbind(ShowRedPacketList.get(mGid), "redPacketList", this, "onRedPackedListChanged");
-        EventBinder.release(this);
+        EventBus.release(this);
         unbindGroupData();
         TaskDispatcher.getInstance().post(1, new ClearDispatcherTask(this));
         mHasFinished = true;
@@ -339,7 +338,7 @@ public class NormalModeView extends AbstractModeView {
             setPublicHeight(HEIGHT_PUBLIC_CHAT_ROOM);
         initLayers();
         initStageAndPublic();
-        EventBinder.acquire(this);
+        EventBus.acquire(this);
         TaskDispatcher.getInstance().post(1, new NormalModeRefreshTask(this));
         // Screen height minus status bar minus toolbar height, for example 1920 - 75 - 144 = 1701.
         // dispatchTouchEvent compares touches against this value.
@@ -354,7 +353,7 @@ public class NormalModeView extends AbstractModeView {
             mInChatRoomMode = true;
         else
             mInChatRoomMode = false;
-        int[] dis = Preconditions.getScreenSize(getContext());
+        int[] dis = ScreenUtil.getScreenSize(getContext());
         RelativeLayout mPublicView = (RelativeLayout) findViewById(R.id.vsnm_public);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mPublicView.getLayoutParams();
         // Set the proper size.
@@ -422,7 +421,7 @@ public class NormalModeView extends AbstractModeView {
 
     private void stopRedPacketService() {
         // 停止掉获取红包的service
-        ServiceLocator.redPacketScope.getService(RedPacketCallbacks.class).requestRedPacketList(mGid, false,
+        ModuleScopes.redPacketScope.getService(RedPacketCallbacks.class).requestRedPacketList(mGid, false,
                 null);
     }
 
@@ -616,10 +615,10 @@ public class NormalModeView extends AbstractModeView {
     public void onSendText(EventBus.Event2 event2) {
         String txt = event2.arg0(String.class);
         if (txt != null) {
-            ServiceLocator.showScope.getService(ShowRemoteService.class).createShowAlbum(mGid, txt);
-            StatTracker.report(getContext(), AccountApi.getMyUid(), "show_message_send_text");
+            ModuleScopes.showScope.getService(ShowRemoteService.class).createShowAlbum(mGid, txt);
+            StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "show_message_send_text");
             if (SmileManager.containsSmile(txt))
-                StatTracker.report(getContext(), AccountApi.getMyUid(), "show_message_send_emoji");
+                StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "show_message_send_emoji");
         }
         event2.markHandled();
     }
@@ -717,12 +716,12 @@ public class NormalModeView extends AbstractModeView {
     }
 
     private void refreshGroupInfo() {
-        ServiceLocator.showScope.getService(ShowRemoteService.class).setShowFlag(mGid, true, new ActionRespondListener(this));
+        ModuleScopes.showScope.getService(ShowRemoteService.class).setShowFlag(mGid, true, new ActionRespondListener(this));
     }
 
     private void editShow() {
         if (mGroupInfo.ownerid != AccountApi.getMyUid()) {
-            AppLogger.error(this, "Try to edit groupinfo but not the group owner;");
+            AppLogger.logError(this, "Try to edit groupinfo but not the group owner;");
             return;
         }
         ShowEditActivity.gotoShowEditActivity((Activity) getContext(), mGid, mGroupInfo.name);
@@ -732,9 +731,9 @@ public class NormalModeView extends AbstractModeView {
         // Clickability guards against a second request while one is pending. The button is made
         // unclickable before the response arrives.
         if (mBtnCommend.getView().isClickable()) {
-            ServiceLocator.showScope.getService(ShowRemoteService.class).requestShowStatus(mGid, new CommendRespondListener(this));
+            ModuleScopes.showScope.getService(ShowRemoteService.class).requestShowStatus(mGid, new CommendRespondListener(this));
             mBtnCommend.getView().setClickable(false);
-            StatTracker.report(getContext(), AccountApi.getMyUid(), "like_in_show");
+            StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "like_in_show");
         }
     }
 
@@ -745,7 +744,7 @@ public class NormalModeView extends AbstractModeView {
 
         startCommendAnim();
         showCommendAnim();
-        ServiceLocator.NoticeService.getService(GroupInfoRequest.class).fetchUserInfo(mGroupInfo.ownerid, null);
+        ModuleScopes.userScope.getService(GroupInfoRequest.class).fetchUserInfo(mGroupInfo.ownerid, null);
     }
 
     private void startCommendAnim() {
@@ -1015,7 +1014,7 @@ public class NormalModeView extends AbstractModeView {
     public void setFamily(DataBinder.KvoEvent event) {
         @SuppressWarnings("unchecked")
         List<String> familyIds = (List<String>) event.newValue;
-        if (!ListUtils.isEmpty(familyIds)) {
+        if (!CollectionUtils.isEmpty(familyIds)) {
             mFamily.setVisibility(View.VISIBLE);
             // Only the first family is shown. Its id is parsed with Long.valueOf, so a non-numeric
             // string throws NumberFormatException.
@@ -1105,7 +1104,7 @@ public class NormalModeView extends AbstractModeView {
         if (!mMessageSetFlag) {
             @SuppressWarnings("unchecked")
             List<ChatMessage> messages = (List<ChatMessage>) event.newValue;
-            if (!ListUtils.isEmpty(messages)) {
+            if (!CollectionUtils.isEmpty(messages)) {
                 mGiftAnim.setMessages(new ArrayList<ChatMessage>(messages));
                 mMessageSetFlag = true;
             }
@@ -1162,7 +1161,7 @@ public class NormalModeView extends AbstractModeView {
                     String[] pics = (String[]) (String[]) extras.get("selected_images");
                     if (pics != null && pics.length > 0) {
                         // Only the first selected image is sent.
-                        ServiceLocator.showScope.getService(ShowRemoteService.class).createShowItems(mGid, new String[] { pics[0] }, null, "");
+                        ModuleScopes.showScope.getService(ShowRemoteService.class).createShowItems(mGid, new String[] { pics[0] }, null, "");
                     }
                 }
                 break;
@@ -1178,7 +1177,7 @@ public class NormalModeView extends AbstractModeView {
                 mPhotoTakeFilePath = null;
 
                 if (filename != null && new File(filename).exists()) {
-                    ServiceLocator.showScope.getService(ShowRemoteService.class).createShowItems(mGid, new String[] { filename }, null, "");
+                    ModuleScopes.showScope.getService(ShowRemoteService.class).createShowItems(mGid, new String[] { filename }, null, "");
                 }
                 break;
             }
@@ -1186,8 +1185,8 @@ public class NormalModeView extends AbstractModeView {
                 if (intent != null) {
                     String filename = intent.getStringExtra("video_record_file_path");
                     if (filename != null && new File(filename).exists()) {
-                        ServiceLocator.showScope.getService(ShowRemoteService.class).createShowItemWithId(mGid, filename, "", 0);
-                        StatTracker.report(getContext(), AccountApi.getMyUid(), "show_message_send_video");
+                        ModuleScopes.showScope.getService(ShowRemoteService.class).createShowItemWithId(mGid, filename, "", 0);
+                        StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "show_message_send_video");
                     }
                 }
                 break;
@@ -1329,9 +1328,9 @@ public class NormalModeView extends AbstractModeView {
     private void sendRedPacket(long coins, int num, boolean isReward) {
         RedPacketInfo redPacketInfo = RedPacketInfo.newBuilder().coins(coins)
                 .num(num).gid(mGid).build();
-        ServiceLocator.redPacketScope.getService(RedPacketCallbacks.class).sendRedPacket(redPacketInfo, isReward,
+        ModuleScopes.redPacketScope.getService(RedPacketCallbacks.class).sendRedPacket(redPacketInfo, isReward,
                 new SendNormalRespondListener(this));
-        StatTracker.report(getContext(), AccountApi.getMyUid(), "send_red_envelope");
+        StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "send_red_envelope");
     }
 
     private ShowGiftMessageQueue.IOnMessageAnimCallback mAnimCallback;
@@ -1351,7 +1350,7 @@ public class NormalModeView extends AbstractModeView {
             mGiftAnimViewLp = new RelativeLayout.LayoutParams(mGiftAnimViewWidth, mGiftAnimViewWidth);
             int[] location = new int[2];
             mGiftAnimAnchor.getLocationInWindow(location);
-            int[] dis = Preconditions.getScreenSize(getContext());
+            int[] dis = ScreenUtil.getScreenSize(getContext());
             AppLogger
                     .info(this,
                             "init show gift anim x:" + location[0] + "; y:" + location[1] + "; w:"
@@ -1419,7 +1418,7 @@ public class NormalModeView extends AbstractModeView {
         // interpolator.
         AnimationSet set = new AnimationSet(false);
         // 从左移到右
-        int[] dis = Preconditions.getScreenSize(getContext());
+        int[] dis = ScreenUtil.getScreenSize(getContext());
         // These are horizontal centre and a point a view width below half the screen height. For
         // example, with 1080x1920 and a view 80 wide, x_desc = 500 and y_desc = 1040. Both are
         // turned into deltas from the cached start point.
@@ -1553,6 +1552,6 @@ public class NormalModeView extends AbstractModeView {
     }
 
     private void setGroupFlag(boolean flag) {
-        ServiceLocator.showScope.getService(ShowRemoteService.class).setShowMuted(mGid, flag, new OperationRespondListener(this));
+        ModuleScopes.showScope.getService(ShowRemoteService.class).setShowMuted(mGid, flag, new OperationRespondListener(this));
     }
 }

@@ -21,17 +21,17 @@ import protocol.ContactListSortBy;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DataBinder;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.LoginManager;
 import unnamed.NetRequest;
-import unnamed.ServiceLocator;
+import unnamed.ModuleScopes;
 import unnamed.ShowDonateBoardViewFanClickListener;
 import unnamed.ShowDonateBoardViewRefreshListener;
 import unnamed.ShowDonateBoardViewRefreshTask;
 import unnamed.ShowDonateBoardViewRequestCallback;
 import unnamed.ShowRemoteService;
 import unnamed.TaskDispatcher;
-import unnamed.ActionLogger;
+import unnamed.StatTracker;
 
 /**
  * Tab with the show's top donors, daily and total, rebuilt from the coin lists that JShowData
@@ -151,8 +151,8 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
      * Both sort orders are requested with the same callback, one request each.
      */
     private void subscribeCoins() {
-        ServiceLocator.INSTANCE.get(ShowRemoteService.class).requestContactList(mGid, ContactListSortBy.ContactListSortByDonateCoinDaily, mProtoHandler);
-        ServiceLocator.INSTANCE.get(ShowRemoteService.class).requestContactList(mGid, ContactListSortBy.ContactListSortByDonateCoinTotal, mProtoHandler);
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestContactList(mGid, ContactListSortBy.ContactListSortByDonateCoinDaily, mProtoHandler);
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestContactList(mGid, ContactListSortBy.ContactListSortByDonateCoinTotal, mProtoHandler);
     }
 
     private void registerCoinKvo() {
@@ -255,9 +255,9 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
         mList.clear();
 
         // When both lists are empty, mList stays empty and the adapter gets no rows.
-        if (!ListUtils.isEmpty(data.coinsDaiy) || !ListUtils.isEmpty(data.coinsTotal)) {
+        if (!CollectionUtils.isEmpty(data.coinsDaiy) || !CollectionUtils.isEmpty(data.coinsTotal)) {
             mList.add(mSeparatorDaily);
-            if(!ListUtils.isEmpty(data.coinsDaiy)) {
+            if(!CollectionUtils.isEmpty(data.coinsDaiy)) {
                 // At most five rows per section, so positions run from 0 to 4. With 7 entries,
                 // only the first 5 are shown.
                 for (int i = 0; i < 5 && i < data.coinsDaiy.size(); i++) {
@@ -269,7 +269,7 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
             }
 
             mList.add(mSeparatorTotal);
-            if(!ListUtils.isEmpty(data.coinsTotal)) {
+            if(!CollectionUtils.isEmpty(data.coinsTotal)) {
                 for (int i = 0; i < 5 && i < data.coinsTotal.size(); i++) {
                     DonateItem donateItem = new DonateItem(DonateItem.ITEM_TOTAL, data.coinsTotal.get(i), i);
                     mList.add(donateItem);
@@ -286,6 +286,6 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
      */
     @Override
     public void onGetFocus() {
-        ActionLogger.log(getContext(), LoginManager.getUid(), "check_donate_list_in_show");
+        StatTracker.reportEvent(getContext(), LoginManager.getUid(), "check_donate_list_in_show");
     }
 }

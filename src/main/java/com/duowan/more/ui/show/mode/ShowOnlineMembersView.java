@@ -21,15 +21,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionDialogs;
-import unnamed.ActionLogger;
+import unnamed.StatTracker;
 import unnamed.ChatNavigator;
 import unnamed.DataBinder;
 import unnamed.EndlessLoadingAdapter;
 import unnamed.GroupMemberList2;
 import unnamed.GroupMemberStore;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.LoginManager;
-import unnamed.ServiceLocator;
+import unnamed.ModuleScopes;
 import unnamed.ShowOnlineMembersViewActionListener;
 import unnamed.ShowOnlineMembersViewAdapter;
 import unnamed.ShowOnlineMembersViewMemberClickListener;
@@ -157,9 +157,9 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
     @KvoAnnotation(name = "SearchGroupMemberList", targetClass = GroupMemberList2.class, thread = 1)
     public void onMemberListChanged(DataBinder.KvoEvent event) {
         List<JGroupMember> list = (List<JGroupMember>) event.newValue;
-        if (list == null || (!list.isEmpty() && ListUtils.isEmpty(event.changes))) return;
+        if (list == null || (!list.isEmpty() && CollectionUtils.isEmpty(event.changes))) return;
 
-        if (!ListUtils.isEmpty(event.changes)) {
+        if (!CollectionUtils.isEmpty(event.changes)) {
             Object kindValue = event.changes.get("changeKind");
             Object indexSet = event.changes.get("changeIndexesKey");
             if (kindValue instanceof KvoArray.NSKeyValueSetMutationKind && indexSet instanceof KvoArray.Range) {
@@ -213,7 +213,7 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
     }
 
     private void subscribeMembers() {
-        ServiceLocator.INSTANCE.get(ShowRemoteService.class).requestShowOwner(mGid, new ShowOnlineMembersViewRequestCallback(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowOwner(mGid, new ShowOnlineMembersViewRequestCallback(this));
     }
 
     /**
@@ -281,6 +281,6 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
     @Override
     public void onGetFocus() {
         subscribeMembers();
-        ActionLogger.log(getContext(), LoginManager.getUid(), "check_online_members_in_show");
+        StatTracker.reportEvent(getContext(), LoginManager.getUid(), "check_online_members_in_show");
     }
 }

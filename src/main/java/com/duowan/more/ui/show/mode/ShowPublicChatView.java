@@ -18,10 +18,9 @@ import java.util.List;
 import unnamed.ChatMessage;
 import unnamed.ChatStore;
 import unnamed.DataBinder;
-import unnamed.EventBinder;
 import unnamed.EventBus;
 import unnamed.GroupHistory;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.RecordController;
 import unnamed.SendMessageCache;
 import unnamed.ShowNoticeController;
@@ -158,7 +157,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
      */
     private void bindData() {
         if (!mHasBound) {
-            EventBinder.acquire(this);
+            EventBus.acquire(this);
             GroupHistory chats = ChatStore.getGroupSession( mPublicGid);
             SendMessageCache cache = ChatStore.getUserMessageSource(mPublicGid);
             mListView.bindData(chats, cache);
@@ -174,7 +173,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
 
     private void unbindData() {
         if (mHasBound) {
-            EventBinder.release(this);
+            EventBus.release(this);
             GroupHistory announcement = ChatStore.getGroupSession(mAnnouncementGid);
             // Restores the flags saved at bind time. Flags 2 and 4 are dropped unless they were
             // already set.
@@ -203,7 +202,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
         if (mMsgSetFlag) return;
 
         List<ChatMessage> chats = (List<ChatMessage>) event.newValue;
-        if (ListUtils.isEmpty(chats)) return;
+        if (CollectionUtils.isEmpty(chats)) return;
 
         if (mAnnouncer == null) {
             mAnnouncer = new ShowNoticeController(mAnnouncement, mGid);

@@ -55,8 +55,8 @@ public class CommendView2 extends ImageView{
 		mBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.icon_photo_show_commend);
 		
 		// The revealed band starts mBeginHigh px from the top and is mImageHigh px tall.
-		mBeginHigh= DensityUtil.dipToPx(getContext(),9.0f);
-	    mImageHigh = DensityUtil.dipToPx(getContext(),23.0f);
+		mBeginHigh= DensityUtil.dip2px(getContext(),9.0f);
+	    mImageHigh = DensityUtil.dip2px(getContext(),23.0f);
 	}
 	
 	/**

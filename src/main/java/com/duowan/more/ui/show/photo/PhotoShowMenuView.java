@@ -27,7 +27,7 @@ import com.duowan.more.module.datacenter.tables.JUserStatData;
 import unnamed.AccountApi;
 import unnamed.AudioPlayerControl;
 import unnamed.ContactApi;
-import unnamed.FwEvent;
+import unnamed.EventBus;
 import unnamed.KvoEvent;
 import unnamed.MenuAnimationListener;
 import unnamed.MenuProgressRunnable;
@@ -446,22 +446,22 @@ public class PhotoShowMenuView extends RelativeLayout {
     /* #startregion: audio play state listener */
 
     @FwEventAnnotation(event = "E_AudioPlayStarted")
-    public void onAudioPlayStarted(FwEvent.Event2 evt) {
+    public void onAudioPlayStarted(EventBus.Event2 evt) {
         setVoiceAnimationPlay(true);
     }
 
     @FwEventAnnotation(event = "E_AudioPlayCompleted")
-    public void onAudioPlayCompleted(FwEvent.Event2 evt) {
+    public void onAudioPlayCompleted(EventBus.Event2 evt) {
         setVoiceAnimationPlay(false);
     }
 
     @FwEventAnnotation(event = "E_AudioPlayError")
-    public void onAudioPlayError(FwEvent.Event2 evt) {
+    public void onAudioPlayError(EventBus.Event2 evt) {
         setVoiceAnimationPlay(false);
     }
 
     @FwEventAnnotation(event = "E_AudioPlayStopManually")
-    public void onAudioPlayStopManually(FwEvent.Event2 evt) {
+    public void onAudioPlayStopManually(EventBus.Event2 evt) {
         setVoiceAnimationPlay(false);
     }
 }

@@ -32,7 +32,7 @@ public class PhotoShowMessageListHeader extends RelativeLayout {
     public void init() {
         // Height is screen height minus 140 dp minus status bar, e.g. 1920 - 420 (at 3x density) -
         // 75 = 1425 px.
-        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtil.screenHeight - DensityUtil.dipToPx(getContext(), 140.0f)
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtil.screenHeight - DensityUtil.dip2px(getContext(), 140.0f)
                 - ScreenUtil.statusBarHeight);
         addView(new TextView(getContext()), lp);
     }

@@ -392,7 +392,7 @@ public class GiftMeteorView extends MeteorBaseView implements Animation.Animatio
 
 		default:
 			log("[!]wrong state!!");
-			AppLogger.error(this, "(dehao log) getMeteorAnimation wrong next state = " + mNextState);
+			AppLogger.logError(this, "(dehao log) getMeteorAnimation wrong next state = " + mNextState);
 			break;
 		}
 

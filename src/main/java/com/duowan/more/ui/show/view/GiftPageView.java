@@ -10,8 +10,8 @@ import com.duowan.more.module.datacenter.tables.JGiftInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisplayUtil;
-import unnamed.LogUtil;
+import unnamed.DensityUtil;
+import unnamed.AppLogger;
 
 /**
  * One page of the gift grid: eight items in two rows of four, filled in order from a gift list.
@@ -44,10 +44,10 @@ public class GiftPageView extends RelativeLayout {
         // Cell size is computed once per process and kept in static fields, so every later page
         // reuses the first page's sizes.
         if (sItemHeight == 0) {
-            int w =DisplayUtil.getDisplayMetrics(getContext()).widthPixels;
+            int w =DensityUtil.getDisplayMetrics(getContext()).widthPixels;
             // Two rows share a height of 150 dip, so each row gets half. Width is a quarter of the
             // screen, e.g. 1080 px wide gives 270 px cells.
-            sItemHeight = DisplayUtil.dipToPx(getContext(), 150.0F)/2;
+            sItemHeight = DensityUtil.dip2px(getContext(), 150.0F)/2;
             sItemWidth = w/4;
         }
         // 1 row 1 item
@@ -169,7 +169,7 @@ public class GiftPageView extends RelativeLayout {
      */
     public void setSelected(int position) {
         if (mViewList.size() <= position) {
-            LogUtil.e(this,"this position == "+position+" over then view list size = "+mViewList.size());
+            AppLogger.logError(this,"this position == "+position+" over then view list size = "+mViewList.size());
         } else {
             mViewList.get(position).setSelect();
         }

@@ -22,7 +22,7 @@ import com.duowan.more.module.show.ShowModuleData;
 
 import unnamed.DensityUtil;
 import unnamed.EventDispatcher;
-import unnamed.FwEvent;
+import unnamed.EventBus;
 import unnamed.GuestSeatAnimationListener;
 import unnamed.GuestSeatClickListener;
 import unnamed.GuestSeatCloseRunnable;
@@ -59,7 +59,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	private static final long SET_IMAGE_DELAY = 750;
 	private static final long DURATION = 1000;
 
-	private static final int TEXT_SIZE = DensityUtil.dipToPx(EventDispatcher.appContext, 9);
+	private static final int TEXT_SIZE = DensityUtil.dip2px(AppContext.context, 9);
 
 	private boolean mDrawNum;
 	private TextPaint mTextPaint;
@@ -192,7 +192,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	}
 
 	@FwEventAnnotation(name = "E_StartDice", thread = 1)
-	public void onStartDice(FwEvent.EventArgs event) {
+	public void onStartDice(EventBus.Event2 event) {
 		// Ignores dice on an empty seat or for another group id.
 		if(mInfo == null || mInfo.uid == 0) {
 			return;

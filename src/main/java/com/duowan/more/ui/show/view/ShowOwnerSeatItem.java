@@ -15,7 +15,6 @@ import com.duowan.more.module.datacenter.tables.JUserInfo;
 import com.duowan.more.module.datacenter.tables.JUserStamp;
 import com.duowan.more.module.message.MessageDef;
 
-import unnamed.EventBinder;
 import unnamed.EventBus;
 import unnamed.DataBinder;
 import unnamed.KvoBinder;
@@ -76,7 +75,7 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
         mBinder.bind("groupInfo", showData.info);
 
         setPhotoMode(isPhotoMode);
-        EventBinder.acquire(this);
+        EventBus.acquire(this);
     }
 
     @Override
@@ -221,7 +220,7 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
             mBinder.unbindAll();
             mBinder = null;
         }
-        EventBinder.acquire(this);
+        EventBus.acquire(this);
         // Cleared so a reattached seat draws no dice and can start a new roll.
         mPlayDiceAnim = false;
         mShowDiceNum = false;

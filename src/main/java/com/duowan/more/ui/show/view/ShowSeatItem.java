@@ -20,7 +20,7 @@ import com.duowan.more.module.datacenter.tables.JGiftInfo;
 import com.duowan.more.module.datacenter.tables.JUserStamp;
 import com.duowan.more.ui.base.view.ThumbnailView;
 
-import unnamed.App;
+import unnamed.AppContext;
 import unnamed.DensityUtil;
 import unnamed.MainHandler;
 import unnamed.SeatItemRunnable;
@@ -35,18 +35,18 @@ public class ShowSeatItem extends ThumbnailView {
 
     private static final int ANIM_SPEAKING = R.anim.show_user_speaking_anim;
 
-    protected static final int PADDING = DensityUtil.dpToPx(App.context, 4.5f);
-    protected static final int WIDTH = DensityUtil.dpToPx(App.context, 48);
+    protected static final int PADDING = DensityUtil.dip2px(AppContext.context, 4.5f);
+    protected static final int WIDTH = DensityUtil.dip2px(AppContext.context, 48);
 
-    private static final float TEXT_SIZE_9SP = DensityUtil.spToPx(App.context, 9);
-    private static final float TEXT_SIZE_8SP = DensityUtil.spToPx(App.context, 8);
+    private static final float TEXT_SIZE_9SP = DensityUtil.spToPx(AppContext.context, 9);
+    private static final float TEXT_SIZE_8SP = DensityUtil.spToPx(AppContext.context, 8);
 
     // 进度条 长度
     private static final int STAMP_RADIUS = WIDTH - PADDING * 2;
     // 进度条 起始角度
     private static final int START_ARC = (int) (180.0 * Math.asin(1.0f / 3.0f) / Math.PI);
     // 圆圈的半径
-    private static final int CIRCLE_RADIUS = DensityUtil.dpToPx(App.context, 19.5f);
+    private static final int CIRCLE_RADIUS = DensityUtil.dip2px(AppContext.context, 19.5f);
 
     private Handler mHandler = new Handler();
     private Runnable mRunnable = new SeatItemRunnable(this);
@@ -267,7 +267,7 @@ public class ShowSeatItem extends ThumbnailView {
             mCirclePaint.setAntiAlias(true);
             mCirclePaint.setColor(Color.WHITE);
             mCirclePaint.setStyle(Paint.Style.STROKE);
-            mCirclePaint.setStrokeWidth(DensityUtil.dpToPx(getContext(), 0.5f));
+            mCirclePaint.setStrokeWidth(DensityUtil.dip2px(getContext(), 0.5f));
         }
     }
 }

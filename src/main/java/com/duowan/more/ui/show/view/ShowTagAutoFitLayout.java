@@ -42,15 +42,15 @@ public class ShowTagAutoFitLayout extends LinearLayout {
 
     private void initLayout() {
         setOrientation(VERTICAL);
-        mItemBesideMargin = DensityUtil.dpToPx(getContext(), 5);
-        mItemBottomMargin = DensityUtil.dpToPx(getContext(), 7);
+        mItemBesideMargin = DensityUtil.dip2px(getContext(), 5);
+        mItemBottomMargin = DensityUtil.dip2px(getContext(), 7);
     }
 
     public void setData(long currentUid, ArrayList<JGroupTag> data) {
         mData = data;
         // Usable width is the screen width minus 12dp. At density 3 that is 1080 - 36 = 1044 px on
         // a 1080 px screen.
-        mTotalWidth = DensityUtil.getDisplayMetrics(getContext()).widthPixels - DensityUtil.dpToPx(getContext(), 12);
+        mTotalWidth = DensityUtil.getDisplayMetrics(getContext()).widthPixels - DensityUtil.dip2px(getContext(), 12);
         rebuildRows();
     }
 

@@ -43,7 +43,7 @@ public class SoundAlbumEmptyView extends RelativeLayout {
         // Screen height minus status bar, the 150dp header and 54dp; e.g. 1920 - 75 - 450 - 162 =
         // 1233 px at density 3.
         int height = ScreenUtil.screenHeight - ScreenUtil.statusBarHeight
-                - DensityUtil.dipToPx(getContext(), 150.0F) - DensityUtil.dipToPx(getContext(), 54.0F);
+                - DensityUtil.dip2px(getContext(), 150.0F) - DensityUtil.dip2px(getContext(), 54.0F);
         LayoutParams params = new LayoutParams(
                 LayoutParams.MATCH_PARENT, height);
         params.addRule(RelativeLayout.BELOW, R.id.sound_album_header_view);

@@ -51,7 +51,7 @@ public class SoundAlbumHeaderView extends RelativeLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.view_sound_album_header, this);
         // 150dp tall; SoundAlbumEmptyView and SoundAlbumListView assume this same height.
         setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT,
-                                                   DensityUtil.dipToPx(getContext(), 150.0F)));
+                                                   DensityUtil.dip2px(getContext(), 150.0F)));
         mName = new ViewFinder<TextView>(this, R.id.vsah_name);
         mIntroduce = new ViewFinder<TextView>(this, R.id.vsah_introduce);
         mCollectBtn = new ViewFinder<TextView>(this, R.id.vsah_btn_collect);

@@ -36,7 +36,7 @@ public class SoundAlbumListView extends PullToRefreshLayout {
     static {
         // Half of the image's excess over the 150dp header, so the image centres on it; e.g. (960
         // - 450) / 2 = 255 px.
-        IMAGE_OFFSET = (IMAGE_HEIGHT - DensityUtil.dipToPx(AppContext.context, 150.0F)) / 2;
+        IMAGE_OFFSET = (IMAGE_HEIGHT - DensityUtil.dip2px(AppContext.context, 150.0F)) / 2;
     }
 
     private HeaderListView mListView;

@@ -66,7 +66,7 @@ public class SoundTrackView extends ImageView {
     /**
      * Width in px of the strip redrawn at the progress line on each animation frame.
      */
-    final int lineUpdateDistanceY = DensityUtil.dpToPx(getContext(), 2);
+    final int lineUpdateDistanceY = DensityUtil.dip2px(getContext(), 2);
 
     public SoundTrackView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -106,7 +106,7 @@ public class SoundTrackView extends ImageView {
             mWidth = getMeasuredWidth();
             mHeight = getMeasuredHeight();
             mBaseY = mHeight / 2;
-            mWidth_per = DensityUtil.dpToPx(AppContext.context,3);
+            mWidth_per = DensityUtil.dip2px(AppContext.context,3);
             mSize = (int)(mWidth / mWidth_per);
         }
         drawProgress(canvas);

@@ -66,7 +66,7 @@ public class MainSquareDynamicCommonItem extends MainSquareDynamicListItem {
         mCachedGroupMsg = msg;
         MessageDef.LocalMessage parsedMessage = msg.parsedMessage.get();
         mTitle.getView().setText(parsedMessage.title);
-        mTimestamp.getView().setText(TimeFormatter.formatTimestamp(getContext(), msg.getTimestamp()));
+        mTimestamp.getView().setText(TimeFormatter.format(getContext(), msg.getTimestamp()));
 
         // A uid of 0 or below unbinds "userInfo", so a reused row stops tracking the previous
         // user. mUid 0 then means no user.

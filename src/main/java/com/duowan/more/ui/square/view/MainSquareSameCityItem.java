@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.GeoUtils;
 import unnamed.Kvo.KvoEvent;
 import unnamed.KvoBinder;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.LoginManager;
 import unnamed.SameCityGroupBindTask;
 import unnamed.SameCityItemClickListener;
@@ -167,7 +167,7 @@ public class MainSquareSameCityItem extends RelativeLayout {
 		// A null or empty list hides the tag. A non-empty list shows it at once, and its content
 		// is filled on the working thread.
 		List<Integer> tagIdList = (List<Integer>) event.value;
-		if (!ListUtils.isEmpty(tagIdList)) {
+		if (!CollectionUtils.isEmpty(tagIdList)) {
 			mTag.setVisibility(View.VISIBLE);
 			DThread.a(DThread.RunnableThread.WorkingThread, new SameCityTagUpdateTask(this, tagIdList));
 		} else {

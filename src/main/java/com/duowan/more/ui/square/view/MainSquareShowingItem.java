@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import unnamed.Kvo.KvoEvent;
 import unnamed.KvoBinder;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.ShowingCountDownTimer;
 import unnamed.ShowingGroupBindTask;
 import unnamed.ShowingGroupLoadTask;
@@ -209,7 +209,7 @@ public class MainSquareShowingItem extends RelativeLayout {
 	@KvoAnnotation(a = "tagIdList", c = JGroupInfo.class, e = 1)
 	public void setTag(KvoEvent event) {
 		List<Integer> tagIdList = (List<Integer>) event.value;
-		if (!ListUtils.isEmpty(tagIdList)) {
+		if (!CollectionUtils.isEmpty(tagIdList)) {
 			mTag.setVisibility(View.VISIBLE);
 			DThread.a(DThread.RunnableThread.WorkingThread, new ShowingTagUpdateTask(this, tagIdList));
 		} else {
@@ -251,7 +251,7 @@ public class MainSquareShowingItem extends RelativeLayout {
 				if(TextUtils.isEmpty(addr1) && TextUtils.isEmpty(addr2)) {
 					ret = address;
 				} else {
-					ret = StringUtils.join(new Object[] { addr1, addr2 });
+					ret = StringUtils.concat(new Object[] { addr1, addr2 });
 				}
 			} else {
 				ret = address;

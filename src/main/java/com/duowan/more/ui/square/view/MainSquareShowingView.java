@@ -14,7 +14,7 @@ import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import java.util.LinkedList;
 
 import unnamed.ChatNavigator;
-import unnamed.DataCenter;
+import unnamed.DataModules;
 import unnamed.GroupListModel;
 import unnamed.ShowingAnimationListener;
 import unnamed.ShowingContainer;
@@ -92,7 +92,7 @@ public class MainSquareShowingView extends LinearLayout {
 	}
 	
 	private void bindContainers() {
-		GroupListModel gds = DataCenter.groupListData.get(GroupListModel.class);
+		GroupListModel gds = DataModules.groupListData.get(GroupListModel.class);
 		mDataContainer = gds.showingContainer;
 		mShowingContainer = gds.showings;
 	}

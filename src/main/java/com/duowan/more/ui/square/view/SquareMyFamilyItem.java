@@ -63,7 +63,7 @@ public class SquareMyFamilyItem extends RelativeLayout implements SquareGroupIte
 
     private void initViews() {
         int margin = getResources().getDimensionPixelSize(R.dimen.family_show_item_margin);
-        int screenWidth = Preconditions.getScreenSize(getContext())[0];
+        int screenWidth = ScreenUtil.getScreenSize(getContext())[0];
 
         // Three items fit across the screen with five margins. For a 720px screen and a 10px
         // margin: (720 - 50) / 3 = 223.

@@ -108,7 +108,7 @@ public class SquareNearbyFilterView extends RelativeLayout {
     }
 
     @FwEventAnnotation(a = "E_NearbySelectPanelShow")
-    public void onShowPanel(EventBus.Event e) {
+    public void onShowPanel(EventBus.Event2 e) {
         // The payload is 1 when the sex panel is open, 2 when the online panel is open, and 0 when
         // the panel is closed. Both sections are deselected on 0.
         int type = e.get(Integer.class);

@@ -71,7 +71,7 @@ public class SquareNearbyPanel extends ViewAnimator {
         bindData();
         setListeners();
         // The panel starts hidden. Payload 0 also clears the selection in the filter bar.
-        EventDispatcher.dispatch("E_NearbySelectPanelShow", 0);
+        EventBus.sendEvent("E_NearbySelectPanelShow", 0);
     }
 
     private void bindData() {
@@ -119,7 +119,7 @@ public class SquareNearbyPanel extends ViewAnimator {
         // displayed.
         int max = Math.max(mFemaleBtn.getBottom(), mOnlineBtn.getBottom());
         if (event.getY() > max) {
-            EventDispatcher.dispatch("E_NearbySelectPanelShow", 0);
+            EventBus.sendEvent("E_NearbySelectPanelShow", 0);
             return true;
         }
 
@@ -137,7 +137,7 @@ public class SquareNearbyPanel extends ViewAnimator {
                 // Setting the value fires KVO, so this panel's buttons and the filter bar's label
                 // update before the panel closes.
                 mData.setValue("nearbySex", sex);
-                EventDispatcher.dispatch("E_NearbySelectPanelShow", 0);
+                EventBus.sendEvent("E_NearbySelectPanelShow", 0);
                 mListener.onRefresh();
             }
         }
@@ -149,7 +149,7 @@ public class SquareNearbyPanel extends ViewAnimator {
                 ToastUtils.showToastRes(R.string.nearbying);
             } else {
                 mData.setValue("nearbyOnline", online);
-                EventDispatcher.dispatch("E_NearbySelectPanelShow", 0);
+                EventBus.sendEvent("E_NearbySelectPanelShow", 0);
                 mListener.onRefresh();
             }
         }
@@ -172,7 +172,7 @@ public class SquareNearbyPanel extends ViewAnimator {
     }
 
     @FwEventAnnotation(a = "E_NearbySelectPanelShow")
-    public void onShowPanel(EventBus.Event e) {
+    public void onShowPanel(EventBus.Event2 e) {
         // Payload 0 hides the panel, 1 shows the sex page and 2 shows the online page. Any other
         // value is ignored.
         switch (e.get(Integer.class)) {

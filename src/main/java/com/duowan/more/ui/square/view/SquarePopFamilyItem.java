@@ -56,7 +56,7 @@ public class SquarePopFamilyItem extends RelativeLayout implements SquareGroupIt
     
     private void initListView() {
         int itemMargin = getResources().getDimensionPixelSize(R.dimen.family_show_item_margin);
-        int screenWidth = Preconditions.getScreenSize(getContext())[0];
+        int screenWidth = ScreenUtil.getScreenSize(getContext())[0];
         
         // About three and a half items span the screen. For a 720px screen and a 10px margin: 10 *
         // 11 / 2 = 55, and (720 - 55) * 2 / 7 = 190.

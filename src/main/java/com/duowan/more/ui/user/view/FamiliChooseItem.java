@@ -14,7 +14,7 @@ import com.duowan.more.module.datacenter.tables.JGroupInfo;
 
 import unnamed.FamilyChooseItemClickListener;
 import unnamed.FamilyChooseItemSecondClickListener;
-import unnamed.FwEvent;
+import unnamed.EventBus;
 import unnamed.Kvo;
 import unnamed.Tracer;
 
@@ -118,9 +118,9 @@ public class FamiliChooseItem extends RelativeLayout {
 	}
 	
 	@FwEventAnnotation(name = "E_SelectFamilyChanged", thread = 1)
-	public void onSelectFamilyChanged(FwEvent.Event2 event2) {
+	public void onSelectFamilyChanged(EventBus.Event2 event2) {
 		// the first event argument is the selected family id
-		long id = (Long) FwEvent.Event2.args(event2)[0];
+		long id = (Long) EventBus.Event2.args(event2)[0];
 		mItem1.setSelected(id == mGroup1.gid);
 		mItem2.setSelected(mGroup2 != null && id == mGroup2.gid);
 	}

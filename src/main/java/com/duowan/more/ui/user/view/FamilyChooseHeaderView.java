@@ -9,7 +9,7 @@ import com.duowan.fw.FwEventAnnotation;
 import com.duowan.more.R;
 
 import unnamed.FamilyChooseHeaderClickListener;
-import unnamed.FwEvent;
+import unnamed.EventBus;
 import unnamed.Tracer;
 
 /**
@@ -48,8 +48,8 @@ public class FamilyChooseHeaderView extends RelativeLayout {
 	}
 
 	@FwEventAnnotation(name = "E_SelectFamilyChanged", thread = 1)
-    public void onSelectFamilyChanged(FwEvent.Event2 event) {
-        long id = (Long) FwEvent.Event2.args(event)[0];
+    public void onSelectFamilyChanged(EventBus.Event2 event) {
+        long id = (Long) EventBus.Event2.args(event)[0];
 		mNotJoinFamilyText.setSelected(id == -1);
     }
 }

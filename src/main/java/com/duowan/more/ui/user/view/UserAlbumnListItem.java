@@ -15,7 +15,7 @@ public class UserAlbumnListItem extends LinearLayout {
     /**
      * 85 dp converted to pixels once, when the class loads.
      */
-    private static final int ITEM_IMAGE_WIDTH = DensityUtil.dipToPx(AppContext.context, 85);
+    private static final int ITEM_IMAGE_WIDTH = DensityUtil.dip2px(AppContext.context, 85);
     /**
      * Example: a 720 px screen with 170 px images gives 720 / 170 = 4 columns and a 40 px
      * remainder.
