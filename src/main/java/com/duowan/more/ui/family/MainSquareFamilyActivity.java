@@ -20,9 +20,9 @@ import unnamed.CreateFamilyClickListener;
 import unnamed.RefreshListener;
 import unnamed.FamilyListAdapter;
 import unnamed.GroupInfoCallback;
-import unnamed.ListUtils;
-import unnamed.DataCenter;
-import unnamed.ServiceLocator;
+import unnamed.CollectionUtils;
+import unnamed.DataModules;
+import unnamed.ModuleScopes;
 import unnamed.KvoEvent;
 import unnamed.Kvo;
 
@@ -64,15 +64,15 @@ public class MainSquareFamilyActivity extends GFragmentActivity {
     private void registerListObserver() {
         // The method is named by string. Renaming onListChanged breaks both this bind and the
         // unbind in onDestroy.
-        Kvo.bind(DataCenter.userData.get(), "popFamilyList", this, "onListChanged");
+        Kvo.bind(DataModules.userData.get(), "popFamilyList", this, "onListChanged");
     }
     
     private void unregisterListObserver() {
-        Kvo.unbind(DataCenter.userData.get(), "popFamilyList", this, "onListChanged");
+        Kvo.unbind(DataModules.userData.get(), "popFamilyList", this, "onListChanged");
     }
 
     private void refreshList() {
-        ServiceLocator.noticeService.get(GroupInfoRequest.class).fetch(new GroupInfoCallback(this));
+        ModuleScopes.userScope.get(GroupInfoRequest.class).fetch(new GroupInfoCallback(this));
     }
     
     @KvoAnnotation(a = "popFamilyList", c = UserState.class, e = 1)
@@ -80,7 +80,7 @@ public class MainSquareFamilyActivity extends GFragmentActivity {
         List<UserState.GroupEntry> list = (List<UserState.GroupEntry>) e.value;
         // A null or empty list is ignored, so the adapter keeps its previous rows instead of
         // clearing.
-        if (!ListUtils.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             mAdapter.setDatas(list);
         }
     }

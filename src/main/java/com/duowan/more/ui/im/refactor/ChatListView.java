@@ -18,7 +18,7 @@ import unnamed.ChatMessage;
 import unnamed.EndlessSource;
 import unnamed.GroupHistory;
 import unnamed.IndexChangeCallback;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.SendMessageCache;
 import unnamed.KvoEvent;
 import unnamed.Kvo;
@@ -225,7 +225,7 @@ public final class ChatListView extends RecyclerView {
             // to a full set.
             range = hehe.getValue("changeIndexesKey", KvoArray.NSRange.class);
         } catch (ClassCastException e) {
-            Logger2.e(this, "getNSRange exception:" + e.getMessage());
+            AppLogger.logError(this, "getNSRange exception:" + e.getMessage());
             range = null;
         }
         return range;
@@ -241,7 +241,7 @@ public final class ChatListView extends RecyclerView {
                 kvoMutationType = KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting;
             }
         } catch (ClassCastException e) {
-            Logger2.e(this, "getKvoMutationType exception:" + e.getMessage());
+            AppLogger.logError(this, "getKvoMutationType exception:" + e.getMessage());
             kvoMutationType = KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting;
         }
         return kvoMutationType;
