@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.module.datacenter.JDb;
 
 /**
- * Wraps the call on db so it can be posted as a Runnable.
+ * Closes db when run, so the close can be posted as a Runnable.
  */
 public class DbInvokeTask
     implements Runnable
@@ -18,6 +18,6 @@ public class DbInvokeTask
 
     public void run()
     {
-        JDb.access$001(db);
+        db.closeSuper();
     }
 }

@@ -34,7 +34,8 @@ public class DbManager extends AppContext implements DbProvider {
 
     @FwEventAnnotation(event = "E_UserChange_Before")
     public void onUserChangeBefore(EventBus.Event2 evt) {
-        userId = evt.get(Long.class);
+        // The event carries (old uid, new uid); the new user's db is opened.
+        userId = evt.getSecondArg(Long.class);
         JDb oldDb = currentDb;
         // Sent with the old db before anything is closed, so listeners can still use it.
         sendEvent("E_DataCenter_UserDBChanged_Before", oldDb);

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 
 import com.duowan.more.module.datacenter.tables.JContactInfo;
+import com.duowan.more.module.datacenter.tables.JDecorUrl;
 import com.duowan.more.module.datacenter.tables.JGiftInfo;
 import com.duowan.more.module.datacenter.tables.JGroupCategory;
 import com.duowan.more.module.datacenter.tables.JGroupEffect;
@@ -40,7 +41,6 @@ import unnamed.AppLogger;
 import unnamed.ModuleScopes;
 import unnamed.StatTracker;
 import unnamed.DbInvokeTask;
-import unnamed.GroupExtraDb;
 import unnamed.DataVersion;
 import unnamed.GroupDataRow;
 import unnamed.UserData;
@@ -159,9 +159,11 @@ public class JDb extends SQLiteOpenHelper
         JVisitedHistory.create(this);
         JGroupTag.create(this);
         JGroupManagerMsg.create(this);
-        GroupExtraDb.create(this);
+        GroupDataRow.create(this);
         JGroupEffect.create(this);
         JUserStamp.create(this);
+        JLoginHistroyItem.create(this);
+        JDecorUrl.create(this);
 	}
 
 	@Override
@@ -302,7 +304,7 @@ public class JDb extends SQLiteOpenHelper
                 {
                     // Reuses the normal table create call, so this step always matches what
                     // onCreate builds.
-                    GroupExtraDb.create(this);
+                    GroupDataRow.create(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                     onCreate(sdb);
@@ -734,6 +736,7 @@ public class JDb extends SQLiteOpenHelper
     public static final int sCacheId_JGroupManagerMsg = 20;
     public static final int sCacheId_JGroupEffect = 21;
 	public static final int sCacheId_JUserStamp = 22;
+	public static final int sCacheId_JDecorUrl = 23;
 
 	/**
 	 * An instance field despite the s prefix. Each JDb has its own caches.
@@ -768,9 +771,10 @@ public class JDb extends SQLiteOpenHelper
         sSlabCache[sCacheId_JGroupManagerMsg] = JGroupManagerMsg.buildCache();
         sSlabCache[sCacheId_JGroupEffect] = JGroupEffect.buildCache();
 		sSlabCache[sCacheId_JUserStamp] = JUserStamp.buildCache();
+		sSlabCache[sCacheId_JDecorUrl] = JDecorUrl.buildCache();
 	}
 
-	private void closeSuper()
+	public void closeSuper()
 	{
 		super.close();
 	}

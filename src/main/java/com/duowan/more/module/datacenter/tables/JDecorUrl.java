@@ -7,7 +7,7 @@ import com.duowan.more.module.datacenter.JDbTableController;
 import protocol.Decoration;
 
 import unnamed.KvoStore;
-import unnamed.DbManager;
+import unnamed.DataCenterDbs;
 import unnamed.Kvo;
 import unnamed.KvoEntity;
 
@@ -46,11 +46,11 @@ public class JDecorUrl extends KvoEntity {
     }
 
     public static JDecorUrl info(final int id) {
-        return tableController.queryRow(DbManager.defaultDb(), id);
+        return tableController.queryRow(DataCenterDbs.getBaseDb(), id);
     }
 
     public static JDecorUrl info(final Decoration decoration) {
-        return tableController.queryTarget(DbManager.defaultDb(), decoration, decoration.id);
+        return tableController.queryTarget(DataCenterDbs.getBaseDb(), decoration, decoration.id);
     }
 
     public static KvoStore buildCache() {
