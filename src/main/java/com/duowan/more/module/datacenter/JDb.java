@@ -38,13 +38,13 @@ import unnamed.AppContext;
 import unnamed.MainHandler;
 import unnamed.KvoStore;
 import unnamed.AppLogger;
-import unnamed.ModuleScopes;
 import unnamed.StatTracker;
 import unnamed.DbInvokeTask;
 import unnamed.DataVersion;
 import unnamed.GroupDataRow;
 import unnamed.UserData;
-import unnamed.AccountApi;
+import unnamed.AppResourceHolder;
+import unnamed.EventBus;
 
 public class JDb extends SQLiteOpenHelper
 {
@@ -354,7 +354,7 @@ public class JDb extends SQLiteOpenHelper
 		if (mRDb == null)
 		{
 			AppLogger.logError(this, "JDb mRDb is NULL!");
-			StatTracker.reportEvent(AppContext.context, AccountApi.currentUid(), "database_error", "null_rdb");
+			StatTracker.reportEvent(AppContext.context, AppResourceHolder.uid, "database_error", "null_rdb");
 		}
 		else
 		{
@@ -452,7 +452,7 @@ public class JDb extends SQLiteOpenHelper
 		if (mWDb == null)
 		{
 			AppLogger.logError(this, "JDb mWDb is NULL!");
-			StatTracker.reportEvent(AppContext.context, AccountApi.currentUid(), "database_error", "null_wdb");
+			StatTracker.reportEvent(AppContext.context, AppResourceHolder.uid, "database_error", "null_wdb");
 		}
 		else
 		{
@@ -475,12 +475,12 @@ public class JDb extends SQLiteOpenHelper
 			catch (SQLiteException e)
 			{
 				AppLogger.logError(this, "JDb execSQL SQLiteException:" + e.toString());
-				StatTracker.reportEvent(AppContext.context, AccountApi.currentUid(), "sqlite_exception", e.toString());
+				StatTracker.reportEvent(AppContext.context, AppResourceHolder.uid, "sqlite_exception", e.toString());
 			}
 			catch (NullPointerException npe)
 			{
 				AppLogger.logError(this, "JDb execSQL NullPointerException:" + npe.toString());
-				StatTracker.reportEvent(AppContext.context, AccountApi.currentUid(), "sqlite_execsql_nullpointerexception", npe.toString());
+				StatTracker.reportEvent(AppContext.context, AppResourceHolder.uid, "sqlite_execsql_nullpointerexception", npe.toString());
 			}
 		}
 	}
@@ -583,7 +583,7 @@ public class JDb extends SQLiteOpenHelper
 		if (mWDb == null)
 		{
 			AppLogger.logError(this, "JDb mWDb is NULL!");
-			StatTracker.reportEvent(AppContext.context, AccountApi.currentUid(), "database_error", "null_wdb");
+			StatTracker.reportEvent(AppContext.context, AppResourceHolder.uid, "database_error", "null_wdb");
 		} else if (Build.VERSION.SDK_INT >= 11)
 		{
 			r = callTransactionNonExclusive(callable);
@@ -602,7 +602,7 @@ public class JDb extends SQLiteOpenHelper
 		}catch(SQLiteFullException e)
 		{
 			e.printStackTrace();
-			ModuleScopes.datacenterScope.getEventSender().sendEvent("E_DBFullException",new Object[0]);
+			EventBus.sendEvent("E_DBFullException");
 			return r;
 		}
 		try
@@ -625,7 +625,7 @@ public class JDb extends SQLiteOpenHelper
 			}catch(SQLiteFullException e)
 			{
 				e.printStackTrace();
-				ModuleScopes.datacenterScope.getEventSender().sendEvent("E_DBFullException",new Object[0]);
+				EventBus.sendEvent("E_DBFullException");
 			}
 		}
 		return r;
@@ -644,7 +644,7 @@ public class JDb extends SQLiteOpenHelper
 		}catch(SQLiteFullException e)
 		{
 			e.printStackTrace();
-			ModuleScopes.datacenterScope.getEventSender().sendEvent("E_DBFullException",new Object[0]);
+			EventBus.sendEvent("E_DBFullException");
 			return r;
 		}
 		
@@ -664,7 +664,7 @@ public class JDb extends SQLiteOpenHelper
 			}catch(SQLiteFullException e)
 			{
 				e.printStackTrace();
-				ModuleScopes.datacenterScope.getEventSender().sendEvent("E_DBFullException",new Object[0]);
+				EventBus.sendEvent("E_DBFullException");
 			}
 		}
 		return r;
