@@ -17,14 +17,14 @@ public class ActivityListAdapter extends BaseListAdapter2<ChatMessage> {
     @Override
     public boolean hasMore() {
         // An empty adapter reports no more data without touching the list. Otherwise the data must
-        // be an ObservableList, or the cast throws.
-        return getDataCount() == 0 ? false : ((ObservableList) getDatas()).hasMore();
+        // be an KvoList, or the cast throws.
+        return getDataCount() == 0 ? false : ((KvoList) getDatas()).hasMore();
     }
 
     @Override
     public void loadMore() {
         // A null callback is passed, so nothing here is told when the query finishes.
-        ServiceLocator.groupMessageScope.getService(GroupMsgApi.class).queryActivityMessages(null);
+        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).queryActivityMessages(null);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class FamilyMemberListFragment extends BaseFragment {
      * The event carries the whole contribute list, which replaces the adapter's rows.
      */
     @KvoAnnotation(name = "ContributeMemberList", targetClass = GroupMemberModel.class, flag = 1)
-    public void setDatas(KvoSource.KvoEvent event) {
+    public void setDatas(KvoEvent event) {
         // Events can arrive after onDestroy has cleared the adapter.
         if (adapter == null) {
             return ;
@@ -143,7 +143,7 @@ public class FamilyMemberListFragment extends BaseFragment {
     public void onGetFocus() {
         super.onGetFocus();
         // Each focus is tracked, not just the first one.
-        StatTracker.trackEvent(this.getBaseActivity(), AccountApi.getUid(), "check_family_members");
+        StatTracker.reportEvent(this.getBaseActivity(), AccountApi.getUid(), "check_family_members");
         if (loadOnFocus) {
             // The flag is cleared first, so only the first focus loads.
             loadOnFocus = false;

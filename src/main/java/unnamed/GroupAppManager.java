@@ -249,7 +249,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 			}
 			if (groupApp.revision != localRevision + 1) {
 				AppLogger.logError(this, "server appList has hole gid = " + gid);
-				Preconditions.checkArgument(false);
+				Preconditions.check(false);
 				break;
 			}
 			int index = applyApp(gid, messageList, groupApp);
@@ -268,7 +268,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 			saveRevision(gid, localRevision);
 		}
 		if(min > -1 && max > -1 && max - min >= 0) {
-			messageList.notifyKvoEvent(messageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement, KvoArray.Range.of(min, max - min + 1)));
+			messageList.notifyKvoEvent(messageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement, KvoArray.NSRange.make(min, max - min + 1)));
 		}
 		// Asks again in case this list stopped short of the server revision.
 		syncApps(gid, lastServerRevision);
@@ -295,7 +295,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 	 * the referenced message if it is loaded. Returns that message's index, or -1.
 	 */
 	private int applyApp(Long gid, ChatMessageList messageList, GroupApp app) {
-		Preconditions.checkArgument(messageList.loaded != 0);
+		Preconditions.check(messageList.loaded != 0);
 		int index = -1;
 		if (app.refmsg == 0) {
 			JGroupInfo groupInfo = JGroupInfo.info(gid);
@@ -394,7 +394,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 			}
 		}
 		if(min > -1 && max > -1 && max - min >= 0) {
-			messageList.notifyKvoEvent(messageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement, KvoArray.Range.of(min, max - min + 1)));
+			messageList.notifyKvoEvent(messageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement, KvoArray.NSRange.make(min, max - min + 1)));
 		}
 	}
 }

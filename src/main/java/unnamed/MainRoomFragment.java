@@ -122,7 +122,7 @@ public class MainRoomFragment extends PagerFragment {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(name = "hotList", targetClass = GroupListModel.class, thread = 1)
-    public void setData(Kvo.KvoEvent event) {
+    public void setData(KvoEvent event) {
         // Events can arrive before setup or after onDestroy has nulled the adapter.
         if (adapter != null) {
             adapter.setDatas((List<JGroupInfo>) event.newValue);
@@ -131,13 +131,13 @@ public class MainRoomFragment extends PagerFragment {
 
     @SuppressWarnings("unused")
     @FwEventAnnotation(event = "E_DataCenter_UserDBChanged_After", thread = 1)
-    public void onUserDBChanged_After(FwEvent.EventArg e) {
+    public void onUserDBChanged_After(EventBus.Event2 e) {
         refreshData();
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(name = "loginState", targetClass = LoginModuleData.class, thread = 1)
-    public void onNetStateChanged(Kvo.KvoEvent e) {
+    public void onNetStateChanged(KvoEvent e) {
         LoginModuleData.LoginState state = (LoginModuleData.LoginState) e.newValue;
         // The displayed child index equals the login state ordinal, so the enum order must match
         // the animator's children; visibility changes only together with the child.
@@ -160,7 +160,7 @@ public class MainRoomFragment extends PagerFragment {
     public void onGetFocus() {
         super.onGetFocus();
         headerView.onFocus(true);
-        StatTracker.report(getHostActivity(), AccountApi.getMyUid(), "click_page_recommend");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getMyUid(), "click_page_recommend");
     }
 
     @Override

@@ -106,7 +106,7 @@ public class MallSecKillFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "productlist", targetClass = UserWalletData.class, flag = 1)
-    public void setDatas(KvoSource.KvoEvent event) {
+    public void setDatas(KvoEvent event) {
         // Null until inflateContent has created the adapter.
         if (adapter != null) {
             adapter.setDatas((List<ProductInfo>) event.value);
@@ -114,7 +114,7 @@ public class MallSecKillFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "balanceThisMonth", targetClass = UserWalletData.class, flag = 1)
-    public void onBalanceThisMonthChanged(KvoSource.KvoEvent e) {
+    public void onBalanceThisMonthChanged(KvoEvent e) {
         // 0 is the fallback passed to get for this event.
         Integer balanceThisMonth = e.get(Integer.class, 0);
         String balanceText = String.format(getString(R.string.balance_this_month), balanceThisMonth);
@@ -124,14 +124,14 @@ public class MallSecKillFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "balanceLastMonty", targetClass = UserWalletData.class, flag = 1)
-    public void onBalanceLastMontyChanged(KvoSource.KvoEvent e) {
+    public void onBalanceLastMontyChanged(KvoEvent e) {
         int balanceLastMonty = e.get(Integer.class, 0);
         String balanceText = String.format(getString(R.string.balance_last_month), balanceLastMonty);
         lastMonthBalanceView.setText(Html.fromHtml(balanceText));
     }
 
     @KvoAnnotation(name = "mTradeRate", targetClass = UserWalletData.class, flag = 1)
-    public void setOpenDay(KvoSource.KvoEvent e) {
+    public void setOpenDay(KvoEvent e) {
         updateDayInfo();
     }
 
@@ -139,10 +139,10 @@ public class MallSecKillFragment extends PagerFragment {
         String day = getString(R.string.day_mall);
         UserWalletData store = ShopRequests.getStore();
         // A zero field gives an empty part, e.g. monthExpense 0 adds "" to the message.
-        String expenditure = store.monthExpense != 0 ? StringUtils.join(",", (Integer) store.monthExpense, day) : "";
-        String frozen = store.frozenAmount != 0 ? StringUtils.join(",", (Integer) store.frozenAmount, day) : "";
-        String bankAccount = StringUtils.join(store.bankName, "-", store.bankAccount);
-        String msg = String.format(getString(R.string.seckill_day), StringUtils.join(store.monthIncome, day, expenditure, frozen), bankAccount);
+        String expenditure = store.monthExpense != 0 ? StringUtils.concat(",", (Integer) store.monthExpense, day) : "";
+        String frozen = store.frozenAmount != 0 ? StringUtils.concat(",", (Integer) store.frozenAmount, day) : "";
+        String bankAccount = StringUtils.concat(store.bankName, "-", store.bankAccount);
+        String msg = String.format(getString(R.string.seckill_day), StringUtils.concat(store.monthIncome, day, expenditure, frozen), bankAccount);
         openDayView.setText(msg);
 
         int day1;

@@ -92,7 +92,7 @@ public class ShowController extends AppContext implements ShowService {
         DataModules.showData.bind(this, showData);
         showPresenter = new ShowSession(showData, getHost());
         ProtocolRequestBuilder.register(this);
-        EventBus.register(this);
+        EventBus.acquire(this);
     }
 
     @Override
@@ -114,9 +114,9 @@ public class ShowController extends AppContext implements ShowService {
         sendEvent("E_VisitedHistoryUpdate", (Object) showParams.showId);
         // One show id also reports its own stat event. Every entry still reports enter_show below.
         if (showParams.showId == 113142) {
-            StatTracker.report(context, AccountApi.getMyUid(), "enter_official_show");
+            StatTracker.reportEvent(context, AccountApi.getMyUid(), "enter_official_show");
         }
-        StatTracker.report(context, AccountApi.getMyUid(), "enter_show");
+        StatTracker.reportEvent(context, AccountApi.getMyUid(), "enter_show");
     }
 
     @Override
@@ -327,7 +327,7 @@ public class ShowController extends AppContext implements ShowService {
             // Observers are told after the list has changed, so they read the list without the
             // item.
             list.notifyKvoEvent(list.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-                    KvoArray.IndexRange.of(existingIndex, 1)));
+                    KvoArray.NSRange.make(existingIndex, 1)));
         }
     }
 
@@ -341,7 +341,7 @@ public class ShowController extends AppContext implements ShowService {
         infoMap.put("uid", String.valueOf(msg.uid));
         infoMap.put("revision", String.valueOf(msg.version));
         infoMap.put("message", msg.message);
-        StatTracker.reportWithParams(context, AccountApi.getMyUid(), "message_delete", "", infoMap);
+        StatTracker.reportEventWithParams(context, AccountApi.getMyUid(), "message_delete", "", infoMap);
 
         GroupAppListener gl = ModuleScopes.groupMessageAppScope.getModule(GroupAppListener.class);
         gl.destroyApp(msg.version, gid, new MessageRemovalCallback(this, gid, msg, callback));
@@ -988,9 +988,9 @@ public class ShowController extends AppContext implements ShowService {
             msg.cachedApp.changed = true;
             // remove and re-insert so observers redraw the item
             list.notifyKvoEvent(list.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-                    KvoArray.IndexRange.of(existingIndex, 1)));
+                    KvoArray.NSRange.make(existingIndex, 1)));
             list.notifyKvoEvent(list.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-                    KvoArray.IndexRange.of(existingIndex, 1)));
+                    KvoArray.NSRange.make(existingIndex, 1)));
         }
 
         // Image and video messages also post a hot-flag update.

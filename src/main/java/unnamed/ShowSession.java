@@ -18,13 +18,13 @@ public class ShowSession {
     private ShowManager showEventListener = new ShowSessionListener(this);
     private PlaybackController.PlaybackCallback audioListener = new ShowAudioListener(this);
 
-    private EventCenter.EventBus listener;
+    private EventBus.Bus listener;
 
     ShowModeManager memberManager;
     private ShowStateMachine roleManager;
     PlaybackController audioPlayer;
 
-    public ShowSession(ShowModuleData shareData, EventCenter.EventBus listener) {
+    public ShowSession(ShowModuleData shareData, EventBus.Bus listener) {
         this.showData = shareData;
         this.listener = listener;
 
@@ -34,7 +34,7 @@ public class ShowSession {
     }
 
     void dispatchEvent(Object eventId, Object... data) {
-        listener.notifyEvent(EventCenter.Event2.create(this, eventId, data));
+        listener.notifyEvent(EventBus.Event2.create(this, eventId, data));
     }
 
     public void addMember(ShowParams param) {
@@ -77,7 +77,7 @@ public class ShowSession {
     public void onKickOut(long showId) {
         ToastUtils.showToastRes(R.string.be_removed_from_show);
         // Posted to the main handler, so leaving runs after the current call returns.
-        MainHandler.get().post(6, new LeaveShowTask(this, showId));
+        MainHandler.getInstance().post(6, new LeaveShowTask(this, showId));
     }
 
     void refreshShowState() {

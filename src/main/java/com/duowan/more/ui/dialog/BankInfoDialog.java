@@ -89,7 +89,7 @@ public class BankInfoDialog extends GDialog {
             return;
         }
         // The ID must be exactly 18 characters. Only the length is checked, not the content.
-        if (!StringUtils.isLengthBetween(id, 18, 18)) {
+        if (!StringUtils.isLengthInRange(id, 18, 18)) {
             ToastUtils.showToastRes(R.string.id_length_18);
             return;
         }
@@ -121,7 +121,7 @@ public class BankInfoDialog extends GDialog {
     }
 
     @KvoAnnotation(name = "bankInfo", targetClass = UserWalletData.class, mode = 1)
-    public void onInfoChange(KvoEvent.EventArgs e){
+    public void onInfoChange(KvoEvent e){
         // Null updates are ignored, so a cleared bankInfo leaves the previous record in mBankInfo.
         if (e.newValue != null) {
             mBankInfo = (UserBankInfo) ((UserBankInfo) e.newValue);

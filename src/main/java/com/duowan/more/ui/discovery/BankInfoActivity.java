@@ -30,7 +30,6 @@ import unnamed.BankInfoClickListener;
 import unnamed.BankInfoCloseClickListener;
 import unnamed.BankInfoRespondCallback;
 import unnamed.BankInfoSexSelectListener;
-import unnamed.DataBinder;
 import unnamed.DataModules;
 import unnamed.KvoBinder;
 import unnamed.RegionData;
@@ -39,6 +38,7 @@ import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.UserWalletData;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 /**
  * Form for the user's bank details. Fields are filled from the bankInfo key of UserWalletData and
@@ -119,7 +119,7 @@ public class BankInfoActivity extends GActivity {
         if (StringUtils.isEmpty(name) || StringUtils.isEmpty(id) || StringUtils.isEmpty(sex) || StringUtils.isEmpty(city) || StringUtils
                 .isEmpty(bankBranch) || StringUtils.isEmpty(bank) || StringUtils.isEmpty(bankAccount) || StringUtils.isEmpty(phone)) {
             ToastUtils.showToastRes(R.string.info_not_null);
-        } else if (!StringUtils.isLengthBetween(id, 18, 18)) {
+        } else if (!StringUtils.isLengthInRange(id, 18, 18)) {
             ToastUtils.showToastRes(R.string.id_length_18);
         } else {
             getDialogManager().showProgressDialog(getString(R.string.submit), false);
@@ -166,7 +166,7 @@ public class BankInfoActivity extends GActivity {
     }
 
     @KvoAnnotation(name = "bankInfo", targetClass = UserWalletData.class, mode = 1)
-    public void onInfoChange(DataBinder.KvoEvent event) {
+    public void onInfoChange(KvoEvent event) {
         if (event.value == null) {
             return;
         }

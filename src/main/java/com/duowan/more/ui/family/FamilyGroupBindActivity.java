@@ -17,13 +17,13 @@ import java.util.Set;
 import unnamed.SubmitClickListener;
 import unnamed.SubmitCallback;
 import unnamed.ActivityHelper;
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
-import unnamed.ObservableList;
-import unnamed.DataCenter;
-import unnamed.ServiceLocator;
+import unnamed.KvoList;
+import unnamed.DataModules;
+import unnamed.ModuleScopes;
 import unnamed.GroupModule;
 import unnamed.GroupListModel;
+import unnamed.KvoEvent;
 
 /**
  * Lets a family bind up to five groups, one per FamilyGroupBindItem slot.
@@ -54,12 +54,12 @@ public class FamilyGroupBindActivity extends GActivity {
         mItems[3] = (FamilyGroupBindItem) findViewById(R.id.afi_group_3);
         mItems[4] = (FamilyGroupBindItem) findViewById(R.id.afi_group_4);
 
-        mBinder.bind("grouplist", DataCenter.groupListData.get());
+        mBinder.bind("grouplist", DataModules.groupListData.get());
     }
 
     @KvoAnnotation(a = "familyGroupListMap", c = GroupListModel.class, e = 1)
-    public void setDatas(DataBinder.KvoEvent e) {
-        ObservableList<JGroupInfo> groups = ((LongSparseArray<ObservableList<JGroupInfo>>)e.value).get(mFamilyId);
+    public void setDatas(KvoEvent e) {
+        KvoList<JGroupInfo> groups = ((LongSparseArray<KvoList<JGroupInfo>>)e.value).get(mFamilyId);
         if (groups == null) {
             return;
         }
@@ -98,7 +98,7 @@ public class FamilyGroupBindActivity extends GActivity {
         }
 
         getDialogManager().showProgressDialog(getString(R.string.modifying_familyinfo_please_wait), false);
-        ServiceLocator.groupScope.get(GroupModule.class).setFamilyGroupList(mFamilyId, new ArrayList<Long>(set), new SubmitCallback(this));
+        ModuleScopes.groupScope.get(GroupModule.class).setFamilyGroupList(mFamilyId, new ArrayList<Long>(set), new SubmitCallback(this));
     }
 
 }

@@ -20,10 +20,11 @@ import unnamed.CreateFamilyClickListener;
 import unnamed.RefreshListener;
 import unnamed.FamilyListAdapter;
 import unnamed.GroupInfoCallback;
-import unnamed.DataBinder;
-import unnamed.ListUtils;
-import unnamed.DataCenter;
-import unnamed.ServiceLocator;
+import unnamed.CollectionUtils;
+import unnamed.DataModules;
+import unnamed.ModuleScopes;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Lists the user's families and popular families. Pull-to-refresh works from the start of the list
@@ -63,23 +64,23 @@ public class MainSquareFamilyActivity extends GFragmentActivity {
     private void registerListObserver() {
         // The method is named by string. Renaming onListChanged breaks both this bind and the
         // unbind in onDestroy.
-        DataBinder.bind(DataCenter.userData.get(), "popFamilyList", this, "onListChanged");
+        Kvo.bind(DataModules.userData.get(), "popFamilyList", this, "onListChanged");
     }
     
     private void unregisterListObserver() {
-        DataBinder.unbind(DataCenter.userData.get(), "popFamilyList", this, "onListChanged");
+        Kvo.unbind(DataModules.userData.get(), "popFamilyList", this, "onListChanged");
     }
 
     private void refreshList() {
-        ServiceLocator.noticeService.get(GroupInfoRequest.class).fetch(new GroupInfoCallback(this));
+        ModuleScopes.userScope.get(GroupInfoRequest.class).fetch(new GroupInfoCallback(this));
     }
     
     @KvoAnnotation(a = "popFamilyList", c = UserState.class, e = 1)
-    public void onListChanged(DataBinder.KvoEvent e) {
+    public void onListChanged(KvoEvent e) {
         List<UserState.GroupEntry> list = (List<UserState.GroupEntry>) e.value;
         // A null or empty list is ignored, so the adapter keeps its previous rows instead of
         // clearing.
-        if (!ListUtils.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             mAdapter.setDatas(list);
         }
     }

@@ -36,7 +36,6 @@ import unnamed.ActivityNavigator;
 import unnamed.AppLogger;
 import unnamed.BaseFragmentPagerAdapter;
 import unnamed.CollectionUtils;
-import unnamed.DataBinder;
 import unnamed.DataModules;
 import unnamed.DensityUtil;
 import unnamed.EventBus;
@@ -66,6 +65,7 @@ import unnamed.UpdateEventHandler;
 import unnamed.UserLocationHelper;
 import unnamed.UserService;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 /**
  * Main screen with four pages and tab indicators. It also holds the broadcast button, whose look
@@ -224,7 +224,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     private SelectAddressView mSelectAddrView;
 
     @KvoAnnotation(name = "allMessageUnreadCount", targetClass = MessageCenterModuleData.class, thread = 1)
-    public void onUserMessageUnreadChanged(DataBinder.KvoEvent kn) {
+    public void onUserMessageUnreadChanged(KvoEvent kn) {
         long count = (Long) kn.value;
         // Zero or a negative count hides the unread dot. Any positive count shows it.
         if (count <= 0) {
@@ -235,7 +235,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     }
 
     @KvoAnnotation(name = "unread", targetClass = JMessageCenterNotice.class, thread = 1)
-    public void onDynamicUnreadChanged(DataBinder.KvoEvent kn) {
+    public void onDynamicUnreadChanged(KvoEvent kn) {
     }
 
     // Accessors for the helper classes outside this package.
@@ -294,17 +294,17 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
         // otherwise create one.
         if (mCurrentShowGid == 0 && user.showid != 0) {
             ShowActions.show(this, user.showid);
-            StatTracker.track(this, user.uid, "click_icon_to_show_up");
+            StatTracker.reportEvent(this, user.uid, "click_icon_to_show_up");
         } else if (mCurrentShowGid != 0) {
             ShowActions.show(this, mCurrentShowGid);
-            StatTracker.track(this, user.uid, "click_icon_enter_show");
+            StatTracker.reportEvent(this, user.uid, "click_icon_enter_show");
         } else {
             createShowIfAbsent();
         }
     }
 
     @KvoAnnotation(name = "currentGid", targetClass = ShowModuleData.class, thread = 1)
-    public void onShowIdChanged(DataBinder.KvoEvent e) {
+    public void onShowIdChanged(KvoEvent e) {
         mCurrentShowGid = e.get(Long.class, 0L);
         if (mCurrentShowGid == 0) {
             mBtnBroadcastShadow.setVisibility(View.GONE);
@@ -511,7 +511,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
         if (mParentLayout.getView().indexOfChild(mSelectAddrView) == -1) {
             RelativeLayout.LayoutParams layoutParams =
                     (RelativeLayout.LayoutParams) mSelectAddrView.findViewById(R.id.vsa_main).getLayoutParams();
-            layoutParams.setMargins(0, DensityUtil.dipToPx(this, 80.0f), 0, 0);
+            layoutParams.setMargins(0, DensityUtil.dip2px(this, 80.0f), 0, 0);
             mParentLayout.getView().addView(mSelectAddrView, new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }

@@ -25,7 +25,7 @@ import unnamed.BaseItemAdapter;
 import unnamed.DensityUtil;
 import unnamed.GroupMemberModel;
 import unnamed.KvoBinder;
-import unnamed.KvoManager.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.MemberActionListener;
 import unnamed.MemberItemClickListener;
 import unnamed.PhotoMemberListAdapter;
@@ -62,7 +62,7 @@ public class PhotoShowMemberListActivity extends GActivity {
 
         ImageView backBtn = getTitleBar().getLeftBtn();
         backBtn.setImageResource(R.drawable.icon_photo_show__subpage_back);
-        backBtn.setPadding(DensityUtil.dpToPx(this, 10.0F), 0 , 0, 0);
+        backBtn.setPadding(DensityUtil.dip2px(this, 10.0F), 0 , 0, 0);
 
         // The list is filled by change events, not by pull-to-refresh.
         mListView.setMode(PullToRefreshBase.Mode.DISABLED);

@@ -27,7 +27,7 @@ import unnamed.GroupService;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.ModuleScopes;
-import unnamed.ObservableList;
+import unnamed.KvoList;
 import unnamed.BackIfNotEditingClickListener;
 import unnamed.FinishActivityClickListener;
 import unnamed.TagEditDoneClickListener;
@@ -35,6 +35,7 @@ import unnamed.TagEditFinishClickListener;
 import unnamed.TagSaveResponseListener;
 import unnamed.TagSelectedListener;
 import unnamed.TempTagClearClickListener;
+import unnamed.KvoEvent;
 
 /**
  * Edits a group's tag. Only one tag is kept: the pending pick lives in mInfo.tempTag, where -1
@@ -100,7 +101,7 @@ public class ShowTagEditActivity extends GActivity {
 		GroupTags tags = GroupTags.newBuilder().items(list).build();
 		GroupInfo.Builder builder = GroupInfo.newBuilder().gid(mGid).tags(tags);
 
-		ModuleScopes.group.getModule(GroupService.class).updateGroup(builder.build(), new TagSaveResponseListener(this));
+		ModuleScopes.groupScope.getModule(GroupService.class).updateGroup(builder.build(), new TagSaveResponseListener(this));
 	}
 
 	private void loadTags() {
@@ -113,7 +114,7 @@ public class ShowTagEditActivity extends GActivity {
 		mBinder.bind("tempTag", mInfo);
 
 		// 读模块数据，获取tag信息
-		ModuleScopes.group.getModule(GroupService.class).listGroups(0, 100, null);
+		ModuleScopes.groupScope.getModule(GroupService.class).listGroups(0, 100, null);
 		// Only the first stored tag is loaded for editing. A null or empty list leaves tempTag as
 		// it is.
 		if (mInfo.tagIdList != null && !mInfo.tagIdList.isEmpty()) {
@@ -127,15 +128,15 @@ public class ShowTagEditActivity extends GActivity {
 	 * @param event
 	 */
 	@KvoAnnotation(name = "tagList", targetClass = GroupSearchData.class, flag = 1)
-	public void onTagList(Kvo.KvoEvent event) {
-		ObservableList tagList = (ObservableList) event.newValue;
+	public void onTagList(KvoEvent event) {
+		KvoList tagList = (KvoList) event.newValue;
 		if (tagList != null) {
 			mContainer.setData(mGid, tagList);
 		}
 	}
 
 	@KvoAnnotation(name = "tempTag", targetClass = JGroupInfo.class, flag = 1)
-	public void onTempTag(Kvo.KvoEvent event) {
+	public void onTempTag(KvoEvent event) {
 		// -1 stands for no selection. The label is then made INVISIBLE rather than GONE, so it
 		// keeps its space in the layout.
 		int tag = event.valueOr(Integer.class, -1);

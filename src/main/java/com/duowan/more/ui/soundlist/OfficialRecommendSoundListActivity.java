@@ -21,6 +21,7 @@ import unnamed.KvoEvent;
 import unnamed.ModuleScopes;
 import unnamed.OfficialRecommendAdapter;
 import unnamed.OfficialRecommendRequestCallback;
+import unnamed.Kvo;
 
 /**
  * Lists official recommended groups with pull-down refresh. Rows come from GroupListModel's
@@ -55,27 +56,27 @@ public class OfficialRecommendSoundListActivity extends GActivity {
     }
 
     private void clearOfficialListRequest() {
-        DataModules.groupListScope.getModule(GroupListApi.class).fetchNew(null);
+        ModuleScopes.groupListScope.getModule(GroupListApi.class).fetchNew(null);
     }
 
     private void subscribeOfficialListRequest() {
-        DataModules.groupListScope.getModule(GroupListApi.class).requestOfficialList(new OfficialRecommendRequestCallback(
+        ModuleScopes.groupListScope.getModule(GroupListApi.class).requestOfficialList(new OfficialRecommendRequestCallback(
                 this));
     }
 
     private void registerListener() {
         // Binds before requesting so the change produced by the request reaches setDatas.
-        KvoEvent.bind(ModuleScopes.groupListData.get(), this);
+        Kvo.bind(DataModules.groupListData.get(), this);
         // No callback is passed here; the list arrives only through the KVO binding.
-        DataModules.groupListScope.getModule(GroupListApi.class).requestOfficialList(null);
+        ModuleScopes.groupListScope.getModule(GroupListApi.class).requestOfficialList(null);
     }
 
     private void unregisterListener() {
-        KvoEvent.unbind(ModuleScopes.groupListData.get(), this);
+        Kvo.unbind(DataModules.groupListData.get(), this);
     }
 
     @KvoAnnotation(name = "officialSoundList", targetClass = GroupListModel.class, thread = 1)
-    public void setDatas(KvoEvent.Change e) {
+    public void setDatas(KvoEvent e) {
         // mAdapter is null after onDestroy, so changes arriving later are ignored.
         if (mAdapter != null) {
             mAdapter.setDatas((List) e.value);

@@ -68,7 +68,7 @@ public class ReferrerActivity extends GActivity {
         mCopyBtn = (TextView) findViewById(R.id.af_copy);
         mRule = (TextView) findViewById(R.id.af_rule);
 
-        SharedPreferences sp = AppResourceHolder.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getUid(), Context.MODE_PRIVATE);
+        SharedPreferences sp = AppContext.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getUid(), Context.MODE_PRIVATE);
         // Fallback values, used only when ServerConfig.current.sys is null.
         int myReward = 10000;
         int friendReward = 5000;
@@ -90,7 +90,7 @@ public class ReferrerActivity extends GActivity {
     }
     
     @KvoAnnotation(name = "referrerTotal", targetClass = UserState2.class, mode = 1)
-    public void setDistance(KvoEvent.Event event) {
+    public void setDistance(KvoEvent event) {
         // A missing value reads as 0. With 3 referrals and r = 5000, the count text gets 3 and
         // 15000.
         int t = event.getValue(Integer.class, 0);
@@ -104,7 +104,7 @@ public class ReferrerActivity extends GActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        SharedPreferences sp = AppResourceHolder.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getUid(), Context.MODE_PRIVATE);
+        SharedPreferences sp = AppContext.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getUid(), Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         if (mEditText != null) {
             String input = mEditText.getText().toString();

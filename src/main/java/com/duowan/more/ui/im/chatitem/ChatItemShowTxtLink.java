@@ -25,6 +25,7 @@ import unnamed.SmileManager;
 import unnamed.SpanLinker;
 import unnamed.TagSpan;
 import unnamed.WebLinkSpanFactory;
+import unnamed.KvoEvent;
 
 /**
  * Show-mode row for a text-plus-link message: sender name, text and a tag on one line.
@@ -52,7 +53,7 @@ public class ChatItemShowTxtLink extends ChatItemView {
         // A missing nickname is requested, and the user is bound so the line is rebuilt when the
         // name arrives.
         if (TextUtils.isEmpty(userInfo.nickname)) {
-            EventDispatcher.send("E_EmptyUserInfo", userInfo.uid);
+            EventBus.sendEvent("E_EmptyUserInfo", userInfo.uid);
             bindUserInfo(userInfo);
         }
         init();
@@ -118,7 +119,7 @@ public class ChatItemShowTxtLink extends ChatItemView {
             // hence the null check and the catch.
             ChatMessage cm = (ChatMessage) ChatMessage.class.cast(msg);
             if (cm != null) {
-                EventDispatcher.send("E_AddUserHyperLink", cm);
+                EventBus.sendEvent("E_AddUserHyperLink", cm);
             }
         } catch (ClassCastException e) {
             AppLogger.logError(this, "ChatItemShowTxtLink click user name exception");
@@ -126,7 +127,7 @@ public class ChatItemShowTxtLink extends ChatItemView {
     }
 
     @KvoAnnotation(name = "nickname", valueType = JUserInfo.class, pathType = 1)
-    public void onUserNameChanged(Kvo.KvoEvent e) {
+    public void onUserNameChanged(KvoEvent e) {
         if (TextUtils.isEmpty(e.getValue(String.class, ""))) return;
         // Rebuilds the whole line, re-reading the user's current nickname.
         init();

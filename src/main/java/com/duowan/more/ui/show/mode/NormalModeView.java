@@ -126,12 +126,12 @@ import unnamed.Preconditions;
 import unnamed.StringUtils;
 import unnamed.Clock;
 import unnamed.EventBus;
-import unnamed.DataBinder;
-import unnamed.ListUtils;
-import unnamed.ServiceLocator;
-import unnamed.EventBinder;
-import unnamed.TaskDispatcher;
+import unnamed.CollectionUtils;
+import unnamed.ModuleScopes;
+import unnamed.MainHandler;
 import unnamed.ZodiacDate;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Show view for normal mode. It combines the stage, the public chat and input, the toolbar, gift
@@ -267,10 +267,10 @@ public class NormalModeView extends AbstractModeView {
      */
     @Override
     public void onFinish() {
-        DataBinder.unbind(ShowRedPacketList.get(mGid), "redPacketList", this, "onRedPackedListChanged");
-        EventBinder.release(this);
+        Kvo.unbind(ShowRedPacketList.get(mGid), "redPacketList", this, "onRedPackedListChanged");
+        EventBus.release(this);
         unbindGroupData();
-        TaskDispatcher.getInstance().post(1, new ClearDispatcherTask(this));
+        MainHandler.getInstance().post(1, new ClearDispatcherTask(this));
         mHasFinished = true;
     }
 
@@ -339,8 +339,8 @@ public class NormalModeView extends AbstractModeView {
             setPublicHeight(HEIGHT_PUBLIC_CHAT_ROOM);
         initLayers();
         initStageAndPublic();
-        EventBinder.acquire(this);
-        TaskDispatcher.getInstance().post(1, new NormalModeRefreshTask(this));
+        EventBus.acquire(this);
+        MainHandler.getInstance().post(1, new NormalModeRefreshTask(this));
         // Screen height minus status bar minus toolbar height, for example 1920 - 75 - 144 = 1701.
         // dispatchTouchEvent compares touches against this value.
         mToolbarTop = ScreenUtil.screenHeight - ScreenUtil.statusBarHeight
@@ -354,7 +354,7 @@ public class NormalModeView extends AbstractModeView {
             mInChatRoomMode = true;
         else
             mInChatRoomMode = false;
-        int[] dis = Preconditions.getScreenSize(getContext());
+        int[] dis = ScreenUtil.getScreenSize(getContext());
         RelativeLayout mPublicView = (RelativeLayout) findViewById(R.id.vsnm_public);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mPublicView.getLayoutParams();
         // Set the proper size.
@@ -422,7 +422,7 @@ public class NormalModeView extends AbstractModeView {
 
     private void stopRedPacketService() {
         // 停止掉获取红包的service
-        ServiceLocator.redPacketScope.getService(RedPacketCallbacks.class).requestRedPacketList(mGid, false,
+        ModuleScopes.redPacketScope.getService(RedPacketCallbacks.class).requestRedPacketList(mGid, false,
                 null);
     }
 
@@ -442,7 +442,7 @@ public class NormalModeView extends AbstractModeView {
             else
                 redPacketLp.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.redpackets_margin_bottom_2);
         }
-        TaskDispatcher.getInstance().postDelayed(1, new LayoutRefreshTask(this), 100);
+        MainHandler.getInstance().postDelayed(1, new LayoutRefreshTask(this), 100);
     }
 
     private void updateRedPacketMarginOnInput(final int height, final int visibility) {
@@ -458,12 +458,12 @@ public class NormalModeView extends AbstractModeView {
                 redPacketLp.bottomMargin = bottomMargin;
             else
                 redPacketLp.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.redpackets_margin_bottom_2);
-            TaskDispatcher.getInstance().postDelayed(1, new RelayoutTask(this), 100); 
+            MainHandler.getInstance().postDelayed(1, new RelayoutTask(this), 100); 
         }
     }
 
     @KvoAnnotation(name = "redPacketList", targetClass = ShowRedPacketList.class, flag = 2)
-    public void onRedPackedListChanged(DataBinder.KvoEvent event) {
+    public void onRedPackedListChanged(KvoEvent event) {
         // The coin queue is created on the first list change and reused after that.
         if (mSuperPacketQueue == null)
             mSuperPacketQueue = new RedPacketCoinQueue(mGid, mSuperPacketQueueIf);
@@ -616,10 +616,10 @@ public class NormalModeView extends AbstractModeView {
     public void onSendText(EventBus.Event2 event2) {
         String txt = event2.arg0(String.class);
         if (txt != null) {
-            ServiceLocator.showScope.getService(ShowRemoteService.class).createShowAlbum(mGid, txt);
-            StatTracker.report(getContext(), AccountApi.getMyUid(), "show_message_send_text");
+            ModuleScopes.showScope.getService(ShowRemoteService.class).createShowAlbum(mGid, txt);
+            StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "show_message_send_text");
             if (SmileManager.containsSmile(txt))
-                StatTracker.report(getContext(), AccountApi.getMyUid(), "show_message_send_emoji");
+                StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "show_message_send_emoji");
         }
         event2.markHandled();
     }
@@ -717,12 +717,12 @@ public class NormalModeView extends AbstractModeView {
     }
 
     private void refreshGroupInfo() {
-        ServiceLocator.showScope.getService(ShowRemoteService.class).setShowFlag(mGid, true, new ActionRespondListener(this));
+        ModuleScopes.showScope.getService(ShowRemoteService.class).setShowFlag(mGid, true, new ActionRespondListener(this));
     }
 
     private void editShow() {
         if (mGroupInfo.ownerid != AccountApi.getMyUid()) {
-            AppLogger.error(this, "Try to edit groupinfo but not the group owner;");
+            AppLogger.logError(this, "Try to edit groupinfo but not the group owner;");
             return;
         }
         ShowEditActivity.gotoShowEditActivity((Activity) getContext(), mGid, mGroupInfo.name);
@@ -732,9 +732,9 @@ public class NormalModeView extends AbstractModeView {
         // Clickability guards against a second request while one is pending. The button is made
         // unclickable before the response arrives.
         if (mBtnCommend.getView().isClickable()) {
-            ServiceLocator.showScope.getService(ShowRemoteService.class).requestShowStatus(mGid, new CommendRespondListener(this));
+            ModuleScopes.showScope.getService(ShowRemoteService.class).requestShowStatus(mGid, new CommendRespondListener(this));
             mBtnCommend.getView().setClickable(false);
-            StatTracker.report(getContext(), AccountApi.getMyUid(), "like_in_show");
+            StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "like_in_show");
         }
     }
 
@@ -745,7 +745,7 @@ public class NormalModeView extends AbstractModeView {
 
         startCommendAnim();
         showCommendAnim();
-        ServiceLocator.NoticeService.getService(GroupInfoRequest.class).fetchUserInfo(mGroupInfo.ownerid, null);
+        ModuleScopes.userScope.getService(GroupInfoRequest.class).fetchUserInfo(mGroupInfo.ownerid, null);
     }
 
     private void startCommendAnim() {
@@ -890,14 +890,14 @@ public class NormalModeView extends AbstractModeView {
             mPublicMsgContainerWatchFlag = history.watchFlags;
             history.addWatchFlags(4);
 
-            DataBinder.bind(history, "mList", this, "onPublicMessageChanged");
-            DataBinder.bind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
+            Kvo.bind(history, "mList", this, "onPublicMessageChanged");
+            Kvo.bind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
             JUserStatData showAct = JUserStatData.info(mGroupInfo.ownerid);
-            DataBinder.bind(showAct, "fans", this, "onFansCountChanged");
-            DataBinder.bind(showAct, "gifttotal", this, "onGiftCountChanged");
+            Kvo.bind(showAct, "fans", this, "onFansCountChanged");
+            Kvo.bind(showAct, "gifttotal", this, "onGiftCountChanged");
             JUserActiveData active = JUserActiveData.info(mGroupInfo.ownerid);
-            DataBinder.bind(active, "likes", this, "onCommendCountChanged");
-            DataBinder.bind(JUserInfo.info(mGroupInfo.ownerid), "familyList", this, "setFamily");
+            Kvo.bind(active, "likes", this, "onCommendCountChanged");
+            Kvo.bind(JUserInfo.info(mGroupInfo.ownerid), "familyList", this, "setFamily");
 
             mBinder.bind("group", mGroupInfo);
             mBinder.bind("show", mShowData);
@@ -909,30 +909,30 @@ public class NormalModeView extends AbstractModeView {
         if (mDataBound) {
             mBinder.clearAll();
             JUserStatData showAct = JUserStatData.info(mGroupInfo.ownerid);
-            DataBinder.unbind(showAct, "fans", this, "onFansCountChanged");
-            DataBinder.unbind(showAct, "gifttotal", this, "onGiftCountChanged");
+            Kvo.unbind(showAct, "fans", this, "onFansCountChanged");
+            Kvo.unbind(showAct, "gifttotal", this, "onGiftCountChanged");
             JUserActiveData active = JUserActiveData.info(mGroupInfo.ownerid);
-            DataBinder.unbind(active, "likes", this, "onCommendCountChanged");
-            DataBinder.unbind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
+            Kvo.unbind(active, "likes", this, "onCommendCountChanged");
+            Kvo.unbind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
             GroupHistory history = ChatStore.getGroupSession(mShowData.publicgid);
             // This restores the saved flags, dropping bit 4 again if it was not set before
             // binding.
             history.watchFlags = mPublicMsgContainerWatchFlag;
-            DataBinder.unbind(history, "mList", this, "onPublicMessageChanged");
-            DataBinder.unbind(JUserInfo.info(mGroupInfo.ownerid), "familyList", this, "setFamily");
+            Kvo.unbind(history, "mList", this, "onPublicMessageChanged");
+            Kvo.unbind(JUserInfo.info(mGroupInfo.ownerid), "familyList", this, "setFamily");
             mDataBound = false;
         }
     }
 
     // ////////// data binds and handers//////////////
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, flag = 1)
-    public void onTheNameOfShowChanged(DataBinder.KvoEvent event) {
+    public void onTheNameOfShowChanged(KvoEvent event) {
         String name = event.getValue(String.class, getResources().getString(R.string.show_default_name));
         mTitle.getView().setText(name);
     }
 
     @KvoAnnotation(name = "starttime", targetClass = JGroupInfo.class, flag = 1)
-    public void onStartTimeChanged(DataBinder.KvoEvent event) {
+    public void onStartTimeChanged(KvoEvent event) {
         // This also handles stoptime changes. The running-state drawable is taken from the view's
         // background on first use and cached.
         if (((JGroupInfo) JGroupInfo.class.cast(event.source)).isShowing()) {
@@ -962,19 +962,19 @@ public class NormalModeView extends AbstractModeView {
     private AnimationDrawable mShowingDrawable;
 
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, flag = 1)
-    public void onMemberCountChanged(DataBinder.KvoEvent event) {
+    public void onMemberCountChanged(KvoEvent event) {
         // An absent member count is shown as 1.
         int count = event.getValue(Integer.class, 1);
         mPublic.setOnlineCount(count);
     }
 
     @KvoAnnotation(name = "stoptime", targetClass = JGroupInfo.class, flag = 1)
-    public void onStopTimeChanged(DataBinder.KvoEvent event) {
+    public void onStopTimeChanged(KvoEvent event) {
         onStartTimeChanged(event);
     }
 
     @KvoAnnotation(name = "url", targetClass = JGroupInfo.class, flag = 1)
-    public void onGroupInfoUrlChanged(DataBinder.KvoEvent event) {
+    public void onGroupInfoUrlChanged(KvoEvent event) {
         String url = event.getValue(String.class, "");
         setActivityBtnUrl(url);
     }
@@ -1012,10 +1012,10 @@ public class NormalModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "familyList", targetClass = JUserInfo.class, flag = 1)
-    public void setFamily(DataBinder.KvoEvent event) {
+    public void setFamily(KvoEvent event) {
         @SuppressWarnings("unchecked")
         List<String> familyIds = (List<String>) event.newValue;
-        if (!ListUtils.isEmpty(familyIds)) {
+        if (!CollectionUtils.isEmpty(familyIds)) {
             mFamily.setVisibility(View.VISIBLE);
             // Only the first family is shown. Its id is parsed with Long.valueOf, so a non-numeric
             // string throws NumberFormatException.
@@ -1030,19 +1030,19 @@ public class NormalModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "background", targetClass = JGroupInfo.class, flag = 1)
-    public void setStageBackground(DataBinder.KvoEvent event) {
+    public void setStageBackground(KvoEvent event) {
         String url = event.getValue(String.class, "");
         mShowStage.onBackgroundChanged(url);
     }
 
     @KvoAnnotation(name = "likes", targetClass = JUserActiveData.class, flag = 1)
-    public void onCommendCountChanged(DataBinder.KvoEvent event) {
+    public void onCommendCountChanged(KvoEvent event) {
         mCommendCount = event.getValue(Integer.class, 0);
         mCountCommend.getView().setText(String.valueOf(mCommendCount));
     }
 
     @KvoAnnotation(name = "state", targetClass = JContactInfo.class, flag = 1)
-    public void onFollowedStateChanged(DataBinder.KvoEvent event) {
+    public void onFollowedStateChanged(KvoEvent event) {
         int state = event.getValue(Integer.class, 0);
         // Bit 1 of the state marks followed. Each state event moves the local fan count by one in
         // the matching direction. A later fans value from JUserStatData replaces it.
@@ -1066,7 +1066,7 @@ public class NormalModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "fans", targetClass = JUserStatData.class, flag = 1)
-    public void onFansCountChanged(DataBinder.KvoEvent event) {
+    public void onFansCountChanged(KvoEvent event) {
         mFansCount = event.getValue(Integer.class, 0);
         setFansCount(mFansCount);
     }
@@ -1076,7 +1076,7 @@ public class NormalModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "gifttotal", targetClass = JUserStatData.class, flag = 1)
-    public void onGiftCountChanged(DataBinder.KvoEvent event) {
+    public void onGiftCountChanged(KvoEvent event) {
         int count = event.getValue(Integer.class, 0);
         mCountGift.getView().setText(String.valueOf(count));
     }
@@ -1099,13 +1099,13 @@ public class NormalModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, flag = 1)
-    public void onPublicMessageChanged(DataBinder.KvoEvent event) {
+    public void onPublicMessageChanged(KvoEvent event) {
         // The gift queue is seeded once, with a copy of the first non-empty list. Later messages
         // arrive one by one through onNewPublicMessageAppend.
         if (!mMessageSetFlag) {
             @SuppressWarnings("unchecked")
             List<ChatMessage> messages = (List<ChatMessage>) event.newValue;
-            if (!ListUtils.isEmpty(messages)) {
+            if (!CollectionUtils.isEmpty(messages)) {
                 mGiftAnim.setMessages(new ArrayList<ChatMessage>(messages));
                 mMessageSetFlag = true;
             }
@@ -1162,7 +1162,7 @@ public class NormalModeView extends AbstractModeView {
                     String[] pics = (String[]) (String[]) extras.get("selected_images");
                     if (pics != null && pics.length > 0) {
                         // Only the first selected image is sent.
-                        ServiceLocator.showScope.getService(ShowRemoteService.class).createShowItems(mGid, new String[] { pics[0] }, null, "");
+                        ModuleScopes.showScope.getService(ShowRemoteService.class).createShowItems(mGid, new String[] { pics[0] }, null, "");
                     }
                 }
                 break;
@@ -1178,7 +1178,7 @@ public class NormalModeView extends AbstractModeView {
                 mPhotoTakeFilePath = null;
 
                 if (filename != null && new File(filename).exists()) {
-                    ServiceLocator.showScope.getService(ShowRemoteService.class).createShowItems(mGid, new String[] { filename }, null, "");
+                    ModuleScopes.showScope.getService(ShowRemoteService.class).createShowItems(mGid, new String[] { filename }, null, "");
                 }
                 break;
             }
@@ -1186,8 +1186,8 @@ public class NormalModeView extends AbstractModeView {
                 if (intent != null) {
                     String filename = intent.getStringExtra("video_record_file_path");
                     if (filename != null && new File(filename).exists()) {
-                        ServiceLocator.showScope.getService(ShowRemoteService.class).createShowItemWithId(mGid, filename, "", 0);
-                        StatTracker.report(getContext(), AccountApi.getMyUid(), "show_message_send_video");
+                        ModuleScopes.showScope.getService(ShowRemoteService.class).createShowItemWithId(mGid, filename, "", 0);
+                        StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "show_message_send_video");
                     }
                 }
                 break;
@@ -1236,7 +1236,7 @@ public class NormalModeView extends AbstractModeView {
     public void onEmptyUserInfo(EventBus.Event2 e) {
         long uid = e.arg0(Long.class);
         if (uid > 0) {
-            TaskDispatcher.getInstance().post(2, new SetFollowStateTask(this, uid));
+            MainHandler.getInstance().post(2, new SetFollowStateTask(this, uid));
         }
     }
 
@@ -1329,9 +1329,9 @@ public class NormalModeView extends AbstractModeView {
     private void sendRedPacket(long coins, int num, boolean isReward) {
         RedPacketInfo redPacketInfo = RedPacketInfo.newBuilder().coins(coins)
                 .num(num).gid(mGid).build();
-        ServiceLocator.redPacketScope.getService(RedPacketCallbacks.class).sendRedPacket(redPacketInfo, isReward,
+        ModuleScopes.redPacketScope.getService(RedPacketCallbacks.class).sendRedPacket(redPacketInfo, isReward,
                 new SendNormalRespondListener(this));
-        StatTracker.report(getContext(), AccountApi.getMyUid(), "send_red_envelope");
+        StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "send_red_envelope");
     }
 
     private ShowGiftMessageQueue.IOnMessageAnimCallback mAnimCallback;
@@ -1351,7 +1351,7 @@ public class NormalModeView extends AbstractModeView {
             mGiftAnimViewLp = new RelativeLayout.LayoutParams(mGiftAnimViewWidth, mGiftAnimViewWidth);
             int[] location = new int[2];
             mGiftAnimAnchor.getLocationInWindow(location);
-            int[] dis = Preconditions.getScreenSize(getContext());
+            int[] dis = ScreenUtil.getScreenSize(getContext());
             AppLogger
                     .info(this,
                             "init show gift anim x:" + location[0] + "; y:" + location[1] + "; w:"
@@ -1419,7 +1419,7 @@ public class NormalModeView extends AbstractModeView {
         // interpolator.
         AnimationSet set = new AnimationSet(false);
         // 从左移到右
-        int[] dis = Preconditions.getScreenSize(getContext());
+        int[] dis = ScreenUtil.getScreenSize(getContext());
         // These are horizontal centre and a point a view width below half the screen height. For
         // example, with 1080x1920 and a view 80 wide, x_desc = 500 and y_desc = 1040. Both are
         // turned into deltas from the cached start point.
@@ -1553,6 +1553,6 @@ public class NormalModeView extends AbstractModeView {
     }
 
     private void setGroupFlag(boolean flag) {
-        ServiceLocator.showScope.getService(ShowRemoteService.class).setShowMuted(mGid, flag, new OperationRespondListener(this));
+        ModuleScopes.showScope.getService(ShowRemoteService.class).setShowMuted(mGid, flag, new OperationRespondListener(this));
     }
 }

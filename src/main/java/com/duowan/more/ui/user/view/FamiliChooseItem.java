@@ -14,9 +14,10 @@ import com.duowan.more.module.datacenter.tables.JGroupInfo;
 
 import unnamed.FamilyChooseItemClickListener;
 import unnamed.FamilyChooseItemSecondClickListener;
-import unnamed.FwEvent;
+import unnamed.EventBus;
 import unnamed.Kvo;
 import unnamed.Tracer;
+import unnamed.KvoEvent;
 
 /**
  * One row offering two family choices side by side. The second slot may be empty.
@@ -105,7 +106,7 @@ public class FamiliChooseItem extends RelativeLayout {
     }
 
 	@KvoAnnotation(name = "name", order = 1, targetClass = JGroupInfo.class)
-	public void setName(Kvo.KvoEvent event) {
+	public void setName(KvoEvent event) {
 		// Both checks run independently, so if both slots hold the same group, both cells take the
 		// name.
 		if (event.target == mGroup1) {
@@ -118,9 +119,9 @@ public class FamiliChooseItem extends RelativeLayout {
 	}
 	
 	@FwEventAnnotation(name = "E_SelectFamilyChanged", thread = 1)
-	public void onSelectFamilyChanged(FwEvent.Event2 event2) {
+	public void onSelectFamilyChanged(EventBus.Event2 event2) {
 		// the first event argument is the selected family id
-		long id = (Long) FwEvent.Event2.args(event2)[0];
+		long id = (Long) EventBus.Event2.args(event2)[0];
 		mItem1.setSelected(id == mGroup1.gid);
 		mItem2.setSelected(mGroup2 != null && id == mGroup2.gid);
 	}
