@@ -28,12 +28,12 @@ import protocol.ProtoBody;
 import protocol.Result;
 import protocol.SPLogin;
 import protocol.UserHeartBeat;
-import unnamed.ConfigStore;
 import unnamed.EventBus;
 import unnamed.NetChannel;
 import unnamed.ProtocolRequestBuilder;
 import unnamed.Request;
 import unnamed.Response;
+import unnamed.SharedPrefs;
 
 /**
  * The connection to the server: one socket, opened by connect with the login packet, then read by
@@ -47,6 +47,12 @@ public class NetClient {
     public static final int ERROR_LOGIN = -2;
     public static final int ACTIVE_FAILED = -3;
     public static final int ACTIVE_SUCCESSFUL = -4;
+
+    /** Settings beside SharedPrefs.KEY_SERVER_ADDRESS: the server's TCP port and its HTTP port. */
+    public static final String KEY_SERVER_PORT = "__last_valid_server_port";
+    public static final String DEFAULT_SERVER_PORT = "18501";
+    public static final String KEY_HTTP_PORT = "__last_valid_server_http_port";
+    public static final String DEFAULT_HTTP_PORT = "10080";
 
     static final int HEADER_SIZE = 7;
     static final int CONNECT_TIMEOUT = 10000;
@@ -79,8 +85,8 @@ public class NetClient {
     private volatile boolean closed;
 
     private static InetSocketAddress configuredAddress() {
-        return InetSocketAddress.createUnresolved(ConfigStore.getString(ConfigStore.SERVER_ADDRESS, ConfigStore.DEFAULT_SERVER_ADDRESS),
-                Integer.parseInt(ConfigStore.getString(ConfigStore.SERVER_PORT, ConfigStore.DEFAULT_SERVER_PORT)));
+        return InetSocketAddress.createUnresolved(SharedPrefs.getString(SharedPrefs.KEY_SERVER_ADDRESS, SharedPrefs.DEFAULT_SERVER_ADDRESS),
+                Integer.parseInt(SharedPrefs.getString(KEY_SERVER_PORT, DEFAULT_SERVER_PORT)));
     }
 
     private static void useAddress(InetSocketAddress address) {
@@ -101,9 +107,9 @@ public class NetClient {
 
     /** Stores the address as the setting and drops the connection, so the next login goes there. */
     public static void connectAddress(String host, String port) {
-        ConfigStore.putString(ConfigStore.SERVER_ADDRESS, host);
+        SharedPrefs.putString(SharedPrefs.KEY_SERVER_ADDRESS, host);
         if (port != null) {
-            ConfigStore.putString(ConfigStore.SERVER_PORT, port);
+            SharedPrefs.putString(KEY_SERVER_PORT, port);
         }
         setServerList(null);
         dropConnection();
@@ -112,8 +118,8 @@ public class NetClient {
     /** Server_Official goes back to the default address; Server_Test keeps the configured one. */
     public static void connectServer(Server server) {
         if (server == Server.Server_Official) {
-            ConfigStore.putString(ConfigStore.SERVER_ADDRESS, ConfigStore.DEFAULT_SERVER_ADDRESS);
-            ConfigStore.putString(ConfigStore.SERVER_PORT, ConfigStore.DEFAULT_SERVER_PORT);
+            SharedPrefs.putString(SharedPrefs.KEY_SERVER_ADDRESS, SharedPrefs.DEFAULT_SERVER_ADDRESS);
+            SharedPrefs.putString(KEY_SERVER_PORT, DEFAULT_SERVER_PORT);
         }
         setServerList(null);
         dropConnection();
@@ -256,7 +262,7 @@ public class NetClient {
             }, request.timeout, TimeUnit.MILLISECONDS);
         }
         NetClient client = active;
-        if (client != null && !client.closed) {
+        if (client != null && client.out != null && !client.closed) {
             try {
                 client.write(packet);
             } catch (IOException e) {
