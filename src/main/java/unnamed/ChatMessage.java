@@ -26,7 +26,7 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
     public MessageAnalyzer parsedMessage;
     public JUserMessage userMessage;
     public JUserInfo userInfo;
-    public ResponseCallback callback;
+    public Request.ResponseCallback callback;
     public CachedGroupApp cachedApp;
     public String app;
     public int msgtype;
@@ -93,7 +93,7 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
         chatMessage.gid = message.gid;
         chatMessage.version = message.version;
         chatMessage.parsedMessage = new MessageAnalyzer(message.message);
-        chatMessage.messageType = chatMessage.parsedMessage.getMessageType();
+        chatMessage.messageType = chatMessage.parsedMessage.getType();
         chatMessage.state = message.state;
         chatMessage.seq = message.seq;
         chatMessage.localKey = message.localKey();
@@ -124,7 +124,7 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
         chatMessage.gid = message.uid;
         chatMessage.version = message.version;
         chatMessage.parsedMessage = new MessageAnalyzer(message.message);
-        chatMessage.messageType = chatMessage.parsedMessage.getMessageType();
+        chatMessage.messageType = chatMessage.parsedMessage.getType();
         chatMessage.state = message.state;
         chatMessage.seq = message.seq;
         chatMessage.localKey = message.localKey();
@@ -136,7 +136,7 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
         chatMessage.msgtype = message.msgtype;
         // When msgtype is 1 the sender is the current user; otherwise it is the row's uid.
         if (chatMessage.msgtype == 1) {
-            chatMessage.uid = CurrentUser.uid();
+            chatMessage.uid = AppResourceHolder.uid;
         } else {
             chatMessage.uid = message.uid;
         }
@@ -160,7 +160,7 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
         groupMessage.version = 0L;
         groupMessage.seq = SeqGenerator.next();
         groupMessage.state = 513;
-        groupMessage.uid = CurrentUser.uid();
+        groupMessage.uid = AppResourceHolder.uid;
         groupMessage.message = message;
         groupMessage.msgtype = msgtype;
         groupMessage.timestamp = Clock.now();
@@ -345,7 +345,7 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
 
     // Send state lives in the low byte of state, read state in the second byte
     public void setSendState(int sendState) {
-        state = MessageType.StateBits.set(state, 255, sendState);
+        state = MessageType.BitMasks.clearAndSet(state, 255, sendState);
         // Both backing rows get the same packed value so that they stay in step with this object.
         if (userMessage != null) {
             userMessage.state = state;
@@ -356,12 +356,12 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
     }
 
     public int getSendState() {
-        return MessageType.StateBits.get(state, 255);
+        return MessageType.BitMasks.bitAnd(state, 255);
     }
 
     public void setReadState(int readState) {
         // 65280 is 0xFF00, the second byte of state.
-        state = MessageType.StateBits.set(state, 65280, readState);
+        state = MessageType.BitMasks.clearAndSet(state, 65280, readState);
         if (userMessage != null) {
             userMessage.state = state;
         }
@@ -371,7 +371,7 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
     }
 
     public long getReadState() {
-        return MessageType.StateBits.get(state, 65280);
+        return MessageType.BitMasks.bitAnd(state, 65280);
     }
 
     public long getTimestamp() {

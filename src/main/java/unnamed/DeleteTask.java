@@ -28,7 +28,7 @@ public class DeleteTask
      */
     public void run()
     {
-        if(CollectionUtils.isEmpty(selectionArgs) || CollectionUtils.isEmpty(selectionValues))
+        if(selectionArgs == null || selectionArgs.length == 0 || selectionValues == null || selectionValues.length == 0)
         {
             db.deleteAll(controller.table);
         } else

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-final class QueryGroupsCallable implements Callable {
+final class QueryGroupsCallable implements Callable<List<JGroupInfo>> {
 
 	final JDb db;
 
@@ -16,7 +16,7 @@ final class QueryGroupsCallable implements Callable {
 		this.db = db;
 	}
 
-	public Object call() throws Exception {
+	public List<JGroupInfo> call() throws Exception {
 		return queryGroups();
 	}
 

@@ -244,7 +244,7 @@ public class JMessageCenterNotice extends KvoEntity {
 				if (userValue.refMsg != null) {
 					// Manager messages store their wire message directly; all others are converted
 					// to UserMsg first. If refMsg is null, the old bytes and timestamp are kept.
-					if (userValue.refMsg.isManagerMsg()) {
+					if (userValue.refMsg.isManagerMessage()) {
 						notice.setValue(Kvo_bytes, askBytes(userValue.refMsg.wireMessage));
 						notice.setValue(Kvo_timeStamp, userValue.refMsg.timestamp);
 					} else {
