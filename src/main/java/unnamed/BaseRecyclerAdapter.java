@@ -40,7 +40,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     public void setDataRange(List<T> datas, int pos, int count) {
         data = datas;
         // Unlike setDatas, this does not call notifyDataSetChanged.
-        c(pos, count);
+        notifyItemRangeInserted(pos, count);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ClassItemViewBuilder implements ItemViewBuilder {
         try {
             // Any failure, including an index outside the array, is logged and returns null.
             itemView = viewTypes[position].getConstructor(Context.class).newInstance(parent.getContext());
-            itemView.setLayoutParams(new RecyclerView.i(RecyclerView.i.MATCH_PARENT, RecyclerView.i.WRAP_CONTENT));
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             viewCache.put(itemView, position);
         } catch (Exception e) {
             Logger2.e(this, "build Item failed : " + e.toString());

@@ -27,7 +27,7 @@ public abstract class EndlessLoadingAdapter<T> extends BaseRecyclerAdapter<T> im
     public void setDataRange(List<T> data, int start, int count) {
         this.data = data;
 
-        c(start, count);
+        notifyItemRangeInserted(start, count);
 
         // Only a range reaching the end schedules a load, e.g. start 18 and count 2 with 20 items.
         if (start >= 0 && start + count == data.size()) {
@@ -53,8 +53,8 @@ public abstract class EndlessLoadingAdapter<T> extends BaseRecyclerAdapter<T> im
         BaseViewHolder<T> holder = null;
         if (viewType == R.id.endless_loading) {
             loadingView = new EndlessLoadingView(parent.getContext());
-            loadingView.setLayoutParams(new RecyclerView.i(RecyclerView.i.MATCH_PARENT,
-                    RecyclerView.i.WRAP_CONTENT));
+            loadingView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.WRAP_CONTENT));
             holder = new BaseViewHolder<>(loadingView);
         } else {
             holder = super.createViewHolder(parent, viewType);
@@ -71,18 +71,18 @@ public abstract class EndlessLoadingAdapter<T> extends BaseRecyclerAdapter<T> im
     }
 
     @Override
-    public int a(int position) {
-        return data != null && position == data.size() ? R.id.endless_loading : super.a(position);
+    public int getItemViewType(int position) {
+        return data != null && position == data.size() ? R.id.endless_loading : super.getItemViewType(position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // one extra item for the loading footer
-        return super.a() + 1;
+        return super.getItemCount() + 1;
     }
 
     public void onViewAttachedToWindow(BaseViewHolder<T> holder) {
-        if (holder.g() == R.id.endless_loading && loadingView != null) {
+        if (holder.getItemViewType() == R.id.endless_loading && loadingView != null) {
             if (hasMore()) {
                 loadingView.show();
                 loadMore();

@@ -13,19 +13,19 @@ import java.util.List;
  * Wraps another adapter with fixed header and footer views. An optional empty view replaces
  * everything as the only item.
  */
-public class HeaderFooterAdapter extends RecyclerView.a {
+public class HeaderFooterAdapter extends RecyclerView.Adapter {
 
     private List<FixedViewInfo> headers;
 
     private List<FixedViewInfo> footers;
 
-    private RecyclerView.a wrappedAdapter;
+    private RecyclerView.Adapter wrappedAdapter;
 
     private View emptyView;
 
     private boolean emptyWhenNoItems;
 
-    public HeaderFooterAdapter(RecyclerView.a wrappedAdapter) {
+    public HeaderFooterAdapter(RecyclerView.Adapter wrappedAdapter) {
         this.wrappedAdapter = wrappedAdapter;
     }
 
@@ -41,7 +41,7 @@ public class HeaderFooterAdapter extends RecyclerView.a {
         }
     }
 
-    public RecyclerView.a getWrappedAdapter() {
+    public RecyclerView.Adapter getWrappedAdapter() {
         return wrappedAdapter;
     }
 
@@ -62,7 +62,7 @@ public class HeaderFooterAdapter extends RecyclerView.a {
         int start = headers.size();
         headers.add(fixedViewInfo);
 
-        c(start);
+        notifyItemInserted(start);
     }
 
     public void addFooter(View v) {
@@ -78,10 +78,10 @@ public class HeaderFooterAdapter extends RecyclerView.a {
             footers = new ArrayList<FixedViewInfo>(2);
         }
         // The new footer takes the position equal to the item count before it is added.
-        int start = a();
+        int start = getItemCount();
         footers.add(fixedViewInfo);
 
-        c(start);
+        notifyItemInserted(start);
     }
 
     public void setEmptyView(View v) {
@@ -92,7 +92,7 @@ public class HeaderFooterAdapter extends RecyclerView.a {
     public void setEmptyView(View v, boolean emptyWhenNoItems) {
         this.emptyView = v;
         // The empty view is stretched to fill the list in both directions.
-        ViewGroup.LayoutParams params = new RecyclerView.i(RecyclerView.i.MATCH_PARENT, RecyclerView.i.MATCH_PARENT);
+        ViewGroup.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
         this.emptyView.setLayoutParams(params);
 
         this.emptyWhenNoItems = emptyWhenNoItems;
@@ -116,11 +116,11 @@ public class HeaderFooterAdapter extends RecyclerView.a {
     }
 
     private boolean isWrappedPosition(int position) {
-        return position >= getHeaderCount() && position < getHeaderCount() + wrappedAdapter.a();
+        return position >= getHeaderCount() && position < getHeaderCount() + wrappedAdapter.getItemCount();
     }
 
     private boolean shouldShowEmpty() {
-        int dataCount = wrappedAdapter.a();
+        int dataCount = wrappedAdapter.getItemCount();
         // the endless adapter always reports one extra item for its loading footer
         if (wrappedAdapter instanceof EndlessLoadingAdapter) {
             dataCount -= 1;
@@ -131,12 +131,12 @@ public class HeaderFooterAdapter extends RecyclerView.a {
     }
 
     private int getTotalCount() {
-        return getHeaderCount() + wrappedAdapter.a() + getFooterCount();
+        return getHeaderCount() + wrappedAdapter.getItemCount() + getFooterCount();
     }
 
     @Override
-    public RecyclerView.t a(ViewGroup viewGroup, int viewType) {
-        RecyclerView.t t;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        RecyclerView.ViewHolder t;
         if (viewType == R.id.empty_view) {
             t = (new BaseViewHolder<Object>(emptyView));
         } else if (getHeaderCount() > 0 && viewType - 2054171904 >= 0 && viewType - 2054171904 < getHeaderCount()) {
@@ -144,14 +144,14 @@ public class HeaderFooterAdapter extends RecyclerView.a {
         } else if (getFooterCount() > 0 && viewType - 2054172160 >= 0 && viewType - 2054172160 < footers.size()) {
             t = new BaseViewHolder<Object>(footers.get(viewType - 2054172160).view);
         } else {
-            t = wrappedAdapter.a(viewGroup, viewType);
+            t = wrappedAdapter.onCreateViewHolder(viewGroup, viewType);
         }
 
         return t;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.t tViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder tViewHolder, int position) {
         // Headers, footers and the empty view hold fixed views, so only wrapped positions are
         // bound.
         if (isWrappedPosition(position)) {
@@ -162,54 +162,54 @@ public class HeaderFooterAdapter extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // While the empty view shows, it is the only item.
         return shouldShowEmpty() ? 1 : getTotalCount();
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // The empty check must come before the header range. With 1 header and 3 wrapped items,
         // position 4 gets the footer base plus 0.
         if (position == 0 && shouldShowEmpty()) {
             return R.id.empty_view;
         } else if (position < getHeaderCount()) {
             return 2054171904 + position;
-        } else if (position < getHeaderCount() + wrappedAdapter.a()) {
-            return wrappedAdapter.a(getWrappedPosition(position));
+        } else if (position < getHeaderCount() + wrappedAdapter.getItemCount()) {
+            return wrappedAdapter.getItemViewType(getWrappedPosition(position));
         } else {
-            return 2054172160 + (position - getHeaderCount() - wrappedAdapter.a());
+            return 2054172160 + (position - getHeaderCount() - wrappedAdapter.getItemCount());
         }
 
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // Ids follow the same scheme as view types, and the wrapped adapter supplies ids for its
         // own items.
-        if (!b())
+        if (!hasStableIds())
             return -1l;
         else {
             if (position == 0 && shouldShowEmpty()) {
                 return R.id.empty_view;
             } else if (position < getHeaderCount()) {
                 return 2054171904 + position;
-            } else if (position < getHeaderCount() + wrappedAdapter.a()) {
-                return wrappedAdapter.b(getWrappedPosition(position));
+            } else if (position < getHeaderCount() + wrappedAdapter.getItemCount()) {
+                return wrappedAdapter.getItemId(getWrappedPosition(position));
             } else {
-                return 2054172160 + (position - getHeaderCount() - wrappedAdapter.a());
+                return 2054172160 + (position - getHeaderCount() - wrappedAdapter.getItemCount());
             }
         }
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.t tViewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder tViewHolder) {
         // Every holder goes to the wrapped adapter, including headers, footers and the empty view.
         wrappedAdapter.onViewDetachedFromWindow(tViewHolder);
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.t holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         wrappedAdapter.onViewAttachedToWindow(holder);
     }
 

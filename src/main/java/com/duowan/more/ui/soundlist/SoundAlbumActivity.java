@@ -108,7 +108,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     private SoundListItemView.OnItemListener mItemListener = new ItemDeleteListener(this);
     private RecordController.RecordCallback mRecordIf = new SoundAlbumRecordCallback(this);
-    private RecyclerView.k mScrollListener = new AlbumScrollListener(this);
+    private RecyclerView.OnScrollListener mScrollListener = new AlbumScrollListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -65,7 +65,7 @@ public class ChatPullDownListView extends PullToRefreshListView {
 	}
 
 	@Override
-	protected View createRefreshableView(Context context, AttributeSet attrs) {
+	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		return createListView(context, attrs);
 	}
 

@@ -66,7 +66,7 @@ public final class ChatListView extends RecyclerView {
         @Override
         public void onScrolled(RecyclerView view, int dx, int dy) {
             // Updated on every scroll. The listener is told only for positions above 0.
-            mFirstItemPosition = getChatLayoutManager(ChatListView.this).h();
+            mFirstItemPosition = getChatLayoutManager(ChatListView.this).findFirstVisibleItemPosition();
             if (mScrollListener != null && mFirstItemPosition > 0) {
                 mScrollListener.onIndexChanged(mFirstItemPosition, 0);
             }
@@ -154,7 +154,7 @@ public final class ChatListView extends RecyclerView {
                 if (range.location == 0 && range.length > 0 && mAnchor != null) {
                     restoreAnchor();
                 } else if (mAdapter.reachesEnd(range) && range.location > 0) {
-                    View view = mLayoutManager.a(range.location);
+                    View view = mLayoutManager.findViewByPosition(range.location);
                     if (view != null && view.getBottom() >= getHeight() && view.getBottom() <= getHeight() + (view.getHeight() >> 1)) {
                         scrollToEnd();
                     }
@@ -251,9 +251,9 @@ public final class ChatListView extends RecyclerView {
      * 平滑移动到列表底部
      */
     private void smoothScrollToEnd() {
-        // A scroll happens only when a() is at least 3. For example, a() = 3 scrolls to 2, and a()
-        // = 2 does nothing.
-        int itemCount = mAdapter.a() - 1;
+        // A scroll happens only when getItemCount() is at least 3. For example, 3 items scroll to 2, and 2
+        // items do nothing.
+        int itemCount = mAdapter.getItemCount() - 1;
         if (itemCount > 1) {
             smoothScrollToPosition(itemCount);
         }
@@ -263,7 +263,7 @@ public final class ChatListView extends RecyclerView {
      * 移动到列表底部
      */
     private void scrollToEnd() {
-        int itemCount = mAdapter.a() - 1;
+        int itemCount = mAdapter.getItemCount() - 1;
         if (itemCount > 1) {
             scrollToPosition(itemCount);
         }
@@ -334,7 +334,7 @@ public final class ChatListView extends RecyclerView {
         // once. If no view is found it stays 0 and is measured again on the next capture.
         mAnchor = mAdapter.getItem(0);
         if (mLoadingViewHeight == 0) {
-            View view = mLayoutManager.a(0);
+            View view = mLayoutManager.findViewByPosition(0);
             if (view != null) {
                 mLoadingViewHeight = view.getHeight();
             }
@@ -349,7 +349,7 @@ public final class ChatListView extends RecyclerView {
         // serves a single restore.
         int index = mAdapter.getPosition(mAnchor);
         if (index > 0) {
-            mLayoutManager.a(index, mLoadingViewHeight);
+            mLayoutManager.scrollToPositionWithOffset(index, mLoadingViewHeight);
         }
         mAnchor = null;
     }
