@@ -5,12 +5,11 @@ import android.view.View;
 
 import com.duowan.more.ui.show.view.ShowImageBrowserGifItem;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Drives the progress wheel of a GIF item while its image loads.
  */
-public class GifBrowserLoadingListener implements ImageLoadingListener {
+public class GifBrowserLoadingListener implements ProgressImageLoadingListener {
 
     final ShowImageBrowserGifItem item;
 

@@ -7,9 +7,8 @@ import com.duowan.more.R;
 import com.duowan.more.ui.im.HiddenImageView;
 import com.duowan.more.ui.im.HiddenPicViewController;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
-public class HiddenImageLoadingListener implements ImageLoadingListener {
+public class HiddenImageLoadingListener implements ProgressImageLoadingListener {
 
   final HiddenImageView view;
 

@@ -5,12 +5,11 @@ import android.view.View;
 
 import com.duowan.more.ui.show.view.ShowImageBrowserImageItem;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Drives the progress wheel of an image item while its image loads.
  */
-public class ImageBrowserLoadingListener implements ImageLoadingListener {
+public class ImageBrowserLoadingListener implements ProgressImageLoadingListener {
 
     final ShowImageBrowserImageItem item;
 

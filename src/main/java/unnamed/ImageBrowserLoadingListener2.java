@@ -5,13 +5,12 @@ import android.view.View;
 
 import com.duowan.more.ui.user.view.UserImageBrowserItem;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Drives the item's progress wheel: shown when loading starts, set from progress updates, and
  * hidden on success, failure or cancel.
  */
-public class ImageBrowserLoadingListener2 implements ImageLoadingListener {
+public class ImageBrowserLoadingListener2 implements ProgressImageLoadingListener {
     final UserImageBrowserItem item;
 
     public ImageBrowserLoadingListener2(UserImageBrowserItem item){

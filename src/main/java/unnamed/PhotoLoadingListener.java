@@ -7,13 +7,12 @@ import android.view.View;
 import com.duowan.more.R;
 import com.duowan.more.ui.show.photo.PhotoShowPageItem;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Shows an animated loading image while a photo loads; failure, completion and cancellation all
  * stop the animation and hide it.
  */
-public class PhotoLoadingListener implements ImageLoadingListener {
+public class PhotoLoadingListener implements ProgressImageLoadingListener {
 
     final PhotoShowPageItem item;
 

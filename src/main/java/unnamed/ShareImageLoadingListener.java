@@ -6,13 +6,12 @@ import android.view.View;
 
 import com.duowan.more.module.share.ShareModuleData;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Each outcome dismisses the progress dialog, when there is one, and then shares once: the loaded
  * image on success, the app icon on failure or cancel.
  */
-final class ShareImageLoadingListener implements ImageLoadingListener {
+final class ShareImageLoadingListener implements ProgressImageLoadingListener {
     final DialogManager dialog;
     final Context context;
     final ShareModuleData.ShareParams shareData;

@@ -5,12 +5,11 @@ import android.view.View;
 
 import com.duowan.more.ui.show.view.ShowImageBrowserVideoItem;
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Drives the progress wheel of a video item while its image loads.
  */
-public class VideoBrowserLoadingListener implements ImageLoadingListener {
+public class VideoBrowserLoadingListener implements ProgressImageLoadingListener {
 
     final ShowImageBrowserVideoItem item;
 
