@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.ui.dialog.CommonActionDialog;
 import com.duowan.more.ui.discovery.ChatHallActivity;
 
-public class ChatHallActionClickedListener implements CommonActionDialog.OnActionClickedListener {
+public class ChatHallActionClickedListener implements CommonActionDialog.OnActionClickListener {
     final ChatHallActivity activity;
     
     public ChatHallActionClickedListener(ChatHallActivity activity) {
@@ -14,7 +14,7 @@ public class ChatHallActionClickedListener implements CommonActionDialog.OnActio
     public void onClicked(CommonActionDialog.ActionItem actionItem, Object item) {
         // Type 1 copies, type 2 deletes, other types do nothing. A non-ChatMessage item makes the
         // cast throw ClassCastException.
-        switch (actionItem.type) {
+        switch (actionItem.id) {
         case 1: {
            ChatHallActivity.copyMessage(activity, (ChatMessage) ChatMessage.class.cast(item));
            break;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 class DeleteImageDialogListener
-    implements CommonActionDialog.ActionListener
+    implements CommonActionDialog.OnActionClickListener
 {
 
     final ImageMoreClickListener owner;
@@ -24,7 +24,7 @@ class DeleteImageDialogListener
     {
         // Count is taken before the delete so the response can tell whether the last image went.
         int i = UserImageBrowser.getAdapter(owner.browser).getCount();
-        if (actionitem.actionId == 1)
+        if (actionitem.id == 1)
         {
             owner.browser.getDialogManager().showLoading(owner.browser.getString(R.string.deleting_please_wait), false);
             // Deletes only the image on the current page, sending its id and url as one-element

@@ -57,7 +57,7 @@ public class DialogManager {
         this.progressDialog.show();
     }
 
-    public void showActionDialog(List<CommonActionDialog.ActionItem> list, CommonActionDialog.CommonActionListener listener) {
+    public void showActionDialog(List<CommonActionDialog.ActionItem> list, CommonActionDialog.OnActionClickListener listener) {
         if (this.actionDialog == null) {
             this.actionDialog = new CommonActionDialog(getContext());
         }

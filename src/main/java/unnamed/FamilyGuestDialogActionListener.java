@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.ui.dialog.CommonActionDialog;
 import com.duowan.more.ui.family.FamilyDetailGuestBottomDialog;
 
-public class FamilyGuestDialogActionListener implements CommonActionDialog.OnActionClickedListener {
+public class FamilyGuestDialogActionListener implements CommonActionDialog.OnActionClickListener {
 
     final FamilyDetailGuestBottomDialog dialog;
 
@@ -12,7 +12,7 @@ public class FamilyGuestDialogActionListener implements CommonActionDialog.OnAct
     }
 
     @Override
-    public void onClicked(CommonActionDialog.Action action, Object result) {
+    public void onClicked(CommonActionDialog.ActionItem action, Object result) {
         // Only the action with id 1 joins the family. Other ids are ignored.
         if (action.id == 1) {
             FamilyDetailGuestBottomDialog.joinFamily(dialog);

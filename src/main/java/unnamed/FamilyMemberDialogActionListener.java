@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.ui.dialog.CommonActionDialog;
 import com.duowan.more.ui.family.FamilyDetailMemberBottomDialog;
 
-public class FamilyMemberDialogActionListener implements CommonActionDialog.OnActionClickedListener {
+public class FamilyMemberDialogActionListener implements CommonActionDialog.OnActionClickListener {
 
     final FamilyDetailMemberBottomDialog dialog;
 
@@ -12,7 +12,7 @@ public class FamilyMemberDialogActionListener implements CommonActionDialog.OnAc
     }
 
     @Override
-    public void onClicked(CommonActionDialog.Action action, Object result) {
+    public void onClicked(CommonActionDialog.ActionItem action, Object result) {
         // Action 1 closes this sheet first, then shows the quit confirmation. Other ids do
         // nothing.
         if (action.id == 1) {

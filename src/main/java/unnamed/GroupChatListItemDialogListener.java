@@ -10,7 +10,7 @@ public class GroupChatListItemDialogListener implements CommonActionDialog.OnAct
     }
 
     @Override
-    public void onClicked(CommonActionDialog.Action param, Object param1) {
+    public void onClicked(CommonActionDialog.ActionItem param, Object param1) {
         // Only action id 0 is handled; it passes the notice's xkey to the message-center
         // WordListener. Other ids do nothing.
         switch (param.id) {

@@ -5,7 +5,7 @@ import com.duowan.more.ui.setting.FeedbackActivity;
 import com.duowan.more.ui.user.UserImageBrowser;
 
 class ReportImageDialogListener
-    implements CommonActionDialog.ActionListener
+    implements CommonActionDialog.OnActionClickListener
 {
 
     final ImageMoreClickListener owner;
@@ -21,7 +21,7 @@ class ReportImageDialogListener
     {
         // Only action 1 exists in this dialog; it opens an album report about the browsed user's
         // uid.
-        if (actionitem.actionId == 1)
+        if (actionitem.id == 1)
         {
             FeedbackActivity.jumpReport(owner.browser, FeedbackActivity.FeedbackReportType.UserAlbum, UserImageBrowser.getUid(owner.browser));
         }

@@ -4,7 +4,7 @@ import com.duowan.more.ui.dialog.CommonActionDialog;
 import com.duowan.more.ui.user.SexSettingBottomDialog;
 
 public class SexSelectionListener
-    implements CommonActionDialog.ActionListener
+    implements CommonActionDialog.OnActionClickListener
 {
 
     final SexSettingBottomDialog dialog;
@@ -19,7 +19,7 @@ public class SexSelectionListener
     public void onClicked(CommonActionDialog.ActionItem actionitem, Object obj)
     {
         // Action 1 selects sex 2 and action 2 selects sex 1; other ids do nothing.
-        if (actionitem.actionId == 1)
+        if (actionitem.id == 1)
         {
             // For action 1 the dialog stays open when no listener is set; action 2 always
             // dismisses.
@@ -32,7 +32,7 @@ public class SexSelectionListener
                 dialog.dismiss();
             }
         } else
-        if (actionitem.actionId == 2)
+        if (actionitem.id == 2)
         {
             if (SexSettingBottomDialog.getListener(dialog) != null)
             {

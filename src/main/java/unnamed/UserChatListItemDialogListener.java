@@ -14,7 +14,7 @@ public class UserChatListItemDialogListener implements CommonActionDialog.OnActi
      * Other ids do nothing.
      */
     @Override
-    public void onClicked(CommonActionDialog.Action param, Object param1) {
+    public void onClicked(CommonActionDialog.ActionItem param, Object param1) {
         switch (param.id) {
             case 0:
                 ModuleScopes.messageCenterScope.get(WordListener.class).onMessage(MainMessageUserChatListItem.getNotice(that).xkey);

@@ -26,7 +26,7 @@ public class FamilyDetailGuestBottomDialog extends CommonActionDialog {
         return dialog.mContext;
     }
     
-    private List<CommonActionDialog.ActionInfo> infos = new ArrayList<CommonActionDialog.ActionInfo>(2);
+    private List<CommonActionDialog.ActionItem> infos = new ArrayList<CommonActionDialog.ActionItem>(2);
     
     public FamilyDetailGuestBottomDialog(GFragmentActivity context, long gid) {
         super(context);
@@ -42,7 +42,7 @@ public class FamilyDetailGuestBottomDialog extends CommonActionDialog {
     
     private void initActions(){
         setCommonActionListener(new FamilyGuestDialogActionListener(this));
-        infos.add(new CommonActionDialog.ActionInfo(id_join, R.string.join_family));
+        infos.add(new CommonActionDialog.ActionItem(id_join, R.string.join_family));
     }
     
     /**

@@ -59,7 +59,7 @@ public class FamilyDetailMemberBottomDialog extends CommonActionDialog {
         return dialog.mContext;
     }
 
-    private List<CommonActionDialog.ActionInfo> infos = new ArrayList<CommonActionDialog.ActionInfo>(1);
+    private List<CommonActionDialog.ActionItem> infos = new ArrayList<CommonActionDialog.ActionItem>(1);
 
     public FamilyDetailMemberBottomDialog(GFragmentActivity context, long gid) {
         super(context);
@@ -75,7 +75,7 @@ public class FamilyDetailMemberBottomDialog extends CommonActionDialog {
 
     private void initActions() {
         setCommonActionListener(new FamilyMemberDialogActionListener(this));
-        infos.add(new CommonActionDialog.ActionInfo(id_quit, R.string.quit_family));
+        infos.add(new CommonActionDialog.ActionItem(id_quit, R.string.quit_family));
     }
 
     private void showQuitConfirmDialog() {

@@ -233,11 +233,11 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
      * Integer, or the casts fail. Actions depend on whether the current user owns the show,
      * whether the uid is the current user's own, and whether role is at least 35.
      */
-    private List<CommonActionDialog.Action> buildActions(Object[] args) {
+    private List<CommonActionDialog.ActionItem> buildActions(Object[] args) {
         long uid = (Long) args[0];
         int role = (Integer) args[1];
 
-        List<CommonActionDialog.Action> actions = new ArrayList<CommonActionDialog.Action>(5);
+        List<CommonActionDialog.ActionItem> actions = new ArrayList<CommonActionDialog.ActionItem>(5);
         long me = LoginManager.getUid();
         JShowData showData = JShowData.info(mGid);
 
