@@ -888,6 +888,684 @@ public final class R {
 		public static final int rank = 0x7f0702a0;
 
 		public static final int rank_active_list = 0x7f0702a1;
+
+		public static final int accept_message = 0x7f0702a2;
+
+		public static final int account_timeout = 0x7f0702a3;
+
+		public static final int active_value = 0x7f0702a4;
+
+		public static final int activity_finish = 0x7f0702a5;
+
+		public static final int activity_onging = 0x7f0702a6;
+
+		public static final int activity_upcoming = 0x7f0702a7;
+
+		public static final int add_contact = 0x7f0702a8;
+
+		public static final int add_groups_count = 0x7f0702a9;
+
+		public static final int address_not_null = 0x7f0702aa;
+
+		public static final int age_format = 0x7f0702ab;
+
+		public static final int all = 0x7f0702ac;
+
+		public static final int already_consented = 0x7f0702ad;
+
+		public static final int app_host = 0x7f0702ae;
+
+		public static final int app_name = 0x7f0702af;
+
+		public static final int app_scheme = 0x7f0702b0;
+
+		public static final int app_version_name_format = 0x7f0702b1;
+
+		public static final int apply_family_suc_please_wait = 0x7f0702b2;
+
+		public static final int apply_for_family_format = 0x7f0702b3;
+
+		public static final int apply_for_group_format = 0x7f0702b4;
+
+		public static final int apply_withdraw = 0x7f0702b5;
+
+		public static final int applying_group_please_wait = 0x7f0702b6;
+
+		public static final int at_some_one = 0x7f0702b7;
+
+		public static final int audio_message = 0x7f0702b8;
+
+		public static final int baby_get_money_enter_text = 0x7f0702b9;
+
+		public static final int balance_available = 0x7f0702ba;
+
+		public static final int balance_last_month = 0x7f0702bb;
+
+		public static final int balance_this_month = 0x7f0702bc;
+
+		public static final int be_kicked_off_family_format = 0x7f0702bd;
+
+		public static final int be_kicked_off_group_format = 0x7f0702be;
+
+		public static final int be_removed_from_show = 0x7f0702bf;
+
+		public static final int beauty = 0x7f0702c0;
+
+		public static final int bind_mobile_phone_success = 0x7f0702c1;
+
+		public static final int broadcast_to_fans_limit_tips = 0x7f0702c2;
+
+		public static final int broadcast_to_hall_limit_tips = 0x7f0702c3;
+
+		public static final int browser_choose_file_to_upload = 0x7f0702c4;
+
+		public static final int buy = 0x7f0702c5;
+
+		public static final int buy_success = 0x7f0702c6;
+
+		public static final int camera_open_failed = 0x7f0702c7;
+
+		public static final int cancel = 0x7f0702c8;
+
+		public static final int cancel_suggest = 0x7f0702c9;
+
+		public static final int card_or_password_not_null = 0x7f0702ca;
+
+		public static final int charm_value = 0x7f0702cb;
+
+		public static final int chat = 0x7f0702cc;
+
+		public static final int chat_contact_state_required = 0x7f0702cd;
+
+		public static final int chat_hall_bind_mobile_cancel = 0x7f0702ce;
+
+		public static final int chat_hall_bind_mobile_do = 0x7f0702cf;
+
+		public static final int chat_hall_bind_mobile_tips = 0x7f0702d0;
+
+		public static final int chat_send_not_null = 0x7f0702d1;
+
+		public static final int chat_tax = 0x7f0702d2;
+
+		public static final int chech_group_member_info = 0x7f0702d3;
+
+		public static final int check_data_save = 0x7f0702d4;
+
+		public static final int check_pay_result = 0x7f0702d5;
+
+		public static final int check_pay_time_out = 0x7f0702d6;
+
+		public static final int checking = 0x7f0702d7;
+
+		public static final int clear_cache_suc = 0x7f0702d8;
+
+		public static final int clearing_cache = 0x7f0702d9;
+
+		public static final int click_and_say = 0x7f0702da;
+
+		public static final int click_to_send = 0x7f0702db;
+
+		public static final int coin_arrived = 0x7f0702dc;
+
+		public static final int coin_no_enough = 0x7f0702dd;
+
+		public static final int collect_sound_success = 0x7f0702de;
+
+		public static final int confirm = 0x7f0702df;
+
+		public static final int confirm_kickoff = 0x7f0702e0;
+
+		public static final int contact = 0x7f0702e1;
+
+		public static final int copy = 0x7f0702e2;
+
+		public static final int copy_success = 0x7f0702e3;
+
+		public static final int create = 0x7f0702e4;
+
+		public static final int create_family_go_recharge = 0x7f0702e5;
+
+		public static final int create_family_suc = 0x7f0702e6;
+
+		public static final int create_group_suc = 0x7f0702e7;
+
+		public static final int create_sound_list_success = 0x7f0702e8;
+
+		public static final int creating_family_please_wait = 0x7f0702e9;
+
+		public static final int creating_group_please_wait = 0x7f0702ea;
+
+		public static final int daily_task = 0x7f0702eb;
+
+		public static final int day_final = 0x7f0702ec;
+
+		public static final int day_mall = 0x7f0702ed;
+
+		public static final int db_full_tips = 0x7f0702ee;
+
+		public static final int delete = 0x7f0702ef;
+
+		public static final int delete_failed = 0x7f0702f0;
+
+		public static final int delete_success = 0x7f0702f1;
+
+		public static final int delete_this_message_really = 0x7f0702f2;
+
+		public static final int deleting_please_wait = 0x7f0702f3;
+
+		public static final int dialog_tip_is_bind_mobile_phone = 0x7f0702f4;
+
+		public static final int dialog_tip_is_getting_verifycode = 0x7f0702f5;
+
+		public static final int dialog_tip_is_registering = 0x7f0702f6;
+
+		public static final int dialog_tip_is_reseting_password = 0x7f0702f7;
+
+		public static final int discovery_buy_fail_no_enough = 0x7f0702f8;
+
+		public static final int discovery_buy_fail_store_no_enough = 0x7f0702f9;
+
+		public static final int discovery_product_buy = 0x7f0702fa;
+
+		public static final int discovery_product_cost = 0x7f0702fb;
+
+		public static final int discovery_time_out = 0x7f0702fc;
+
+		public static final int download_image_only = 0x7f0702fd;
+
+		public static final int dynamic_is_null = 0x7f0702fe;
+
+		public static final int edit = 0x7f0702ff;
+
+		public static final int edit_family_info = 0x7f070300;
+
+		public static final int ellipsis = 0x7f070301;
+
+		public static final int empty_address_hint_mine = 0x7f070302;
+
+		public static final int empty_str = 0x7f070303;
+
+		public static final int enter_hall_fail = 0x7f070304;
+
+		public static final int enter_show_loading = 0x7f070305;
+
+		public static final int enter_show_loading_message = 0x7f070306;
+
+		public static final int enter_show_timeout = 0x7f070307;
+
+		public static final int entering_chat_hall = 0x7f070308;
+
+		public static final int error_not_in_trade_time = 0x7f070309;
+
+		public static final int excellent_familys = 0x7f07030a;
+
+		public static final int exception_get_weixin_accessetoken = 0x7f07030b;
+
+		public static final int exception_image_capture_not_found = 0x7f07030c;
+
+		public static final int exception_net_problem = 0x7f07030d;
+
+		public static final int rank_charm_list = 0x7f07030e;
+
+		public static final int rank_day_list = 0x7f07030f;
+
+		public static final int rank_list_empty_tips = 0x7f070310;
+
+		public static final int rank_man_list = 0x7f070311;
+
+		public static final int rank_month_list = 0x7f070312;
+
+		public static final int rank_recv_packet_num_format = 0x7f070313;
+
+		public static final int rank_rich_list = 0x7f070314;
+
+		public static final int rank_rookie_list = 0x7f070315;
+
+		public static final int rank_send_packet_num_format = 0x7f070316;
+
+		public static final int rank_time_increase_format = 0x7f070317;
+
+		public static final int rank_time_wealth_increase_format = 0x7f070318;
+
+		public static final int rank_week_list = 0x7f070319;
+
+		public static final int rank_woman_list = 0x7f07031a;
+
+		public static final int receive_redpacket_coins = 0x7f07031b;
+
+		public static final int receive_redpacket_user = 0x7f07031c;
+
+		public static final int receive_total_gift_number = 0x7f07031d;
+
+		public static final int recent_image = 0x7f07031e;
+
+		public static final int recommend_to_first_page = 0x7f07031f;
+
+		public static final int record_error_tips = 0x7f070320;
+
+		public static final int record_sound_first = 0x7f070321;
+
+		public static final int record_time_too_short = 0x7f070322;
+
+		public static final int recv_packet_num_format = 0x7f070323;
+
+		public static final int referrer_count = 0x7f070324;
+
+		public static final int referrer_rule = 0x7f070325;
+
+		public static final int referrer_share_default = 0x7f070326;
+
+		public static final int refuse_message = 0x7f070327;
+
+		public static final int register_agreement = 0x7f070328;
+
+		public static final int register_birthday_invalid_tips = 0x7f070329;
+
+		public static final int register_portrait_null_tips = 0x7f07032a;
+
+		public static final int register_select_sex_tips = 0x7f07032b;
+
+		public static final int register_sex_null_tips = 0x7f07032c;
+
+		public static final int register_success = 0x7f07032d;
+
+		public static final int register_token_null_tips = 0x7f07032e;
+
+		public static final int release_and_send = 0x7f07032f;
+
+		public static final int release_record_tips = 0x7f070330;
+
+		public static final int remove_contact = 0x7f070331;
+
+		public static final int remove_follow_success = 0x7f070332;
+
+		public static final int remove_following = 0x7f070333;
+
+		public static final int repeat_get_coin_tips = 0x7f070334;
+
+		public static final int report = 0x7f070335;
+
+		public static final int report_group = 0x7f070336;
+
+		public static final int request_timeout = 0x7f070337;
+
+		public static final int reset_password_success = 0x7f070338;
+
+		public static final int reward_coin = 0x7f070339;
+
+		public static final int reward_task_checkin_tips_format = 0x7f07033a;
+
+		public static final int room = 0x7f07033b;
+
+		public static final int save = 0x7f07033c;
+
+		public static final int save_to_local_failed = 0x7f07033d;
+
+		public static final int save_to_local_please_wait = 0x7f07033e;
+
+		public static final int save_to_local_suc_tip_format = 0x7f07033f;
+
+		public static final int scan_qrcode_failed = 0x7f070340;
+
+		public static final int screen_shot = 0x7f070341;
+
+		public static final int search_empty_text_format = 0x7f070342;
+
+		public static final int search_select_group_format = 0x7f070343;
+
+		public static final int search_select_soundlist_format = 0x7f070344;
+
+		public static final int search_select_user_format = 0x7f070345;
+
+		public static final int sec_kill = 0x7f070346;
+
+		public static final int seckill_day = 0x7f070347;
+
+		public static final int send_fail = 0x7f070348;
+
+		public static final int send_normal_success = 0x7f070349;
+
+		public static final int send_packet_num_format = 0x7f07034a;
+
+		public static final int send_redpacket_bind = 0x7f07034b;
+
+		public static final int send_redpacket_bind_phonenum_tip = 0x7f07034c;
+
+		public static final int send_redpacket_coins_error = 0x7f07034d;
+
+		public static final int send_redpacket_not_enough = 0x7f07034e;
+
+		public static final int send_redpacket_num_error = 0x7f07034f;
+
+		public static final int send_success = 0x7f070350;
+
+		public static final int send_verifycode_mms_fail = 0x7f070351;
+
+		public static final int send_verifycode_mms_suc = 0x7f070352;
+
+		public static final int set_code_right = 0x7f070353;
+
+		public static final int sever_empty_url = 0x7f070354;
+
+		public static final int share_cancel = 0x7f070355;
+
+		public static final int share_failed = 0x7f070356;
+
+		public static final int share_successful = 0x7f070357;
+
+		public static final int share_to_hall = 0x7f070358;
+
+		public static final int share_to_hall_default = 0x7f070359;
+
+		public static final int show = 0x7f07035a;
+
+		public static final int show_action_goto_user = 0x7f07035b;
+
+		public static final int show_action_remove_guest = 0x7f07035c;
+
+		public static final int show_action_send_gift = 0x7f07035d;
+
+		public static final int show_album = 0x7f07035e;
+
+		public static final int show_album_empty = 0x7f07035f;
+
+		public static final int show_cancel_vip = 0x7f070360;
+
+		public static final int show_check_user = 0x7f070361;
+
+		public static final int show_create_failed = 0x7f070362;
+
+		public static final int show_create_success = 0x7f070363;
+
+		public static final int show_creating = 0x7f070364;
+
+		public static final int show_default_name = 0x7f070365;
+
+		public static final int show_delete_password = 0x7f070366;
+
+		public static final int show_donate_board = 0x7f070367;
+
+		public static final int show_donate_daily_empty = 0x7f070368;
+
+		public static final int show_edit = 0x7f070369;
+
+		public static final int show_edit_failed = 0x7f07036a;
+
+		public static final int show_edit_not_null = 0x7f07036b;
+
+		public static final int show_edit_password = 0x7f07036c;
+
+		public static final int show_edit_success = 0x7f07036d;
+
+		public static final int show_full = 0x7f07036e;
+
+		public static final int show_full_cancel = 0x7f07036f;
+
+		public static final int show_full_switch = 0x7f070370;
+
+		public static final int show_history_empty_tips = 0x7f070371;
+
+		public static final int show_homepage = 0x7f070372;
+
+		public static final int show_input_limit_tips = 0x7f070373;
+
+		public static final int show_input_password = 0x7f070374;
+
+		public static final int show_is_sending_redpacket_format = 0x7f070375;
+
+		public static final int show_kick = 0x7f070376;
+
+		public static final int show_leave = 0x7f070377;
+
+		public static final int show_name = 0x7f070378;
+
+		public static final int show_notice_coin_cost = 0x7f070379;
+
+		public static final int show_notice_commend = 0x7f07037a;
+
+		public static final int show_notice_enter = 0x7f07037b;
+
+		public static final int show_notice_text_limit = 0x7f07037c;
+
+		public static final int show_null = 0x7f07037d;
+
+		public static final int show_online_count = 0x7f07037e;
+
+		public static final int show_online_num = 0x7f07037f;
+
+		public static final int show_online_user_count_format = 0x7f070380;
+
+		public static final int show_password_delete_success = 0x7f070381;
+
+		public static final int show_password_set_success = 0x7f070382;
+
+		public static final int show_play_dice_repeat_tips = 0x7f070383;
+
+		public static final int show_play_dice_starting_tips = 0x7f070384;
+
+		public static final int show_report = 0x7f070385;
+
+		public static final int show_role_owner = 0x7f070386;
+
+		public static final int show_role_vip = 0x7f070387;
+
+		public static final int show_send_gift_num_need = 0x7f070388;
+
+		public static final int show_send_stamp_select_stamp = 0x7f070389;
+
+		public static final int show_send_stamp_select_user = 0x7f07038a;
+
+		public static final int show_set_password = 0x7f07038b;
+
+		public static final int show_set_vip = 0x7f07038c;
+
+		public static final int show_share = 0x7f07038d;
+
+		public static final int show_share_content = 0x7f07038e;
+
+		public static final int show_share_content_mine = 0x7f07038f;
+
+		public static final int show_share_description = 0x7f070390;
+
+		public static final int show_share_title = 0x7f070391;
+
+		public static final int show_share_title_mine = 0x7f070392;
+
+		public static final int show_start_play_dice = 0x7f070393;
+
+		public static final int show_voice_record_send = 0x7f070394;
+
+		public static final int show_voice_record_text = 0x7f070395;
+
+		public static final int showed = 0x7f070396;
+
+		public static final int showing = 0x7f070397;
+
+		public static final int signature = 0x7f070398;
+
+		public static final int signature_hint = 0x7f070399;
+
+		public static final int someone = 0x7f07039a;
+
+		public static final int sound_album_collect = 0x7f07039b;
+
+		public static final int sound_album_collect_cancel = 0x7f07039c;
+
+		public static final int sound_album_members = 0x7f07039d;
+
+		public static final int sound_empty = 0x7f07039e;
+
+		public static final int sound_from = 0x7f07039f;
+
+		public static final int sound_introduce_limit = 0x7f0703a0;
+
+		public static final int sound_list = 0x7f0703a1;
+
+		public static final int sound_list_count_format = 0x7f0703a2;
+
+		public static final int sound_list_hot = 0x7f0703a3;
+
+		public static final int sound_list_hot_recommend = 0x7f0703a4;
+
+		public static final int sound_list_hot_recommend_empty = 0x7f0703a5;
+
+		public static final int sound_list_msg_count = 0x7f0703a6;
+
+		public static final int sound_list_new = 0x7f0703a7;
+
+		public static final int sound_list_official_recommend = 0x7f0703a8;
+
+		public static final int sound_list_official_recommend_empty = 0x7f0703a9;
+
+		public static final int sound_list_share_title = 0x7f0703aa;
+
+		public static final int sound_list_share_title_null = 0x7f0703ab;
+
+		public static final int sound_message_intro_limit = 0x7f0703ac;
+
+		public static final int sound_name_limit = 0x7f0703ad;
+
+		public static final int square_default_city = 0x7f0703ae;
+
+		public static final int square_default_province = 0x7f0703af;
+
+		public static final int square_family_not_join_tips = 0x7f0703b0;
+
+		public static final int square_fen_num = 0x7f0703b1;
+
+		public static final int stamp_last_time_format = 0x7f0703b2;
+
+		public static final int submit = 0x7f0703b3;
+
+		public static final int submit_success = 0x7f0703b4;
+
+		public static final int suggest = 0x7f0703b5;
+
+		public static final int switching_show_mode = 0x7f0703b6;
+
+		public static final int taking_redpacket = 0x7f0703b7;
+
+		public static final int talk_to_him = 0x7f0703b8;
+
+		public static final int tel_not_be_null = 0x7f0703b9;
+
+		public static final int text_info = 0x7f0703ba;
+
+		public static final int text_notify = 0x7f0703bb;
+
+		public static final int the_owner_who_is_showing = 0x7f0703bc;
+
+		public static final int they_are_near_with_you = 0x7f0703bd;
+
+		public static final int tips_getting_verify_code = 0x7f0703be;
+
+		public static final int tips_message_send_frequently = 0x7f0703bf;
+
+		public static final int tips_message_send_repeated = 0x7f0703c0;
+
+		public static final int total_packet_num_format = 0x7f0703c1;
+
+		public static final int unforbid_login = 0x7f0703c2;
+
+		public static final int unforbid_talk = 0x7f0703c3;
+
+		public static final int unknow_message = 0x7f0703c4;
+
+		public static final int update_apply_patch = 0x7f0703c5;
+
+		public static final int update_apply_patch_failed_tips = 0x7f0703c6;
+
+		public static final int update_checking = 0x7f0703c7;
+
+		public static final int update_downloading = 0x7f0703c8;
+
+		public static final int update_error = 0x7f0703c9;
+
+		public static final int update_failed = 0x7f0703ca;
+
+		public static final int update_install_failed = 0x7f0703cb;
+
+		public static final int update_latest = 0x7f0703cc;
+
+		public static final int upload_group_logo_please_wait = 0x7f0703cd;
+
+		public static final int upload_success = 0x7f0703ce;
+
+		public static final int upload_to_activity = 0x7f0703cf;
+
+		public static final int uploading_please_wait = 0x7f0703d0;
+
+		public static final int user = 0x7f0703d1;
+
+		public static final int user_age_limit_tips = 0x7f0703d2;
+
+		public static final int user_apply_for_group_format = 0x7f0703d3;
+
+		public static final int user_coin = 0x7f0703d4;
+
+		public static final int user_discount = 0x7f0703d5;
+
+		public static final int user_group_empty_tip = 0x7f0703d6;
+
+		public static final int user_group_invalide_uid = 0x7f0703d7;
+
+		public static final int user_has_joined_group = 0x7f0703d8;
+
+		public static final int user_sound_list_count_format = 0x7f0703d9;
+
+		public static final int user_sound_list_format = 0x7f0703da;
+
+		public static final int userinfo_attention = 0x7f0703db;
+
+		public static final int userinfo_edit_error_date = 0x7f0703dc;
+
+		public static final int userinfo_no_family_toast = 0x7f0703dd;
+
+		public static final int userinfo_remove_attention = 0x7f0703de;
+
+		public static final int userinfo_soundlist_my_empty = 0x7f0703df;
+
+		public static final int userinfo_soundlist_other_empty = 0x7f0703e0;
+
+		public static final int usernick_invalid_tips = 0x7f0703e1;
+
+		public static final int verify_notice = 0x7f0703e2;
+
+		public static final int video_message = 0x7f0703e3;
+
+		public static final int video_notify = 0x7f0703e4;
+
+		public static final int visitor_click_voice_tips = 0x7f0703e5;
+
+		public static final int voice_notify = 0x7f0703e6;
+
+		public static final int webview_override_url_exception = 0x7f0703e7;
+
+		public static final int wechat = 0x7f0703e8;
+
+		public static final int wechat_timeline = 0x7f0703e9;
+
+		public static final int week = 0x7f0703ea;
+
+		public static final int weibo = 0x7f0703eb;
+
+		public static final int withdraw_already = 0x7f0703ec;
+
+		public static final int withdraw_cash = 0x7f0703ed;
+
+		public static final int withdraw_description_part1 = 0x7f0703ee;
+
+		public static final int withdraw_needed = 0x7f0703ef;
+
+		public static final int withdraw_number = 0x7f0703f0;
+
+		public static final int withdraw_success = 0x7f0703f1;
+
+		public static final int woman = 0x7f0703f2;
+
+		public static final int yes = 0x7f0703f3;
+
+		public static final int your_city_is_wroing = 0x7f0703f4;
 	}
 
 	public static final class raw {
@@ -1616,6 +2294,24 @@ public final class R {
 		public static final int view_userinfo_soundlist_item = 0x7f030165;
 
 		public static final int view_voice_record_tip_2 = 0x7f030166;
+
+		public static final int dialog_gift_list = 0x7f030167;
+
+		public static final int view_broadcast_panel = 0x7f030168;
+
+		public static final int view_gift_num = 0x7f030169;
+
+		public static final int view_gift_target = 0x7f03016a;
+
+		public static final int view_show_gift_page_item = 0x7f03016b;
+
+		public static final int view_show_guest_item = 0x7f03016c;
+
+		public static final int view_show_guest_seat_layout = 0x7f03016d;
+
+		public static final int view_show_owner_seat_layout = 0x7f03016e;
+
+		public static final int view_visite_history = 0x7f03016f;
 	}
 
 	public static final class id {
@@ -2489,6 +3185,1806 @@ public final class R {
 		public static final int webview = 0x7f0b0023;
 
 		public static final int year = 0x7f0b0385;
+
+		public static final int abi_id_text = 0x7f0b06a4;
+
+		public static final int abi_name_edit_text = 0x7f0b06a5;
+
+		public static final int abi_phone_edit_text = 0x7f0b06a6;
+
+		public static final int abi_sex_edit_text = 0x7f0b06a7;
+
+		public static final int abi_title_bar = 0x7f0b06a8;
+
+		public static final int abmp_get_verifycode = 0x7f0b06a9;
+
+		public static final int abmp_password = 0x7f0b06aa;
+
+		public static final int abmp_phone_num = 0x7f0b06ab;
+
+		public static final int abmp_verifycode = 0x7f0b06ac;
+
+		public static final int abmpi_phone_num = 0x7f0b06ad;
+
+		public static final int acf_name = 0x7f0b06ae;
+
+		public static final int acf_portrait = 0x7f0b06af;
+
+		public static final int acfa_list = 0x7f0b06b0;
+
+		public static final int acfo_list = 0x7f0b06b1;
+
+		public static final int acg_name = 0x7f0b06b2;
+
+		public static final int acg_notice = 0x7f0b06b3;
+
+		public static final int acg_notice_count = 0x7f0b06b4;
+
+		public static final int acg_portrait = 0x7f0b06b5;
+
+		public static final int ach_chat_input_ly = 0x7f0b06b6;
+
+		public static final int ach_list_ly = 0x7f0b06b7;
+
+		public static final int ach_root = 0x7f0b06b8;
+
+		public static final int ach_title_bar = 0x7f0b06b9;
+
+		public static final int act_show_layer_loading = 0x7f0b06ba;
+
+		public static final int actps_content = 0x7f0b06bb;
+
+		public static final int actps_extra = 0x7f0b06bc;
+
+		public static final int actps_photo = 0x7f0b06bd;
+
+		public static final int af_copy = 0x7f0b06be;
+
+		public static final int af_edit = 0x7f0b06bf;
+
+		public static final int af_input = 0x7f0b06c0;
+
+		public static final int af_referrer_count = 0x7f0b06c1;
+
+		public static final int af_rule = 0x7f0b06c2;
+
+		public static final int af_title_bar = 0x7f0b06c3;
+
+		public static final int afd_indicator = 0x7f0b06c4;
+
+		public static final int afd_pager = 0x7f0b06c5;
+
+		public static final int afd_slider = 0x7f0b06c6;
+
+		public static final int afd_title_view = 0x7f0b06c7;
+
+		public static final int afi_extra = 0x7f0b06c8;
+
+		public static final int afi_group_0 = 0x7f0b06c9;
+
+		public static final int afi_group_1 = 0x7f0b06ca;
+
+		public static final int afi_group_2 = 0x7f0b06cb;
+
+		public static final int afi_group_3 = 0x7f0b06cc;
+
+		public static final int afi_group_4 = 0x7f0b06cd;
+
+		public static final int afi_group_item_0 = 0x7f0b06ce;
+
+		public static final int afi_group_item_1 = 0x7f0b06cf;
+
+		public static final int afi_group_item_2 = 0x7f0b06d0;
+
+		public static final int afi_group_item_3 = 0x7f0b06d1;
+
+		public static final int afi_group_item_4 = 0x7f0b06d2;
+
+		public static final int afi_name = 0x7f0b06d3;
+
+		public static final int afi_no_group_tips = 0x7f0b06d4;
+
+		public static final int afi_notice = 0x7f0b06d5;
+
+		public static final int afi_portrait = 0x7f0b06d6;
+
+		public static final int afp_get_verifycode = 0x7f0b06d7;
+
+		public static final int afp_password = 0x7f0b06d8;
+
+		public static final int afp_phone_num = 0x7f0b06d9;
+
+		public static final int afp_verifycode = 0x7f0b06da;
+
+		public static final int afs_indicator = 0x7f0b06db;
+
+		public static final int afs_more_layout = 0x7f0b06dc;
+
+		public static final int afs_pager = 0x7f0b06dd;
+
+		public static final int afs_slider = 0x7f0b06de;
+
+		public static final int agc_input = 0x7f0b06df;
+
+		public static final int agc_list = 0x7f0b06e0;
+
+		public static final int agi_apply = 0x7f0b06e1;
+
+		public static final int agi_id = 0x7f0b06e2;
+
+		public static final int agi_logo = 0x7f0b06e3;
+
+		public static final int agi_logo_arrow = 0x7f0b06e4;
+
+		public static final int agi_member_count = 0x7f0b06e5;
+
+		public static final int agi_members_layout = 0x7f0b06e6;
+
+		public static final int agi_name = 0x7f0b06e7;
+
+		public static final int agi_name_arrow = 0x7f0b06e8;
+
+		public static final int agi_notice = 0x7f0b06e9;
+
+		public static final int agi_notice_arrow = 0x7f0b06ea;
+
+		public static final int agi_owner = 0x7f0b06eb;
+
+		public static final int agml_list = 0x7f0b06ec;
+
+		public static final int agmmf_list = 0x7f0b06ed;
+
+		public static final int ahp_image = 0x7f0b06ee;
+
+		public static final int ahp_layout = 0x7f0b06ef;
+
+		public static final int ahp_progress = 0x7f0b06f0;
+
+		public static final int ahp_time = 0x7f0b06f1;
+
+		public static final int ahrsl_list = 0x7f0b06f2;
+
+		public static final int alc_indicator = 0x7f0b06f3;
+
+		public static final int alc_login = 0x7f0b06f4;
+
+		public static final int alc_pager = 0x7f0b06f5;
+
+		public static final int alc_register = 0x7f0b06f6;
+
+		public static final int alc_slider = 0x7f0b06f7;
+
+		public static final int alwy_password = 0x7f0b06f8;
+
+		public static final int alwy_password_input_image = 0x7f0b06f9;
+
+		public static final int alwy_password_input_visible_switch = 0x7f0b06fa;
+
+		public static final int alwy_username = 0x7f0b06fb;
+
+		public static final int alwy_username_input_image = 0x7f0b06fc;
+
+		public static final int am_back_btn = 0x7f0b06fd;
+
+		public static final int am_btn_broadcast = 0x7f0b06fe;
+
+		public static final int am_btn_broadcast_anim = 0x7f0b06ff;
+
+		public static final int am_btn_broadcast_shadow = 0x7f0b0700;
+
+		public static final int am_indicaor_dynamic_unread = 0x7f0b0701;
+
+		public static final int am_indicaor_unread = 0x7f0b0702;
+
+		public static final int am_indicator = 0x7f0b0703;
+
+		public static final int am_indicator_0 = 0x7f0b0704;
+
+		public static final int am_indicator_1 = 0x7f0b0705;
+
+		public static final int am_indicator_2 = 0x7f0b0706;
+
+		public static final int am_indicator_3 = 0x7f0b0707;
+
+		public static final int am_pager = 0x7f0b0708;
+
+		public static final int am_parent_layout = 0x7f0b0709;
+
+		public static final int am_slider = 0x7f0b070a;
+
+		public static final int am_view_pager = 0x7f0b070b;
+
+		public static final int amfn_count = 0x7f0b070c;
+
+		public static final int amfn_name = 0x7f0b070d;
+
+		public static final int amfn_notice = 0x7f0b070e;
+
+		public static final int amgl_empty = 0x7f0b070f;
+
+		public static final int amgl_list = 0x7f0b0710;
+
+		public static final int amgn_count = 0x7f0b0711;
+
+		public static final int amgn_name = 0x7f0b0712;
+
+		public static final int amgn_notice = 0x7f0b0713;
+
+		public static final int ams_message_setting = 0x7f0b0714;
+
+		public static final int ams_message_setting_blank = 0x7f0b0715;
+
+		public static final int ams_new_follow_setting = 0x7f0b0716;
+
+		public static final int ams_new_gift_setting = 0x7f0b0717;
+
+		public static final int ams_sub_setting_layout = 0x7f0b0718;
+
+		public static final int amsd_list = 0x7f0b0719;
+
+		public static final int amsf_list = 0x7f0b071a;
+
+		public static final int anp_list = 0x7f0b071b;
+
+		public static final int aorsl_list = 0x7f0b071c;
+
+		public static final int apsml_list = 0x7f0b071d;
+
+		public static final int apsvb_list = 0x7f0b071e;
+
+		public static final int apuf_list = 0x7f0b071f;
+
+		public static final int ar_get_verifycode = 0x7f0b0720;
+
+		public static final int ar_password = 0x7f0b0721;
+
+		public static final int ar_phone_num = 0x7f0b0722;
+
+		public static final int ar_referrer = 0x7f0b0723;
+
+		public static final int ar_register_agreement = 0x7f0b0724;
+
+		public static final int ar_verifycode = 0x7f0b0725;
+
+		public static final int arsu_birthday = 0x7f0b0726;
+
+		public static final int arsu_nickname = 0x7f0b0727;
+
+		public static final int arsu_portrait = 0x7f0b0728;
+
+		public static final int arsu_sex_man = 0x7f0b0729;
+
+		public static final int arsu_sex_woman = 0x7f0b072a;
+
+		public static final int art_anim = 0x7f0b072b;
+
+		public static final int art_anim_text = 0x7f0b072c;
+
+		public static final int art_list = 0x7f0b072d;
+
+		public static final int as_activity_logo = 0x7f0b072e;
+
+		public static final int as_bg_layout = 0x7f0b072f;
+
+		public static final int as_cancel_btn = 0x7f0b0730;
+
+		public static final int as_center_image = 0x7f0b0731;
+
+		public static final int as_clear = 0x7f0b0732;
+
+		public static final int as_indicator = 0x7f0b0733;
+
+		public static final int as_input = 0x7f0b0734;
+
+		public static final int as_jump_btn = 0x7f0b0735;
+
+		public static final int as_large_image = 0x7f0b0736;
+
+		public static final int as_list_view = 0x7f0b0737;
+
+		public static final int as_select_group = 0x7f0b0738;
+
+		public static final int as_select_soundlist = 0x7f0b0739;
+
+		public static final int as_select_user = 0x7f0b073a;
+
+		public static final int as_select_view = 0x7f0b073b;
+
+		public static final int as_view_pager = 0x7f0b073c;
+
+		public static final int asa_back = 0x7f0b073d;
+
+		public static final int asa_info = 0x7f0b073e;
+
+		public static final int asa_input_ly = 0x7f0b073f;
+
+		public static final int asa_preview_cancel = 0x7f0b0740;
+
+		public static final int asa_preview_ly = 0x7f0b0741;
+
+		public static final int asa_preview_record_tack = 0x7f0b0742;
+
+		public static final int asa_shadow = 0x7f0b0743;
+
+		public static final int asam_list_view = 0x7f0b0744;
+
+		public static final int asam_title = 0x7f0b0745;
+
+		public static final int ase_tag = 0x7f0b0746;
+
+		public static final int ase_tag_ly = 0x7f0b0747;
+
+		public static final int ase_theme_ly = 0x7f0b0748;
+
+		public static final int ase_title = 0x7f0b0749;
+
+		public static final int ash_list = 0x7f0b074a;
+
+		public static final int asib_bottom_bar = 0x7f0b074b;
+
+		public static final int asib_consent_layout = 0x7f0b074c;
+
+		public static final int asib_consent_text = 0x7f0b074d;
+
+		public static final int asib_pager = 0x7f0b074e;
+
+		public static final int asib_save_layout = 0x7f0b074f;
+
+		public static final int asr_list = 0x7f0b0750;
+
+		public static final int aste_container = 0x7f0b0751;
+
+		public static final int aste_main = 0x7f0b0752;
+
+		public static final int aste_select_tag = 0x7f0b0753;
+
+		public static final int aua_list = 0x7f0b0754;
+
+		public static final int aud_update_info = 0x7f0b0755;
+
+		public static final int aue_birthday = 0x7f0b0756;
+
+		public static final int aue_family = 0x7f0b0757;
+
+		public static final int aue_games = 0x7f0b0758;
+
+		public static final int aue_games_ly = 0x7f0b0759;
+
+		public static final int aue_hometown_ly = 0x7f0b075a;
+
+		public static final int aue_hometwon = 0x7f0b075b;
+
+		public static final int aue_nick = 0x7f0b075c;
+
+		public static final int aue_nick_ly = 0x7f0b075d;
+
+		public static final int aue_portrait = 0x7f0b075e;
+
+		public static final int aue_sex = 0x7f0b075f;
+
+		public static final int aue_signature = 0x7f0b0760;
+
+		public static final int aue_signature_ly = 0x7f0b0761;
+
+		public static final int augl_grid_empty = 0x7f0b0762;
+
+		public static final int augl_grid_view = 0x7f0b0763;
+
+		public static final int augl_list = 0x7f0b0764;
+
+		public static final int aui_active_value = 0x7f0b0765;
+
+		public static final int aui_active_value_image = 0x7f0b0766;
+
+		public static final int aui_address = 0x7f0b0767;
+
+		public static final int aui_age = 0x7f0b0768;
+
+		public static final int aui_astrology = 0x7f0b0769;
+
+		public static final int aui_back = 0x7f0b076a;
+
+		public static final int aui_bottom_bar = 0x7f0b076b;
+
+		public static final int aui_charm_active_rich_layout = 0x7f0b076c;
+
+		public static final int aui_charm_value = 0x7f0b076d;
+
+		public static final int aui_charm_value_image = 0x7f0b076e;
+
+		public static final int aui_edit = 0x7f0b076f;
+
+		public static final int aui_empty_for_bottom_bar = 0x7f0b0770;
+
+		public static final int aui_family_icon = 0x7f0b0771;
+
+		public static final int aui_family_name = 0x7f0b0772;
+
+		public static final int aui_games = 0x7f0b0773;
+
+		public static final int aui_gift_empty = 0x7f0b0774;
+
+		public static final int aui_gift_layout = 0x7f0b0775;
+
+		public static final int aui_gift_layout_count = 0x7f0b0776;
+
+		public static final int aui_gift_layout_gifts = 0x7f0b0777;
+
+		public static final int aui_groups_ly = 0x7f0b0778;
+
+		public static final int aui_hometown = 0x7f0b0779;
+
+		public static final int aui_image_add = 0x7f0b077a;
+
+		public static final int aui_image_list_layout = 0x7f0b077b;
+
+		public static final int aui_image_more = 0x7f0b077c;
+
+		public static final int aui_is_showing = 0x7f0b077d;
+
+		public static final int aui_location = 0x7f0b077e;
+
+		public static final int aui_medal_empty = 0x7f0b077f;
+
+		public static final int aui_medal_grid_view = 0x7f0b0780;
+
+		public static final int aui_medal_image = 0x7f0b0781;
+
+		public static final int aui_more = 0x7f0b0782;
+
+		public static final int aui_more_groups = 0x7f0b0783;
+
+		public static final int aui_more_soundlist = 0x7f0b0784;
+
+		public static final int aui_nick = 0x7f0b0785;
+
+		public static final int aui_no_image_text = 0x7f0b0786;
+
+		public static final int aui_official = 0x7f0b0787;
+
+		public static final int aui_other_bottom_attention = 0x7f0b0788;
+
+		public static final int aui_other_bottom_attention_text = 0x7f0b0789;
+
+		public static final int aui_other_bottom_send_gift = 0x7f0b078a;
+
+		public static final int aui_other_bottom_send_message = 0x7f0b078b;
+
+		public static final int aui_portrait = 0x7f0b078c;
+
+		public static final int aui_rich_value = 0x7f0b078d;
+
+		public static final int aui_rich_value_image = 0x7f0b078e;
+
+		public static final int aui_sex = 0x7f0b078f;
+
+		public static final int aui_show_animation = 0x7f0b0790;
+
+		public static final int aui_show_layout = 0x7f0b0791;
+
+		public static final int aui_show_name = 0x7f0b0792;
+
+		public static final int aui_signature = 0x7f0b0793;
+
+		public static final int aui_soundlist_ly = 0x7f0b0794;
+
+		public static final int aui_uid = 0x7f0b0795;
+
+		public static final int auib_bottom_bar = 0x7f0b0796;
+
+		public static final int auib_consent_layout = 0x7f0b0797;
+
+		public static final int auib_pager = 0x7f0b0798;
+
+		public static final int auib_save_layout = 0x7f0b0799;
+
+		public static final int auies_edit = 0x7f0b079a;
+
+		public static final int aul_clear_cookie = 0x7f0b079b;
+
+		public static final int aul_dropdown_button = 0x7f0b079c;
+
+		public static final int aul_forget_password = 0x7f0b079d;
+
+		public static final int aul_input_username_layout = 0x7f0b079e;
+
+		public static final int aul_password = 0x7f0b079f;
+
+		public static final int aul_password_input_image = 0x7f0b07a0;
+
+		public static final int aul_password_input_visible_switch = 0x7f0b07a1;
+
+		public static final int aul_phone_input_image = 0x7f0b07a2;
+
+		public static final int aul_phone_num = 0x7f0b07a3;
+
+		public static final int aur_back_btn = 0x7f0b07a4;
+
+		public static final int aur_balance = 0x7f0b07a5;
+
+		public static final int aur_indicator = 0x7f0b07a6;
+
+		public static final int aur_list_view = 0x7f0b07a7;
+
+		public static final int aur_pager = 0x7f0b07a8;
+
+		public static final int aur_slider = 0x7f0b07a9;
+
+		public static final int aus_account_bind_text = 0x7f0b07aa;
+
+		public static final int ausa_list = 0x7f0b07ab;
+
+		public static final int avp_progress = 0x7f0b07ac;
+
+		public static final int avp_snapshot = 0x7f0b07ad;
+
+		public static final int avp_surface = 0x7f0b07ae;
+
+		public static final int avp_time = 0x7f0b07af;
+
+		public static final int btn_emoj = 0x7f0b07b0;
+
+		public static final int btn_more = 0x7f0b07b1;
+
+		public static final int btn_more_back = 0x7f0b07b2;
+
+		public static final int btn_sticky = 0x7f0b07b3;
+
+		public static final int btn_voice = 0x7f0b07b4;
+
+		public static final int ca_preview_view = 0x7f0b07b5;
+
+		public static final int ca_viewfinder_view = 0x7f0b07b6;
+
+		public static final int catalog_list = 0x7f0b07b7;
+
+		public static final int cci_image = 0x7f0b07b8;
+
+		public static final int cci_read_mark = 0x7f0b07b9;
+
+		public static final int ccv_play = 0x7f0b07ba;
+
+		public static final int ccv_read_mark = 0x7f0b07bb;
+
+		public static final int ccv_view = 0x7f0b07bc;
+
+		public static final int ccvl_anim = 0x7f0b07bd;
+
+		public static final int ccvl_background = 0x7f0b07be;
+
+		public static final int ccvl_download_mark = 0x7f0b07bf;
+
+		public static final int ccvl_duration = 0x7f0b07c0;
+
+		public static final int ccvl_played_mark = 0x7f0b07c1;
+
+		public static final int chat_content_text_view = 0x7f0b07c2;
+
+		public static final int chat_content_voice_anim = 0x7f0b07c3;
+
+		public static final int chat_content_voice_content = 0x7f0b07c4;
+
+		public static final int chat_content_voice_download_mark = 0x7f0b07c5;
+
+		public static final int chat_content_voice_duration = 0x7f0b07c6;
+
+		public static final int chat_content_voice_played_mark = 0x7f0b07c7;
+
+		public static final int chat_content_voice_right = 0x7f0b07c8;
+
+		public static final int chat_input_dice = 0x7f0b07c9;
+
+		public static final int chat_input_hidden = 0x7f0b07ca;
+
+		public static final int chat_input_red_packets = 0x7f0b07cb;
+
+		public static final int chat_input_select_album = 0x7f0b07cc;
+
+		public static final int chat_input_take_photo = 0x7f0b07cd;
+
+		public static final int chat_input_take_video = 0x7f0b07ce;
+
+		public static final int chat_item_from_hidden_content = 0x7f0b07cf;
+
+		public static final int chat_item_from_hidden_name = 0x7f0b07d0;
+
+		public static final int chat_item_from_hidden_portrait = 0x7f0b07d1;
+
+		public static final int chat_item_from_hidden_timestamp = 0x7f0b07d2;
+
+		public static final int chat_item_from_image_name = 0x7f0b07d3;
+
+		public static final int chat_item_from_image_portrait = 0x7f0b07d4;
+
+		public static final int chat_item_from_image_timestamp = 0x7f0b07d5;
+
+		public static final int chat_item_from_image_view = 0x7f0b07d6;
+
+		public static final int chat_item_from_text_content = 0x7f0b07d7;
+
+		public static final int chat_item_from_text_name = 0x7f0b07d8;
+
+		public static final int chat_item_from_text_portrait = 0x7f0b07d9;
+
+		public static final int chat_item_from_text_timestamp = 0x7f0b07da;
+
+		public static final int chat_item_from_video_name = 0x7f0b07db;
+
+		public static final int chat_item_from_video_portrait = 0x7f0b07dc;
+
+		public static final int chat_item_from_video_timestamp = 0x7f0b07dd;
+
+		public static final int chat_item_from_video_view = 0x7f0b07de;
+
+		public static final int chat_item_from_voice_content = 0x7f0b07df;
+
+		public static final int chat_item_from_voice_name = 0x7f0b07e0;
+
+		public static final int chat_item_from_voice_portrait = 0x7f0b07e1;
+
+		public static final int chat_item_from_voice_timestamp = 0x7f0b07e2;
+
+		public static final int chat_item_groupnotice_name = 0x7f0b07e3;
+
+		public static final int chat_item_groupnotice_timestamp = 0x7f0b07e4;
+
+		public static final int chat_item_show_image_portrait = 0x7f0b07e5;
+
+		public static final int chat_item_show_image_state_failed_view = 0x7f0b07e6;
+
+		public static final int chat_item_show_image_state_sending_view = 0x7f0b07e7;
+
+		public static final int chat_item_show_image_view = 0x7f0b07e8;
+
+		public static final int chat_item_show_text = 0x7f0b07e9;
+
+		public static final int chat_item_show_text_gift = 0x7f0b07ea;
+
+		public static final int chat_item_show_text_portrait = 0x7f0b07eb;
+
+		public static final int chat_item_show_video_portrait = 0x7f0b07ec;
+
+		public static final int chat_item_show_video_state_failed_view = 0x7f0b07ed;
+
+		public static final int chat_item_show_video_state_sending_view = 0x7f0b07ee;
+
+		public static final int chat_item_show_video_view = 0x7f0b07ef;
+
+		public static final int chat_item_show_voice_portrait = 0x7f0b07f0;
+
+		public static final int chat_item_show_voice_state_failed_view = 0x7f0b07f1;
+
+		public static final int chat_item_show_voice_state_sending_view = 0x7f0b07f2;
+
+		public static final int chat_item_show_voice_voice = 0x7f0b07f3;
+
+		public static final int chat_item_to_hidden_portrait = 0x7f0b07f4;
+
+		public static final int chat_item_to_hidden_state_failed_view = 0x7f0b07f5;
+
+		public static final int chat_item_to_hidden_state_sending_view = 0x7f0b07f6;
+
+		public static final int chat_item_to_hidden_timestamp = 0x7f0b07f7;
+
+		public static final int chat_item_to_hidden_view = 0x7f0b07f8;
+
+		public static final int chat_item_to_image_portrait = 0x7f0b07f9;
+
+		public static final int chat_item_to_image_state_failed_view = 0x7f0b07fa;
+
+		public static final int chat_item_to_image_state_sending_view = 0x7f0b07fb;
+
+		public static final int chat_item_to_image_timestamp = 0x7f0b07fc;
+
+		public static final int chat_item_to_image_view = 0x7f0b07fd;
+
+		public static final int chat_item_to_text_content = 0x7f0b07fe;
+
+		public static final int chat_item_to_text_portrait = 0x7f0b07ff;
+
+		public static final int chat_item_to_text_state_failed_view = 0x7f0b0800;
+
+		public static final int chat_item_to_text_state_sending_view = 0x7f0b0801;
+
+		public static final int chat_item_to_text_timestamp = 0x7f0b0802;
+
+		public static final int chat_item_to_video_portrait = 0x7f0b0803;
+
+		public static final int chat_item_to_video_state_failed_view = 0x7f0b0804;
+
+		public static final int chat_item_to_video_state_sending_view = 0x7f0b0805;
+
+		public static final int chat_item_to_video_timestamp = 0x7f0b0806;
+
+		public static final int chat_item_to_video_view = 0x7f0b0807;
+
+		public static final int chat_item_to_voice_content = 0x7f0b0808;
+
+		public static final int chat_item_to_voice_portrait = 0x7f0b0809;
+
+		public static final int chat_item_to_voice_state_failed_view = 0x7f0b080a;
+
+		public static final int chat_item_to_voice_state_sending_view = 0x7f0b080b;
+
+		public static final int chat_item_to_voice_timestamp = 0x7f0b080c;
+
+		public static final int content_view = 0x7f0b080d;
+
+		public static final int crbt_text = 0x7f0b080e;
+
+		public static final int crst_cancel = 0x7f0b080f;
+
+		public static final int crst_duration = 0x7f0b0810;
+
+		public static final int crst_image = 0x7f0b0811;
+
+		public static final int crst_text = 0x7f0b0812;
+
+		public static final int dbi_bank_account_edit = 0x7f0b0813;
+
+		public static final int dbi_bank_name_edit = 0x7f0b0814;
+
+		public static final int dbi_btn = 0x7f0b0815;
+
+		public static final int dbi_city_edit = 0x7f0b0816;
+
+		public static final int dbi_id_edit = 0x7f0b0817;
+
+		public static final int dbi_mobile_edit = 0x7f0b0818;
+
+		public static final int dbi_name_edit = 0x7f0b0819;
+
+		public static final int dbi_sex_edit = 0x7f0b081a;
+
+		public static final int dcb_cancel = 0x7f0b081b;
+
+		public static final int dcb_cancel_ly = 0x7f0b081c;
+
+		public static final int dcb_container = 0x7f0b081d;
+
+		public static final int dcb_select_left_btn = 0x7f0b081e;
+
+		public static final int dcb_select_ly = 0x7f0b081f;
+
+		public static final int dcb_select_right_btn = 0x7f0b0820;
+
+		public static final int dcb_user_edit_text = 0x7f0b0821;
+
+		public static final int dcb_user_name = 0x7f0b0822;
+
+		public static final int decode = 0x7f0b0823;
+
+		public static final int decode_failed = 0x7f0b0824;
+
+		public static final int decode_succeeded = 0x7f0b0825;
+
+		public static final int dg_go_charge = 0x7f0b0826;
+
+		public static final int dg_show_normal_gift = 0x7f0b0827;
+
+		public static final int dg_show_stamp = 0x7f0b0828;
+
+		public static final int dgl_main_ly = 0x7f0b0829;
+
+		public static final int dgl_num = 0x7f0b082a;
+
+		public static final int dgl_recharge = 0x7f0b082b;
+
+		public static final int dgl_send = 0x7f0b082c;
+
+		public static final int dgl_shadow = 0x7f0b082d;
+
+		public static final int dgl_target = 0x7f0b082e;
+
+		public static final int dgl_viewpager = 0x7f0b082f;
+
+		public static final int dgm_active_level = 0x7f0b0830;
+
+		public static final int dgm_at = 0x7f0b0831;
+
+		public static final int dgm_cancel_guest = 0x7f0b0832;
+
+		public static final int dgm_charm_level = 0x7f0b0833;
+
+		public static final int dgm_chat = 0x7f0b0834;
+
+		public static final int dgm_expend_ly = 0x7f0b0835;
+
+		public static final int dgm_follow_btn = 0x7f0b0836;
+
+		public static final int dgm_follow_count = 0x7f0b0837;
+
+		public static final int dgm_fortune_level = 0x7f0b0838;
+
+		public static final int dgm_gift = 0x7f0b0839;
+
+		public static final int dgm_give_up_mic = 0x7f0b083a;
+
+		public static final int dgm_kick = 0x7f0b083b;
+
+		public static final int dgm_owner_logo = 0x7f0b083c;
+
+		public static final int dgm_owner_name = 0x7f0b083d;
+
+		public static final int dgm_user_info = 0x7f0b083e;
+
+		public static final int dialog_common_action_cancel = 0x7f0b083f;
+
+		public static final int dnf_cancel = 0x7f0b0840;
+
+		public static final int dnf_coin_warn = 0x7f0b0841;
+
+		public static final int dnf_edit = 0x7f0b0842;
+
+		public static final int dnf_send = 0x7f0b0843;
+
+		public static final int dnf_times_tip = 0x7f0b0844;
+
+		public static final int dnf_title = 0x7f0b0845;
+
+		public static final int drrp_coins = 0x7f0b0846;
+
+		public static final int drrp_confirm = 0x7f0b0847;
+
+		public static final int drrp_portrait = 0x7f0b0848;
+
+		public static final int drrp_user = 0x7f0b0849;
+
+		public static final int dsp_ask_code_ly = 0x7f0b084a;
+
+		public static final int dsp_clear = 0x7f0b084b;
+
+		public static final int dsp_confirm = 0x7f0b084c;
+
+		public static final int dsp_et_1 = 0x7f0b084d;
+
+		public static final int dsp_et_2 = 0x7f0b084e;
+
+		public static final int dsp_et_3 = 0x7f0b084f;
+
+		public static final int dsp_et_4 = 0x7f0b0850;
+
+		public static final int dsp_et_hide = 0x7f0b0851;
+
+		public static final int dsp_ps_ly = 0x7f0b0852;
+
+		public static final int dsp_title = 0x7f0b0853;
+
+		public static final int dsrp_cancel = 0x7f0b0854;
+
+		public static final int dsrp_confirm = 0x7f0b0855;
+
+		public static final int dsrp_error_tips = 0x7f0b0856;
+
+		public static final int dsrp_goto_recharge = 0x7f0b0857;
+
+		public static final int dsrp_input_num = 0x7f0b0858;
+
+		public static final int dsrp_input_total = 0x7f0b0859;
+
+		public static final int dsrp_mine_coins = 0x7f0b085a;
+
+		public static final int dsrp_notify_image = 0x7f0b085b;
+
+		public static final int dsrp_notify_text = 0x7f0b085c;
+
+		public static final int dss_btn = 0x7f0b085d;
+
+		public static final int dss_host_input = 0x7f0b085e;
+
+		public static final int dss_ip_input = 0x7f0b085f;
+
+		public static final int dsth_cancel = 0x7f0b0860;
+
+		public static final int dsth_edit = 0x7f0b0861;
+
+		public static final int dsth_send = 0x7f0b0862;
+
+		public static final int dsth_sticky = 0x7f0b0863;
+
+		public static final int dsth_text_count = 0x7f0b0864;
+
+		public static final int dua_address_edit = 0x7f0b0865;
+
+		public static final int dua_btn = 0x7f0b0866;
+
+		public static final int dua_name_edit = 0x7f0b0867;
+
+		public static final int dua_phone_edit = 0x7f0b0868;
+
+		public static final int duim_detail = 0x7f0b0869;
+
+		public static final int duim_image = 0x7f0b086a;
+
+		public static final int duim_name = 0x7f0b086b;
+
+		public static final int dum_cancel_btn = 0x7f0b086c;
+
+		public static final int dum_forbid_ip_btn = 0x7f0b086d;
+
+		public static final int dum_forbid_login_btn = 0x7f0b086e;
+
+		public static final int dum_forbid_mac_btn = 0x7f0b086f;
+
+		public static final int dum_forbid_talk_btn = 0x7f0b0870;
+
+		public static final int dum_recommend_btn = 0x7f0b0871;
+
+		public static final int dw_edit = 0x7f0b0872;
+
+		public static final int dw_left_btn = 0x7f0b0873;
+
+		public static final int dw_right_btn = 0x7f0b0874;
+
+		public static final int empty_view = 0x7f0b0875;
+
+		public static final int endless_loading = 0x7f0b0876;
+
+		public static final int expand_view = 0x7f0b0877;
+
+		public static final int ffdi_dynamic_list = 0x7f0b0878;
+
+		public static final int ffdi_manager_layout = 0x7f0b0879;
+
+		public static final int ffdi_notice = 0x7f0b087a;
+
+		public static final int finish = 0x7f0b087b;
+
+		public static final int fmm_add_btn = 0x7f0b087c;
+
+		public static final int fmm_indicator = 0x7f0b087d;
+
+		public static final int fmm_message_unread = 0x7f0b087e;
+
+		public static final int fmm_message_unread_dismiss = 0x7f0b087f;
+
+		public static final int fmm_pager = 0x7f0b0880;
+
+		public static final int fmm_slider = 0x7f0b0881;
+
+		public static final int fmmc_fans_count = 0x7f0b0882;
+
+		public static final int fmmc_fans_layout = 0x7f0b0883;
+
+		public static final int fmmc_follow_count = 0x7f0b0884;
+
+		public static final int fmmc_follow_layout = 0x7f0b0885;
+
+		public static final int fmmc_group_count = 0x7f0b0886;
+
+		public static final int fmmc_group_layout = 0x7f0b0887;
+
+		public static final int fmr_list = 0x7f0b0888;
+
+		public static final int fmrr_indicator = 0x7f0b0889;
+
+		public static final int fmrr_slider = 0x7f0b088a;
+
+		public static final int fmrt_indicator = 0x7f0b088b;
+
+		public static final int fmrt_slider = 0x7f0b088c;
+
+		public static final int fmskc_balance_last_month = 0x7f0b088d;
+
+		public static final int fmskc_balance_this_month = 0x7f0b088e;
+
+		public static final int fmskc_how_get = 0x7f0b088f;
+
+		public static final int fmskc_listview = 0x7f0b0890;
+
+		public static final int fmskc_next_interval = 0x7f0b0891;
+
+		public static final int fmskc_open_day = 0x7f0b0892;
+
+		public static final int fmsl_add_btn = 0x7f0b0893;
+
+		public static final int fmsl_indicator = 0x7f0b0894;
+
+		public static final int fmsl_pager = 0x7f0b0895;
+
+		public static final int fmsl_slider = 0x7f0b0896;
+
+		public static final int fmu_about_layout = 0x7f0b0897;
+
+		public static final int fmu_family_layout = 0x7f0b0898;
+
+		public static final int fmu_family_name = 0x7f0b0899;
+
+		public static final int fmu_gift_count = 0x7f0b089a;
+
+		public static final int fmu_gift_layout = 0x7f0b089b;
+
+		public static final int fmu_id = 0x7f0b089c;
+
+		public static final int fmu_my_account_coin_num = 0x7f0b089d;
+
+		public static final int fmu_my_account_layout = 0x7f0b089e;
+
+		public static final int fmu_myshow_layout = 0x7f0b089f;
+
+		public static final int fmu_myshow_online_count = 0x7f0b08a0;
+
+		public static final int fmu_nick = 0x7f0b08a1;
+
+		public static final int fmu_portrait = 0x7f0b08a2;
+
+		public static final int fmu_reward_task_layout = 0x7f0b08a3;
+
+		public static final int fmu_reward_task_unread = 0x7f0b08a4;
+
+		public static final int fmu_setting_layout = 0x7f0b08a5;
+
+		public static final int fmu_soundlist_count = 0x7f0b08a6;
+
+		public static final int fmu_soundlist_layout = 0x7f0b08a7;
+
+		public static final int fmu_user_main_info_layout = 0x7f0b08a8;
+
+		public static final int fmu_visitor_count = 0x7f0b08a9;
+
+		public static final int fmu_visitor_layout = 0x7f0b08aa;
+
+		public static final int fmu_visitor_unread_count = 0x7f0b08ab;
+
+		public static final int fmu_voucher_mall_description = 0x7f0b08ac;
+
+		public static final int fmu_voucher_mall_layout = 0x7f0b08ad;
+
+		public static final int fmu_voucher_mall_unread = 0x7f0b08ae;
+
+		public static final int fmwc_baby_get_money = 0x7f0b08af;
+
+		public static final int fmwc_balance_available = 0x7f0b08b0;
+
+		public static final int fmwc_balance_last_month = 0x7f0b08b1;
+
+		public static final int fmwc_balance_this_month = 0x7f0b08b2;
+
+		public static final int fmwc_description = 0x7f0b08b3;
+
+		public static final int fmwc_edit_info = 0x7f0b08b4;
+
+		public static final int fmwc_withdraw_already = 0x7f0b08b5;
+
+		public static final int fmwc_withdraw_btn = 0x7f0b08b6;
+
+		public static final int fmwc_withdraw_needed = 0x7f0b08b7;
+
+		public static final int fmwc_withdraw_number = 0x7f0b08b8;
+
+		public static final int fsb_item_0 = 0x7f0b08b9;
+
+		public static final int fsb_item_1 = 0x7f0b08ba;
+
+		public static final int fsb_item_2 = 0x7f0b08bb;
+
+		public static final int fsb_item_3 = 0x7f0b08bc;
+
+		public static final int fsb_item_4 = 0x7f0b08bd;
+
+		public static final int fsb_item_5 = 0x7f0b08be;
+
+		public static final int fsb_ly = 0x7f0b08bf;
+
+		public static final int fsb_ly2 = 0x7f0b08c0;
+
+		public static final int fsb_title = 0x7f0b08c1;
+
+		public static final int fsb_title_image = 0x7f0b08c2;
+
+		public static final int gid_input = 0x7f0b08c3;
+
+		public static final int gift_item_1 = 0x7f0b08c4;
+
+		public static final int gift_item_2 = 0x7f0b08c5;
+
+		public static final int gift_item_3 = 0x7f0b08c6;
+
+		public static final int gift_item_4 = 0x7f0b08c7;
+
+		public static final int gift_item_5 = 0x7f0b08c8;
+
+		public static final int gift_item_6 = 0x7f0b08c9;
+
+		public static final int gift_item_7 = 0x7f0b08ca;
+
+		public static final int gmoe_effect = 0x7f0b08cb;
+
+		public static final int gmoe_indicator = 0x7f0b08cc;
+
+		public static final int grid_view = 0x7f0b08cd;
+
+		public static final int gridview = 0x7f0b08ce;
+
+		public static final int icon_selected = 0x7f0b08cf;
+
+		public static final int im_input_btn_send = 0x7f0b08d0;
+
+		public static final int im_input_btn_text = 0x7f0b08d1;
+
+		public static final int im_input_btn_voice = 0x7f0b08d2;
+
+		public static final int im_input_edit = 0x7f0b08d3;
+
+		public static final int im_input_emoji = 0x7f0b08d4;
+
+		public static final int im_input_left = 0x7f0b08d5;
+
+		public static final int im_input_line = 0x7f0b08d6;
+
+		public static final int im_input_more = 0x7f0b08d7;
+
+		public static final int im_input_more_back = 0x7f0b08d8;
+
+		public static final int im_input_right = 0x7f0b08d9;
+
+		public static final int im_input_sticky = 0x7f0b08da;
+
+		public static final int im_input_voice = 0x7f0b08db;
+
+		public static final int image = 0x7f0b08dc;
+
+		public static final int image_browser_back_btn = 0x7f0b08dd;
+
+		public static final int image_browser_bottom_bar = 0x7f0b08de;
+
+		public static final int image_browser_count_title = 0x7f0b08df;
+
+		public static final int image_browser_message_text = 0x7f0b08e0;
+
+		public static final int image_browser_more_btn = 0x7f0b08e1;
+
+		public static final int image_browser_pager = 0x7f0b08e2;
+
+		public static final int image_browser_title_bar = 0x7f0b08e3;
+
+		public static final int image_catalog_btn = 0x7f0b08e4;
+
+		public static final int image_catalog_item_name = 0x7f0b08e5;
+
+		public static final int image_count = 0x7f0b08e6;
+
+		public static final int image_select_title = 0x7f0b08e7;
+
+		public static final int input_bar = 0x7f0b08e8;
+
+		public static final int input_btn_send = 0x7f0b08e9;
+
+		public static final int input_emoji_board = 0x7f0b08ea;
+
+		public static final int input_emoji_indicator = 0x7f0b08eb;
+
+		public static final int msf_net_state = 0x7f0b08ec;
+
+		public static final int preview = 0x7f0b08ed;
+
+		public static final int quit = 0x7f0b08ee;
+
+		public static final int restart_preview = 0x7f0b08ef;
+
+		public static final int sas_preview_play_btn = 0x7f0b08f0;
+
+		public static final int sbf_go_main_btn = 0x7f0b08f1;
+
+		public static final int sender_text_edit = 0x7f0b08f2;
+
+		public static final int share_dialog_title = 0x7f0b08f3;
+
+		public static final int show_act_announcement_text = 0x7f0b08f4;
+
+		public static final int show_act_btn_follow = 0x7f0b08f5;
+
+		public static final int show_act_btn_voice = 0x7f0b08f6;
+
+		public static final int show_act_count_commend = 0x7f0b08f7;
+
+		public static final int show_act_count_followed = 0x7f0b08f8;
+
+		public static final int show_act_count_gift = 0x7f0b08f9;
+
+		public static final int show_act_family = 0x7f0b08fa;
+
+		public static final int show_act_guest_container = 0x7f0b08fb;
+
+		public static final int show_act_owner_seat = 0x7f0b08fc;
+
+		public static final int show_act_public_indicator = 0x7f0b08fd;
+
+		public static final int show_act_public_pager = 0x7f0b08fe;
+
+		public static final int show_act_public_slider = 0x7f0b08ff;
+
+		public static final int show_act_show_stage_background = 0x7f0b0900;
+
+		public static final int show_act_title_bar = 0x7f0b0901;
+
+		public static final int show_act_title_bar_btn_left = 0x7f0b0902;
+
+		public static final int show_act_title_bar_btn_right = 0x7f0b0903;
+
+		public static final int show_act_title_bar_click_area = 0x7f0b0904;
+
+		public static final int show_act_title_bar_showing = 0x7f0b0905;
+
+		public static final int show_act_title_bar_showing_anim = 0x7f0b0906;
+
+		public static final int show_act_title_bar_state_recent = 0x7f0b0907;
+
+		public static final int show_act_title_bar_title = 0x7f0b0908;
+
+		public static final int show_act_toolbar_chat = 0x7f0b0909;
+
+		public static final int show_act_toolbar_commend = 0x7f0b090a;
+
+		public static final int show_act_toolbar_commend_anim = 0x7f0b090b;
+
+		public static final int show_act_toolbar_gift = 0x7f0b090c;
+
+		public static final int show_album_act_container = 0x7f0b090d;
+
+		public static final int show_album_item_commend = 0x7f0b090e;
+
+		public static final int show_album_item_image = 0x7f0b090f;
+
+		public static final int show_album_item_play = 0x7f0b0910;
+
+		public static final int show_album_list_item_timestamp = 0x7f0b0911;
+
+		public static final int show_album_list_item_view_0 = 0x7f0b0912;
+
+		public static final int show_album_list_item_view_1 = 0x7f0b0913;
+
+		public static final int show_album_list_item_view_2 = 0x7f0b0914;
+
+		public static final int show_album_list_item_view_3 = 0x7f0b0915;
+
+		public static final int show_edit_act_edit = 0x7f0b0916;
+
+		public static final int show_mem_item_age = 0x7f0b0917;
+
+		public static final int show_mem_item_donate = 0x7f0b0918;
+
+		public static final int show_mem_item_index = 0x7f0b0919;
+
+		public static final int show_mem_item_name = 0x7f0b091a;
+
+		public static final int show_mem_item_portrait = 0x7f0b091b;
+
+		public static final int show_mem_item_role = 0x7f0b091c;
+
+		public static final int sit_alive = 0x7f0b091d;
+
+		public static final int sit_alive_line = 0x7f0b091e;
+
+		public static final int sit_follow = 0x7f0b091f;
+
+		public static final int sit_follow_line = 0x7f0b0920;
+
+		public static final int sit_pop = 0x7f0b0921;
+
+		public static final int sit_pop_line = 0x7f0b0922;
+
+		public static final int sit_star = 0x7f0b0923;
+
+		public static final int sit_star_line = 0x7f0b0924;
+
+		public static final int sound_album_header_view = 0x7f0b0925;
+
+		public static final int sp_cancel_btn = 0x7f0b0926;
+
+		public static final int sp_from_albums_btn = 0x7f0b0927;
+
+		public static final int sp_take_photo_btn = 0x7f0b0928;
+
+		public static final int square_item_view_1 = 0x7f0b0929;
+
+		public static final int square_item_view_2 = 0x7f0b092a;
+
+		public static final int square_item_view_3 = 0x7f0b092b;
+
+		public static final int square_item_view_4 = 0x7f0b092c;
+
+		public static final int square_item_view_9_1 = 0x7f0b092d;
+
+		public static final int square_item_view_9_2 = 0x7f0b092e;
+
+		public static final int square_item_view_9_3 = 0x7f0b092f;
+
+		public static final int square_item_view_9_4 = 0x7f0b0930;
+
+		public static final int square_item_view_9_5 = 0x7f0b0931;
+
+		public static final int square_item_view_9_6 = 0x7f0b0932;
+
+		public static final int square_item_view_9_7 = 0x7f0b0933;
+
+		public static final int title_bar = 0x7f0b0934;
+
+		public static final int ulp_delete = 0x7f0b0935;
+
+		public static final int ulp_logo = 0x7f0b0936;
+
+		public static final int ulp_nickname = 0x7f0b0937;
+
+		public static final int user_chat_act_input = 0x7f0b0938;
+
+		public static final int user_chat_act_list = 0x7f0b0939;
+
+		public static final int vai_name = 0x7f0b093a;
+
+		public static final int vai_portrait = 0x7f0b093b;
+
+		public static final int vai_show_time = 0x7f0b093c;
+
+		public static final int vali_logo = 0x7f0b093d;
+
+		public static final int vali_state = 0x7f0b093e;
+
+		public static final int vali_title = 0x7f0b093f;
+
+		public static final int vap_audio_time = 0x7f0b0940;
+
+		public static final int vap_seek_bar = 0x7f0b0941;
+
+		public static final int vb_broadcast = 0x7f0b0942;
+
+		public static final int vb_broadcast_shadow = 0x7f0b0943;
+
+		public static final int vbbli_name = 0x7f0b0944;
+
+		public static final int vbp_fens = 0x7f0b0945;
+
+		public static final int vbp_icon = 0x7f0b0946;
+
+		public static final int vbp_left = 0x7f0b0947;
+
+		public static final int vbp_name = 0x7f0b0948;
+
+		public static final int vcfali_active = 0x7f0b0949;
+
+		public static final int vcfali_age = 0x7f0b094a;
+
+		public static final int vcfali_astrology = 0x7f0b094b;
+
+		public static final int vcfali_charm = 0x7f0b094c;
+
+		public static final int vcfali_nick = 0x7f0b094d;
+
+		public static final int vcfali_portrait = 0x7f0b094e;
+
+		public static final int vcfali_rich = 0x7f0b094f;
+
+		public static final int vcfali_sex_layout = 0x7f0b0950;
+
+		public static final int vcfali_signature = 0x7f0b0951;
+
+		public static final int vcfoli_active = 0x7f0b0952;
+
+		public static final int vcfoli_age = 0x7f0b0953;
+
+		public static final int vcfoli_astrology = 0x7f0b0954;
+
+		public static final int vcfoli_charm = 0x7f0b0955;
+
+		public static final int vcfoli_nick = 0x7f0b0956;
+
+		public static final int vcfoli_portrait = 0x7f0b0957;
+
+		public static final int vcfoli_rich = 0x7f0b0958;
+
+		public static final int vcfoli_sex_layout = 0x7f0b0959;
+
+		public static final int vcfoli_signature = 0x7f0b095a;
+
+		public static final int vchs_indicator = 0x7f0b095b;
+
+		public static final int vchs_viewpager = 0x7f0b095c;
+
+		public static final int vchsi_charm_level = 0x7f0b095d;
+
+		public static final int vchsi_logo = 0x7f0b095e;
+
+		public static final int vchsi_name = 0x7f0b095f;
+
+		public static final int vchsi_show_level = 0x7f0b0960;
+
+		public static final int vchsi_time = 0x7f0b0961;
+
+		public static final int vchsi_voice = 0x7f0b0962;
+
+		public static final int vchsi_word = 0x7f0b0963;
+
+		public static final int vchsi_worth_level = 0x7f0b0964;
+
+		public static final int vciht_charm_level = 0x7f0b0965;
+
+		public static final int vciht_logo = 0x7f0b0966;
+
+		public static final int vciht_name = 0x7f0b0967;
+
+		public static final int vciht_show_level = 0x7f0b0968;
+
+		public static final int vciht_time = 0x7f0b0969;
+
+		public static final int vciht_word = 0x7f0b096a;
+
+		public static final int vciht_worth_level = 0x7f0b096b;
+
+		public static final int vcihv_charm_level = 0x7f0b096c;
+
+		public static final int vcihv_fail_view = 0x7f0b096d;
+
+		public static final int vcihv_logo = 0x7f0b096e;
+
+		public static final int vcihv_name = 0x7f0b096f;
+
+		public static final int vcihv_show_level = 0x7f0b0970;
+
+		public static final int vcihv_state = 0x7f0b0971;
+
+		public static final int vcihv_time = 0x7f0b0972;
+
+		public static final int vcihv_voice = 0x7f0b0973;
+
+		public static final int vcihv_worth_level = 0x7f0b0974;
+
+		public static final int vcnli_active = 0x7f0b0975;
+
+		public static final int vcnli_age = 0x7f0b0976;
+
+		public static final int vcnli_astrology = 0x7f0b0977;
+
+		public static final int vcnli_charm = 0x7f0b0978;
+
+		public static final int vcnli_distance = 0x7f0b0979;
+
+		public static final int vcnli_nick = 0x7f0b097a;
+
+		public static final int vcnli_online = 0x7f0b097b;
+
+		public static final int vcnli_portrait = 0x7f0b097c;
+
+		public static final int vcnli_rich = 0x7f0b097d;
+
+		public static final int vcnli_sex_layout = 0x7f0b097e;
+
+		public static final int vcnli_signature = 0x7f0b097f;
+
+		public static final int vdcbi_line = 0x7f0b0980;
+
+		public static final int vdcbi_name = 0x7f0b0981;
+
+		public static final int vdcbtm_card = 0x7f0b0982;
+
+		public static final int vdcbtm_copy_text = 0x7f0b0983;
+
+		public static final int vdcbtm_password = 0x7f0b0984;
+
+		public static final int vdcbtm_tel = 0x7f0b0985;
+
+		public static final int vfch_not_join_family = 0x7f0b0986;
+
+		public static final int vfci_first = 0x7f0b0987;
+
+		public static final int vfci_second = 0x7f0b0988;
+
+		public static final int vfdeg_gift_logo = 0x7f0b0989;
+
+		public static final int vfdeg_logo = 0x7f0b098a;
+
+		public static final int vfdeg_name = 0x7f0b098b;
+
+		public static final int vfdif_empty = 0x7f0b098c;
+
+		public static final int vfdj_logo = 0x7f0b098d;
+
+		public static final int vfdj_name = 0x7f0b098e;
+
+		public static final int vfdli_active = 0x7f0b098f;
+
+		public static final int vfdli_age = 0x7f0b0990;
+
+		public static final int vfdli_astrology = 0x7f0b0991;
+
+		public static final int vfdli_charm = 0x7f0b0992;
+
+		public static final int vfdli_contribute_value = 0x7f0b0993;
+
+		public static final int vfdli_family_manager_mark = 0x7f0b0994;
+
+		public static final int vfdli_nick = 0x7f0b0995;
+
+		public static final int vfdli_portrait = 0x7f0b0996;
+
+		public static final int vfdli_rich = 0x7f0b0997;
+
+		public static final int vfdli_sex_layout = 0x7f0b0998;
+
+		public static final int vfdr_logo = 0x7f0b0999;
+
+		public static final int vfdr_name = 0x7f0b099a;
+
+		public static final int vfds_logo = 0x7f0b099b;
+
+		public static final int vfds_name = 0x7f0b099c;
+
+		public static final int vfgbi_content_layout = 0x7f0b099d;
+
+		public static final int vfgbi_delete = 0x7f0b099e;
+
+		public static final int vfgbi_error = 0x7f0b099f;
+
+		public static final int vfgbi_logo = 0x7f0b09a0;
+
+		public static final int vfgbi_name = 0x7f0b09a1;
+
+		public static final int vfgbi_outer_layout = 0x7f0b09a2;
+
+		public static final int vfgbp_content_layout = 0x7f0b09a3;
+
+		public static final int vfgbp_logo = 0x7f0b09a4;
+
+		public static final int vfgbp_name = 0x7f0b09a5;
+
+		public static final int vfgbp_no_result = 0x7f0b09a6;
+
+		public static final int vfgbp_searching = 0x7f0b09a7;
+
+		public static final int vfglni_intro = 0x7f0b09a8;
+
+		public static final int vfglni_member_count = 0x7f0b09a9;
+
+		public static final int vfglni_name = 0x7f0b09aa;
+
+		public static final int vfglni_owner = 0x7f0b09ab;
+
+		public static final int vfglni_portrait = 0x7f0b09ac;
+
+		public static final int vfglni_todaymsg = 0x7f0b09ad;
+
+		public static final int vfigi_logo = 0x7f0b09ae;
+
+		public static final int vfigi_name = 0x7f0b09af;
+
+		public static final int vfsi_members = 0x7f0b09b0;
+
+		public static final int vfsi_portrait = 0x7f0b09b1;
+
+		public static final int vfsi_tag = 0x7f0b09b2;
+
+		public static final int vfsi_title = 0x7f0b09b3;
+
+		public static final int vfslhi_level = 0x7f0b09b4;
+
+		public static final int vfslhi_logo = 0x7f0b09b5;
+
+		public static final int vfslhi_member_count = 0x7f0b09b6;
+
+		public static final int vfslhi_name = 0x7f0b09b7;
+
+		public static final int vfslhi_notice = 0x7f0b09b8;
+
+		public static final int vfslhi_rank = 0x7f0b09b9;
+
+		public static final int vfslhi_repu = 0x7f0b09ba;
+
+		public static final int vfslhi_repu_name = 0x7f0b09bb;
+
+		public static final int vfslhi_whole_layout = 0x7f0b09bc;
+
+		public static final int vfsli_level = 0x7f0b09bd;
+
+		public static final int vfsli_logo = 0x7f0b09be;
+
+		public static final int vfsli_member_count = 0x7f0b09bf;
+
+		public static final int vfsli_name = 0x7f0b09c0;
+
+		public static final int vfsli_notice = 0x7f0b09c1;
+
+		public static final int vfsli_portrait = 0x7f0b09c2;
+
+		public static final int vfsli_rank = 0x7f0b09c3;
+
+		public static final int vfsli_repu = 0x7f0b09c4;
+
+		public static final int vfsli_repu_name = 0x7f0b09c5;
+
+		public static final int vft_back = 0x7f0b09c6;
+
+		public static final int vft_bg = 0x7f0b09c7;
+
+		public static final int vft_family_level = 0x7f0b09c8;
+
+		public static final int vft_family_level_value_image = 0x7f0b09c9;
+
+		public static final int vft_family_level_value_text = 0x7f0b09ca;
+
+		public static final int vft_family_manager = 0x7f0b09cb;
+
+		public static final int vft_family_member_count = 0x7f0b09cc;
+
+		public static final int vft_family_name = 0x7f0b09cd;
+
+		public static final int vft_logo = 0x7f0b09ce;
+
+		public static final int vft_more = 0x7f0b09cf;
+
+		public static final int vgdg_control_layout = 0x7f0b09d0;
+
+		public static final int vgdg_indicator = 0x7f0b09d1;
+
+		public static final int vgdg_logo = 0x7f0b09d2;
+
+		public static final int vgdg_num = 0x7f0b09d3;
+
+		public static final int vgdg_pager = 0x7f0b09d4;
+
+		public static final int vgdg_select_user_layout = 0x7f0b09d5;
+
+		public static final int vgdg_send_gift = 0x7f0b09d6;
+
+		public static final int vgdg_user_name = 0x7f0b09d7;
+
+		public static final int vgdgpi_logo = 0x7f0b09d8;
+
+		public static final int vgdgpi_name = 0x7f0b09d9;
+
+		public static final int vgdgpi_price = 0x7f0b09da;
+
+		public static final int vgdgpi_selected = 0x7f0b09db;
+
+		public static final int vgds_control_layout = 0x7f0b09dc;
+
+		public static final int vgds_indicator = 0x7f0b09dd;
+
+		public static final int vgds_logo = 0x7f0b09de;
+
+		public static final int vgds_pager = 0x7f0b09df;
+
+		public static final int vgds_select_user_layout = 0x7f0b09e0;
+
+		public static final int vgds_send_stamp = 0x7f0b09e1;
+
+		public static final int vgds_user_name = 0x7f0b09e2;
+
+		public static final int vgdsn_0 = 0x7f0b09e3;
+
+		public static final int vgdsn_1 = 0x7f0b09e4;
+
+		public static final int vgdsn_2 = 0x7f0b09e5;
+
+		public static final int vgdsn_3 = 0x7f0b09e6;
+
+		public static final int vgdsn_4 = 0x7f0b09e7;
+
+		public static final int vgdsn_5 = 0x7f0b09e8;
+
+		public static final int vgdsn_6 = 0x7f0b09e9;
+
+		public static final int vgdsni_name = 0x7f0b09ea;
+
+		public static final int vgdsni_num = 0x7f0b09eb;
+
+		public static final int vgdspi_lasttime = 0x7f0b09ec;
+
+		public static final int vgdspi_logo = 0x7f0b09ed;
+
+		public static final int vgdspi_price = 0x7f0b09ee;
+
+		public static final int vgdspi_selected = 0x7f0b09ef;
+
+		public static final int vgdsui_name = 0x7f0b09f0;
+
+		public static final int vgdsui_portrait = 0x7f0b09f1;
+
+		public static final int vgdsup_content_layout = 0x7f0b09f2;
+
+		public static final int vgle_image = 0x7f0b09f3;
+
+		public static final int vgle_text = 0x7f0b09f4;
+
+		public static final int vgm_count = 0x7f0b09f5;
+
+		public static final int vgm_gift_icon = 0x7f0b09f6;
+
+		public static final int vgm_name_m = 0x7f0b09f7;
+
+		public static final int vgm_name_s = 0x7f0b09f8;
+
+		public static final int vgm_root_view = 0x7f0b09f9;
+
+		public static final int vgm_send_text = 0x7f0b09fa;
+
+		public static final int vgm_x_icon = 0x7f0b09fb;
+
+		public static final int vgmki_kick_group_info = 0x7f0b09fc;
+
+		public static final int vgmki_name = 0x7f0b09fd;
+
+		public static final int vgmki_portrait = 0x7f0b09fe;
+
+		public static final int vgmki_time = 0x7f0b09ff;
+
+		public static final int vgmlni_active = 0x7f0b0a00;
+
+		public static final int vgmlni_age = 0x7f0b0a01;
+
+		public static final int vgmlni_astrology = 0x7f0b0a02;
+
+		public static final int vgmlni_charm = 0x7f0b0a03;
+
+		public static final int vgmlni_nick = 0x7f0b0a04;
+
+		public static final int vgmlni_owner = 0x7f0b0a05;
+
+		public static final int vgmlni_portrait = 0x7f0b0a06;
+
+		public static final int vgmlni_rich = 0x7f0b0a07;
+
+		public static final int vgmlni_sex_layout = 0x7f0b0a08;
+
+		public static final int vgmlni_signature = 0x7f0b0a09;
+
+		public static final int vgmmi_apply_group_info = 0x7f0b0a0a;
+
+		public static final int vgmmi_dispose = 0x7f0b0a0b;
+
+		public static final int vgmmi_has_disposed = 0x7f0b0a0c;
+
+		public static final int vgmmi_name = 0x7f0b0a0d;
+
+		public static final int vgmmi_portrait = 0x7f0b0a0e;
+
+		public static final int vgmmi_time = 0x7f0b0a0f;
+
+		public static final int vgmmi_title = 0x7f0b0a10;
+
+		public static final int vgmqi_name = 0x7f0b0a11;
+
+		public static final int vgmqi_portrait = 0x7f0b0a12;
+
+		public static final int vgmqi_quit_group_info = 0x7f0b0a13;
+
+		public static final int vgmqi_time = 0x7f0b0a14;
+
+		public static final int vgn_name = 0x7f0b0a15;
+
+		public static final int vgn_num = 0x7f0b0a16;
+
+		public static final int vgt_name = 0x7f0b0a17;
+
+		public static final int vgt_portrait = 0x7f0b0a18;
+
+		public static final int vsgi_num = 0x7f0b0a19;
+
+		public static final int vsgi_portrait = 0x7f0b0a1a;
+
+		public static final int vsgi_seat = 0x7f0b0a1b;
+
+		public static final int vsgi_speaking = 0x7f0b0a1c;
+
+		public static final int vsgpi_logo = 0x7f0b0a1d;
+
+		public static final int vsgpi_name = 0x7f0b0a1e;
+
+		public static final int vsgpi_price = 0x7f0b0a1f;
+
+		public static final int vsgpi_selected = 0x7f0b0a20;
+
+		public static final int vsgsl_guest_item = 0x7f0b0a21;
+
+		public static final int vsgsl_logo_strap = 0x7f0b0a22;
+
+		public static final int vsosl_guest_item = 0x7f0b0a23;
+
+		public static final int vsosl_logo_strap = 0x7f0b0a24;
+
+		public static final int vvh_back_btn = 0x7f0b0a25;
+
+		public static final int vvh_list = 0x7f0b0a26;
+
+		public static final int vvh_title_layout = 0x7f0b0a27;
 	}
 
 	public static final class drawable {
@@ -4817,5 +7313,53 @@ public final class R {
 		public static final int umeng_fb_record_btn_text_size = 0x7f0a0045;
 
 		public static final int umeng_fb_spinner_padding_left = 0x7f0a0046;
+	}
+
+	public static final class xml {
+
+		public static final int astrology = 0x7f050000;
+
+		public static final int banks = 0x7f050001;
+
+		public static final int cities = 0x7f050002;
+
+		public static final int countries = 0x7f050003;
+
+		public static final int province = 0x7f050004;
+
+		public static final int smile = 0x7f050005;
+	}
+
+	public static final class style {
+
+		public static final int BottomDialogWhite = 0x7f0c0000;
+
+		public static final int GTopDialog = 0x7f0c0001;
+	}
+
+	/** Each array lists its attrs in ascending id order, the order TypedArray indexes follow. */
+	public static final class styleable {
+
+		public static final int[] ChatContentImage = { 0x7f010007, 0x7f010008, 0x7f010009, 0x7f01000a, 0x7f01000b };
+
+		public static final int[] ChatContentText = { 0x7f01000c, 0x7f01000d, 0x7f01000e, 0x7f01000f, 0x7f010010 };
+
+		public static final int[] ChatContentVideo = { 0x7f010011, 0x7f010012, 0x7f010013, 0x7f010014, 0x7f010015 };
+
+		public static final int[] ChatContentVoice = { 0x7f010016, 0x7f010017, 0x7f010018, 0x7f010019, 0x7f01001a, 0x7f01001b, 0x7f01001c };
+
+		public static final int[] GCustomTitlePagerIndicator = { 0x7f01001e, 0x7f01001f, 0x7f010020 };
+
+		public static final int[] GSideSlipListView = { 0x7f010021 };
+
+		public static final int[] GViewPager = { 0x7f010022, 0x7f010023 };
+
+		public static final int[] GiftDialogSelectNumItem = { 0x7f010024, 0x7f010025 };
+
+		public static final int[] SettingItemSwitchView = { 0x7f010047, 0x7f010048 };
+
+		public static final int[] ThumbnailView = { 0x7f010001, 0x7f010002, 0x7f010003, 0x7f010004, 0x7f010005, 0x7f010006 };
+
+		public static final int[] TitleBar = { 0x7f01005d, 0x7f01005e, 0x7f01005f, 0x7f010060, 0x7f010061 };
 	}
 }
