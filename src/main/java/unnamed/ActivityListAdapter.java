@@ -6,7 +6,7 @@ import android.view.View;
 import com.duowan.more.ui.activity.ActivityActivity;
 import com.duowan.more.ui.activity.view.ActivityListItem;
 
-public class ActivityListAdapter extends BaseListAdapter2<ChatMessage> {
+public class ActivityListAdapter extends BaseListAdapter<ChatMessage> {
     final ActivityActivity activity;
 
     public ActivityListAdapter(ActivityActivity activityActivity, Context context, Class... clsArr) {

@@ -3,12 +3,12 @@ package unnamed;
 import com.duowan.more.module.DThread;
 import com.duowan.more.ui.image.ImageBrowser;
 import com.duowan.more.ui.image.view.ScaledImageView;
-import com.duowan.more.ui.image.view.ViewPager;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps the browser's page-scroll flag and its count and message display in step with the pager.
  */
-public class ImageBrowserPageListener implements ViewPager.c {
+public class ImageBrowserPageListener implements ViewPager.OnPageChangeListener {
 
     final ImageBrowser browser;
 

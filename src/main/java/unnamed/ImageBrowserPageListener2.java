@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.module.DThread;
 import com.duowan.more.ui.image.ImageBrowserSend;
 import com.duowan.more.ui.image.view.ScaledImageView;
-import com.duowan.more.ui.image.view.ViewPager;
+import android.support.v4.view.ViewPager;
 
 /**
  * Tracks paging for the image browser: it raises the browser's pager-scroll flag while paging and

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.module.DThread;
 import com.duowan.more.ui.image.view.ScaledImageView;
-import com.duowan.more.ui.image.view.ViewPager;
+import android.support.v4.view.ViewPager;
 import com.duowan.more.ui.user.UserImageBrowser;
 
 public class ImagePageChangeListener

@@ -5,9 +5,9 @@ package unnamed;
  */
 class LoadMoreTask implements Runnable {
 
-	final EndlessItemAdapter mAdapter;
+	final LoadMoreCallback mAdapter;
 	
-	LoadMoreTask(EndlessItemAdapter adapter) {
+	LoadMoreTask(LoadMoreCallback adapter) {
 		this.mAdapter = adapter;
 	}
 	

@@ -10,7 +10,7 @@ import com.duowan.more.ui.soundlist.view.SoundMemberListItemView;
 
 import java.util.ArrayList;
 
-public class MemberListAdapter extends BaseListAdapter2<ArrayList<JGroupMember>> {
+public class MemberListAdapter extends BaseListAdapter<ArrayList<JGroupMember>> {
   final SoundAlbumMemberActivity activity;
   
   public MemberListAdapter(SoundAlbumMemberActivity activity2, Context context, Class ... cls) {

@@ -7,7 +7,7 @@ import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.soundlist.UserSoundAlbumActivity;
 import com.duowan.more.ui.soundlist.view.UserSoundAlbumListItem;
 
-public class UserAlbumAdapter extends BaseListAdapter2<JGroupInfo> {
+public class UserAlbumAdapter extends BaseListAdapter<JGroupInfo> {
   final UserSoundAlbumActivity activity;
 
   public UserAlbumAdapter(UserSoundAlbumActivity activity2, Context context2,Class... classes) {

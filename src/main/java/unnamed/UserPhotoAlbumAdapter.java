@@ -14,7 +14,7 @@ import protocol.UserImageType;
 /**
  * Shows album images in rows of USER_ALBUMN_NUM_COLUMNS; each list item is one row.
  */
-public class UserPhotoAlbumAdapter extends BaseListAdapter2<CachedUserImage>
+public class UserPhotoAlbumAdapter extends BaseListAdapter<CachedUserImage>
 {
 
     final UserAlbumnActivity activity;

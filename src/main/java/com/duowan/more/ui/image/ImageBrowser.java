@@ -20,13 +20,13 @@ import com.duowan.more.R;
 import com.duowan.more.ui.base.GFragmentActivity;
 import com.duowan.more.ui.image.view.ImageBrowserItem;
 import com.duowan.more.ui.image.view.ScaledImageView;
-import com.duowan.more.ui.image.view.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BasePagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import unnamed.ControlsHideAnimListener;
 import unnamed.ControlsShowAnimListener;
 import unnamed.DensityUtil;
@@ -204,7 +204,7 @@ public class ImageBrowser extends GFragmentActivity {
 	 * scaledImageViews holds only pages that are currently instantiated. destroyItem removes them,
 	 * so getScaledImageView returns null for any other position.
 	 */
-	public static class ImagePagerAdapter extends BasePagerAdapter {
+	public static class ImagePagerAdapter extends PagerAdapter {
 		private WeakReference<Context> contextRef;
 		private List<ImageItem> items;
 		private SparseArray<ScaledImageView> scaledImageViews;

@@ -20,7 +20,7 @@ import com.duowan.more.R;
 import com.duowan.more.ui.base.GFragmentActivity;
 import com.duowan.more.ui.image.view.ImageBrowserItem;
 import com.duowan.more.ui.image.view.ScaledImageView;
-import com.duowan.more.ui.image.view.ViewPager;
+import android.support.v4.view.ViewPager;
 import com.duowan.more.ui.utils.ActivityRequestCode;
 
 import java.lang.ref.WeakReference;
@@ -38,7 +38,7 @@ import unnamed.ImageSendScaleCallback;
 import unnamed.ImageSendTapCallback;
 import unnamed.ImageSendTouchListener;
 import unnamed.ImageBrowserPageListener2;
-import unnamed.PagerAdapterBase;
+import android.support.v4.view.PagerAdapter;
 import unnamed.ScaleHelper;
 import unnamed.ScaleResetTask;
 
@@ -238,7 +238,7 @@ public class ImageBrowserSend extends GFragmentActivity {
      * ScaledImageView; destroyItem removes the entry, so getImageView returns null for pages that
      * are not live.
      */
-    public static class ImagePagerAdapter extends PagerAdapterBase {
+    public static class ImagePagerAdapter extends PagerAdapter {
         private WeakReference<Context> contextRef;
 
         private SparseArray<ScaledImageView> imageViews;

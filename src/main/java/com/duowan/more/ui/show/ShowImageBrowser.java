@@ -22,7 +22,7 @@ import com.duowan.more.module.message.MessageDef;
 import com.duowan.more.module.message.MessageType;
 import com.duowan.more.ui.base.GFragmentActivity;
 import com.duowan.more.ui.image.view.ScaledImageView;
-import com.duowan.more.ui.image.view.ViewPager;
+import android.support.v4.view.ViewPager;
 import com.duowan.more.ui.show.view.ShowImageBrowserItem;
 import com.duowan.more.ui.video.VideoPlayActivity;
 
@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.AccountApi;
 import unnamed.ActivityNavigator;
-import unnamed.BasePagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import unnamed.ChatMessage;
 import unnamed.DensityUtil;
 import unnamed.FileUtil;
@@ -405,7 +405,7 @@ public class ShowImageBrowser extends GFragmentActivity {
      * Pager adapter. Each page is a ShowImageBrowserItem, and its image view is indexed by
      * position.
      */
-    public static class ImagePagerAdapter extends BasePagerAdapter {
+    public static class ImagePagerAdapter extends PagerAdapter {
         private List<ChatMessage> items;
         /**
          * A position has an entry only while its page is instantiated. getImageView returns null

@@ -19,7 +19,7 @@ import com.duowan.fw.kvo.KvoAnnotation;
 import com.duowan.more.R;
 import com.duowan.more.ui.base.GFragmentActivity;
 import com.duowan.more.ui.image.view.ScaledImageView;
-import com.duowan.more.ui.image.view.ViewPager;
+import android.support.v4.view.ViewPager;
 import com.duowan.more.ui.user.view.UserImageBrowserItem;
 
 import java.lang.ref.WeakReference;
@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.CachedUserImage;
 import unnamed.UserImageList;
 import unnamed.TouchGestureDetector;
-import unnamed.BasePagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import unnamed.PinchScaleDetector;
 import unnamed.UserImageBrowserScaleCallback;
 import unnamed.UserImageSaveResultListener;
@@ -344,7 +344,7 @@ public class UserImageBrowser extends GFragmentActivity {
      * The context is held weakly so the adapter does not keep the activity alive. imageViews maps
      * each live position to its zoomable view, for the gesture handlers.
      */
-    public static class ImagePagerAdapter extends BasePagerAdapter {
+    public static class ImagePagerAdapter extends PagerAdapter {
         private WeakReference<Context> contextRef;
         private SparseArray<ScaledImageView> imageViews;
         private List<CachedUserImage> images;

@@ -82,8 +82,9 @@ public class GViewPager extends ViewPager {
         mObserver.addListener(listener);
     }
 
-    public boolean removeOnPageChangeListener(ViewPager.OnPageChangeListener listener){
-        return mObserver.removeListener(listener);
+    @Override
+    public void removeOnPageChangeListener(ViewPager.OnPageChangeListener listener){
+        mObserver.removeListener(listener);
     }
 
     public void addPageTransformer(ViewPager.PageTransformer transformer){
