@@ -7,7 +7,6 @@ public class SliderScrollTask extends GViewPagerSlider.PageSelectTask {
     final GViewPagerSlider slider;
 
     public SliderScrollTask(GViewPagerSlider slider) {
-        super(null);
         this.slider = slider;
     }
 
