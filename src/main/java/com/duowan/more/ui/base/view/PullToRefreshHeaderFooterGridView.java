@@ -9,8 +9,8 @@ import android.view.View;
 import com.duowan.more.R;
 import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
 
-import unnamed.EmptyViewSupport;
-import unnamed.OverScrollHelper;
+import com.handmark.pulltorefresh.library.OverscrollHelper;
+import com.handmark.pulltorefresh.library.internal.EmptyViewMethodAccessor;
 
 /**
  * Pull-to-refresh wrapper whose refreshable view is a HeaderFooterGridView; pulling is always
@@ -83,7 +83,7 @@ public class PullToRefreshHeaderFooterGridView extends PullToRefreshAdapterViewB
             final boolean returnValue = super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, maxOverScrollY, isTouchEvent);
 
             // Does all of the hard work...
-            OverScrollHelper.applyOverScroll(PullToRefreshHeaderFooterGridView.this, deltaX, scrollX, deltaY, scrollY, isTouchEvent);
+            OverscrollHelper.overScrollBy(PullToRefreshHeaderFooterGridView.this, deltaX, scrollX, deltaY, scrollY, isTouchEvent);
 
             return returnValue;
         }
@@ -93,7 +93,7 @@ public class PullToRefreshHeaderFooterGridView extends PullToRefreshAdapterViewB
      * Routes empty-view handling through the wrapper, while setEmptyViewInternal still reaches the
      * grid's own implementation.
      */
-    class LegacyGridView extends HeaderFooterGridView implements EmptyViewSupport {
+    class LegacyGridView extends HeaderFooterGridView implements EmptyViewMethodAccessor {
 
         public LegacyGridView(Context context, AttributeSet attrs) {
             super(context, attrs);
