@@ -14,7 +14,7 @@ import com.duowan.more.R;
 import com.duowan.more.ui.base.GActivity;
 import com.duowan.more.ui.base.view.GBitampViewPagerSlider;
 import com.duowan.more.ui.base.view.GViewPager;
-import com.duowan.more.ui.login.view.ChoosePagerIndicator;
+import com.duowan.more.ui.show.view.GiftDialogCirclePagerIndicator;
 import com.duowan.more.ui.main.MainActivity;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import unnamed.DensityUtil;
  */
 public class ChooseActivity extends GActivity {
     private GViewPager mViewPager;
-    private ChoosePagerIndicator mIndicator;
+    private GiftDialogCirclePagerIndicator mIndicator;
     private GBitampViewPagerSlider mSlider;
 
     @Override
@@ -42,7 +42,7 @@ public class ChooseActivity extends GActivity {
     private void initViews() {
         setContentView(R.layout.activity_login_choose);
         mViewPager = (GViewPager) findViewById(R.id.alc_pager);
-        mIndicator = (ChoosePagerIndicator) findViewById(R.id.alc_indicator);
+        mIndicator = (GiftDialogCirclePagerIndicator) findViewById(R.id.alc_indicator);
         mSlider = (GBitampViewPagerSlider) findViewById(R.id.alc_slider);
         // Loaded bitmaps replace the four built-in layouts. A null result falls back to those
         // layouts, while an empty array gives a pager with no pages.

@@ -8,7 +8,7 @@ import android.view.View;
 import com.duowan.more.R;
 import com.duowan.more.ui.base.GFragmentActivity;
 import com.duowan.more.ui.base.view.GFragmentViewPager;
-import com.duowan.more.ui.login.view.SuggestIndicator;
+import com.duowan.more.ui.show.view.GiftDialogCirclePagerIndicator;
 import com.duowan.more.ui.main.MainActivity;
 
 import unnamed.ActivityNavigator;
@@ -24,7 +24,7 @@ public class SuggestActivity extends GFragmentActivity {
     private static final Class<?>[] SUGGEST_FRAGMENT_CLASS = new Class<?>[] {
             NearbySuggestFragment.class, ShowingOwnersSuggestFragment.class };
     private GFragmentViewPager mViewPager;
-    private SuggestIndicator mIndicator;
+    private GiftDialogCirclePagerIndicator mIndicator;
     private View mJumpBtn;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class SuggestActivity extends GFragmentActivity {
         // The adapter is set before the indicator is attached, so the indicator binds to a pager
         // that already has its pages.
         mViewPager.setAdapter(new SuggestPagerAdapter(this, this));
-        mIndicator = (SuggestIndicator) findViewById(R.id.as_indicator);
+        mIndicator = (GiftDialogCirclePagerIndicator) findViewById(R.id.as_indicator);
         mIndicator.setViewPager(mViewPager);
         mJumpBtn = findViewById(R.id.as_jump_btn);
     }

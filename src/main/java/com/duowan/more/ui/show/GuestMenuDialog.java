@@ -19,7 +19,7 @@ import com.duowan.more.module.datacenter.tables.JUserInfo;
 import com.duowan.more.module.datacenter.tables.JUserStatData;
 import com.duowan.more.ui.base.dialog.GBottomDialog;
 import com.duowan.more.ui.base.view.ThumbnailView;
-import com.duowan.more.ui.login.view.GroupEffectIndicator;
+import com.duowan.more.ui.show.view.GiftDialogCirclePagerIndicator;
 import com.duowan.more.ui.show.view.ShowGroupEffectView;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class GuestMenuDialog extends GBottomDialog {
     private ViewFinder<TextView> mRichValue;
     private ViewFinder<ImageView> mFollowBtn;
     private ViewFinder<TextView> mCountFollowed;
-    private GroupEffectIndicator mIndicator;
+    private GiftDialogCirclePagerIndicator mIndicator;
     private ShowGroupEffectView mGroupEffectView;
 
     private KvoBinder mBinder;
@@ -169,7 +169,7 @@ public class GuestMenuDialog extends GBottomDialog {
             // The lookup goes through the dialog window, which finds ids in the owner layout just
             // inflated.
             mGroupEffectView = (ShowGroupEffectView) findViewById(R.id.gmoe_effect);
-            mIndicator = (GroupEffectIndicator) findViewById(R.id.gmoe_indicator);
+            mIndicator = (GiftDialogCirclePagerIndicator) findViewById(R.id.gmoe_indicator);
             mIndicator.setViewPager(mGroupEffectView);
             // The loaded effects arrive through setEffects, which acts only when mGroupEffectView
             // is set.

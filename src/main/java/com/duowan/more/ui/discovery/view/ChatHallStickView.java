@@ -13,6 +13,7 @@ import com.duowan.fw.kvo.KvoAnnotation;
 import com.duowan.more.R;
 import com.duowan.more.module.DThread;
 import com.duowan.more.ui.base.view.GViewPager;
+import com.duowan.more.ui.show.view.GiftDialogCirclePagerIndicator;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -37,7 +38,7 @@ import unnamed.Kvo;
  */
 public class ChatHallStickView extends RelativeLayout {
     private StickAdapter mAdater;
-    private StickIndicator mIndicator;
+    private GiftDialogCirclePagerIndicator mIndicator;
     private GViewPager mViewpager;
 
     private Handler handler = new Handler();
@@ -71,7 +72,7 @@ public class ChatHallStickView extends RelativeLayout {
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_chat_hall_stick, this);
         mViewpager = (GViewPager) findViewById(R.id.vchs_viewpager);
-        mIndicator = (StickIndicator) findViewById(R.id.vchs_indicator);
+        mIndicator = (GiftDialogCirclePagerIndicator) findViewById(R.id.vchs_indicator);
         mAdater = new StickAdapter();
         mViewpager.setAdapter(mAdater);
         mIndicator.setViewPager(mViewpager);

@@ -13,7 +13,7 @@ import com.duowan.fw.kvo.KvoAnnotation;
 import com.duowan.more.R;
 import com.duowan.more.module.DThread;
 import com.duowan.more.ui.base.view.GViewPager;
-import com.duowan.more.ui.discovery.view.StickIndicator;
+import com.duowan.more.ui.show.view.GiftDialogCirclePagerIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class MainSquareBannerView extends RelativeLayout {
 
     private BannerPagerAdapter mAdapter;
     private GViewPager mViewPager;
-    private StickIndicator mIndicator;
+    private GiftDialogCirclePagerIndicator mIndicator;
     private KvoBinder mBinder;
 
     // Accessors used by the banner runnables
@@ -86,7 +86,7 @@ public class MainSquareBannerView extends RelativeLayout {
         mBinder = new KvoBinder(this);
         LayoutInflater.from(getContext()).inflate(R.layout.view_mainsquare_banner, this);
 	    mViewPager = (GViewPager)this.findViewById(R.id.vmsb_pager);
-	    mIndicator = (StickIndicator) this.findViewById(R.id.vmsb_indicator);
+	    mIndicator = (GiftDialogCirclePagerIndicator) this.findViewById(R.id.vmsb_indicator);
 
         // The pager's params come from the inflated layout as RelativeLayout params; only their
         // height is replaced.

@@ -12,7 +12,7 @@ import com.duowan.fw.kvo.KvoAnnotation;
 import com.duowan.more.R;
 import com.duowan.more.module.DThread;
 import com.duowan.more.ui.base.view.GViewPager;
-import com.duowan.more.ui.discovery.view.StickIndicator;
+import com.duowan.more.ui.show.view.GiftDialogCirclePagerIndicator;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class SquareBannerView extends RelativeLayout {
 
 	private GViewPager mViewPager;
 
-	private StickIndicator mIndicator;
+	private GiftDialogCirclePagerIndicator mIndicator;
 
 	public SquareBannerView(Context context, int page) {
 		super(context);
@@ -100,7 +100,7 @@ public class SquareBannerView extends RelativeLayout {
 		mAdapter = new BannerPagerAdapter();
 		mViewPager.setAdapter(mAdapter);
 
-		mIndicator = (StickIndicator) findViewById(R.id.vsb_indicator);
+		mIndicator = (GiftDialogCirclePagerIndicator) findViewById(R.id.vsb_indicator);
 		mIndicator.setViewPager(mViewPager);
 	}
 
