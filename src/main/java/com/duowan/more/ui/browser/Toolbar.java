@@ -1,0 +1,76 @@
+package com.duowan.more.ui.browser;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import unnamed.BackwardClickListener;
+import unnamed.ForwardClickListener;
+import unnamed.RefreshClickListener;
+import unnamed.ToolbarUpdateTask;
+
+/**
+ * The browser's bottom bar: back, forward and refresh. Back and forward are enabled as far as the
+ * web view can go; update() refreshes that after a page change.
+ */
+public class Toolbar extends LinearLayout {
+
+    private final Button mBackward;
+    private final Button mForward;
+    private Listener mListener;
+    private WebView mWebView;
+
+    public Toolbar(Context context) {
+        this(context, null);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mBackward = addButton("\u2039");
+        mForward = addButton("\u203A");
+        Button refresh = addButton("\u21BB");
+        mBackward.setOnClickListener(new BackwardClickListener(this));
+        mForward.setOnClickListener(new ForwardClickListener(this));
+        refresh.setOnClickListener(new RefreshClickListener(this));
+    }
+
+    private Button addButton(String text) {
+        Button button = new Button(getContext());
+        button.setText(text);
+        addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        return button;
+    }
+
+    public static Listener getListener(Toolbar toolbar) {
+        return toolbar.mListener;
+    }
+
+    public static void updateButtons(Toolbar toolbar) {
+        WebView webView = toolbar.mWebView;
+        toolbar.mBackward.setEnabled(webView != null && webView.canGoBack());
+        toolbar.mForward.setEnabled(webView != null && webView.canGoForward());
+    }
+
+    public void setListener(Listener listener) {
+        mListener = listener;
+    }
+
+    public void setWebView(WebView webView) {
+        mWebView = webView;
+        update();
+    }
+
+    public void update() {
+        post(new ToolbarUpdateTask(this));
+    }
+
+    public interface Listener {
+        void onBackwardClicked();
+
+        void onForwardClicked();
+
+        void onRefreshClicked();
+    }
+}
