@@ -15,7 +15,7 @@ import unnamed.UnreadLayoutAnimatorUpdateListener;
 
 /**
  * The unread-count bubble. It can be dragged: let go far enough from its place, it hides and tells
- * its listener (the messages are then marked read); let go nearer, it jumps back and bounces.
+ * its listener (the messages are then marked read); let go nearer, it jumps back and grows back to its size.
  */
 public class MessageUnreadLayout extends View {
 
@@ -104,7 +104,7 @@ public class MessageUnreadLayout extends View {
                         mListener.onFlagDismiss(this);
                     }
                 } else {
-                    ValueAnimator animator = ValueAnimator.ofFloat(mOriginRadius * 1.3F, mOriginRadius);
+                    ValueAnimator animator = ValueAnimator.ofFloat(mOriginRadius * 0.6F, mOriginRadius);
                     animator.setDuration(200);
                     animator.addUpdateListener(new UnreadLayoutAnimatorUpdateListener(this));
                     animator.addListener(new UnreadLayoutAnimatorEndListener(this));
