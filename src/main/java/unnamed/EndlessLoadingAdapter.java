@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.duowan.more.R;
@@ -19,7 +20,7 @@ public abstract class EndlessLoadingAdapter<T> extends BaseRecyclerAdapter<T> im
      */
     EndlessLoadingView loadingView;
 
-    public EndlessLoadingAdapter(Class<?>... viewClasses) {
+    public EndlessLoadingAdapter(Class<? extends View>... viewClasses) {
         super(viewClasses);
     }
 
@@ -49,22 +50,22 @@ public abstract class EndlessLoadingAdapter<T> extends BaseRecyclerAdapter<T> im
     }
 
     @Override
-    public BaseViewHolder<T> createViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder<T> holder = null;
+    public BaseViewHolder createBaseViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder = null;
         if (viewType == R.id.endless_loading) {
             loadingView = new EndlessLoadingView(parent.getContext());
             loadingView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                     RecyclerView.LayoutParams.WRAP_CONTENT));
-            holder = new BaseViewHolder<>(loadingView);
+            holder = new BaseViewHolder<EndlessLoadingView>(loadingView);
         } else {
-            holder = super.createViewHolder(parent, viewType);
+            holder = super.createBaseViewHolder(parent, viewType);
         }
 
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder<T> vh, int position) {
+    public void onBindViewHolder(BaseViewHolder vh, int position) {
         // The footer sits at data.size() and has no item to bind.
         if (data != null && position < data.size())
             super.onBindViewHolder(vh, position);
@@ -81,7 +82,8 @@ public abstract class EndlessLoadingAdapter<T> extends BaseRecyclerAdapter<T> im
         return super.getItemCount() + 1;
     }
 
-    public void onViewAttachedToWindow(BaseViewHolder<T> holder) {
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder.getItemViewType() == R.id.endless_loading && loadingView != null) {
             if (hasMore()) {
                 loadingView.show();

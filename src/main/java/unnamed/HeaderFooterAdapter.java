@@ -138,11 +138,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder t;
         if (viewType == R.id.empty_view) {
-            t = (new BaseViewHolder<Object>(emptyView));
+            t = (new BaseViewHolder<View>(emptyView));
         } else if (getHeaderCount() > 0 && viewType - 2054171904 >= 0 && viewType - 2054171904 < getHeaderCount()) {
-            t = new BaseViewHolder<Object>(headers.get(viewType - 2054171904).view);
+            t = new BaseViewHolder<View>(headers.get(viewType - 2054171904).view);
         } else if (getFooterCount() > 0 && viewType - 2054172160 >= 0 && viewType - 2054172160 < footers.size()) {
-            t = new BaseViewHolder<Object>(footers.get(viewType - 2054172160).view);
+            t = new BaseViewHolder<View>(footers.get(viewType - 2054172160).view);
         } else {
             t = wrappedAdapter.onCreateViewHolder(viewGroup, viewType);
         }

@@ -1,0 +1,60 @@
+package com.duowan.more.ui.base.listview;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed.HeaderFooterAdapter;
+
+/**
+ * A vertical RecyclerView list with header views and an empty view around its adapter.
+ */
+public class HeaderListView extends RecyclerView {
+
+    private HeaderFooterAdapter mAdapter;
+
+    public HeaderListView(Context context) {
+        this(context, null);
+    }
+
+    public HeaderListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        mAdapter = new HeaderFooterAdapter(adapter);
+        super.setAdapter(mAdapter);
+    }
+
+    /** Call after setAdapter. */
+    public void addHeaderView(View header) {
+        mAdapter.addHeader(header);
+    }
+
+    /**
+     * The empty view shows alone when there are no items; with emptyWhenNoItems also when only
+     * the headers are left. Call after setAdapter.
+     */
+    public void setEmptyView(View emptyView, boolean emptyWhenNoItems) {
+        mAdapter.setEmptyView(emptyView, emptyWhenNoItems);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    public void setEmptyView(View emptyView) {
+        setEmptyView(emptyView, false);
+    }
+
+    /** Drops the adapter and the headers. */
+    public void release() {
+        if (mAdapter != null) {
+            mAdapter.clear();
+            mAdapter = null;
+        }
+        super.setAdapter(null);
+        clearOnScrollListeners();
+    }
+}
