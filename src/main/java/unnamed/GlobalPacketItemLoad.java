@@ -17,7 +17,7 @@ public class GlobalPacketItemLoad implements Runnable {
         // Cached user info is bound first; a fetch from UserService is requested only when the
         // cache check for the uid fails.
         if (!(DataCenterDbs.getCurrentDb().cache(2, Long.valueOf(GlobalShowPacketListItem.getInfo(item).uid)))
-            .has(2)) {
+            .hasFlag(2)) {
             ModuleScopes.userScope.get(UserService.class).getUserInfo(GlobalShowPacketListItem.getInfo(item).uid, true);
         }
     }

@@ -17,7 +17,7 @@ public class RedPacketRankItemLoad implements Runnable {
         RedPacketRankListItem.getBinder(item).bind("info", (RedPacketRankListItem.getRecord(item)));
         RedPacketRankListItem.getBinder(item).bind("user", (JUserInfo.info(RedPacketRankListItem.getRecord(item).uid)));
         if (!(DataCenterDbs.getCurrentDb().cache(2, Long.valueOf(RedPacketRankListItem.getRecord(item).uid)))
-            .has(2)) {
+            .hasFlag(2)) {
             ModuleScopes.userScope.get(UserService.class).getUserInfo(RedPacketRankListItem.getRecord(item).uid, true);
         }
     }

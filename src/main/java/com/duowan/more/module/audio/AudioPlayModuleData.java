@@ -40,7 +40,7 @@ public class AudioPlayModuleData extends KvoEntity{
 		/**
 		 * All play infos share this one store, so every caller using a key gets the same instance.
 		 */
-		public static KvoStore schema = KvoStore.createStore("AudioPlayInfo", new AudioPlayInfoSchema());
+		public static KvoStore schema = KvoStore.create("AudioPlayInfo", new AudioPlayInfoSchema());
 		
 		public static KvoStore.Entry openCache(String cacheKey){
 			return schema.get(cacheKey, true);

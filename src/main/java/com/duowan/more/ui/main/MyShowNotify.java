@@ -160,7 +160,7 @@ public class MyShowNotify extends Dialog {
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
     public void onName(KvoEvent kn) {
         // Shows the someone string until a nickname is known.
-        mName.setText((CharSequence)kn.get(String.class, getContext().getString(R.string.someone)));
+        mName.setText((CharSequence)kn.getValue(String.class, getContext().getString(R.string.someone)));
     }
 
     private void releaseNotify() {

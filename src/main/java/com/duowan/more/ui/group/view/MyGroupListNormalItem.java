@@ -59,7 +59,7 @@ public class MyGroupListNormalItem extends MyGroupListItem {
 
     /**
      * Both the members and maxmembers callbacks rebuild the same "members/max" text from
-     * event.data. A change to either one refreshes both halves, e.g. "12/50".
+     * event.source. A change to either one refreshes both halves, e.g. "12/50".
      */
     @KvoAnnotation(a = "members", c = JGroupInfo.class, e = 1)
     public void setMemberCount(KvoEvent event) {

@@ -59,7 +59,7 @@ public class UserGroupListNormalItem extends UserGroupListItem {
     }
 
     /**
-     * Both the members and maxmembers callbacks rebuild "members/max" from event.data, so either
+     * Both the members and maxmembers callbacks rebuild "members/max" from event.source, so either
      * change keeps both halves current.
      */
     @KvoAnnotation(a = "members", c = JGroupInfo.class, e = 1)
