@@ -5,11 +5,9 @@ import com.squareup.wire.ProtoEnum;
 public enum GroupMemberGilet
     implements ProtoEnum
 {
-    GroupMemberGiletNone(0),
-    GroupMemberGiletRM(1);
+    GroupMemberGiletRM(0);
 
-    public static final int GroupMemberGiletNone_VALUE = 0;
-    public static final int GroupMemberGiletRM_VALUE = 1;
+    public static final int GroupMemberGiletRM_VALUE = 0;
     private final int value;
 
     private GroupMemberGilet(int value)
@@ -31,9 +29,6 @@ public enum GroupMemberGilet
                 return null;
 
             case 0:
-                return GroupMemberGiletNone;
-
-            case 1:
                 return GroupMemberGiletRM;
         }
     }

@@ -5,11 +5,9 @@ import com.squareup.wire.ProtoEnum;
 public enum GroupMemberOrderBy
     implements ProtoEnum
 {
-    GroupMemberOrderByAsc(0),
-    GroupMemberOrderByDesc(1);
+    GroupMemberOrderByDesc(0);
 
-    public static final int GroupMemberOrderByAsc_VALUE = 0;
-    public static final int GroupMemberOrderByDesc_VALUE = 1;
+    public static final int GroupMemberOrderByDesc_VALUE = 0;
     private final int value;
 
     private GroupMemberOrderBy(int value)
@@ -31,9 +29,6 @@ public enum GroupMemberOrderBy
                 return null;
 
             case 0:
-                return GroupMemberOrderByAsc;
-
-            case 1:
                 return GroupMemberOrderByDesc;
         }
     }

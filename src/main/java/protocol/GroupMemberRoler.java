@@ -2,16 +2,24 @@ package protocol;
 
 import com.squareup.wire.ProtoEnum;
 
+/**
+ * Numbers the app compares against: 99 is the owner, 35 and above an admin, 20 and above a
+ * member, 0 no role.
+ */
 public enum GroupMemberRoler
     implements ProtoEnum
 {
     GroupMemberRoler_None(0),
-    GroupMemberRoler_Guest(1),
-    GroupMemberRoler_Member(2);
+    GroupMemberRoler_Guest(10),
+    GroupMemberRoler_Member(20),
+    GroupMemberRoler_Admin(50),
+    GroupMemberRoler_Owner(99);
 
     public static final int GroupMemberRoler_None_VALUE = 0;
-    public static final int GroupMemberRoler_Guest_VALUE = 1;
-    public static final int GroupMemberRoler_Member_VALUE = 2;
+    public static final int GroupMemberRoler_Guest_VALUE = 10;
+    public static final int GroupMemberRoler_Member_VALUE = 20;
+    public static final int GroupMemberRoler_Admin_VALUE = 50;
+    public static final int GroupMemberRoler_Owner_VALUE = 99;
     private final int value;
 
     private GroupMemberRoler(int value)
@@ -35,11 +43,17 @@ public enum GroupMemberRoler
             case 0:
                 return GroupMemberRoler_None;
 
-            case 1:
+            case 10:
                 return GroupMemberRoler_Guest;
 
-            case 2:
+            case 20:
                 return GroupMemberRoler_Member;
+
+            case 50:
+                return GroupMemberRoler_Admin;
+
+            case 99:
+                return GroupMemberRoler_Owner;
         }
     }
 }

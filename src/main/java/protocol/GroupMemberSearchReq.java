@@ -9,7 +9,7 @@ public final class GroupMemberSearchReq extends Message {
   public static final Integer DEFAULT_INDEX = 0;
   public static final Integer DEFAULT_FETCHS = 0;
   public static final GroupMemberSortBy DEFAULT_SORTBY = GroupMemberSortBy.GroupMemberSortByRoler;
-  public static final GroupMemberOrderBy DEFAULT_ORDERBY = GroupMemberOrderBy.GroupMemberOrderByAsc;
+  public static final GroupMemberOrderBy DEFAULT_ORDERBY = GroupMemberOrderBy.GroupMemberOrderByDesc;
   public static final GroupMemberRoler DEFAULT_MINIROLER = GroupMemberRoler.GroupMemberRoler_None;
 
   @ProtoField(tag = 1, type = Message.Datatype.UINT64, label = Message.Label.REQUIRED)

@@ -5,11 +5,9 @@ import com.squareup.wire.ProtoEnum;
 public enum GroupMsgOrderBy
     implements ProtoEnum
 {
-    GroupMsgOrderByAsc(0),
-    GroupMsgOrderByDesc(1);
+    GroupMsgOrderByDesc(0);
 
-    public static final int GroupMsgOrderByAsc_VALUE = 0;
-    public static final int GroupMsgOrderByDesc_VALUE = 1;
+    public static final int GroupMsgOrderByDesc_VALUE = 0;
     private final int value;
 
     private GroupMsgOrderBy(int value)
@@ -31,9 +29,6 @@ public enum GroupMsgOrderBy
                 return null;
 
             case 0:
-                return GroupMsgOrderByAsc;
-
-            case 1:
                 return GroupMsgOrderByDesc;
         }
     }

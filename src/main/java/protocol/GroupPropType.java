@@ -5,11 +5,11 @@ import com.squareup.wire.ProtoEnum;
 public enum GroupPropType
     implements ProtoEnum
 {
-    GroupLevel(0),
-    MemberCount(1);
+    MemberCount(0),
+    GroupLevel(1);
 
-    public static final int GroupLevel_VALUE = 0;
-    public static final int MemberCount_VALUE = 1;
+    public static final int MemberCount_VALUE = 0;
+    public static final int GroupLevel_VALUE = 1;
     private final int value;
 
     private GroupPropType(int value)
@@ -31,10 +31,10 @@ public enum GroupPropType
                 return null;
 
             case 0:
-                return GroupLevel;
+                return MemberCount;
 
             case 1:
-                return MemberCount;
+                return GroupLevel;
         }
     }
 }

@@ -5,11 +5,9 @@ import com.squareup.wire.ProtoEnum;
 public enum GroupSortOrderBy
     implements ProtoEnum
 {
-    GroupSortOrderByAsc(0),
-    GroupSortOrderByDesc(1);
+    GroupSortOrderByDesc(0);
 
-    public static final int GroupSortOrderByAsc_VALUE = 0;
-    public static final int GroupSortOrderByDesc_VALUE = 1;
+    public static final int GroupSortOrderByDesc_VALUE = 0;
     private final int value;
 
     private GroupSortOrderBy(int value)
@@ -31,9 +29,6 @@ public enum GroupSortOrderBy
                 return null;
 
             case 0:
-                return GroupSortOrderByAsc;
-
-            case 1:
                 return GroupSortOrderByDesc;
         }
     }

@@ -2,16 +2,19 @@ package protocol;
 
 import com.squareup.wire.ProtoEnum;
 
+/**
+ * The app shows 2 as male.
+ */
 public enum SexType
     implements ProtoEnum
 {
     SexType_Unknow(0),
-    SexType_Male(1),
-    SexType_Female(2);
+    SexType_Female(1),
+    SexType_Male(2);
 
     public static final int SexType_Unknow_VALUE = 0;
-    public static final int SexType_Male_VALUE = 1;
-    public static final int SexType_Female_VALUE = 2;
+    public static final int SexType_Female_VALUE = 1;
+    public static final int SexType_Male_VALUE = 2;
     private final int value;
 
     private SexType(int value)
@@ -36,10 +39,10 @@ public enum SexType
                 return SexType_Unknow;
 
             case 1:
-                return SexType_Male;
+                return SexType_Female;
 
             case 2:
-                return SexType_Female;
+                return SexType_Male;
         }
     }
 }

@@ -2,12 +2,15 @@ package protocol;
 
 import com.squareup.wire.ProtoEnum;
 
+/**
+ * A bit of UserInfo.flags.
+ */
 public enum UserInfoFlags
     implements ProtoEnum
 {
-    UserInfoFlags_MobilePhone(0);
+    UserInfoFlags_MobilePhone(1);
 
-    public static final int UserInfoFlags_MobilePhone_VALUE = 0;
+    public static final int UserInfoFlags_MobilePhone_VALUE = 1;
     private final int value;
 
     private UserInfoFlags(int value)
@@ -28,7 +31,7 @@ public enum UserInfoFlags
             default:
                 return null;
 
-            case 0:
+            case 1:
                 return UserInfoFlags_MobilePhone;
         }
     }

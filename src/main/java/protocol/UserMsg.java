@@ -63,11 +63,13 @@ public final class UserMsg extends Message {
   public enum UserMsgType
       implements ProtoEnum
   {
-      UserMsgContactSend(0),
-      UserMsgBroadcast(1);
+      UserMsgContactSend(1),
+      UserMsgContactRecv(2),
+      UserMsgBroadcast(3);
 
-      public static final int UserMsgContactSend_VALUE = 0;
-      public static final int UserMsgBroadcast_VALUE = 1;
+      public static final int UserMsgContactSend_VALUE = 1;
+      public static final int UserMsgContactRecv_VALUE = 2;
+      public static final int UserMsgBroadcast_VALUE = 3;
       private final int value;
 
       private UserMsgType(int value)
@@ -88,10 +90,13 @@ public final class UserMsg extends Message {
               default:
                   return null;
 
-              case 0:
+              case 1:
                   return UserMsgContactSend;
 
-              case 1:
+              case 2:
+                  return UserMsgContactRecv;
+
+              case 3:
                   return UserMsgBroadcast;
           }
       }
