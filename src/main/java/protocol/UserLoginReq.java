@@ -15,7 +15,7 @@ public final class UserLoginReq extends Message {
   public static final String DEFAULT_OSINFO = "";
   public static final String DEFAULT_DEVTYPE = "";
   public static final ProtoVersion DEFAULT_PROTOVERSION = ProtoVersion.ProtoVersion_Current;
-  public static final Long DEFAULT_PUSHSERIALNUM = 0L;
+  public static final Integer DEFAULT_PUSHSERIALNUM = 0;
   public static final String DEFAULT_FROMSTORE = "";
   public static final String DEFAULT_IDENTIFYINGCODE = "";
   public static final Boolean DEFAULT_NEWSESSION = false;
@@ -50,8 +50,8 @@ public final class UserLoginReq extends Message {
   @ProtoField(tag = 10, type = Message.Datatype.ENUM)
   public final ProtoVersion protoVersion;
 
-  @ProtoField(tag = 11, type = Message.Datatype.UINT64)
-  public final Long pushSerialnum;
+  @ProtoField(tag = 11, type = Message.Datatype.UINT32)
+  public final Integer pushSerialnum;
 
   @ProtoField(tag = 12, type = Message.Datatype.STRING)
   public final String fromStore;
@@ -140,7 +140,7 @@ public final class UserLoginReq extends Message {
     public String osinfo;
     public String devtype;
     public ProtoVersion protoVersion;
-    public Long pushSerialnum;
+    public Integer pushSerialnum;
     public String fromStore;
     public String identifyingCode;
     public Boolean newsession;
@@ -217,7 +217,7 @@ public final class UserLoginReq extends Message {
       return this;
     }
 
-    public Builder pushSerialnum(Long pushSerialnum) {
+    public Builder pushSerialnum(Integer pushSerialnum) {
       this.pushSerialnum = pushSerialnum;
       return this;
     }
