@@ -3,8 +3,8 @@ package protocol;
 import com.squareup.wire.ProtoEnum;
 
 /**
- * Each request is followed by its response at the next number; the response numbers are the ones
- * the handlers are registered for.
+ * A response has the number after its request's. Numbers of responses that a handler is
+ * registered for are fixed by that handler; the others are free.
  */
 public enum SPGroupApp
     implements ProtoEnum
