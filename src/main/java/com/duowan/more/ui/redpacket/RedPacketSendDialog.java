@@ -20,12 +20,13 @@ import com.duowan.more.ui.base.dialog.GDialog;
 
 import unnamed.AccountApi;
 import unnamed.AppLogger;
-import unnamed.DataBinder;
 import unnamed.MainHandler;
 import unnamed.RedPacketAmountWatcher;
 import unnamed.RedPacketInputWatcher;
 import unnamed.RedPacketSendClick;
 import unnamed.RedPacketSendSubmit;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Dialog for sending a red packet. It validates the total and the count before handing them to
@@ -68,7 +69,7 @@ public class RedPacketSendDialog extends GDialog  {
 		setContentView(R.layout.dialog_send_red_packet);
 		mMineCoins = (TextView) findViewById(R.id.dsrp_mine_coins);
 		// The submit handler is registered with MainHandler under id 1.
-		MainHandler.getInstance().register(1, new RedPacketSendSubmit(this));
+		MainHandler.getInstance().post(1, new RedPacketSendSubmit(this));
 	}
 
 	private void bindViews() {
@@ -138,11 +139,11 @@ public class RedPacketSendDialog extends GDialog  {
 	}
 
     private void bindMineCoins() {
-        DataBinder.bind(JUserActiveData.info(AccountApi.getUserId()), "coins", this, "setMineCoins");
+        Kvo.bind(JUserActiveData.info(AccountApi.getUserId()), "coins", this, "setMineCoins");
     }
 
     private void unbindMineCoins() {
-        DataBinder.unbind(JUserActiveData.info(AccountApi.getUserId()), "coins", this, "setMineCoins");
+        Kvo.unbind(JUserActiveData.info(AccountApi.getUserId()), "coins", this, "setMineCoins");
     }
 
     /**
@@ -150,10 +151,10 @@ public class RedPacketSendDialog extends GDialog  {
      * format string has to keep that prefix.
      */
     @KvoAnnotation(name = "coins", targetClass = JUserActiveData.class, flag = 1)
-    public void setMineCoins(DataBinder.KvoEvent e) {
+    public void setMineCoins(KvoEvent e) {
         if (mMineCoins != null) {
         	String formatText = String.format(getContext().getString(R.string.mine_coins),
-        										e.get(Long.class, 0L));
+        										e.getValue(Long.class, 0L));
         	SpannableString span = new SpannableString(formatText);
         	span.setSpan(new ForegroundColorSpan(0xff2d2c2c), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mMineCoins.setText(span);

@@ -53,7 +53,6 @@ import unnamed.EndlessLoadingAdapter;
 import unnamed.EventBus;
 import unnamed.GroupOperations;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.MessageStore;
 import unnamed.ModuleScopes;
 import unnamed.RecordController;
@@ -73,6 +72,7 @@ import unnamed.Tracer;
 import unnamed.ToastUtils;
 import unnamed.UIEventDispatcher;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 public class SoundAlbumActivity extends GFragmentActivity {
     /**
@@ -153,11 +153,11 @@ public class SoundAlbumActivity extends GFragmentActivity {
         ModuleScopes.groupMessageScope.get(MessageStore.class).deleteMessage(mGid, -1L);
         ChatMessageList messageList = ChatSessionUtil.getGroupSession(mGid);
         Tracer.acquire(this);
-        mBinder.put(JGroupInfo.class.getName(), JGroupInfo.info(mGid));
-        mBinder.put("container", messageList);
+        mBinder.bind(JGroupInfo.class.getName(), JGroupInfo.info(mGid));
+        mBinder.bind("container", messageList);
         // Binds the group owner's user info, whose logourl drives the header background in
         // setBackground.
-        mBinder.put(JUserInfo.class.getName(), JUserInfo.info(JGroupInfo.info(mGid).ownerid));
+        mBinder.bind(JUserInfo.class.getName(), JUserInfo.info(JGroupInfo.info(mGid).ownerid));
         ModuleScopes.audioScope.get(GroupOperations.class).requestGroupInfo(mGid);
         ModuleScopes.audioScope.get(GroupOperations.class).requestSongMessages(mGid, null);
     }
@@ -249,7 +249,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
      * view. A missing state defaults to AUDIO_PLAY_NONE, which changes nothing.
      */
     @KvoAnnotation(a = "playState", c = AudioPlayModuleData.AudioPlayInfo.class, e = 1)
-    public void onStateChanged(KvoSource.KvoEvent e) {
+    public void onStateChanged(KvoEvent e) {
         AudioPlayModuleData.AudioPlayState state = e.getValue(AudioPlayModuleData.AudioPlayState.class,
                 AudioPlayModuleData.AudioPlayState.AUDIO_PLAY_NONE);
         switch (state) {
@@ -444,7 +444,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     @SuppressWarnings("unused")
     @KvoAnnotation(a = "searchMessageList", c = ChatMessageList.class, e = 1)
-    public void setData(KvoSource.KvoEvent e) {
+    public void setData(KvoEvent e) {
         if (mAdapter != null) {
             @SuppressWarnings("unchecked")
             List<ChatMessage> list = (List<ChatMessage>) e.value;
@@ -469,7 +469,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
         }
     }
 
-    private KvoArray.NSRange getChangeRange(KvoSource.KvoEvent e) {
+    private KvoArray.NSRange getChangeRange(KvoEvent e) {
         KvoArray.NSRange changeRange = null;
         try {
             changeRange = e.getValue("changeIndexesKey", KvoArray.NSRange.class);
@@ -480,7 +480,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
         return changeRange;
     }
 
-    private KvoArray.NSKeyValueSetMutationKind getChangeKind(KvoSource.KvoEvent e) {
+    private KvoArray.NSKeyValueSetMutationKind getChangeKind(KvoEvent e) {
         KvoArray.NSKeyValueSetMutationKind changeKind = null;
 
         try {
@@ -492,16 +492,16 @@ public class SoundAlbumActivity extends GFragmentActivity {
     }
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
-    public void setTitle(KvoSource.KvoEvent e) {
-        String title = e.get(String.class);
+    public void setTitle(KvoEvent e) {
+        String title = e.getValue(String.class);
         mTitleBar.setTitle(title);
     }
 
     @KvoAnnotation(a = "logourl", c = JUserInfo.class, e = 1)
-    public void setBackground(KvoSource.KvoEvent e) {
+    public void setBackground(KvoEvent e) {
         // mListView is null after onDestroy.
         if (mListView != null) {
-            String bg = e.get(String.class);
+            String bg = e.getValue(String.class);
             mListView.setHeaderImage(bg);
         }
     }
@@ -562,7 +562,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     private void releaseBinder() {
         if (mBinder != null) {
-            mBinder.release();
+            mBinder.clearAll();
             // Nulled so the binder is released only once.
             mBinder = null;
         }

@@ -78,11 +78,11 @@ public class UserGiftListActivity extends GActivity {
         super.onDestroy();
         // Drops the binding so that later gift updates no longer call setGiftList on this
         // destroyed activity.
-        mBinder.unbindAll();
+        mBinder.clearAll();
     }
 
     @KvoAnnotation(name = "giftSummaryList", targetClass = UserWalletData.UserGiftInfo.class, mode = 1)
-    public void setGiftList(KvoEvent.Event event) {
+    public void setGiftList(KvoEvent event) {
         // A null value is ignored, and the grid keeps whatever it showed before.
         if (event.value != null) {
             ArrayList<UserGiftSummary> list = (ArrayList<UserGiftSummary>) event.value;

@@ -89,10 +89,9 @@ import unnamed.ScreenUtil;
 import unnamed.DensityUtil;
 import unnamed.HostResolver;
 import unnamed.AppContext;
-import unnamed.DataBinder;
-import unnamed.DataBinder.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
-import unnamed.ObservableList;
+import unnamed.KvoList;
 import unnamed.ListUtils;
 import unnamed.StringUtils;
 import unnamed.DateUtils;
@@ -252,7 +251,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         if (!mIsSet && mIsActive) {
             mIsSet = true;
             setContentView(R.layout.activity_user_info);
-            DThread.post(DThread.RunnableThread.MainThread, new UserInfoRefreshRunnable(this), 75);
+            DThread.postDelayed(DThread.RunnableThread.MainThread, new UserInfoRefreshRunnable(this), 75);
         }
     }
 
@@ -398,7 +397,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     private void cancelRequests() {
-        mBinder.unbindAll();
+        mBinder.clearAll();
     }
 
     @KvoAnnotation(name = "honerList", targetClass = UserGiftInfo.class, flag = 1)
@@ -426,31 +425,31 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
     public void setNick(KvoEvent event) {
-        mNick.getView().setText(event.get(String.class, ""));
+        mNick.getView().setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "signature", targetClass = JUserInfo.class, flag = 1)
     public void setSignature(KvoEvent event) {
-        mSignature.getView().setText(event.get(String.class, ""));
+        mSignature.getView().setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "hometown", targetClass = JUserInfo.class, flag = 1)
     public void setHometown(KvoEvent event) {
         // Hometown is only de-duplicated, not reformatted, so the province/city split and
         // truncation do not apply to it.
-        mHometown.getView().setText(simplifyAddress(event.get(String.class, "")));
+        mHometown.getView().setText(simplifyAddress(event.getValue(String.class, "")));
     }
 
     @KvoAnnotation(name = "games", targetClass = JUserInfo.class, flag = 1)
     public void setGames(KvoEvent event) {
-        mGames.getView().setText(event.get(String.class, ""));
+        mGames.getView().setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "uid", targetClass = JUserInfo.class, flag = 1)
     public void setUid(KvoEvent event) {
         // The ID text shows the raw event value. The unboxed uid decides between the own layout
         // and the other-user layout.
-        Long uid = event.get(Long.class, 0L);
+        Long uid = event.getValue(Long.class, 0L);
         mId.getView().setText("ID  " + event.value);
         if (uid == LoginManager.getUid()) {
             mOtherBottomBar.setVisibility(View.GONE);
@@ -473,7 +472,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "state", targetClass = ContactStateEntry.class, flag = 1)
     public void setContactState(KvoEvent event) {
-        Integer contactState = event.get(Integer.class, 0);
+        Integer contactState = event.getValue(Integer.class, 0);
         // Bit 0 of the contact state means this user is already followed. It drives both the
         // selected look and the button text.
         mBottomOtherAttention.getView().setSelected((contactState & 1) != 0);
@@ -507,7 +506,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     public void setSex(KvoEvent event) {
         // Only sex value 2 shows the man icon. Every other value, including the default 0, shows
         // the woman icon. The portrait is reloaded here as well.
-        int sex = event.get(Integer.class, 0);
+        int sex = event.getValue(Integer.class, 0);
         mSex.getView().setImageResource(
                 (sex == 2) ? R.drawable.icon_register_sex_man_selected
                         : R.drawable.icon_register_sex_woman_selected);
@@ -520,7 +519,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "birthday", targetClass = JUserInfo.class, flag = 1)
     public void setBirthday(KvoEvent event) {
-        Long birthday = event.get(Long.class, 0L);
+        Long birthday = event.getValue(Long.class, 0L);
         // A birthday of 0 shows age 0, but the astrology name is still computed from 0.
         if (birthday == 0) {
             mAge.getView().setText(String.format(getString(R.string.age_format), 0));
@@ -544,7 +543,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             // The location string must be two parts joined by '#'. The part after '#' goes to
             // GeoUtils first and the part before goes second, for both users. A string without '#'
             // makes substring(0, -1) throw StringIndexOutOfBoundsException.
-            String locationInfo = event.get(String.class, "");
+            String locationInfo = event.getValue(String.class, "");
             String mLocationInfo = JUserInfo.info(LoginManager.getUid()).location;
             if (TextUtils.isEmpty(locationInfo) || TextUtils.isEmpty(mLocationInfo)) {
                 mLocation.getView().setText("--");
@@ -560,7 +559,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "address", targetClass = JUserInfo.class, flag = 1)
     public void setAddress(KvoEvent event) {
-        String address = event.get(String.class, "");
+        String address = event.getValue(String.class, "");
         // formatAddress runs before simplifyAddress so that a direct-city address like "北京市北京市朝阳区"
         // first becomes "北京市 北京市" and then collapses to "北京市".
         mAddress.getView().setText(simplifyAddress(formatAddress(address)));
@@ -624,7 +623,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "charmlevel", targetClass = JUserActiveData.class, flag = 1)
     public void setCharmLevel(KvoEvent event) {
-        int charmLevel = event.get(Integer.class, 0);
+        int charmLevel = event.getValue(Integer.class, 0);
         mCharmValue.getView().setText(String.format(getString(R.string.level_format), charmLevel));
         // The medal needs both levels, so this handler takes the show level from the event source
         // instead of waiting for its own event.
@@ -659,7 +658,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "showlevel", targetClass = JUserActiveData.class, flag = 1)
     public void setActiveLevel(KvoEvent event) {
-        int showLevel = event.get(Integer.class, 0);
+        int showLevel = event.getValue(Integer.class, 0);
         mActiveValue.getView().setText(String.format(getString(R.string.level_format), showLevel));
         // The mirror of setCharmLevel: the charm level is read from the source object so the medal
         // reflects both current values.
@@ -692,7 +691,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "worthlevel", targetClass = JUserActiveData.class, flag = 1)
     public void setRichLevel(KvoEvent event) {
-        mRichValue.getView().setText(String.format(getString(R.string.level_format), event.get(Integer.class, 0)));
+        mRichValue.getView().setText(String.format(getString(R.string.level_format), event.getValue(Integer.class, 0)));
     }
 
     @KvoAnnotation(name = "worth", targetClass = JUserActiveData.class, flag = 1)
@@ -721,20 +720,20 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     @KvoAnnotation(name = "gifttotal", targetClass = JUserStatData.class, flag = 1)
     public void setGiftTotal(KvoEvent event) {
         String receiveGiftCount = String.format(getString(R.string.receive_total_gift_number),
-                event.get(Integer.class, 0));
+                event.getValue(Integer.class, 0));
         mGiftCount2.getView().setText(receiveGiftCount);
     }
 
     @KvoAnnotation(name = "flags", targetClass = JUserInfo.class, flag = 1)
     public void setFlags(KvoEvent event) {
-        int flags = event.get(Integer.class, 0);
+        int flags = event.getValue(Integer.class, 0);
         // Bit value 2 of flags shows the official badge. Other bits are ignored here.
         mOfficial.setVisibility((flags & 2) == 0 ? View.GONE : View.VISIBLE);
     }
 
     @KvoAnnotation(name = "showid", targetClass = JUserInfo.class, flag = 1)
     public void setShowId(KvoEvent event) {
-        Long showId = event.get(Long.class, 0L);
+        Long showId = event.getValue(Long.class, 0L);
         // A show id of 0 means the user has no show. Any other id has its group info fetched on
         // the working thread, and the name arrives later through setShowName.
         if (showId == 0) {
@@ -750,7 +749,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, flag = 1)
     public void setShowName(KvoEvent event) {
-        mShowName.getView().setText(event.get(String.class, ""));
+        mShowName.getView().setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "starttime", targetClass = JGroupInfo.class, flag = 1)
@@ -770,7 +769,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             mGiftAdapter = new GiftAdapter(this, this, UserGiftGridItemView.class);
             mGiftGrid.getView().setAdapter(mGiftAdapter);
         }
-        ObservableList<UserGiftSummary> giftSummaryList = (ObservableList<UserGiftSummary>) event.value;
+        KvoList<UserGiftSummary> giftSummaryList = (KvoList<UserGiftSummary>) event.value;
         if (event.value != null && !giftSummaryList.isEmpty()) {
             mGiftAdapter.setDatas(giftSummaryList);
             mGiftEmptyView.setVisibility(View.GONE);
@@ -789,7 +788,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     @KvoAnnotation(name = "imageList", targetClass = UserImageList.class, flag = 1)
-    public void setUserImages(DataBinder.KvoEvent event) {
+    public void setUserImages(KvoEvent event) {
         RelativeLayout.LayoutParams imageListLayout = ((RelativeLayout.LayoutParams) mAlbumnLayout.getView()
                 .getLayoutParams());
         // 下面的逻辑保证 mAlbumnLayout 的大小和照片布局大小一致
@@ -847,7 +846,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     @KvoAnnotation(name = "GroupList", targetClass = GroupListModel.class, flag = 1)
-    public void setGroupList(DataBinder.KvoEvent event) {
+    public void setGroupList(KvoEvent event) {
         // The own groups come from the shared "GroupList". Other users' groups come from
         // userGroupListMap, keyed by uid in setDatas.
         if (mUid == LoginManager.getUid()) {
@@ -856,13 +855,13 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     @KvoAnnotation(name = "userSoundLists", targetClass = SoundModuleData.class, flag = 1)
-    public void setUserSoundList(DataBinder.KvoEvent event) {
+    public void setUserSoundList(KvoEvent event) {
         // The sound-list map is shared by all users and keyed by uid. A missing entry leaves the
         // list empty and shows the placeholder.
-        showSoundLists((ObservableList<JGroupInfo>) ((LongSparseArray) event.value).get(mUid));
+        showSoundLists((KvoList<JGroupInfo>) ((LongSparseArray) event.value).get(mUid));
     }
 
-    private void showSoundLists(ObservableList<JGroupInfo> soundLists) {
+    private void showSoundLists(KvoList<JGroupInfo> soundLists) {
         mSoundListLayout.getView().removeAllViews();
         if (soundLists != null) {
             // At most three sound lists are shown. The count text uses getTotalCount, not the
@@ -896,7 +895,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     @KvoAnnotation(name = "userGroupListMap", targetClass = GroupListModel.class, flag = 1)
-    public void setDatas(DataBinder.KvoEvent event) {
+    public void setDatas(KvoEvent event) {
         if (mUid != LoginManager.getUid()) {
             showGroups(((LongSparseArray<List<JGroupInfo>>) event.value).get(mUid));
         }
@@ -1078,7 +1077,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     private void pickAlbumImages() {
-        ObservableList<CachedUserImage> imageList = UserImageList.obtain(mUid).imageList;
+        KvoList<CachedUserImage> imageList = UserImageList.obtain(mUid).imageList;
         // An album holds at most 30 images. The picker is limited to the remaining room: with 27
         // already stored, only 3 can be picked.
         if (imageList.getTotalCount() >= 30) {

@@ -26,9 +26,10 @@ import unnamed.GroupChatListItemQueryRunnable;
 import unnamed.GroupChatListItemDialogListener;
 import unnamed.TimeFormatter;
 import unnamed.MainHandler;
-import unnamed.DataBinder.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.ChatSessionUtil;
+import unnamed.Kvo;
 
 /**
  * Row for a group chat in the main message list. It shows the group name and logo, the last
@@ -150,7 +151,7 @@ public class MainMessageGroupChatListItem extends MainMessageListItem {
   public void onNoticeUnRead(KvoEvent event) {
     // A count of 0 or less hides the badge. Counts above 99 are capped: 120 shows "99+", 7 shows
     // "7".
-    Long count = (Long) event.newValue;
+    Long count = (Long) event.value;
     if (count <= 0) {
       mUnRead.setVisibility(GONE);
     } else {

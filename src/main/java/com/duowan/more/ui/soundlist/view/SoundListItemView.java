@@ -40,6 +40,7 @@ import unnamed.SoundPlayProgressTicker;
 import unnamed.TimeFormatter;
 import unnamed.UserLocationHelper;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 /**
  * 语音图列表中的单条Item
@@ -307,7 +308,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
      * state is 0.
      */
     @KvoAnnotation(keys = "state", clz = ChatMessage.class, thread = 1)
-    public void onReadStateChanged(Kvo.KvoEvent e) {
+    public void onReadStateChanged(KvoEvent e) {
         ChatMessage msg = ChatMessage.class.cast(e.source);
         if (msg != null && mInfo == null && msg.getSendState() == 0) {
             mInfo = AudioPlayInfo.fromMessage(msg);
@@ -323,8 +324,8 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
     Runnable updateTimeRunnable = new SoundPlayProgressTicker(this);
 
     @KvoAnnotation(keys = "playState", clz = AudioPlayInfo.class, thread = 1)
-    public void onPlayState(Kvo.KvoEvent e) {
-        switch (e.newValue(AudioPlayState.class)) {
+    public void onPlayState(KvoEvent e) {
+        switch (e.getValue(AudioPlayState.class)) {
             case AUDIO_PLAY_START:
                 // 更新Track
                 mPlayBtn.get().setSelected(true);
@@ -355,20 +356,20 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
     }
 
     @KvoAnnotation(keys = "nickname", clz = JUserInfo.class, thread = 1)
-    public void onName(Kvo.KvoEvent e) {
-        mName.get().setText(e.newValue(String.class));
+    public void onName(KvoEvent e) {
+        mName.get().setText(e.getValue(String.class));
     }
 
     @KvoAnnotation(keys = "logourl", clz = JUserInfo.class, thread = 1)
-    public void onLogo(Kvo.KvoEvent e) {
-        mLogo.get().setImageURI(e.newValue(String.class));
+    public void onLogo(KvoEvent e) {
+        mLogo.get().setImageURI(e.getValue(String.class));
         // The same URL feeds the sharp logo and the blurred background.
-        mBackground.get().setImageURI(e.newValue(String.class));;
+        mBackground.get().setImageURI(e.getValue(String.class));;
     }
 
     @KvoAnnotation(keys = "name", clz = JGroupInfo.class, thread = 1)
-    public void onGroupName(Kvo.KvoEvent e) {
+    public void onGroupName(KvoEvent e) {
         // Shows "?" inside the formatted string when the group name is missing.
-        mGroupName.get().setText(String.format(getContext().getString(R.string.sound_from), e.newValueOr(String.class, "?")));
+        mGroupName.get().setText(String.format(getContext().getString(R.string.sound_from), e.getValue(String.class, "?")));
     }
 }

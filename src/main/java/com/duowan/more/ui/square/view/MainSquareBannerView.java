@@ -134,9 +134,9 @@ public class MainSquareBannerView extends RelativeLayout {
      * new page count.
      */
     @KvoAnnotation(name = "hotAdList", targetClass = GroupListModel.class, mode = 1)
-    public void onStarAdList(KvoEvent.Event event) {
-        if (event.newValue != null) {
-            List<MessagePub> list = (List<MessagePub>) event.newValue;
+    public void onStarAdList(KvoEvent event) {
+        if (event.value != null) {
+            List<MessagePub> list = (List<MessagePub>) event.value;
 
             mViewPager.setVisibility(list.isEmpty() ? GONE : VISIBLE); //if list is empty setGONE
             mAdapter.setData(list);

@@ -11,7 +11,7 @@ import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.base.view.ThumbnailView;
 
 import unnamed.GroupItemClickListener;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 
 /**
@@ -78,7 +78,7 @@ public class UserInfoGroupItemView extends RelativeLayout {
         // Binding happens only in the constructor, so a row that is reattached after this gets no
         // further updates.
         if (mBinder != null) {
-            mBinder.unbind();
+            mBinder.clearAll();
         }
     }
 }

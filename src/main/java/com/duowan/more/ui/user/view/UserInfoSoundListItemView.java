@@ -10,7 +10,7 @@ import com.duowan.fw.kvo.KvoAnnotation;
 import com.duowan.more.R;
 import com.duowan.more.module.datacenter.tables.JGroupInfo;
 
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.SoundAlbumClickListener;
 
@@ -67,7 +67,7 @@ public class UserInfoSoundListItemView extends RelativeLayout {
         super.onDetachedFromWindow();
         // Name updates stop here. Rebinding happens only in the constructor.
         if (mBinder != null) {
-            mBinder.unbind();
+            mBinder.clearAll();
         }
     }
 
