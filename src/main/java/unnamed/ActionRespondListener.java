@@ -18,7 +18,7 @@ public class ActionRespondListener implements Request.ResponseCallback {
 			// The dispatcher may already be released when the response arrives, so the event is
 			// sent only if it exists.
 			if (view.mEventDispatcher != null) {
-				view.mEventDispatcher.dispatchEvent(view, 3149842);
+				view.mEventDispatcher.post(view, 3149842);
 			}
 		}
 	}

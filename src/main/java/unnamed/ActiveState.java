@@ -27,21 +27,21 @@ public class ActiveState implements ShowState {
     public void onEvent(ShowStateMachine machine, EventBus.Event2 event) {
         // Handles enter, leave, finish and back_to_foreground; enter resets the machine to idle
         // first and then replays the event there.
-        switch ((Event) event.kind) {
+        switch ((Event) event.eventId) {
         case enter:
-            machine.dispatchEnter(event.param(ShowParams.class));
+            machine.dispatchEnter(event.getFirstArg(ShowParams.class));
             break;
 
         case leave:
-            machine.startLeave(event.param(Long.class));
+            machine.startLeave(event.getFirstArg(Long.class));
             break;
 
         case finish:
-            machine.onFinish(event.param(Long.class));
+            machine.onFinish(event.getFirstArg(Long.class));
             break;
 
         case back_to_foreground:
-            machine.onBackToForeground(event.param(ShowParams.class));
+            machine.onBackToForeground(event.getFirstArg(ShowParams.class));
             break;
 
         default:

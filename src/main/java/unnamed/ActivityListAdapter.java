@@ -24,7 +24,7 @@ public class ActivityListAdapter extends BaseListAdapter2<ChatMessage> {
     @Override
     public void loadMore() {
         // A null callback is passed, so nothing here is told when the query finishes.
-        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).queryActivityMessages(null);
+        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).queryActivityMessages(null);
     }
 
     @Override

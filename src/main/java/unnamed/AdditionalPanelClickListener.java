@@ -13,7 +13,7 @@ public class AdditionalPanelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The clicked view's id is the event; clicks are dropped while no dispatcher is set.
         if (AdditionalPanel.getEventDispatcher(panel) != null) {
-            AdditionalPanel.getEventDispatcher(panel).dispatchEvent(panel, v.getId());
+            AdditionalPanel.getEventDispatcher(panel).post(panel, v.getId());
         }
     }
 }

@@ -29,7 +29,7 @@ class CharmRankListAdapter extends EndlessItemAdapter<Long> {
 
 	@Override
 	public void loadMore() {
-		UserService service = ModuleScopes.userScope.getService(UserService.class);
+		UserService service = ModuleScopes.userScope.get(UserService.class);
 		service.fetchMoreRankList(SexType.valueOf(fragment.sexType), UserSortBy.UserSortByCharmNewborn, null);
 	}
 

@@ -15,10 +15,10 @@ public class ChatHallAtClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         JUserInfo userInfo = ChatHallStickItem.getMessage(this.item).getUserInfo();
-        EventBus.Event2 target = ((EventBus.Event2) null).target(this, "E_AppendEditText", "_make_args");
+        EventBus.Event2 target = EventBus.Event2.create(this, "E_AppendEditText");
         // Builds an "@nickname " mention with a trailing space, so text appended after it stays a
         // separate word.
         target.put("append", "@" + userInfo.nickname + " ");
-        EventDispatcher.post(target);
+        EventBus.notifyEvent(target);
     }
 }

@@ -16,7 +16,7 @@ public class CleanMessageClickListener implements View.OnClickListener {
         // Dismisses the pop-up, clears every message, then records the clean-message click for the
         // current account.
         pop.dismiss();
-        ModuleScopes.messageCenterScope.getModule(MessageCenterApi.class).clearAllMessages();
+        ModuleScopes.messageCenterScope.get(MessageCenterApi.class).clearAllMessages();
         StatTracker.reportEvent(MainMessageExtraPop.getContext(pop), AccountApi.getUid(), "click_clean_message");
     }
 }

@@ -15,7 +15,7 @@ public class CoinBuyQueryTask implements Runnable {
         // An empty uid field does nothing. A non-numeric one makes Long.valueOf throw.
         if(!StringUtils.isEmpty(uidText)) {
             Long uid = Long.valueOf(uidText);
-            ModuleScopes.userScope.getModule(UserService.class).fetchUserInfo(uid, new CoinBuyQueryCallback(this));
+            ModuleScopes.userScope.get(UserService.class).fetchUserInfo(uid, new CoinBuyQueryCallback(this));
         }
     }
 }

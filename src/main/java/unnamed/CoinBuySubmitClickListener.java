@@ -44,7 +44,7 @@ class CoinBuySubmitClickListener implements View.OnClickListener {
         } else {
             // Only the selected mode's fields are sent; the others stay null. The uid text must be
             // numeric for Long.valueOf.
-            ModuleScopes.payScope.getModule(ShopService.class).buyCoins(CoinBuyDialog.getCoin(parent.dialog), 
+            ModuleScopes.payScope.get(ShopService.class).buyCoins(CoinBuyDialog.getCoin(parent.dialog), 
                     CoinBuyDialog.getMethod(parent.dialog), 
                     tel, card, password, 1, Long.valueOf(uidText).longValue(), 
                     CoinBuyDialog.getOtherHandler(parent.dialog));

@@ -13,6 +13,10 @@ public class CollectionUtils {
         return m == null || m.isEmpty();
     }
 
+    public static boolean isEmpty(Object[] a) {
+        return a == null || a.length == 0;
+    }
+
     /** True for a path or a file:// or content:// address, false for a web address. */
     public static boolean isLocalUri(String uri) {
         return uri != null && !uri.startsWith("http://") && !uri.startsWith("https://");

@@ -25,7 +25,7 @@ public class ContactFansFollowTask implements Runnable {
             for (ContactInfo contact : response.getProto().contactListSearchRes.contacts) {
                 uids.add(contact.user.uid);
             }
-            ModuleScopes.userScope.getModule(UserService.class).fetchUserInfos(uids, null);
+            ModuleScopes.userScope.get(UserService.class).fetchUserInfos(uids, null);
         }
     }
 

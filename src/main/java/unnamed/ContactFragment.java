@@ -76,8 +76,8 @@ public class ContactFragment extends PagerFragment {
     private void loadData() {
         // Binds contact and group-list data for change callbacks and acquires the tracer;
         // unloadData undoes both.
-        eventHandler.bind("contactnum", DataModules.contactData.getData());
-        eventHandler.bind(GroupListModel.class.getName(), DataModules.groupListData.getData());
+        eventHandler.bind("contactnum", DataModules.contactData.get());
+        eventHandler.bind(GroupListModel.class.getName(), DataModules.groupListData.get());
         Tracer.acquire(this);
         refreshGroupList();
     }

@@ -10,7 +10,7 @@ class ContactRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Requests fresh fan and follow lists; both calls pass null.
-        ModuleScopes.contactScope.getModule(ContactApi.class).refreshFans(null);
-        ModuleScopes.contactScope.getModule(ContactApi.class).refreshFollows(null);
+        ModuleScopes.contactScope.get(ContactApi.class).refreshFans(null);
+        ModuleScopes.contactScope.get(ContactApi.class).refreshFollows(null);
     }
 }

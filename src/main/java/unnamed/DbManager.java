@@ -34,7 +34,7 @@ public class DbManager extends AppContext implements DbProvider {
 
     @FwEventAnnotation(event = "E_UserChange_Before")
     public void onUserChangeBefore(EventBus.Event2 evt) {
-        userId = evt.get(Long.class);
+        userId = evt.getFirstArg(Long.class);
         JDb oldDb = currentDb;
         // Sent with the old db before anything is closed, so listeners can still use it.
         sendEvent("E_DataCenter_UserDBChanged_Before", oldDb);

@@ -14,7 +14,7 @@ public class DownloadController extends AppContext implements DataStore {
 
 	public DownloadController() {
 		DownloadConfig config = new DownloadConfig();
-		DataModules.downloadData.register(this, config);
+		DataModules.downloadData.bind(this, config);
 		backend = new DownloadRequester();
         Tracer.acquire(this);
 	}

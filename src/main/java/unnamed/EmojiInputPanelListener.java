@@ -15,14 +15,14 @@ public class EmojiInputPanelListener implements EmojiBoard.EmojiBoardListener {
     @Override
     public void onSendEmoji(String emoji) {
         if (EmojiInputPanel.getEventDispatcher(panel) != null) {
-            EmojiInputPanel.getEventDispatcher(panel).dispatchEvent(panel, 3145730, emoji);
+            EmojiInputPanel.getEventDispatcher(panel).postWithArgs(panel, 3145730, emoji);
         }
     }
 
     @Override
     public void onRemoveEmoji() {
         if (EmojiInputPanel.getEventDispatcher(panel) != null) {
-            EmojiInputPanel.getEventDispatcher(panel).dispatchEvent(panel, 3145731);
+            EmojiInputPanel.getEventDispatcher(panel).post(panel, 3145731);
         }
     }
 }

@@ -30,18 +30,18 @@ public class EnterCheckState implements ShowState {
 
     @Override
     public void onEvent(ShowStateMachine machine, EventBus.Event2 event) {
-        Event checkEvent = (Event) event.kind;
+        Event checkEvent = (Event) event.eventId;
         switch (checkEvent) {
         case enter:
-            handleEnter(machine, event.param(ShowParams.class));
+            handleEnter(machine, event.getFirstArg(ShowParams.class));
             break;
 
         case leave:
-            machine.startLeave(event.param(Long.class));
+            machine.startLeave(event.getFirstArg(Long.class));
             break;
 
         case back_to_foreground:
-            machine.onBackToForeground(event.param(ShowParams.class));
+            machine.onBackToForeground(event.getFirstArg(ShowParams.class));
             break;
 
         default:

@@ -31,31 +31,31 @@ public class EnteringState implements ShowState {
     public void onEvent(ShowStateMachine machine, EventBus.Event2 event) {
         // Handles the enter request and each of its outcomes; every outcome moves the machine on,
         // to foreground, password, full or back to idle.
-        Event enterEvent = (Event) event.kind;
+        Event enterEvent = (Event) event.eventId;
         switch (enterEvent) {
         case do_enter:
-            machine.doEnter(event.param(ShowParams.class));
+            machine.doEnter(event.getFirstArg(ShowParams.class));
             break;
 
         case enter_show_success:
-            machine.onEnterSuccess(event.param(ShowParams.class));
+            machine.onEnterSuccess(event.getFirstArg(ShowParams.class));
             break;
 
         case password_need:
-            machine.onPasswordNeeded(event.param(ShowParams.class));
+            machine.onPasswordNeeded(event.getFirstArg(ShowParams.class));
             break;
 
         case enter_show_full:
             // The extra carries the count that onEnterFull stores as the event object.
-            machine.onEnterFull(event.param(ShowParams.class), event.extra(Long.class));
+            machine.onEnterFull(event.getFirstArg(ShowParams.class), event.getSecondArg(Long.class));
             break;
 
         case enter_show_failed:
-            machine.onEnterFailed(event.param(ShowParams.class), event.extra(Result.class));
+            machine.onEnterFailed(event.getFirstArg(ShowParams.class), event.getSecondArg(Result.class));
             break;
 
         case enter_show_timeout:
-            machine.onEnterTimeout(event.param(ShowParams.class));
+            machine.onEnterTimeout(event.getFirstArg(ShowParams.class));
             break;
 
         default:

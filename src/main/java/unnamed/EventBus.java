@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Looper;
-
 import com.duowan.fw.FwEventAnnotation;
 
 import java.lang.reflect.InvocationTargetException;
@@ -221,7 +219,7 @@ public class EventBus {
         }
 
         void deliver(final Event2 event) {
-            if (thread == 0 || (thread == 1 && Looper.myLooper() == Looper.getMainLooper())) {
+            if (thread == 0 || MainHandler.getInstance().isCurrentThread(thread)) {
                 handle(event);
                 return;
             }

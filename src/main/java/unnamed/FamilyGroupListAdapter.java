@@ -26,7 +26,7 @@ class FamilyGroupListAdapter extends BaseListAdapter<JGroupInfo> {
     @Override
     public void loadMore() {
         // The paging request passes no callback.
-        ModuleScopes.groupListScope.getModule(GroupListApi.class).fetchMemberCount(fragment.groupId, null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchMemberCount(fragment.groupId, null);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class FamilyGroupListFragment extends BaseFragment {
     }
 
     final void refreshGroups() {
-        ModuleScopes.groupListScope.getModule(GroupListApi.class).fetchNotices(groupId, new FamilyGroupRefreshCallback(this));
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchNotices(groupId, new FamilyGroupRefreshCallback(this));
     }
 
     /**

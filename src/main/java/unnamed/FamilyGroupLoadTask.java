@@ -12,6 +12,6 @@ class FamilyGroupLoadTask implements Runnable {
     public void run() {
         // Binding happens before the fetch, so the reply's change reaches setDatas.
         fragment.dataLoader.bind("groups", DataModules.groupListData.get());
-        ModuleScopes.groupListScope.getModule(GroupListApi.class).fetchNotices(fragment.groupId, null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchNotices(fragment.groupId, null);
     }
 }

@@ -26,7 +26,7 @@ class FamilyMemberListAdapter extends BaseListAdapter<JGroupMember> {
     @Override
     public void loadMore() {
         // The paging request passes no callback.
-        ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class).requestMoreContributeMembers(fragment.groupId,
+        ModuleScopes.groupMemberScope.get(GroupMemberApi.class).requestMoreContributeMembers(fragment.groupId,
                 null);
     }
 

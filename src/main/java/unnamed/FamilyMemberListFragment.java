@@ -120,7 +120,7 @@ public class FamilyMemberListFragment extends BaseFragment {
 
     final void refreshMembers() {
         // The callback ends the pull-to-refresh spinner.
-        ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class).requestContributeMembers(groupId,
+        ModuleScopes.groupMemberScope.get(GroupMemberApi.class).requestContributeMembers(groupId,
                 new FamilyMemberRefreshCallback(this));
     }
 

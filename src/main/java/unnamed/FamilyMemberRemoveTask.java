@@ -17,7 +17,7 @@ public class FamilyMemberRemoveTask implements Runnable {
     public void run() {
         // Removes one member from every cached list of this family and notifies each, so every
         // view bound to them updates.
-        GroupMemberModel model = ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class)
+        GroupMemberModel model = ModuleScopes.groupMemberScope.get(GroupMemberApi.class)
                 .getMemberCache(FamilyDetailMemberBottomDialog.getGid(dialog));
         model.CharmMemberList.removeItem(member);
         model.CharmMemberList.notifyChanged();

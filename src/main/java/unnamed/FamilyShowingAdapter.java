@@ -30,7 +30,7 @@ class FamilyShowingAdapter extends BaseListAdapter<JGroupInfo> {
     @Override
     public void loadMore() {
         // The paging request passes no callback.
-        ModuleScopes.userScope.getModule(UserService.class).fetchShowAlbumnImages(fragment.groupId, 6, true, null);
+        ModuleScopes.userScope.get(UserService.class).fetchShowAlbumnImages(fragment.groupId, 6, true, null);
     }
 
     // one list row holds COUNT_LINE groups

@@ -94,19 +94,19 @@ public class FamilySquareRepuFragment extends PagerFragment {
      * itself passes no callback.
      */
     final void loadData() {
-        Kvo.bind(DataModules.userData.getData(), this);
-        ModuleScopes.userScope.getModule(UserService.class).queryFamilyList(null);
+        Kvo.bind(DataModules.userData.get(), this);
+        ModuleScopes.userScope.get(UserService.class).queryFamilyList(null);
     }
 
     /**
      * Pull-to-refresh passes a callback so the refresh indicator stops on a response or a timeout.
      */
     final void refreshData() {
-        ModuleScopes.userScope.getModule(UserService.class).queryFamilyList(new FamilySquareRepuRequestCallback(this));
+        ModuleScopes.userScope.get(UserService.class).queryFamilyList(new FamilySquareRepuRequestCallback(this));
     }
 
     private void unregisterDataListener() {
-        Kvo.unbind(DataModules.userData.getData(), this);
+        Kvo.unbind(DataModules.userData.get(), this);
     }
 
     @KvoAnnotation(name = "familyList", targetClass = UserState2.class, mode = 1)

@@ -27,16 +27,16 @@ public class FullState implements ShowState {
 
     @Override
     public void onEvent(ShowStateMachine machine, EventBus.Event2 event) {
-        Event enterEvent = (Event) event.kind;
+        Event enterEvent = (Event) event.eventId;
         // A new enter goes straight to startEnter, without the parameter and nickname checks made
         // in EnterCheckState; leave is also accepted.
         switch (enterEvent) {
         case enter:
-            machine.startEnter(event.param(ShowParams.class));
+            machine.startEnter(event.getFirstArg(ShowParams.class));
             break;
 
         case leave:
-            machine.startLeave(event.param(Long.class));
+            machine.startLeave(event.getFirstArg(Long.class));
             break;
 
         default:

@@ -10,7 +10,7 @@ class GiftListLoadTask implements Runnable {
 
   @Override
   public void run() {
-    UserWalletData walletData = DataModules.payData.getData(UserWalletData.class);
+    UserWalletData walletData = DataModules.payData.get(UserWalletData.class);
     // The binding delivers normalGiftList to setData.
     owner.presenter.bind("giftlist", walletData);
     Tracer.acquire(owner);

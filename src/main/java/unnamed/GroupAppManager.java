@@ -38,7 +38,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 	
 	public GroupAppManager() {
 		GroupAppEventHandler groupAppEventMonitor = new GroupAppEventHandler();
-		DataModules.groupMessageAppData.register(this, groupAppEventMonitor);
+		DataModules.groupMessageAppData.bind(this, groupAppEventMonitor);
 		appsByGroup = new ConcurrentHashMap<>();
 		Tracer.acquire(this);
 		ProtocolRequestBuilder.register(this);
@@ -96,7 +96,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 	 * linger.
 	 */
 	@FwEventAnnotation(event = "E_DataCenter_UserDBChanged")
-	public void onUserDBChange(Event2 evt) {
+	public void onUserDBChange(EventBus.Event2 evt) {
 		ModuleScopes.pushScope.get(Transaction.class).begin();
 		appsByGroup.clear();
 		List<UserData> dataList = UserData.queryAllVersionGroupApp();
@@ -112,10 +112,10 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 	}
 	
     @FwEventAnnotation(event = "E_GroupList_Op")
-    public void onGroupListOp(Event2 eventObj) {
+    public void onGroupListOp(EventBus.Event2 eventObj) {
 		// Arguments are [type, groups, flag]; bit 0 of flag set means offline, and then nothing is
 		// done.
-		Object[] args = Event2.getArgs(eventObj);
+		Object[] args = EventBus.Event2.getArgs(eventObj);
 		GroupIncrement.GroupIncrementType type = (GroupIncrement.GroupIncrementType) args[0];
 		@SuppressWarnings("unchecked")
         List<JGroupInfo> groups = (List<JGroupInfo>) args[1];

@@ -11,7 +11,7 @@ public class GroupListCacheRunnable implements Runnable {
 
   @Override
   public void run() {
-    MyGroupListActivity.getBinder(activity).bind("groups", DataModules.groupListData.getGroups());
+    MyGroupListActivity.getBinder(activity).bind("groups", DataModules.groupListData.get());
   }
 
 }

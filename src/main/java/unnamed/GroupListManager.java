@@ -126,7 +126,7 @@ public class GroupListManager extends AppContext implements GroupListApi {
     @FwEventAnnotation(name = "E_GroupMessage_MessageNotifierChanged")
     public void onMessageNotifierChanged(EventBus.Event2 ev) {
         // args[0] must be an ArrayList of JGroupMessageNotice, or the cast fails.
-        Object[] args = EventBus.Event2.args(ev);
+        Object[] args = EventBus.Event2.getArgs(ev);
         ArrayList<JGroupMessageNotice> changed = (ArrayList<JGroupMessageNotice>) args[0];
         for (JGroupMessageNotice n : changed) {
             applyMessageNotifier(ev, n);
@@ -135,7 +135,7 @@ public class GroupListManager extends AppContext implements GroupListApi {
 
     @FwEventAnnotation(name = "E_GroupList_Op")
     public void onGroupListOp(EventBus.Event2 ev) {
-        Object[] args = EventBus.Event2.args(ev);
+        Object[] args = EventBus.Event2.getArgs(ev);
         GroupIncrement.GroupIncrementType type = (GroupIncrement.GroupIncrementType) args[0];
         List<JGroupInfo> list = (List<JGroupInfo>) args[1];
         // gss is a bit set. Bit 1 makes setGroupList skip saving. Bit 8 asks here for a

@@ -25,7 +25,7 @@ public class GroupManagerController extends AppContext implements GroupApplyApi 
     private GroupManagerModel model = new GroupManagerModel();
 
     public GroupManagerController() {
-        DataModules.groupManagerData.register(this, this.model);
+        DataModules.groupManagerData.bind(this, this.model);
         this.loadingDb = new AtomicBoolean(false);
         ProtocolRequestBuilder.register(this);
         Tracer.acquire(this);

@@ -14,6 +14,6 @@ public class GroupManagerLoadRunnable implements Runnable {
         // Enters the group manager chat session and binds the activity to its data for change
         // events.
         ChatSessionUtil.enterGroupManagerChat();
-        Kvo.bind(DataModules.groupManagerData.getData(), activity);
+        Kvo.bind(DataModules.groupManagerData.get(), activity);
     }
 }

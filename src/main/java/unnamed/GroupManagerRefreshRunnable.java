@@ -13,6 +13,6 @@ public class GroupManagerRefreshRunnable implements Runnable {
     public void run() {
         // Undoes the load task: it leaves the chat session and unbinds the activity from the data.
         ChatSessionUtil.exitGroupManagerChat();
-        Kvo.unbind(DataModules.groupManagerData.getData(), activity);
+        Kvo.unbind(DataModules.groupManagerData.get(), activity);
     }
 }

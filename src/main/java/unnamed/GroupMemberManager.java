@@ -442,7 +442,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
                     break;
             }
             // Posted for every non-null type, including ones that reach the default branch.
-            postEvent("E_GroupMemberListOp", increment.type, member);
+            sendEvent("E_GroupMemberListOp", increment.type, member);
         } else {
             AppLogger.logError(this, "error not known group member op type " + increment.type);
         }
@@ -451,7 +451,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
     @FwEventAnnotation(a="E_GroupList_Op")
     public void onGroupListOp(EventBus.Event2 e) {
         // Payload order: increment type, affected groups, source flags.
-        Object[] objs = EventBus.Event2.unpack(e);
+        Object[] objs = EventBus.Event2.getArgs(e);
         GroupIncrement.GroupIncrementType type = (GroupIncrement.GroupIncrementType)objs[0];
         List<JGroupInfo> infos = (List<JGroupInfo>)objs[1];
         int from = (Integer)objs[2];

@@ -18,7 +18,7 @@ public class HostResolver {
     private static HashMap<String, ArrayList<String>> fallbackIpCache = new HashMap<String, ArrayList<String>>();
 
     public static String buildApiUrl(String path) {
-        final String lastValidAddr = SharedPrefs.getString("__last_valid_server_address", "server.example");
+        final String lastValidAddr = SharedPrefs.getString(SharedPrefs.KEY_SERVER_ADDRESS, SharedPrefs.DEFAULT_SERVER_ADDRESS);
         if (lastValidAddr.equals("server.example")) return StringUtils.concat("http://portal.example/", path);
         else return StringUtils.concat("http://", lastValidAddr, ":10080/", path);
     }

@@ -33,17 +33,17 @@ public class IdleState implements ShowState {
     public void onEvent(ShowStateMachine machine, EventBus.Event2 event) {
         // Only enter, back_to_foreground and leave are acted on; every other event is ignored
         // here.
-        switch ((Event) event.kind) {
+        switch ((Event) event.eventId) {
         case enter:
-            machine.dispatchEnter(event.param(ShowParams.class));
+            machine.dispatchEnter(event.getFirstArg(ShowParams.class));
             break;
 
         case back_to_foreground:
-            machine.onBackToForeground(event.param(ShowParams.class));
+            machine.onBackToForeground(event.getFirstArg(ShowParams.class));
             break;
 
         case leave:
-            machine.startLeave(event.param(Long.class));
+            machine.startLeave(event.getFirstArg(Long.class));
             break;
 
         default:

@@ -26,24 +26,24 @@ public class InitState implements ShowState {
 
     @Override
     public void onEvent(ShowStateMachine machine, EventBus.Event2 event) {
-        Event initEvent = (Event) event.kind;
+        Event initEvent = (Event) event.eventId;
         // init_show_info starts the load; success continues with startEnter, while failure or
         // timeout resets the machine to idle.
         switch (initEvent) {
         case init_show_info:
-            machine.loadShowInfo(event.param(ShowParams.class));
+            machine.loadShowInfo(event.getFirstArg(ShowParams.class));
             break;
 
         case init_show_info_failed:
-            machine.onInitShowFailed(event.param(ShowParams.class));
+            machine.onInitShowFailed(event.getFirstArg(ShowParams.class));
             break;
 
         case init_show_info_success:
-            machine.startEnter(event.param(ShowParams.class));
+            machine.startEnter(event.getFirstArg(ShowParams.class));
             break;
 
         case init_show_info_timeout:
-            machine.onInitShowTimeout(event.param(ShowParams.class));
+            machine.onInitShowTimeout(event.getFirstArg(ShowParams.class));
             break;
 
         default:

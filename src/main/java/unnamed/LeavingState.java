@@ -28,16 +28,16 @@ public class LeavingState implements ShowState {
 
     @Override
     public void onEvent(ShowStateMachine machine, EventBus.Event2 event) {
-        Event leaveEvent = (Event) event.kind;
+        Event leaveEvent = (Event) event.eventId;
         // do_leave sends the quit or stop request; leave_show_success then lets the manager leave
         // the show and resets to idle.
         switch (leaveEvent) {
         case do_leave:
-            machine.doLeave(event.param(Long.class));
+            machine.doLeave(event.getFirstArg(Long.class));
             break;
 
         case leave_show_success:
-            machine.onLeaveSuccess(event.param(Long.class));
+            machine.onLeaveSuccess(event.getFirstArg(Long.class));
             break;
 
         default:

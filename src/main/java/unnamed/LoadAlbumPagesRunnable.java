@@ -17,7 +17,7 @@ public class LoadAlbumPagesRunnable implements Runnable {
     public void run() {
         // The callback re-enables loading the next page on response and on timeout alike, so a
         // failed fetch does not block later loads.
-        ModuleScopes.userScope.getService(UserService.class).fetchShowAlbumnList(
+        ModuleScopes.userScope.get(UserService.class).fetchShowAlbumnList(
                 PhotoShowPager.getUid(pager),
                 UserImageType.UserImageType_ShowAlbum,
                 UserImageOrderBy.UserImageOrderBy_Default,

@@ -18,7 +18,7 @@ public class LoadAlbumRunnable implements Runnable {
         // Binds the local UserImageList for this uid first, then requests the show album list with
         // no callback.
         PhotoShowPager.getBinder(pager).put("images", UserImageList.obtain(PhotoShowPager.getUid(pager)));
-        ModuleScopes.userScope.getService(UserService.class).fetchImageList(PhotoShowPager.getUid(pager), UserImageType.UserImageType_ShowAlbum, UserImageOrderBy.UserImageOrderBy_Default, null);
+        ModuleScopes.userScope.get(UserService.class).fetchImageList(PhotoShowPager.getUid(pager), UserImageType.UserImageType_ShowAlbum, UserImageOrderBy.UserImageOrderBy_Default, null);
     }
 
 }

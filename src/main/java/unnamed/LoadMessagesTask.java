@@ -12,6 +12,6 @@ class LoadMessagesTask implements Runnable {
     public void run() {
         // Acquired here and released by ReleaseMessagesTask on the same thread.
         Tracer.acquire(fragment);
-        fragment.notifier.bind("allMsgs", DataModules.messageCenterData.getData());
+        fragment.notifier.bind("allMsgs", DataModules.messageCenterData.get());
     }
 }

@@ -9,7 +9,7 @@ final class LoginAccountCommand implements AccountManager.Command {
     @Override
     public Object execute(AccountManager.Session session, String[] args, Context activity) {
         if (args.length == 2) {
-            LoginModuleData data = DataModules.loginData.getData(LoginModuleData.class);
+            LoginModuleData data = DataModules.loginData.get(LoginModuleData.class);
             for (JLoginHistroyItem item : data.loginHistroy) {
                 if (args[1].equals(item.nick)
                         || item.nick.contains(args[1])) {

@@ -67,7 +67,7 @@ public class LoginManager extends AppContext implements LoginService {
                 this), 1000, 6, DKeepMeRunnable.KeepMode.KeepMode_CacheIt);
 
         loginData = new LoginModuleData();
-        DataModules.loginData.register(this, loginData);
+        DataModules.loginData.bind(this, loginData);
 
         loginData.loginHistroy = JLoginHistroyItem.queryLoginHistroy();
         if (loginData.loginHistroy.size() > 0) {
@@ -115,7 +115,7 @@ public class LoginManager extends AppContext implements LoginService {
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(3000);
         try {
-            String lastserver = SharedPrefs.getString("__last_valid_server_address", "login.server.example");
+            String lastserver = SharedPrefs.getString(SharedPrefs.KEY_SERVER_ADDRESS, SharedPrefs.DEFAULT_SERVER_ADDRESS);
             // only the default server asks the dispatcher for a server list
             if ("login.server.example".equals(lastserver)) {
                 String url = String.format("http://dispatch.example/servers.json?sid=%d&vr=%d&dt=%d&at=%d&fs=%s",
@@ -369,7 +369,7 @@ public class LoginManager extends AppContext implements LoginService {
 
     @FwEventAnnotation("E_LoginSuccessful_Remote_Task")
     public void onLoginSuccessful(EventBus.Event2 event) {
-        Response response = event.getArgument(Response.class);
+        Response response = event.getFirstArg(Response.class);
 
         sendEvent("E_TakeOnline");
 
@@ -455,7 +455,7 @@ public class LoginManager extends AppContext implements LoginService {
         public void run() {
 
             if (seq == loginSeq.get()) {
-                postEvent("E_LoginIng_Remote_Task", seq);
+                sendEvent("E_LoginIng_Remote_Task", seq);
 
                 netClient = ModuleScopes.netScope.get(NetModule.class).createClient();
                 ModuleScopes.netScope.get(NetModule.class).setClient(netClient);
@@ -529,7 +529,7 @@ public class LoginManager extends AppContext implements LoginService {
     public void onLoginFailed(EventBus.Event2 event) {
 
         AppLogger.logInfo(this, "Start Relogin when login failed");
-        Integer result = event.getArgument(Integer.class);
+        Integer result = event.getFirstArg(Integer.class);
         if (result != null && result.intValue() != NetClient.ERROR_NETWORK) {
             AppLogger.logDebugFormat(this, "Login Failed: %d", result);
             if (result == 145 || result == 149 ||

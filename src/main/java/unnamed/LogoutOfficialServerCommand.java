@@ -9,7 +9,7 @@ import com.duowan.more.ui.login.UserLoginActivity;
 final class LogoutOfficialServerCommand implements AccountManager.Command {
     @Override
     public Object execute(AccountManager.Session session, String[] args, Context activity) {
-        ModuleScopes.loginScope.getModule(LoginService.class).logout();
+        ModuleScopes.loginScope.get(LoginService.class).logout();
         DThread.post(DThread.RunnableThread.WorkingThread, new OfficialServerConnectTask(this));
         if (activity != null && activity instanceof Activity) {
             ActivityNavigator.NavigationRequest request = ActivityNavigator.NavigationRequest.of((Activity)activity, UserLoginActivity.class);

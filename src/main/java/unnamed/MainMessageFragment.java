@@ -135,7 +135,7 @@ public class MainMessageFragment extends PagerFragment {
     }
 
     final void markMessagesRead() {
-        ModuleScopes.messageCenterScope.getModule(MessageCenterApi.class).markAllRead();
+        ModuleScopes.messageCenterScope.get(MessageCenterApi.class).markAllRead();
         StatTracker.reportEvent(getAttachedContext(), AccountApi.getUid(), "click_mark_read");
     }
 
@@ -187,7 +187,7 @@ public class MainMessageFragment extends PagerFragment {
     }
 
     private void reportMessageCount() {
-        eventHandler.bind("messagecount", DataModules.messageCenterData.getData());
+        eventHandler.bind("messagecount", DataModules.messageCenterData.get());
     }
 
     private void unregisterEvents() {

@@ -150,7 +150,7 @@ public class MainMessageFragment2 extends PagerFragment {
     @FwEventAnnotation(a = "E_MessageCenter_NewRoot", c = 1)
     public void onMsgCenterRootChange(EventBus.Event2 event) {
         // A new root rebinds allMsgs to the current message center data.
-        notifier.bind("allMsgs", DataModules.messageCenterData.getData());
+        notifier.bind("allMsgs", DataModules.messageCenterData.get());
     }
 
     @KvoAnnotation(a = "allRootNotices", c = MessageCenterModuleData.class, e = 1)

@@ -100,7 +100,7 @@ public class MainRoomFragment extends PagerFragment {
      * Re-fetches the full group list; the callback ends the pull indicator on reply or timeout.
      */
     final void refreshData() {
-        ModuleScopes.groupListScope.getApi(GroupListApi.class).fetchAll(new MainRoomRefreshCallback(this));
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchAll(new MainRoomRefreshCallback(this));
         headerView.refresh();
     }
 

@@ -15,8 +15,8 @@ class MainRoomLoadTask implements Runnable {
 	@Override
     public void run() {
         // Binds first so that results of the requests below reach the fragment.
-        fragment.presenter.bind("loginstate", DataModules.loginData.getData());
-        fragment.presenter.bind("grouplist", DataModules.groupListData.getData());
+        fragment.presenter.bind("loginstate", DataModules.loginData.get());
+        fragment.presenter.bind("grouplist", DataModules.groupListData.get());
         Tracer.acquire(this.fragment);
         // Query template with every field zero or empty.
         GroupInfo groupInfo = GroupInfo.newBuilder()
@@ -34,10 +34,10 @@ class MainRoomLoadTask implements Runnable {
                 .build();
         // Asks for show-type groups sorted by show start time, with 0 and 12 as the range
         // arguments.
-        ModuleScopes.groupListScope.getApi(GroupListApi.class).searchGroupsFull(null, GroupSortBy.GroupSortByShowStartTime,
+        ModuleScopes.groupListScope.get(GroupListApi.class).searchGroupsFull(null, GroupSortBy.GroupSortByShowStartTime,
                 null, null, null, GroupType.GroupTypeShow, groupInfo, 0, 12,
                 null, null);
-        ModuleScopes.groupListScope.getApi(GroupListApi.class).fetchAll(null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchAll(null);
         // headerView is set in initViews before this task is posted.
         fragment.headerView.refresh();
     }

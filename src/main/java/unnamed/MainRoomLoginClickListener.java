@@ -21,7 +21,7 @@ class MainRoomLoginClickListener implements View.OnClickListener {
         // Does nothing when already logged in. Offline taps only show a toast.
         if (!AccountApi.isLoggedIn()) { // not truly login
             if (JNetworkUtil.isNetworkAvailable()) {
-                LoginModuleData lmd = DataModules.loginData.getModuleData(LoginModuleData.class);
+                LoginModuleData lmd = DataModules.loginData.get(LoginModuleData.class);
                 // No uid and no cookie means no saved account, so the chooser opens; otherwise
                 // login is retried.
                 if (lmd.uid == 0L && TextUtils.isEmpty(lmd.cookie)) {

@@ -31,7 +31,7 @@ public class MainSquareDynamicAdapter extends EndlessItemAdapter<ChatMessage> {
 
     @Override
     public void loadMore() {
-        ModuleScopes.userMessageScope.getModule(MessageRepository.class).sendRequest(10005L, null);
+        ModuleScopes.userMessageScope.get(MessageRepository.class).sendRequest(10005L, null);
     }
 
     /**

@@ -24,7 +24,7 @@ class MainSquareHotAdapter extends EndlessItemAdapter<JGroupInfo> {
 	@Override
     public void loadMore() {
         // Loads through fetchMine with no callback.
-        ModuleScopes.groupListScope.getApi(GroupListApi.class).fetchMine(null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchMine(null);
     }
 
 	@Override

@@ -16,6 +16,6 @@ public class MainStartRunnable implements Runnable {
         MainActivity.setUpdateHandler(activity, new UpdateEventHandler(activity, false));
         MainActivity.getUpdateHandler(activity).register();
 
-        ModuleScopes.updateScope.getModule(UpdateApi.class).checkUpdate(true);
+        ModuleScopes.updateScope.get(UpdateApi.class).checkUpdate(true);
     }
 }

@@ -222,13 +222,13 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
      * the results reach the views through the bound data objects.
      */
     final void refreshRemoteState() {
-        ModuleScopes.userMessageScope.getModule(MessageRepository.class).syncMessages(10003L, null);
-        ModuleScopes.userMessageScope.getModule(MessageRepository.class).requestMessages(10003L, -1);
-        ModuleScopes.userScope.getModule(UserService.class).fetchUserInfo(AccountApi.getUid(), null);
-        ModuleScopes.contactScope.getModule(ContactApi.class).loadFans(null);
-        ModuleScopes.contactScope.getModule(ContactApi.class).loadFollows(null);
-        ModuleScopes.userScope.getModule(UserService.class).fetchUserTasks(AccountApi.getUid(), null);
-        ModuleScopes.audioScope.getModule(GroupOperations.class).loadSoundAlbumList(AccountApi.getUid(), null);
+        ModuleScopes.userMessageScope.get(MessageRepository.class).syncMessages(10003L, null);
+        ModuleScopes.userMessageScope.get(MessageRepository.class).requestMessages(10003L, -1);
+        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getUid(), null);
+        ModuleScopes.contactScope.get(ContactApi.class).loadFans(null);
+        ModuleScopes.contactScope.get(ContactApi.class).loadFollows(null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserTasks(AccountApi.getUid(), null);
+        ModuleScopes.audioScope.get(GroupOperations.class).loadSoundAlbumList(AccountApi.getUid(), null);
     }
 
     private void releaseDataCache() {
@@ -414,7 +414,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             break;
         case R.id.fmu_visitor_layout:
             // The unread mark is cleared before the folder opens.
-            ModuleScopes.messageCenterScope.getModule(MessageCenterController.class).onRead(10003L);
+            ModuleScopes.messageCenterScope.get(MessageCenterController.class).onRead(10003L);
             ChatSessionUtil.enterUserChat(10003L);
             args.putLong("user_id", 10003L);
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(getBaseActivity(), PublicUserMessageFolderActivity.class, args));
@@ -465,7 +465,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             // This progress dialog is not dismissed on the createShow path. The timeout and
             // not-all-fetched paths in CreateShowCallback dismiss it.
             getBaseActivity().getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
-            ModuleScopes.userScope.getModule(UserService.class).checkNewbieTask(new CreateShowCallback(this, info));
+            ModuleScopes.userScope.get(UserService.class).checkNewbieTask(new CreateShowCallback(this, info));
         }
     }
 
@@ -482,7 +482,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
     final void createShow(JUserInfo info) {
         // The show name is the user's nickname followed by the show_name string.
         String name = info.nickname + getString(R.string.show_name);
-        ModuleScopes.showScope.getModule(ShowService.class).create(name, info.logourl, new CreateGroupResponseListener(this));
+        ModuleScopes.showScope.get(ShowService.class).create(name, info.logourl, new CreateGroupResponseListener(this));
     }
 
     final void loadInBackground() {

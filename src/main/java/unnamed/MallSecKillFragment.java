@@ -148,7 +148,7 @@ public class MallSecKillFragment extends PagerFragment {
         int day1;
         int needToWait;
         // TimeFormatter is given seconds, not milliseconds.
-        TimeFormatter formatter = TimeFormatter.of(System.currentTimeMillis() / 1000);
+        TimeFormatter formatter = TimeFormatter.fromMillis(System.currentTimeMillis());
         day1 = formatter.getDay();
         int month = formatter.getMonth();
         int year = formatter.getYear();

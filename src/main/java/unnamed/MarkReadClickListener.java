@@ -16,7 +16,7 @@ public class MarkReadClickListener implements View.OnClickListener {
         // The pop-up is dismissed first. Then all messages are marked read and the click is
         // tracked.
         pop.dismiss();
-        ModuleScopes.messageCenterScope.getModule(MessageCenterApi.class).markAllRead();
+        ModuleScopes.messageCenterScope.get(MessageCenterApi.class).markAllRead();
         StatTracker.reportEvent(MainMessageExtraPop.getContext(pop), AccountApi.getUid(), "click_mark_read");
     }
 }

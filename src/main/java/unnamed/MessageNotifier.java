@@ -104,7 +104,7 @@ public class MessageNotifier
   @FwEventAnnotation(a = "E_MessageCenter_MakeReaded")
   public void onMsgCenterNoticeMakeRead(EventBus.Event2 event)
   {
-    JMessageCenterNotice notice = (JMessageCenterNotice) EventBus.Event2.args(event)[0];
+    JMessageCenterNotice notice = (JMessageCenterNotice) EventBus.Event2.getArgs(event)[0];
     // Resetting to 0 lets this key notify again, up to the max count.
     noticeCounts.put(notice.xkey, 0L);
   }

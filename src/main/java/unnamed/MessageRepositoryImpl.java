@@ -75,7 +75,7 @@ public class MessageRepositoryImpl extends AppContext implements MessageReposito
     public void loadMessagesFromDb(long uid, MessageLoader.ResultCallback callback) {
         // This transaction begins here and ends in ReadMessagesResultTask on the main thread.
         // Every load must reach that end.
-        ModuleScopes.pushScope.getTransaction(Transaction.class).begin();
+        ModuleScopes.pushScope.get(Transaction.class).begin();
         Log.d("time", "readFromDb start = " + System.currentTimeMillis());
         JDb.post(new ReadMessagesFromDbTask(this, uid, callback));
     }

@@ -115,12 +115,12 @@ public class MsgCache {
         List<NetResponse> rsp = merger.merge(msgs);
         if (!CollectionUtils.isEmpty(rsp)) {
             for (NetResponse msg : rsp) {
-                ModuleScopes.netScope.get().post("E_ProtoArrivedLocalClient", msg);
+                EventBus.sendEvent("E_ProtoArrivedLocalClient", msg);
             }
         } else {
             for (List<NetResponse> responses : msgs) {
                 for (NetResponse resp : responses) {
-                    ModuleScopes.netScope.get().post("E_ProtoArrivedLocalClient", resp);
+                    EventBus.sendEvent("E_ProtoArrivedLocalClient", resp);
                 }
 
             }

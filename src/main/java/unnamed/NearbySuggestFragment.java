@@ -16,7 +16,7 @@ public class NearbySuggestFragment extends BaseSuggestFragment {
     public NearbySuggestFragment() {
         super();
         Tracer.acquire(this);
-        UserState2 us = (UserState2)DataModules.userData.getRaw();
+        UserState2 us = (UserState2)DataModules.userData.get();
         Kvo.bind(us, this);
         us.setValue("nearbyRefresh", true);
         ModuleScopes.userScope.get(UserService.class).reset();

@@ -34,7 +34,7 @@ public class NotificationUpdateHandler
       AppLogger.logError(this, "Notification context is null");
     }
     
-    JMessageCenterNotice notice = (JMessageCenterNotice) EventBus.Event2.args(event)[0];
+    JMessageCenterNotice notice = (JMessageCenterNotice) EventBus.Event2.getArgs(event)[0];
     // Notices with zero unread are ignored. User and group notices both go to handleNotice, and
     // other formats are dropped.
     if (notice.unread != 0)

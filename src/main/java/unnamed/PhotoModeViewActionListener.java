@@ -41,10 +41,10 @@ public void onClicked(CommonActionDialog.ActionItem item, Object content) {
         // Ids 10 and 11 dispatch the same event.
         case 10:
         case 11:
-            view.mEventDispatcher.dispatch(view, 3149825);
+            view.mEventDispatcher.post(view, 3149825);
             break;
         case 12:
-            view.mEventDispatcher.dispatch(view, 3149826);
+            view.mEventDispatcher.post(view, 3149826);
             break;
         case 14:
             ShowShareHelper.broadcastToHall(view.getContext());

@@ -24,7 +24,7 @@ public class PhotoModeViewRespondCallback implements Request.ResponseCallback {
 			
 			// The follow-up event is skipped when the view has no dispatcher.
 			if (view.mEventDispatcher != null) {
-				view.mEventDispatcher.dispatch(view, 3149841);
+				view.mEventDispatcher.post(view, 3149841);
 			}
 		}
 	}

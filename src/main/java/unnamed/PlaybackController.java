@@ -120,7 +120,7 @@ public class PlaybackController {
 
     @FwEventAnnotation(event = "E_AudioPlayCompleted")
     public void onAudioPlayCompleted(EventBus.Event2 event) {
-        AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
+        AudioPlayModuleData.AudioPlayInfo data = event.getFirstArg(AudioPlayModuleData.AudioPlayInfo.class);
         // Only messages with hasFlag4 take part. Completion and error both advance to the next
         // voice message.
         if (data != null && data.message != null && data.message.hasFlag4()) {
@@ -131,7 +131,7 @@ public class PlaybackController {
 
     @FwEventAnnotation(event = "E_AudioPlayError")
     public void onAudioPlayError(EventBus.Event2 event) {
-        AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
+        AudioPlayModuleData.AudioPlayInfo data = event.getFirstArg(AudioPlayModuleData.AudioPlayInfo.class);
         if (data != null && data.message != null && data.message.hasFlag4()) {
             callback.onPlayEnd();
             playMessage(data.message);
@@ -140,7 +140,7 @@ public class PlaybackController {
 
     @FwEventAnnotation(event = "E_AudioPlayStopManually")
     public void onAudioPlayStoppedByUser(EventBus.Event2 event) {
-        AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
+        AudioPlayModuleData.AudioPlayInfo data = event.getFirstArg(AudioPlayModuleData.AudioPlayInfo.class);
         if (data != null && data.message != null && data.message.hasFlag4()) {
             callback.onPlayEnd();
             // A manual stop does not advance. State 2 keeps list changes from restarting playback
@@ -151,7 +151,7 @@ public class PlaybackController {
 
     @FwEventAnnotation(event = "E_AudioPlayStarted")
     public void onAudioPlayStarted(EventBus.Event2 event) {
-        AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
+        AudioPlayModuleData.AudioPlayInfo data = event.getFirstArg(AudioPlayModuleData.AudioPlayInfo.class);
         // A message without the flag that starts while a chain plays ends the chain for the
         // callback; playState stays 1.
         if (playState == 1 && data != null && data.message != null && !data.message.hasFlag4()) {

@@ -35,7 +35,7 @@ public class PublicUserMessageAdapter extends EndlessItemAdapter {
 
     @Override
     public void loadMore() {
-        ModuleScopes.userMessageScope.getModule(MessageRepository.class).sendRequest(PublicUserMessageFolderActivity.getUid(activity), new FolderListCallback(this));
+        ModuleScopes.userMessageScope.get(MessageRepository.class).sendRequest(PublicUserMessageFolderActivity.getUid(activity), new FolderListCallback(this));
     }
 
     @Override

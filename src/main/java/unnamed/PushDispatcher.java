@@ -107,7 +107,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 						// Only exact Response instances are replayed. Anything else is logged and
 						// dropped.
 						if (null == obj || obj.getClass() != Response.class) {
-							AppLogger.logInfo(this, "wrong object in block queue:%s",
+							AppLogger.logDebugFormat(this, "wrong object in block queue:%s",
 									obj == null ? "null" : obj.getClass().toString());
 						} else {
 							Response response = (Response) obj;
@@ -200,19 +200,19 @@ public class PushDispatcher extends AppContext implements Transaction {
 					.increments(Arrays.asList(response.body.groupIncrement)).build();
 			res.body = ProtoBody.newBuilder().groupListRes(groupListRes).build();
 			// Posted on the net scope bus so the usual group list response handling consumes it.
-			ModuleScopes.netScope.getEventBus().post("E_ProtoArrivedLocalClient", res);
+			EventBus.sendEvent("E_ProtoArrivedLocalClient", res);
 
-			GroupListApi api = ModuleScopes.groupListScope.getModule(GroupListApi.class);
+			GroupListApi api = ModuleScopes.groupListScope.get(GroupListApi.class);
 			api.syncRevision(revision.longValue());
 		} else {
-			GroupListApi api = ModuleScopes.groupListScope.getModule(GroupListApi.class);
+			GroupListApi api = ModuleScopes.groupListScope.get(GroupListApi.class);
 			api.syncRevision(revision.longValue());
 		}
 	}
 
 	private void handleGroupManagerMsgUpdate(MsgPush push, Response response) {
 		long revision = Wire.get(push.revision, MsgPush.DEFAULT_REVISION);
-		GroupApplyApi api = ModuleScopes.groupManagerScope.getModule(GroupApplyApi.class);
+		GroupApplyApi api = ModuleScopes.groupManagerScope.get(GroupApplyApi.class);
 		api.syncRevision(revision);
 	}
 
@@ -240,9 +240,9 @@ public class PushDispatcher extends AppContext implements Transaction {
 							.apps(Arrays.asList(response.body.groupApp)).build())).build();
 			res.body = ProtoBody.newBuilder().groupAppListRes(groupAppListRes).result(result).build();
 
-			ModuleScopes.netScope.getEventBus().post("E_ProtoArrivedLocalClient", res);
+			EventBus.sendEvent("E_ProtoArrivedLocalClient", res);
 		} else {
-			GroupAppListener listener = ModuleScopes.groupMessageAppScope.getModule(GroupAppListener.class);
+			GroupAppListener listener = ModuleScopes.groupMessageAppScope.get(GroupAppListener.class);
 			listener.syncRevision(gid.longValue(), revision.longValue());
 		}
 	}
@@ -258,7 +258,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 		if (response.body.groupMemberIncrement != null) {
 			MsgCache.sInstanceC.addMsg(gid.longValue(), revision.longValue(), response);
 		} else {
-			GroupMemberApi api = ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class);
+			GroupMemberApi api = ModuleScopes.groupMemberScope.get(GroupMemberApi.class);
 			api.syncRevision(gid.longValue(), revision.longValue());
 		}
 	}
@@ -273,7 +273,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 		if (response.body.groupMsg != null) {
 			MsgCache.sInstance.addMsg(gid.longValue(), revision.longValue(), response);
 		} else {
-			MessageStore store = ModuleScopes.groupMessageScope.getModule(MessageStore.class);
+			MessageStore store = ModuleScopes.groupMessageScope.get(MessageStore.class);
 			store.syncRevision(gid, revision);
 		}
 	}
@@ -284,7 +284,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 	 */
 	private void handleShowItemEvent(MsgPush push, Response response) {
 		if (response.body.groupMsg != null) {
-			ShowModuleData data = (ShowModuleData) DataModules.showData.getData();
+			ShowModuleData data = (ShowModuleData) DataModules.showData.get();
 			if (JShowData.info(data.currentGid).publicgid == push.gid) {
 				MsgAnalyzer analyzer = new MsgAnalyzer(response.body.groupMsg.message);
 				MessageDef.LocalMessage localMessage = analyzer.getMessage();
@@ -306,14 +306,14 @@ public class PushDispatcher extends AppContext implements Transaction {
 	 */
 	private void handleGroupNoticeDice(MsgPush push, Response response) {
 		if (response.body.groupMsg != null && response.body.groupMsg.contentType == MessageContentType.MessageContentTypeGroupNotice) {
-			ShowModuleData data = (ShowModuleData) DataModules.showData.getData();
+			ShowModuleData data = (ShowModuleData) DataModules.showData.get();
 			if (JShowData.info(data.currentGid).announcementgid == push.gid) {
 				MsgAnalyzer analyzer = new MsgAnalyzer(response.body.groupMsg.message);
 				MessageDef.LocalMessage localMessage = analyzer.getMessage();
 				MessageDef.MessageEvent event = localMessage.event;
 				if (event != null && event.eventType == 12 && event.dice != null) {
 					if (data.currentGid == event.gid) {
-						notifyEvent("E_StartDice", event.dice, Long.valueOf(event.gid));
+						sendEvent("E_StartDice", event.dice, Long.valueOf(event.gid));
 					}
 				}
 			}
@@ -332,11 +332,11 @@ public class PushDispatcher extends AppContext implements Transaction {
 		} else {
 			UserSession session = ChatSessionUtil.getUserSession(uid.longValue());
 			if (session.isLoaded()) {
-				MessageRepository repository = ModuleScopes.userMessageScope.getModule(MessageRepository.class);
+				MessageRepository repository = ModuleScopes.userMessageScope.get(MessageRepository.class);
 				repository.syncRevision(uid.longValue(), revision.longValue());
 			} else {
 				// load the session first, the callback syncs the revision afterwards
-				MessageRepository repository = ModuleScopes.userMessageScope.getModule(MessageRepository.class);
+				MessageRepository repository = ModuleScopes.userMessageScope.get(MessageRepository.class);
 				repository.loadSession(uid.longValue(), new UserMsgRefreshCallback(this, uid, revision));
 			}
 		}
@@ -361,7 +361,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 
 			Result result = Result.newBuilder().gid(gid).revision(revision).success(true).build();
 			res.body = ProtoBody.newBuilder().groupInfo(response.body.groupInfo).result(result).build();
-			ModuleScopes.netScope.getEventBus().post("E_ProtoArrivedLocalClient", res);
+			EventBus.sendEvent("E_ProtoArrivedLocalClient", res);
 		}
 	}
 }

@@ -127,7 +127,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
 
     private void sendUptokenRequest(String... as) {
         UptokenReq.Builder builder = UptokenReq.newBuilder();
-        builder.cookie(DataModules.loginData.getData(LoginModuleData.class).cookie);
+        builder.cookie(DataModules.loginData.get(LoginModuleData.class).cookie);
         builder.buckets(Arrays.asList(as));
         UptokenReq uptokenReq = builder.build();
         Request.create(PType.PLogin, SPLogin.PUptokenReq, ProtocolRequestBuilder.newBodyBuilder().uptokenReq(uptokenReq).build()).send();
@@ -136,7 +136,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     @Override
     public void syncUpTokens(String... as) {
         UptokenReq.Builder builder = UptokenReq.newBuilder();
-        builder.cookie(DataModules.loginData.getData(LoginModuleData.class).cookie);
+        builder.cookie(DataModules.loginData.get(LoginModuleData.class).cookie);
         builder.buckets(Arrays.asList(as));
         ProtoBody protoBody = ProtocolRequestBuilder.newBodyBuilder().uptokenReq(builder.build()).build();
         String s;

@@ -17,7 +17,7 @@ class RankCheckRunnable implements Runnable {
 		// Fetch and Tracer.acquire happen only when updateValue returns true; the acquire pairs
 		// with the release in RankClearRunnable.
 		if (fragment.binder.updateValue("ranklist", whatchedRanklist)) {
-			UserService service = ModuleScopes.userScope.getService(UserService.class);
+			UserService service = ModuleScopes.userScope.get(UserService.class);
 			service.fetchRankList(SexType.SexType_Unknow, UserSortBy.valueOf(fragment.rankType), null);
 			Tracer.acquire(fragment);
 		}

@@ -96,7 +96,7 @@ public class RankListFragment extends PagerFragment {
 
     final void requestRankList() {
         UserService service = ModuleScopes.userScope
-                .getService(UserService.class);
+                .get(UserService.class);
         service.fetchRankList(SexType.SexType_Unknow,
                 UserSortBy.valueOf(rankType),
                 new RankDataCallback(this));
@@ -178,7 +178,7 @@ public class RankListFragment extends PagerFragment {
     @FwEventAnnotation(event = "E_UserChange", thread = 0)
     public void onUserChange(EventBus.Event2 event) {
         UserService service = ModuleScopes.userScope
-                .getService(UserService.class);
+                .get(UserService.class);
         service.fetchRankList(SexType.SexType_Unknow,
                 UserSortBy.valueOf(rankType),
                 null);

@@ -32,7 +32,7 @@ class RankListPagedAdapter extends EndlessItemAdapter<Long> {
 
     @Override
     public void loadMore() {
-        UserService service = ModuleScopes.userScope.getService(UserService.class);
+        UserService service = ModuleScopes.userScope.get(UserService.class);
         service.fetchMoreRankList(SexType.SexType_Unknow, UserSortBy.valueOf(fragment.rankType), null);
     }
 

@@ -16,7 +16,7 @@ class RankLoadRunnable implements Runnable {
 		// Register and fetch use the same sort and sex key; RankUnloadRunnable must unregister
 		// that key and release this acquire.
 		Kvo.bind(UserRankList.obtain(UserSortBy.UserSortByCharmNewborn, SexType.valueOf(fragment.sexType)), fragment);
-		UserService service = ModuleScopes.userScope.getService(UserService.class);
+		UserService service = ModuleScopes.userScope.get(UserService.class);
 		service.fetchRankList(SexType.valueOf(fragment.sexType), UserSortBy.UserSortByCharmNewborn, null);
 		Tracer.acquire(fragment);
 	}	

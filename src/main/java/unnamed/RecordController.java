@@ -30,7 +30,7 @@ public class RecordController {
 
     public boolean handleEvent(EventBus.Event2 event, boolean isVoice) {
         // Returns true only for the recording events below; any other event is left to the caller.
-        switch ((Integer) event.id) {
+        switch ((Integer) event.eventId) {
             // start recording
             case 3145905:
             case 3145908: {
@@ -41,7 +41,7 @@ public class RecordController {
                 switchRecord(previous, currentRecord);
                 // The binding is made above, before starting, so the start state change is not
                 // missed.
-                ModuleScopes.audioRecordScope.getModule(AudioRecordModule.class).startRecord(currentRecord);
+                ModuleScopes.audioRecordScope.get(AudioRecordModule.class).startRecord(currentRecord);
 
                 if (callback != null) {
                     callback.onRecordStart();
@@ -51,14 +51,14 @@ public class RecordController {
             // stop recording
             case 3145906:
             case 3145909:
-                ModuleScopes.audioRecordScope.getModule(AudioRecordModule.class).stopRecord();
+                ModuleScopes.audioRecordScope.get(AudioRecordModule.class).stopRecord();
                 if (callback != null) {
                     callback.onRecordEnd();
                 }
                 return true;
             // cancel recording
             case 3145907:
-                ModuleScopes.audioRecordScope.getModule(AudioRecordModule.class).cancelRecord();
+                ModuleScopes.audioRecordScope.get(AudioRecordModule.class).cancelRecord();
                 if (callback != null) {
                     callback.onRecordEnd();
                 }

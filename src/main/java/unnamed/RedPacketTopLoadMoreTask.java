@@ -27,7 +27,7 @@ public class RedPacketTopLoadMoreTask implements Runnable {
         // At the end of the rows, fetch more records if the list has more; otherwise jump back to
         // the top and loop.
         if (((KvoList)RedPacketTopView.getAdapter(topView).getDatas()).hasMore()) {
-            ModuleScopes.redPacketScope.getApi(RedPacketCallbacks.class).requestRedPacketRecord(0L, true,null);
+            ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).requestRedPacketRecord(0L, true,null);
         } else {
             ((ListView)RedPacketTopView.getListView(topView).getRefreshableView()).setSelection(0);
             RedPacketTopView.invokeScheduleScroll(topView);

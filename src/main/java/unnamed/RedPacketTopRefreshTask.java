@@ -14,9 +14,9 @@ public class RedPacketTopRefreshTask implements Runnable {
         // Binds the cached lists first so the view shows current data at once, then requests fresh
         // bless and packet lists.
         RedPacketTopView.getBinder(topView).bind("showRedPacket", ShowRedPacketList.get(0L));
-        RedPacketTopView.getBinder(topView).bind("myRedPacket", DataModules.redPacketData.getData());
-        ModuleScopes.redPacketScope.getApi(RedPacketCallbacks.class).requestBlessList(null);
-        ModuleScopes.redPacketScope.getApi(RedPacketCallbacks.class).requestRedPacketList(0L, true,null);
+        RedPacketTopView.getBinder(topView).bind("myRedPacket", DataModules.redPacketData.get());
+        ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).requestBlessList(null);
+        ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).requestRedPacketList(0L, true,null);
     }
 	
 }

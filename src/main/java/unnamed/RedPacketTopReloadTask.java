@@ -12,7 +12,7 @@ public class RedPacketTopReloadTask implements Runnable {
 	@Override
     public void run() {
         // The callback sets refresh back on when the request answers or times out.
-        ModuleScopes.redPacketScope.getApi(RedPacketCallbacks.class).requestRedPacketList(0L, true, new RedPacketTopReloadCallback(this));
+        ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).requestRedPacketList(0L, true, new RedPacketTopReloadCallback(this));
     }
 	
 }

@@ -33,9 +33,9 @@ public class RedpacketRankAdapter extends EndlessItemAdapter<RedPacketRecordItem
     public void loadMore() {
         // Sponsor and non-sponsor views reload through different requests; no callback is passed.
         if (RedpacketRankListView.isSponsor(rankView)) {
-            ModuleScopes.redPacketScope.getApi(RedPacketCallbacks.class).requestRedPacketStatus(null);
+            ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).requestRedPacketStatus(null);
         } else {
-            ModuleScopes.redPacketScope.getApi(RedPacketCallbacks.class).requestGiftList(null);
+            ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).requestGiftList(null);
         }
     }
 

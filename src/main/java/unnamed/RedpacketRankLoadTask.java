@@ -14,11 +14,11 @@ public class RedpacketRankLoadTask implements Runnable {
         // Each mode observes one list; RedpacketRankUnregisterTask must undo it with the same key
         // and setter.
         if (RedpacketRankListView.isSponsor(rankView)) {
-            Kvo.bind(DataModules.redPacketData.getData(), "sendList", rankView, "setSendList");
-            ModuleScopes.redPacketScope.getApi(RedPacketCallbacks.class).requestBlessInfo(null);
+            Kvo.bind(DataModules.redPacketData.get(), "sendList", rankView, "setSendList");
+            ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).requestBlessInfo(null);
         } else  {
-            Kvo.bind(DataModules.redPacketData.getData(), "receiveList", rankView, "setRecvList");
-            ModuleScopes.redPacketScope.getApi(RedPacketCallbacks.class).requestRedPacketConfig(null);
+            Kvo.bind(DataModules.redPacketData.get(), "receiveList", rankView, "setRecvList");
+            ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).requestRedPacketConfig(null);
         }
     }
 	

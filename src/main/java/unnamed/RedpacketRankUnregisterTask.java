@@ -15,9 +15,9 @@ public class RedpacketRankUnregisterTask implements Runnable {
         // Mirrors the bind in RedpacketRankLoadTask; the sponsor flag must be unchanged since then
         // for the matching binding to be removed.
         if (RedpacketRankListView.isSponsor(rankView)) {
-            Kvo.unbind(DataModules.redPacketData.getData(), "sendList", rankView, "setSendList");
+            Kvo.unbind(DataModules.redPacketData.get(), "sendList", rankView, "setSendList");
         } else  {
-            Kvo.unbind(DataModules.redPacketData.getData(), "receiveList", rankView, "setRecvList");
+            Kvo.unbind(DataModules.redPacketData.get(), "receiveList", rankView, "setRecvList");
         }
     }
     

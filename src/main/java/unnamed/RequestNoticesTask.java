@@ -10,6 +10,6 @@ class RequestNoticesTask implements Runnable {
     @Override
     public void run() {
         // Requests the member count for id 100 with no callback.
-        ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class).requestMemberCount(100L, null);
+        ModuleScopes.groupMemberScope.get(GroupMemberApi.class).requestMemberCount(100L, null);
     }
 }

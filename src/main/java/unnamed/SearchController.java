@@ -26,7 +26,7 @@ public class SearchController extends AppContext implements SearchService {
     SearchState data = new SearchState();
 
     public SearchController() {
-        DataModules.searchData.attach(this, data);
+        DataModules.searchData.bind(this, data);
         Response.bindHandlers(this);
         Tracer.acquire(this);
     }
@@ -54,13 +54,13 @@ public class SearchController extends AppContext implements SearchService {
         data.users.resetPaging();
         // Sends through the module registered in searchScope instead of calling this.searchUsers
         // directly.
-        ModuleScopes.searchScope.getModule(SearchService.class).searchUsers(0,
+        ModuleScopes.searchScope.get(SearchService.class).searchUsers(0,
                 15, keyword, callback);
     }
 
     @Override
     public void loadMoreUsers(String keyword, Request.ResponseCallback callback) {
-        ModuleScopes.searchScope.getModule(SearchService.class).searchUsers(data.users.nextIndex(),
+        ModuleScopes.searchScope.get(SearchService.class).searchUsers(data.users.nextIndex(),
                 15, keyword, callback);
     }
 
@@ -70,28 +70,28 @@ public class SearchController extends AppContext implements SearchService {
         // Normal groups are sorted by member count. Sounds are song groups sorted by weight and
         // also go through GroupService.
         GroupSearchReq req = buildGroupRequest(keyword, 0, 15);
-        ModuleScopes.groupScope.getModule(GroupService.class).searchGroupsRequest(req, callback);
+        ModuleScopes.groupScope.get(GroupService.class).searchGroupsRequest(req, callback);
     }
 
     @Override
     public void loadMoreGroups(String keyword, Request.ResponseCallback callback) {
         GroupSearchReq req = buildGroupRequest(keyword,
                 data.groups.nextIndex(), 15);
-        ModuleScopes.groupScope.getModule(GroupService.class).searchGroupsRequest(req, callback);
+        ModuleScopes.groupScope.get(GroupService.class).searchGroupsRequest(req, callback);
     }
 
     @Override
     public void refreshSounds(String keyword, Request.ResponseCallback callback) {
         data.soundList.resetPaging();
         GroupSearchReq req = buildSoundRequest(keyword, 0, 15);
-        ModuleScopes.groupScope.getModule(GroupService.class).searchGroupsRequest(req, callback);
+        ModuleScopes.groupScope.get(GroupService.class).searchGroupsRequest(req, callback);
     }
 
     @Override
     public void loadMoreSounds(String keyword, Request.ResponseCallback callback) {
         GroupSearchReq req = buildSoundRequest(keyword,
                 data.soundList.nextIndex(), 15);
-        ModuleScopes.groupScope.getModule(GroupService.class).searchGroupsRequest(req, callback);
+        ModuleScopes.groupScope.get(GroupService.class).searchGroupsRequest(req, callback);
     }
 
     private GroupSearchReq buildGroupRequest(String keyword, int index, int fetches) {
@@ -119,7 +119,7 @@ public class SearchController extends AppContext implements SearchService {
 
     @FwEventAnnotation(event = "E_KeyWordGroupSearch", thread = 0)
     public void onGroupSearchRes(EventBus.Event2 event) {
-        GroupSearchRes res = (GroupSearchRes) ((EventBus.Event2) null).args(event)[0];
+        GroupSearchRes res = (GroupSearchRes) ((EventBus.Event2) null).getArgs(event)[0];
         // A reply without grouptype is dropped, since GroupResultTask switches on it and would
         // fail on null.
         if (res.grouptype == null)

@@ -39,7 +39,7 @@ public class ShareModuleImpl extends AppContext implements ShareService {
      * Registers this module's share data with DataModules once, at construction.
      */
     public ShareModuleImpl() {
-        DataModules.shareData.register(this, shareData);
+        DataModules.shareData.bind(this, shareData);
     }
 
     /**

@@ -94,7 +94,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	 * or card. Emptying effects also lets loadGroupEffects(true) fetch again.
 	 */
 	@FwEventAnnotation(event = "E_UserChange")
-	public void onUserChange(Event2 event) {
+	public void onUserChange(EventBus.Event2 event) {
 		store.normalGiftList.clear();
 		store.stampGiftList.clear();
 		store.effects.clear();

@@ -19,11 +19,11 @@ public class ShowActionClickListener implements CommonActionDialog.OnActionClick
 			message = ChatMessage.class.cast(data);
 			// Ids 1 and 2 send the message as different events through the view's dispatcher,
 			// which must still exist here.
-			view.mEventDispatcher.dispatchEventWith(view, 3149828, message);
+			view.mEventDispatcher.postWithArgs(view, 3149828, message);
 			break;
 		case 2:
 			message = ChatMessage.class.cast(data);
-			view.mEventDispatcher.dispatchEventWith(view, 3149827, message);
+			view.mEventDispatcher.postWithArgs(view, 3149827, message);
 			break;
 		case 3:
 			message = ChatMessage.class.cast(data);

@@ -93,12 +93,12 @@ abstract class ShowChatPresenterBase implements ShowMode {
 
     @UIEventAnnotation(event = 3149828)
     public void copyMessage(EventBus.Event2 event2) {
-        copyMessageText(event2.getData(ChatMessage.class));
+        copyMessageText(event2.getFirstArg(ChatMessage.class));
     }
 
     @UIEventAnnotation(event = 3149827)
     public void deleteMessage(EventBus.Event2 event2) {
-        handleDelete(event2.getData(ChatMessage.class));
+        handleDelete(event2.getFirstArg(ChatMessage.class));
     }
 
     @UIEventAnnotation(event = 3149840)

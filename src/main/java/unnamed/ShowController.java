@@ -148,7 +148,7 @@ public class ShowController extends AppContext implements ShowService {
                 .gtype(GroupType.GroupTypeShow)
                 .build();
 
-        GroupService gs = ModuleScopes.groupScope.getModule(GroupService.class);
+        GroupService gs = ModuleScopes.groupScope.get(GroupService.class);
         gs.create(groupInfo, new GroupInfoCallback2(this, callback));
     }
 
@@ -186,7 +186,7 @@ public class ShowController extends AppContext implements ShowService {
      * carries gid and skip with the response.
      */
     public void fetchMessagesByPage(final long gid, final int skip, final Request.ResponseCallback callback) {
-        MessageStore ms = ModuleScopes.groupMessageScope.getModule(MessageStore.class);
+        MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
 
         ms.queryGroupMessages(gid,
                 null,
@@ -201,7 +201,7 @@ public class ShowController extends AppContext implements ShowService {
 
     @Override
     public void requestShowRoles(long gid, Request.ResponseCallback callback) {
-        MessageStore ms = ModuleScopes.groupMessageScope.getModule(MessageStore.class);
+        MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         // Fetches the 11 messages with the most consents, highest first, from the start.
         ms.queryGroupMessages(gid,
                 null,
@@ -218,7 +218,7 @@ public class ShowController extends AppContext implements ShowService {
     public void requestShowStatus(long gid, final Request.ResponseCallback callback) {
         final JShowData showData = getShowData(gid);
 
-        ShopService ss = ModuleScopes.payScope.getModule(ShopService.class);
+        ShopService ss = ModuleScopes.payScope.get(ShopService.class);
         // Donates 1 of type ShowLike to the show owner. The caller's callback gets the result.
         ss.donateGift(1, showData.info.ownerid, 0, GiftDonateReq.Type.ShowLike, callback);
     }
@@ -233,7 +233,7 @@ public class ShowController extends AppContext implements ShowService {
         ChatMessage msg = ChatMessage.createInputStatusMessage(Long.valueOf(destGid), level, AccountApi.getMyUid(),
                 MessageType.MessageTypeCodes.getFive());
 
-        MessageStore ms = ModuleScopes.groupMessageScope.getModule(MessageStore.class);
+        MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);
     }
 
@@ -244,7 +244,7 @@ public class ShowController extends AppContext implements ShowService {
         // The text is saved to the show's public group, not to gid itself.
         ChatMessage msg = ChatMessage.createTextMessage(Long.valueOf(showData.publicgid), text, MessageType.MessageTypeCodes.getFive());
 
-        MessageStore ms = ModuleScopes.groupMessageScope.getModule(MessageStore.class);
+        MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);
 
         return msg;
@@ -254,7 +254,7 @@ public class ShowController extends AppContext implements ShowService {
     public ChatMessage createShowItem(long gid, String name, String url, int duration) {
         ChatMessage msg = ChatMessage.createVoiceMessage(Long.valueOf(gid), name, url, duration, MessageType.MessageTypeCodes.getFive());
 
-        MessageStore ms = ModuleScopes.groupMessageScope.getModule(MessageStore.class);
+        MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);
 
         return msg;
@@ -264,7 +264,7 @@ public class ShowController extends AppContext implements ShowService {
     public ChatMessage createShowItems(long gid, String[] imagePaths, int[] widths, String text) {
         ChatMessage msg = ChatMessage.createImageMessage(Long.valueOf(gid), imagePaths, widths, text, MessageType.MessageTypeCodes.getFive());
 
-        MessageStore ms = ModuleScopes.groupMessageScope.getModule(MessageStore.class);
+        MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);
 
         return msg;
@@ -277,7 +277,7 @@ public class ShowController extends AppContext implements ShowService {
                 url,
                 0, duration, MessageType.MessageTypeCodes.getFive());
 
-        MessageStore ms = ModuleScopes.groupMessageScope.getModule(MessageStore.class);
+        MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);
 
         return msg;
@@ -343,7 +343,7 @@ public class ShowController extends AppContext implements ShowService {
         infoMap.put("message", msg.message);
         StatTracker.reportEventWithParams(context, AccountApi.getMyUid(), "message_delete", "", infoMap);
 
-        GroupAppListener gl = ModuleScopes.groupMessageAppScope.getModule(GroupAppListener.class);
+        GroupAppListener gl = ModuleScopes.groupMessageAppScope.get(GroupAppListener.class);
         gl.destroyApp(msg.version, gid, new MessageRemovalCallback(this, gid, msg, callback));
     }
 
@@ -450,7 +450,7 @@ public class ShowController extends AppContext implements ShowService {
         GroupInfo.Builder builder = GroupInfo.newBuilder();
         builder.gid(gid).flags(flags);
         GroupInfo gi = builder.build();
-        GroupService gs = ModuleScopes.groupScope.getModule(GroupService.class);
+        GroupService gs = ModuleScopes.groupScope.get(GroupService.class);
         gs.updateGroup(gi, callback);
     }
 
@@ -491,7 +491,7 @@ public class ShowController extends AppContext implements ShowService {
         // Fetches the first 10 members of the role filter, sorted by role.
         GroupMemberSortBy sortBy = GroupMemberSortBy.GroupMemberSortByRoler;
         GroupMemberRoler roleFilter = GroupMemberRoler.GroupMemberRoler_Member;
-        GroupMemberApi gmApi = ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class);
+        GroupMemberApi gmApi = ModuleScopes.groupMemberScope.get(GroupMemberApi.class);
         gmApi.searchMembers(gid,
                 0,
                 10,
@@ -505,7 +505,7 @@ public class ShowController extends AppContext implements ShowService {
     public void requestShowAlbum(final long gid, final Request.ResponseCallback callback) {
         GroupMemberSortBy sortBy = GroupMemberSortBy.GroupMemberSortByRoler;
         GroupMemberRoler roleFilter = GroupMemberRoler.GroupMemberRoler_Member;
-        GroupMemberApi gmApi = ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class);
+        GroupMemberApi gmApi = ModuleScopes.groupMemberScope.get(GroupMemberApi.class);
         GroupMemberModel group = GroupUtils.getGroupDetail(gid);
         gmApi.searchMembers(gid,
                 group.SearchGroupMemberList.count(),
@@ -604,7 +604,7 @@ public class ShowController extends AppContext implements ShowService {
                     // already applied
                 } else if (increment.revision != group.helper.revision + 1) { // some hole exists after the last version
                     AppLogger.logError(this, "there is a hole in member list op");
-                    GroupMemberApi gmApi = ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class);
+                    GroupMemberApi gmApi = ModuleScopes.groupMemberScope.get(GroupMemberApi.class);
                     gmApi.requestMemberList(gid);
                     // On a gap, the full list is requested and the later increments in this batch
                     // are not applied.
@@ -622,7 +622,7 @@ public class ShowController extends AppContext implements ShowService {
             // If the response's revision is still ahead after the loop, the full list is
             // requested.
             if (version > group.helper.revision) {
-                GroupMemberApi gmApi = ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class);
+                GroupMemberApi gmApi = ModuleScopes.groupMemberScope.get(GroupMemberApi.class);
                 gmApi.requestMemberList(gid);
             }
         }
@@ -696,8 +696,8 @@ public class ShowController extends AppContext implements ShowService {
 
     @FwEventAnnotation(event = "E_GroupList_Op")
     public void onGroupListOp(EventBus.Event2 e) {
-        GroupIncrement.GroupIncrementType type = e.getArg(GroupIncrement.GroupIncrementType.class);
-        int flags = e.findArg(Integer.class);
+        GroupIncrement.GroupIncrementType type = e.getFirstArg(GroupIncrement.GroupIncrementType.class);
+        int flags = e.getFirstArg(Integer.class);
         // Only kicks that carry flag bit 4 are handled, and only for the current local show.
         if ((flags & 4) > 0) {
             if (type == GroupIncrement.GroupIncrementType.GroupKick) {

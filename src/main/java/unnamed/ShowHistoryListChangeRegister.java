@@ -15,7 +15,7 @@ public class ShowHistoryListChangeRegister implements Runnable {
      */
     @Override
     public void run() {
-        Kvo.bind(DataModules.userData.getData(), "visitedHistory", activity, "onListChange");
+        Kvo.bind(DataModules.userData.get(), "visitedHistory", activity, "onListChange");
         Tracer.trace(activity);
     }
 }

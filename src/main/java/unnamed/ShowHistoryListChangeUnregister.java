@@ -15,7 +15,7 @@ public class ShowHistoryListChangeUnregister implements Runnable {
      */
     @Override
     public void run() {
-        Kvo.unbind(DataModules.userData.getData(), "visitedHistory", activity, "onListChange");
+        Kvo.unbind(DataModules.userData.get(), "visitedHistory", activity, "onListChange");
         Tracer.trace(activity);
     }
 }

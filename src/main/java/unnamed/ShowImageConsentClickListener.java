@@ -20,7 +20,7 @@ public class ShowImageConsentClickListener implements View.OnClickListener {
             int position = ShowImageBrowser.getViewPager(browser).getCurrentItem();
             // The position is captured before the async call so the callback can update the item
             // that was clicked.
-            ModuleScopes.groupMessageAppScope.getModule(GroupAppListener.class).consentApp(
+            ModuleScopes.groupMessageAppScope.get(GroupAppListener.class).consentApp(
                     ShowImageBrowser.getAdapter(browser)
                             .getItem(ShowImageBrowser.getViewPager(browser).getCurrentItem()).version,
                     new ShowImageConsentCallback(this, position));

@@ -86,13 +86,13 @@ public class ShowMainController {
             // Bit 1 of the contact state picks remove or add. The query after refreshes either
             // way.
             if ((contact.state & 1) != 0)
-                ModuleScopes.contactScope.getService(ContactApi.class).removeContact(ownerId, null);
+                ModuleScopes.contactScope.get(ContactApi.class).removeContact(ownerId, null);
             else {
-                ModuleScopes.contactScope.getService(ContactApi.class).addContact(ownerId, "", null);
+                ModuleScopes.contactScope.get(ContactApi.class).addContact(ownerId, "", null);
                 // Only the add branch is tracked.
                 StatTracker.reportEvent(rootLayout.getContext(), AccountApi.getMyUid(), "follow_in_show");
             }
-            ModuleScopes.contactScope.getService(ContactApi.class).queryContact(ownerId, null);
+            ModuleScopes.contactScope.get(ContactApi.class).queryContact(ownerId, null);
         }
     }
 

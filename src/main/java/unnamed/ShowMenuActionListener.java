@@ -41,10 +41,10 @@ public class ShowMenuActionListener implements CommonActionDialog.OnActionClickL
 		// Ids 10 and 11 send the same event.
 		case 11:
 			// Ids 10 to 12 need the view's event dispatcher to still exist.
-			view.mEventDispatcher.dispatchEvent(view, 3149825);
+			view.mEventDispatcher.post(view, 3149825);
 			break;
 		case 12:
-			view.mEventDispatcher.dispatchEvent(view, 3149826);
+			view.mEventDispatcher.post(view, 3149826);
 			break;
 		case 14:
 			ShowShareHelper.broadcastToFans(view.getContext());

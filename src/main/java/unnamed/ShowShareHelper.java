@@ -79,14 +79,14 @@ public class ShowShareHelper {
     public static void requestBroadcastTimes() {
         // The flag is set before the fetch so repeated taps cannot start more requests.
         setInGettingBroadcastTimes(true);
-        UserService service = ModuleScopes.userScope.getModule(UserService.class);
+        UserService service = ModuleScopes.userScope.get(UserService.class);
         service.fetchUserInfo(AccountApi.getMyUid(), new BroadcastResetListener());
     }
 
     private static void sendBroadcastMessage(String message, int type) {
         // Sets the flag before the request, so broadcasts are blocked until something clears it.
         setInGettingBroadcastTimes(true);
-        ModuleScopes.showScope.getModule(ShowService.class).requestShowList(type, message, new BroadcastRequestListener());
+        ModuleScopes.showScope.get(ShowService.class).requestShowList(type, message, new BroadcastRequestListener());
         StatTracker.reportEvent(AppContext.context, AccountApi.getMyUid(), "send_broadcast_to_fans");
     }
 

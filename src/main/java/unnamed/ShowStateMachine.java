@@ -45,7 +45,7 @@ public class ShowStateMachine {
     }
 
     EventBus.Event2 createEvent(Event kind, Object... params) {
-        return ((EventBus.Event2) null).build(this, kind, params);
+        return ((EventBus.Event2) null).create(this, kind, params);
     }
 
     // state machine functions

@@ -10,7 +10,7 @@ public class ShowingOwnersSuggestFragment extends BaseSuggestFragment {
     public ShowingOwnersSuggestFragment() {
         super();
         // Binds before requesting, so the showingOwners update reaches setDatas.
-        Kvo.bind((UserState2) DataModules.userData.getRaw(), this);
+        Kvo.bind((UserState2) DataModules.userData.get(), this);
         ModuleScopes.userScope.get(UserService.class).requestShowingOwners();
     }
 

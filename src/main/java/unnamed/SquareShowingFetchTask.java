@@ -17,7 +17,7 @@ public class SquareShowingFetchTask implements Runnable {
         // Requests 15 show-type groups, sorted by show start time from index 0. This happens only
         // while the view is attached and an account is logged in.
         if(SquareShowingScrollView.isAttached(scrollView) && AccountApi.isLoggedIn()) {
-            ModuleScopes.groupListScope.getModule(GroupListApi.class).
+            ModuleScopes.groupListScope.get(GroupListApi.class).
                 searchGroupsPaged(null, GroupSortBy.GroupSortByShowStartTime, null, null, GroupType.GroupTypeShow, 0, 
                         15, null);
         }

@@ -28,7 +28,7 @@ public class TitleSaveClickListener implements View.OnClickListener {
         // Only gid and name are set on the builder, so the update carries just the new title.
         GroupInfo.Builder groupInfo = GroupInfo.newBuilder();
         groupInfo.gid(ShowTitleEditActivity.getGid(activity)).name(value);
-        ModuleScopes.groupScope.getService(GroupService.class).updateGroup(groupInfo.build(), new TitleSaveResponseListener(this));
+        ModuleScopes.groupScope.get(GroupService.class).updateGroup(groupInfo.build(), new TitleSaveResponseListener(this));
         // The stat event is tracked when the request is sent, before any reply.
         StatTracker.reportEvent(activity, AccountApi.getMyUid(), "edit_show_info");
     }

@@ -202,11 +202,11 @@ public class UIEventDispatcher {
     }
 
     public void post(Object target, int eventId) {
-        dispatchEvent(EventBus.Event2.obtain(target, eventId, "_empty_args"));
+        dispatchEvent(EventBus.Event2.create(target, eventId));
     }
 
     public void postWithArgs(Object target, int eventId, Object... args) {
-        dispatchEvent(EventBus.Event2.obtain(target, eventId, args));
+        dispatchEvent(EventBus.Event2.create(target, eventId, args));
     }
 
     public void dispatchEvent(EventBus.Event2 event) {

@@ -18,7 +18,7 @@ class UpdateApplyConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismissSelectDialog();
-        ModuleScopes.updateScope.getModule(UpdateApi.class).retryUpdate();
+        ModuleScopes.updateScope.get(UpdateApi.class).retryUpdate();
         owner.currentActivity = null;
     }
 

@@ -39,10 +39,10 @@ public class UpdateEventHandler {
     public void onCheckUpdateEvent(EventBus.Event2 event) {
         // The first argument is the status code. The second marks an automatic check. Automatic
         // checks only react to status 4.
-        boolean isAuto = event.secondArg(Boolean.class);
+        boolean isAuto = event.getSecondArg(Boolean.class);
         // Status 1 shows the checking toast, 2 the error toast, and 3 the latest-version toast.
         // Status 4 opens UpdateDialogActivity.
-        switch (event.firstArg(Integer.class)) {
+        switch (event.getFirstArg(Integer.class)) {
         case 1:
             if (!isAuto) ToastUtils.showToastRes(R.string.update_checking);
             break;
@@ -69,7 +69,7 @@ public class UpdateEventHandler {
 
     @FwEventAnnotation(event = "update_event_download", mode = 1)
     public void onDownloadUpdateEvent(EventBus.Event2 event) {
-        final long downloadId = event.firstArg(Long.class);
+        final long downloadId = event.getFirstArg(Long.class);
         // A negative id means failure. An id of exactly 1 shows the downloading toast. Any other
         // non-negative id shows nothing.
         if (downloadId < 0) {
@@ -81,7 +81,7 @@ public class UpdateEventHandler {
 
     @FwEventAnnotation(event = "update_event_apply", mode = 1)
     public void onApplyEvent(EventBus.Event2 event) {
-        final int code = event.firstArg(Integer.class);
+        final int code = event.getFirstArg(Integer.class);
         // Code 1 shows the progress dialog. Code 2 dismisses it and forgets the activity. Code 3
         // dismisses it and keeps the activity, so the retry dialog can open there.
         switch (code) {
@@ -103,7 +103,7 @@ public class UpdateEventHandler {
 
     @FwEventAnnotation(event = "update_event_install", mode = 1)
     public void onInstallEvent(EventBus.Event2 event) {
-        final int code = event.firstArg(Integer.class);
+        final int code = event.getFirstArg(Integer.class);
         // Only code 1 is reported, as the install-failed toast.
         switch (code) {
             case 1:
@@ -116,12 +116,12 @@ public class UpdateEventHandler {
 
     @FwEventAnnotation(event = "E_LoginFailed")
     public void onLoginFailed(EventBus.Event2 event) {
-        Integer code = event.firstArg(Integer.class);
+        Integer code = event.getFirstArg(Integer.class);
         // The code may be absent, hence the null check. Code 150 shows the old-version toast and
         // runs checkUpdate(false).
         if (code != null && code == 150) {
             ToastUtils.showToastRes(R.string.login_failed_oldversion);
-            ModuleScopes.updateScope.getModule(UpdateApi.class).checkUpdate(false);
+            ModuleScopes.updateScope.get(UpdateApi.class).checkUpdate(false);
         }
     }
 

@@ -12,7 +12,7 @@ public class UserChatListViewListener implements ChatListView.LoadMoreCallback {
 
   @Override
   public boolean canLoadMore() {
-    ModuleScopes.userMessageScope.getModule(MessageRepository.class).loadMessagesFromDb(UserChatActivity.getUid(activity),
+    ModuleScopes.userMessageScope.get(MessageRepository.class).loadMessagesFromDb(UserChatActivity.getUid(activity),
         new ChatHistoryLoadedCallback(this));
 
     return true;

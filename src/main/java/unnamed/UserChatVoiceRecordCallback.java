@@ -31,7 +31,7 @@ public class UserChatVoiceRecordCallback implements VoiceRecorder.RecordCallback
   public void onRecordDone(AudioRecordInfo info) {
     if (new File(info.filePath).exists()) {
       ChatMessage message = ChatMessage.createVoiceMessage(Long.valueOf(UserChatActivity.getUid(activity)), info.filePath, "", info.voiceLength, 2);
-      ModuleScopes.userMessageScope.getModule(MessageRepository.class).sendMessage(message);
+      ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
       StatTracker.reportEvent(activity, AccountApi.getMyUid(), "user_message_send_voice");
       if ("check_message_detail".equals(UserChatActivity.getStatsKey(activity))) {
         UserChatActivity.setReplied(activity, true);

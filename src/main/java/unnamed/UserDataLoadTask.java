@@ -20,14 +20,14 @@ class UserDataLoadTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.dataCache.put("userModuleData", DataModules.userData.getData());
+        fragment.dataCache.put("userModuleData", DataModules.userData.get());
         fragment.dataCache.put("userInfo", JUserInfo.info(AccountApi.getUid()));
         fragment.dataCache.put("userActiveData", JUserActiveData.info(AccountApi.getUid()));
         fragment.dataCache.put("userStatData", JUserStatData.info(AccountApi.getUid()));
         fragment.dataCache.put("visitContainer", ChatSessionUtil.getUserSession(10003L));
         fragment.dataCache.put("productshop", AppStateInfo.getByType(2));
         fragment.dataCache.put("unread", JMessageCenterNotice.info(MessageCenterModuleData.MessageNoticeKeyFormat.user.format(new long[]{10003L})));
-        fragment.dataCache.put("soundlist", DataModules.audioData.getData());
+        fragment.dataCache.put("soundlist", DataModules.audioData.get());
         // Remote requests are started after the bindings, so their results update data that is
         // already watched.
         fragment.refreshRemoteState();

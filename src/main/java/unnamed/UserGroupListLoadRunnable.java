@@ -11,8 +11,8 @@ public class UserGroupListLoadRunnable implements Runnable {
 
   @Override
   public void run() {
-    UserGroupListActivity.getBinder(activity).bind("groups", DataModules.groupListData.getGroups());
-    ModuleScopes.groupListScope.getModule(GroupListApi.class).fetchUserGroups(UserGroupListActivity.getUid(activity), null);
+    UserGroupListActivity.getBinder(activity).bind("groups", DataModules.groupListData.get());
+    ModuleScopes.groupListScope.get(GroupListApi.class).fetchUserGroups(UserGroupListActivity.getUid(activity), null);
   }
 
 }

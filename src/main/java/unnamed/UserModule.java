@@ -88,12 +88,12 @@ public class UserModule extends AppContext implements UserService {
         this.userState = new UserState2();
         // userState must exist before this call, because it is handed to DataModules.userData
         // here.
-        DataModules.userData.register(this, this.userState);
+        DataModules.userData.bind(this, this.userState);
         ProtocolRequestBuilder.register(this);
         Tracer.acquire(this);
         // The binding names the handler by the string "onLoginStateChange", so renaming that
         // method breaks the binding without any compile error.
-        Kvo.bind(DataModules.loginData.getModuleData(), "loginState", this, "onLoginStateChange");
+        Kvo.bind(DataModules.loginData.get(), "loginState", this, "onLoginStateChange");
     }
 
     /**
@@ -182,7 +182,7 @@ public class UserModule extends AppContext implements UserService {
         // SetupTask runs on the working thread and is not awaited, so it may finish after the
         // events below have been posted.
         DThread.post(DThread.RunnableThread.WorkingThread, new SetupTask(this));
-        postEvent("E_UserChange_Before", before, after);
+        sendEvent("E_UserChange_Before", before, after);
     }
 
     /**
@@ -190,8 +190,8 @@ public class UserModule extends AppContext implements UserService {
      * Both are posted while currentUser is still the placeholder that holds only the uid.
      */
     private void notifyUserChangeAfter(long before, long after) {
-        postEvent("E_UserChange", userState.currentUser.uid, before);
-        postEvent("E_UserChange_After", userState.currentUser.uid);
+        sendEvent("E_UserChange", userState.currentUser.uid, before);
+        sendEvent("E_UserChange_After", userState.currentUser.uid);
         // The placeholder is replaced by the stored record for the new uid. A server refresh is
         // also requested, but only while logged in.
         userState.currentUser = getUserInfo(after, true);
@@ -340,7 +340,7 @@ public class UserModule extends AppContext implements UserService {
         // E_Location_update, not one every 6 s.
         locationClient.stop();
 
-        postEvent("E_Location_update", location);
+        sendEvent("E_Location_update", location);
     }
 
     @Override
@@ -1151,7 +1151,7 @@ public class UserModule extends AppContext implements UserService {
      */
     @FwEventAnnotation(a = "E_VisitedHistoryUpdate", c = 1)
     public void onHistoryUpdate(EventBus.Event2 e2) {
-        long uid = e2.get(Long.class);
+        long uid = e2.getFirstArg(Long.class);
         JVisitedHistory history = JVisitedHistory.info(uid);
         history.setValue("visitedTime", System.currentTimeMillis());
         JVisitedHistory.save(history);

@@ -17,7 +17,7 @@ class UserMsgRefreshCallback implements MessageStore.ResultCallback {
 	@Override
 	public void onResult(ChatMessageList chatmessagelist) {
 		// The loaded message list is not used; only the sync matters.
-		MessageRepository repository = ModuleScopes.userMessageScope.getModule(MessageRepository.class);
+		MessageRepository repository = ModuleScopes.userMessageScope.get(MessageRepository.class);
 		repository.syncRevision(uid, revision);
 	}
 }

@@ -11,7 +11,7 @@ public class VideoDownloader extends AppContext implements VideoDownloadCallback
 
     public VideoDownloader() {
         VideoModuleBase videoModuleBase = new VideoModuleBase();
-        DataModules.videoPlayData.register(this, videoModuleBase);
+        DataModules.videoPlayData.bind(this, videoModuleBase);
         this.downloadingUrls = Collections.synchronizedSet(new HashSet<>());
     }
 

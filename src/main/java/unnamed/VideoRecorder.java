@@ -6,7 +6,7 @@ public class VideoRecorder extends AppContext {
 
     public VideoRecorder() {
         VideoRecordConfig videoRecordConfig = new VideoRecordConfig();
-        DataModules.audioRecordData.register(this, videoRecordConfig);
+        DataModules.audioRecordData.bind(this, videoRecordConfig);
         // Zero means no record thread exists yet. The first recorder creates it, and later
         // recorders reuse its id.
         if (recordThreadId == 0) {

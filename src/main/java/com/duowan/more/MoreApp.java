@@ -1,5 +1,6 @@
 package com.duowan.more;
 
+import unnamed.AppConfig;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -203,7 +204,7 @@ public class MoreApp extends BaseApp {
         // Without a current activity, nothing is shown and no navigation happens; only an error is
         // logged. A null or empty message skips the toast but still navigates.
         if (currentActivity != null) {
-            String msgTip = e.getData(String.class);
+            String msgTip = e.getFirstArg(String.class);
             if(!TextUtils.isEmpty(msgTip)) {
                 ToastUtils.showToast(msgTip);
             }

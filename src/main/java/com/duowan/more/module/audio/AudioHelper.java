@@ -69,7 +69,7 @@ public class AudioHelper {
 			// A malformed volume string is logged and leaves volumns null; the play info is still
 			// returned.
 			try {
-				if (!CollectionUtils.isEmpty(voice.volumns)) {
+				if (!StringUtils.isEmpty(voice.volumns)) {
 					info.setValue("volumns",Base64.decode(voice.volumns, Base64.DEFAULT));
 				}
 			} catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.duowan.more.module.datacenter;
 
+import unnamed.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
@@ -600,7 +601,7 @@ public class JDb extends SQLiteOpenHelper
 		}catch(SQLiteFullException e)
 		{
 			e.printStackTrace();
-			ModuleScopes.datacenterScope.getEventSender().sendEvent("E_DBFullException",new Object[0]);
+			EventBus.sendEvent("E_DBFullException",new Object[0]);
 			return r;
 		}
 		try
@@ -623,7 +624,7 @@ public class JDb extends SQLiteOpenHelper
 			}catch(SQLiteFullException e)
 			{
 				e.printStackTrace();
-				ModuleScopes.datacenterScope.getEventSender().sendEvent("E_DBFullException",new Object[0]);
+				EventBus.sendEvent("E_DBFullException",new Object[0]);
 			}
 		}
 		return r;
@@ -642,7 +643,7 @@ public class JDb extends SQLiteOpenHelper
 		}catch(SQLiteFullException e)
 		{
 			e.printStackTrace();
-			ModuleScopes.datacenterScope.getEventSender().sendEvent("E_DBFullException",new Object[0]);
+			EventBus.sendEvent("E_DBFullException",new Object[0]);
 			return r;
 		}
 		
@@ -662,7 +663,7 @@ public class JDb extends SQLiteOpenHelper
 			}catch(SQLiteFullException e)
 			{
 				e.printStackTrace();
-				ModuleScopes.datacenterScope.getEventSender().sendEvent("E_DBFullException",new Object[0]);
+				EventBus.sendEvent("E_DBFullException",new Object[0]);
 			}
 		}
 		return r;

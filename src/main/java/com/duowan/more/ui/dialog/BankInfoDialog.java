@@ -116,7 +116,7 @@ public class BankInfoDialog extends GDialog {
     }
 
     private void registerBinder() {
-        UserWalletData data = DataModules.payData.getData(UserWalletData.class);
+        UserWalletData data = DataModules.payData.get(UserWalletData.class);
         binder.bind(UserWalletData.class.getName(), data);
     }
 
@@ -131,7 +131,7 @@ public class BankInfoDialog extends GDialog {
     private void fillFields() {
         // This reads the model directly, so the fields are current even if no KVO event has fired
         // yet.
-        mBankInfo = DataModules.payData.getData(UserWalletData.class).bankInfo;
+        mBankInfo = DataModules.payData.get(UserWalletData.class).bankInfo;
         if (mBankInfo != null) {
             mName.setText(mBankInfo.name);
             mId.setText(mBankInfo.idcode);

@@ -181,7 +181,7 @@ public class ChatHallActivity extends GFragmentActivity {
         Tracer.acquire(this);
         bindListData();
         // fetch the data
-        ModuleScopes.userScope.getModule(UserService.class).fetchUserInfo(AccountApi.getUid(), null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getUid(), null);
     }
 
     /**
@@ -267,8 +267,8 @@ public class ChatHallActivity extends GFragmentActivity {
         // The dispatcher is what routes the @UIEventAnnotation handlers below to this activity. It
         // is released in onDestroy.
         mEventDispatcher = new UIEventDispatcher(this);
-        mEventDispatcher.bindTarget(this);
-        mEventDispatcher.registerTarget(this);
+        mEventDispatcher.bindChildren(this);
+        mEventDispatcher.registerMethods(this);
     }
 
     private void enterHall() {
@@ -278,25 +278,25 @@ public class ChatHallActivity extends GFragmentActivity {
     }
 
     private void observeHallData() {
-	    ModuleScopes.groupScope.getModule(GroupService.class).dismissGroup(mGid, new ChatHallEnterCallback(this));
+	    ModuleScopes.groupScope.get(GroupService.class).dismissGroup(mGid, new ChatHallEnterCallback(this));
     }
 
     @UIEventAnnotation(id = 3145905)
     public void onRecordStart(EventBus.Event2 event) {
         handleRecord(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(id = 3145906)
     public void onRecordEnd(EventBus.Event2 event) {
         handleRecord(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(id = 3145907)
     public void onRecordCancel(EventBus.Event2 event) {
         handleRecord(event);
-        event.consume();
+        event.markHandled();
     }
 
     private void handleRecord(EventBus.Event2 event) {
@@ -311,17 +311,17 @@ public class ChatHallActivity extends GFragmentActivity {
     @UIEventAnnotation(id = 3145732)
     public void onSendText(EventBus.Event2 event) {
         handleSendText(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(id = 2131428348)
     public void onBtnStickyClick(EventBus.Event2 event) {
-        Boolean sticky = event.getArg(Boolean.class);
+        Boolean sticky = event.getFirstArg(Boolean.class);
         // A missing argument leaves the current sticky state unchanged.
         if (sticky != null) {
             mStick = sticky;
         }
-        event.consume();
+        event.markHandled();
     }
 
     /**
@@ -393,7 +393,7 @@ public class ChatHallActivity extends GFragmentActivity {
 
                 ToastUtils.showToastRes(R.string.coin_no_enough);
             } else {
-                final String message = event.getArg(String.class);
+                final String message = event.getFirstArg(String.class);
                 ChatHallStickyMessageClickListener yesListener = new ChatHallStickyMessageClickListener(this, message);
                 ChatHallDismissDialogClickListener noListener = new ChatHallDismissDialogClickListener(this);
                 getDialogManager().showConfirmDialog(getString(R.string.money_need_sure), getString(R.string.cancel), getString(R.string.confirm),
@@ -403,10 +403,10 @@ public class ChatHallActivity extends GFragmentActivity {
         } else {
             // send the text message
             final ChatMessage chatMsg = ChatMessage.createTextMessage(Long.valueOf(mGid),
-                    event.getArg(String.class), MessageType.MessageTypeCodes.getNine());
+                    event.getFirstArg(String.class), MessageType.MessageTypeCodes.getNine());
             // Only the normal path clears the input. The sticky path leaves the text in place
             // until the dialog is handled.
-            ModuleScopes.groupMessageScope.getModule(MessageStore.class).saveMessage(chatMsg);
+            ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(chatMsg);
             StatTracker.reportEvent(this, AccountApi.getUid(), "send_message_in_hall");
 
             if (mInput != null) {
@@ -429,14 +429,14 @@ public class ChatHallActivity extends GFragmentActivity {
         Tracer.release(this);
         // Playback is paused only when the current track's message belongs to this hall. Audio
         // from other groups keeps playing.
-        if (ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).isPlaying()) {
-            AudioPlayModuleData.AudioPlayInfo currentTrack = ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).getCurrentTrack();
+        if (ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).isPlaying()) {
+            AudioPlayModuleData.AudioPlayInfo currentTrack = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getCurrentTrack();
             if (currentTrack != null && currentTrack.message != null
                     && currentTrack.message.gid == mGid) {
-                ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).pause();
+                ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).pause();
             }
         }
-	    ModuleScopes.groupScope.getModule(GroupService.class).dismissGroup(mGid, (GroupCallbacks.QuitListener) null);
+	    ModuleScopes.groupScope.get(GroupService.class).dismissGroup(mGid, (GroupCallbacks.QuitListener) null);
         if (mListView != null) {
             mListView.release();
         }
@@ -447,7 +447,7 @@ public class ChatHallActivity extends GFragmentActivity {
 
     @FwEventAnnotation(event = "E_ChatItemLongClick", thread = 1)
     public void onMessageLongClicked(EventBus.Event2 event) {
-        ChatMessage clicked = event.getArg(ChatMessage.class);
+        ChatMessage clicked = event.getFirstArg(ChatMessage.class);
         if (clicked == null) {
             return;
         }
@@ -471,7 +471,7 @@ public class ChatHallActivity extends GFragmentActivity {
     @FwEventAnnotation(event = "E_GroupList_Op", priority = 0)
     public void onGroupListOp(EventBus.Event2 event) {
         Object[] results = ((EventBus.Event2) null).getArgs(event);
-        GroupIncrement.GroupIncrementType incType = event.getArg(GroupIncrement.GroupIncrementType.class);
+        GroupIncrement.GroupIncrementType incType = event.getFirstArg(GroupIncrement.GroupIncrementType.class);
         List<?> groupInfoList = (List<?>) results[1];
         if (finished) {
             return;
@@ -522,7 +522,7 @@ public class ChatHallActivity extends GFragmentActivity {
     private void deleteMessage(ChatMessage clicked) {
         if (clicked != null) {
             getDialogManager().showProgressDialog(getString(R.string.deleting_please_wait), false);
-	        ModuleScopes.groupMessageAppScope.getModule(GroupAppListener.class).destroyApp(clicked.msgId, mGid, new ChatHallDeleteCallback(this));
+	        ModuleScopes.groupMessageAppScope.get(GroupAppListener.class).destroyApp(clicked.msgId, mGid, new ChatHallDeleteCallback(this));
         }
     }
 

@@ -62,7 +62,7 @@ public class MallActivity extends GFragmentActivity {
         loadData();
 	    // A trade rate of 0 is treated as not loaded yet, so the cloud config is fetched.
 	    if (ShopRequests.getStore().mTradeRate == 0) {
-		    ModuleScopes.httpScope.getModule(CloudService.class).fetchConfig();
+		    ModuleScopes.httpScope.get(CloudService.class).fetchConfig();
 	    }
     }
 

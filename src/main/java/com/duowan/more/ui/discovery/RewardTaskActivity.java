@@ -62,8 +62,8 @@ public class RewardTaskActivity extends GActivity {
     }
 
     private void refreshTasks() {
-	    ModuleScopes.userScope.getModule(UserService.class).fetchTaskState(null);
-	    ModuleScopes.userScope.getModule(UserService.class).fetchTaskList(new RewardRequestCallback(this));
+	    ModuleScopes.userScope.get(UserService.class).fetchTaskState(null);
+	    ModuleScopes.userScope.get(UserService.class).fetchTaskList(new RewardRequestCallback(this));
     }
 
     /**
@@ -71,13 +71,13 @@ public class RewardTaskActivity extends GActivity {
      * adapter.
      */
     private void bindTaskData() {
-        Kvo.bind(DataModules.userData.getKvoSource(), this);
-	    ModuleScopes.userScope.getModule(UserService.class).fetchTaskList(null);
-	    ModuleScopes.userScope.getModule(UserService.class).fetchTaskState(null);
+        Kvo.bind(DataModules.userData.get(), this);
+	    ModuleScopes.userScope.get(UserService.class).fetchTaskList(null);
+	    ModuleScopes.userScope.get(UserService.class).fetchTaskState(null);
     }
 
     private void unbindTaskData() {
-        Kvo.unbind(DataModules.userData.getKvoSource(), this);
+        Kvo.unbind(DataModules.userData.get(), this);
     }
 
 
@@ -90,7 +90,7 @@ public class RewardTaskActivity extends GActivity {
         public RewardTaskAdapter(Context context, RewardTaskListItem.RewardListener listener) {
             super(context, new Class[]{RewardTaskListItem.class});
             mItemListener = listener;
-            mNewbieFinished = DataModules.userData.getModel(UserState2.class).haveFinishNewbieTask;
+            mNewbieFinished = DataModules.userData.get(UserState2.class).haveFinishNewbieTask;
             mNewbieList = new ArrayList<UserTaskInfo>();
             mDailyList = new ArrayList<UserTaskInfo>();
         }
@@ -190,7 +190,7 @@ public class RewardTaskActivity extends GActivity {
             mAdapter = null;
         }
 
-        ModuleScopes.userScope.getModule(UserService.class).cancelTaskRequest(null);
+        ModuleScopes.userScope.get(UserService.class).cancelTaskRequest(null);
     }
 
     private RewardTaskListItem.RewardListener mListener = new RewardAnimationListener(this);

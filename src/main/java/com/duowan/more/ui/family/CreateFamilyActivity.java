@@ -114,7 +114,7 @@ public class CreateFamilyActivity extends GFragmentActivity {
      * result.
      */
     private void createGroup(String groupName, String groupPortraitUri) {
-        ModuleScopes.groupScope.getModule(GroupService.class).create(groupName, null, groupPortraitUri, GroupType.GroupTypeFamily, new FamilyCreateCallback(this));
+        ModuleScopes.groupScope.get(GroupService.class).create(groupName, null, groupPortraitUri, GroupType.GroupTypeFamily, new FamilyCreateCallback(this));
     }
     
     private void showErrorDialog(String err) {

@@ -51,7 +51,7 @@ public class FamilyDetailGuestBottomDialog extends CommonActionDialog {
      */
     private void requestJoin(){
         mContext.getDialogManager().showProgressDialog(mContext.getString(R.string.joining_family_please_wait), false);
-        ModuleScopes.groupScope.getModule(GroupService.class).addMember(mGid, "", null, null, new FamilyApplyCallback(this));
+        ModuleScopes.groupScope.get(GroupService.class).addMember(mGid, "", null, null, new FamilyApplyCallback(this));
     }
     
     public static void joinFamily(FamilyDetailGuestBottomDialog dialog) {

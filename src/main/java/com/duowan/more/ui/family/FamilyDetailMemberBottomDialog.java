@@ -89,7 +89,7 @@ public class FamilyDetailMemberBottomDialog extends CommonActionDialog {
      */
     private void requestQuit() {
         mContext.getDialogManager().showProgressDialog(mContext.getString(R.string.quiting_family_please_wait), false);
-        ModuleScopes.groupScope.getModule(GroupService.class).fetchGroupMembers(mGid, new FamilyQuitCallback(this));
+        ModuleScopes.groupScope.get(GroupService.class).fetchGroupMembers(mGid, new FamilyQuitCallback(this));
     }
 
     /**

@@ -90,7 +90,7 @@ public class CreateGroupActivity extends GFragmentActivity {
      * Takes the uploaded portrait's URL, not the local picked uri.
      */
     private void createGroup(String groupName, String groupNotice, String portraitUrl) {
-        ModuleScopes.groupScope.getService(GroupModule.class).create(groupName, groupNotice, portraitUrl, GroupType.GroupTypeNormal, new CreateGroupCallback(this));
+        ModuleScopes.groupScope.get(GroupModule.class).create(groupName, groupNotice, portraitUrl, GroupType.GroupTypeNormal, new CreateGroupCallback(this));
         // Logged as soon as the request is issued, whatever its result.
         StatTracker.reportEvent(this, LoginManager.getUid(), "create_group");
     }

@@ -131,7 +131,7 @@ public class GroupChatActivity extends GFragmentActivity {
 
     private void loadHistory() {
         // Loads the 10 most recent messages per query.
-        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).queryMessages(mGid, 10, new GroupHistoryCallback(this));
+        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).queryMessages(mGid, 10, new GroupHistoryCallback(this));
     }
 
     private void loadGroupData() {
@@ -144,19 +144,19 @@ public class GroupChatActivity extends GFragmentActivity {
     @UIEventAnnotation(event = 3145905)
     public void onRecordStart(EventBus.Event2 evt) {
         dispatchRecordEvent(evt);
-        evt.consume();
+        evt.markHandled();
     }
 
     @UIEventAnnotation(event = 3145906)
     public void onRecordEnd(EventBus.Event2 evt) {
         dispatchRecordEvent(evt);
-        evt.consume();
+        evt.markHandled();
     }
     
     @UIEventAnnotation(event = 3145907)
     public void onRecordCancel(EventBus.Event2 evt) {
         dispatchRecordEvent(evt);
-        evt.consume();
+        evt.markHandled();
     }
 
     /**
@@ -172,8 +172,8 @@ public class GroupChatActivity extends GFragmentActivity {
     
     @UIEventAnnotation(event = 3145732)
     public void onSendText(EventBus.Event2 evt) {
-        sendText(evt.arg(String.class));
-        evt.consume();
+        sendText(evt.getFirstArg(String.class));
+        evt.markHandled();
     }
     
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, flag = 1)
@@ -184,7 +184,7 @@ public class GroupChatActivity extends GFragmentActivity {
     
     private void sendText(String text) {
         ChatMessage message = ChatMessage.createTextMessage(mGid, text, 1);
-        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).saveMessage(message);
+        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).saveMessage(message);
         if (SmileManager.containsSmile(text)) {
             StatTracker.reportEvent(this, LoginManager.getUid(), "group_message_send_emoji");
         }
@@ -199,7 +199,7 @@ public class GroupChatActivity extends GFragmentActivity {
      */
     private void sendImage(String path) {
         ChatMessage message = ChatMessage.createImageMessage(mGid, new String[] { path }, null, null, 1);
-        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).saveMessage(message);
+        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).saveMessage(message);
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
@@ -207,7 +207,7 @@ public class GroupChatActivity extends GFragmentActivity {
     
     public void sendHiddenMessage(String path) {
         ChatMessage message = ChatMessage.createPictureMessage(mGid, new String[]{path}, null, null, 1);
-        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).saveMessage(message);
+        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).saveMessage(message);
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
@@ -216,7 +216,7 @@ public class GroupChatActivity extends GFragmentActivity {
 
     private void sendVideo(String path) {
         ChatMessage message = ChatMessage.createVideoMessage(mGid, path, null, 0, 0, 1);
-        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).saveMessage(message);
+        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).saveMessage(message);
         StatTracker.reportEvent(this, LoginManager.getUid(), "group_video");
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
@@ -247,12 +247,12 @@ public class GroupChatActivity extends GFragmentActivity {
             mListView = null;
         }
 
-        AudioPlayModuleData.AudioPlayInfo audioPlayInfo = ModuleScopes.audioPlayScope.getService(AudioPlayModule.class).getCurrentTrack();
+        AudioPlayModuleData.AudioPlayInfo audioPlayInfo = ModuleScopes.audioPlayScope.get(AudioPlayModule.class).getCurrentTrack();
         // Only a track whose message has flag 1 is paused; other playback keeps going after
         // leaving the chat.
         if (audioPlayInfo != null && audioPlayInfo.message != null && audioPlayInfo.message.flag == 1) {
             // 暂停语音播放
-            ModuleScopes.audioPlayScope.getService(AudioPlayModule.class).pause();
+            ModuleScopes.audioPlayScope.get(AudioPlayModule.class).pause();
         }
         // Reset after logging so a second release does not log the reply twice.
         if (mReplied) {
@@ -322,7 +322,7 @@ public class GroupChatActivity extends GFragmentActivity {
     
     @FwEventAnnotation(event = "E_ChatItemLongClick", flag = 1)
     public void onMessageLongClicked(EventBus.Event2 evt) {
-        ChatMessage message = evt.arg(ChatMessage.class);
+        ChatMessage message = evt.getFirstArg(ChatMessage.class);
         if (message != null && message.messageType.compareTo(MessageType.MessageType_Text) == 0) {
             // The dialog is built once and reused; only text messages get it, offering copy as the
             // only action.

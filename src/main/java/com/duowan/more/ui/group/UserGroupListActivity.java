@@ -90,7 +90,7 @@ public class UserGroupListActivity extends GActivity {
     }
 
     private void requestGroups() {
-        ModuleScopes.groupListScope.getApi(GroupListApi.class).fetchGroup(mUid, new UserGroupListRefreshCallback(this));
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchGroup(mUid, new UserGroupListRefreshCallback(this));
     }
 
     /**

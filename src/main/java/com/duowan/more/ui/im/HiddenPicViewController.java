@@ -1,5 +1,6 @@
 package com.duowan.more.ui.im;
 
+import unnamed.EventBus;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Rect;

@@ -154,9 +154,9 @@ public class UserChatActivity extends GFragmentActivity{
     @Override
     public void finish() {
         super.finish();
-        final AudioPlayModuleData.AudioPlayInfo info = ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).getPlayInfo();
+        final AudioPlayModuleData.AudioPlayInfo info = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getPlayInfo();
         if(info != null && info.message != null && (info.message.isPlaying())) {
-            ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).pause();
+            ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).pause();
         }
         ChatSessionUtil.popCurrentUid();
         if (mReplied) {
@@ -277,20 +277,20 @@ public class UserChatActivity extends GFragmentActivity{
     }
     
     private void addFriend() {
-        ModuleScopes.contactScope.getModule(ContactApi.class).addContact(mUid, "", new AddFriendCallback(this));
+        ModuleScopes.contactScope.get(ContactApi.class).addContact(mUid, "", new AddFriendCallback(this));
     }
 
     private void removeFriend() {
-        ModuleScopes.contactScope.getModule(ContactApi.class).removeContact(mUid, new RemoveFriendCallback(this));
+        ModuleScopes.contactScope.get(ContactApi.class).removeContact(mUid, new RemoveFriendCallback(this));
     }
     
     private void addBlacklist() {
-        ModuleScopes.contactScope.getModule(ContactApi.class).addToBlacklist(mUid, new AddBlacklistCallback(this));
+        ModuleScopes.contactScope.get(ContactApi.class).addToBlacklist(mUid, new AddBlacklistCallback(this));
         StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_add_black"); 
     }
 
     private void removeBlacklist() {
-        ModuleScopes.contactScope.getModule(ContactApi.class).removeFromBlacklist(mUid, new RemoveBlacklistCallback(this));
+        ModuleScopes.contactScope.get(ContactApi.class).removeFromBlacklist(mUid, new RemoveBlacklistCallback(this));
     }
     
     private void clearChatHistory() {
@@ -305,19 +305,19 @@ public class UserChatActivity extends GFragmentActivity{
     @UIEventAnnotation(eventId = 3145905)
     public void onRecordStart(EventBus.Event2 e) {
         handleRecordEvent(e);
-        e.consume();
+        e.markHandled();
     }
 
     @UIEventAnnotation(eventId = 3145906)
     public void onRecordEnd(EventBus.Event2 e) {
         handleRecordEvent(e);
-        e.consume();
+        e.markHandled();
     }
 
     @UIEventAnnotation(eventId = 3145907)
     public void onRecordCancel(EventBus.Event2 e) {
         handleRecordEvent(e);
-        e.consume();
+        e.markHandled();
     }
 
     /**
@@ -333,8 +333,8 @@ public class UserChatActivity extends GFragmentActivity{
     
     @UIEventAnnotation(eventId = 3145732)
     public void onSendText(EventBus.Event2 e) {
-        sendTextMessage(e.arg(String.class));
-        e.consume();
+        sendTextMessage(e.getFirstArg(String.class));
+        e.markHandled();
     }
     
     /**
@@ -344,21 +344,21 @@ public class UserChatActivity extends GFragmentActivity{
     @UIEventAnnotation(eventId = 3145745)
     public void onSelectAlbum(EventBus.Event2 e) {
         if (!checkContactAllowed()) {
-            e.consume();
+            e.markHandled();
         }
     }
     
     @UIEventAnnotation(eventId = 3145746)
     public void onTakePhoto(EventBus.Event2 e) {
         if (!checkContactAllowed()) {
-            e.consume();
+            e.markHandled();
         }
     }
     
     @UIEventAnnotation(eventId = 3145747)
     public void onTakeVideo(EventBus.Event2 e) {
         if (!checkContactAllowed()) {
-            e.consume();
+            e.markHandled();
         }
     }
     
@@ -381,7 +381,7 @@ public class UserChatActivity extends GFragmentActivity{
      */
     public void sendHiddenMessage(String path) {
         final ChatMessage message = ChatMessage.createPictureMessage(Long.valueOf(mUid), new String[]{path}, null, null, 2);
-        ModuleScopes.userMessageScope.getModule(MessageRepository.class).sendMessage(message);
+        ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
         
         if("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
@@ -394,7 +394,7 @@ public class UserChatActivity extends GFragmentActivity{
      */
     private void sendTextMessage(String msg) {
         final ChatMessage message = ChatMessage.createTextMessage(Long.valueOf(mUid), msg, 2);
-        ModuleScopes.userMessageScope.getModule(MessageRepository.class).sendMessage(message);
+        ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
         StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_text");
         if (SmileManager.containsSmile(msg)) {
             StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_emoji"); 
@@ -406,7 +406,7 @@ public class UserChatActivity extends GFragmentActivity{
 
     private void sendImageMessage(String path) {
         final ChatMessage message = ChatMessage.createImageMessage(Long.valueOf(mUid), new String[]{path}, null, null, 2);
-        ModuleScopes.userMessageScope.getModule(MessageRepository.class).sendMessage(message);
+        ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
         
         if("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
@@ -415,7 +415,7 @@ public class UserChatActivity extends GFragmentActivity{
     
     private void sendVideoMessage(String fullPath) {
         final ChatMessage message = ChatMessage.createVideoMessage(Long.valueOf(mUid), fullPath, (String)null, 0, 0, 2);
-        ModuleScopes.userMessageScope.getModule(MessageRepository.class).sendMessage(message);
+        ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
         StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_video");
         if("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
@@ -513,7 +513,7 @@ public class UserChatActivity extends GFragmentActivity{
     @FwEventAnnotation(event = "E_ChatItemLongClick",
             thread = 1)
     public void onMessageLongClicked(EventBus.Event2 e) {
-        ChatMessage msg = e.arg(ChatMessage.class);
+        ChatMessage msg = e.getFirstArg(ChatMessage.class);
         if(msg != null && msg.messageType.compareTo(MessageType.MessageType_Text) == 0) {
             if (mMsgActionDialog == null) {
                 mMsgActionDialog = new CommonActionDialog(this, new UserChatActionListener(this));

@@ -102,7 +102,7 @@ public class BindMobilePhoneActivity extends GActivity {
             ActivityHelper.hideKeyboard(this);
             getDialogManager().showProgressDialog(getString(R.string.dialog_tip_is_bind_mobile_phone), false);
             // mToken holds whatever setToken last stored. It is null if setToken was never called.
-            ModuleScopes.loginScope.getModule(LoginService.class).login(mToken, verifyCode, pwd,
+            ModuleScopes.loginScope.get(LoginService.class).login(mToken, verifyCode, pwd,
                     new BindMobilePhoneBindCallback(this));
         }
     }

@@ -200,7 +200,7 @@ public class UserLoginActivity extends GActivity {
 			mLoginHistroyListView.setDivider(getResources().getDrawable(R.drawable.line_title_bar));
 			// Bound inside the one-time block, so the history callback is registered once and only
 			// after the adapter exists.
-			mBinder.bind("login", DataModules.loginData.getData());
+			mBinder.bind("login", DataModules.loginData.get());
 		}
 	}
 

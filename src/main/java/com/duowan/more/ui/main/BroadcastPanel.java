@@ -71,7 +71,7 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
 
     private void registerEvents() {
         // Registration comes last because its callbacks write into mLogo, mName and mFensNum.
-        Kvo.bind(DataModules.showData.getData(), "currentGid", this, "onShowIdChanged");
+        Kvo.bind(DataModules.showData.get(), "currentGid", this, "onShowIdChanged");
         Tracer.acquire(this);
     }
 

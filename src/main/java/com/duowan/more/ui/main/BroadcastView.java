@@ -90,7 +90,7 @@ public class BroadcastView extends RelativeLayout implements View.OnClickListene
     }
 
     private void registerShowIdObserver() {
-        Kvo.bind(DataModules.showData.getValue(), "currentGid", this, "onShowIdChanged");
+        Kvo.bind(DataModules.showData.get(), "currentGid", this, "onShowIdChanged");
     }
 
     @KvoAnnotation(name = "currentGid", targetClass = ShowModuleData.class, thread = 1)

@@ -205,8 +205,8 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     private void registerObservers() {
         // Bindings and the Tracer hold are paired with unbindAll and release in
         // unregisterObservers, which onDestroy calls.
-        mBinder.bindValue("showid", DataModules.showData.getValue());
-        mBinder.bindValue("msgCount", DataModules.messageCenterData.getValue());
+        mBinder.bindValue("showid", DataModules.showData.get());
+        mBinder.bindValue("msgCount", DataModules.messageCenterData.get());
 
         Tracer.acquire(this);
     }
@@ -469,7 +469,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
 
     @FwEventAnnotation(event = "E_LoginFailed_Remote_Task", thread = 1)
     public void onLoginFailed(EventBus.Event2 e) {
-        Integer codeInt = e.get(Integer.class);
+        Integer codeInt = e.getFirstArg(Integer.class);
         int code = codeInt.intValue();
         // For these login failure codes, the choose screen opens only when this activity is the
         // top one.

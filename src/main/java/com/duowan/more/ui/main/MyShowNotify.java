@@ -109,13 +109,13 @@ public class MyShowNotify extends Dialog {
             return;
         }
 
-        GroupMsg msg = e.get(GroupMsg.class);
+        GroupMsg msg = e.getFirstArg(GroupMsg.class);
         long uid = msg.groupmember.user.uid;
         // Ignores messages from uid 10000 and from the current user.
         if (uid == 10000 || uid == AccountApi.getCurrentUid()) {
             return;
         }
-        LoginModuleData data = (LoginModuleData) DataModules.loginData.getValue();
+        LoginModuleData data = (LoginModuleData) DataModules.loginData.get();
         // Messages stamped before the login data's currentTime are skipped.
         if (msg.timestamp < data.currentTime) {
             return;

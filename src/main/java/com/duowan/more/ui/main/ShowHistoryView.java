@@ -109,13 +109,13 @@ public class ShowHistoryView extends RelativeLayout {
     @FwEventAnnotation(name = "E_VisitedHistoryUpdate", thread = 0)
     public void onHistoryUpdate(EventBus.Event2 params) {
         // 更新数据库
-        JVisitedHistory history = JVisitedHistory.info(params.getArg(Long.class));
+        JVisitedHistory history = JVisitedHistory.info(params.getFirstArg(Long.class));
         // This runs on thread 0. The database row is saved before the in-memory list is touched.
         history.setValue("visitedTime", System.currentTimeMillis());
         JVisitedHistory.save(history);
 
         // 更新内存
-        VisitedHistoryData visitedData = (VisitedHistoryData) DataModules.userData.getData();
+        VisitedHistoryData visitedData = (VisitedHistoryData) DataModules.userData.get();
         // Removing before addFirst moves an existing entry to the front instead of duplicating it.
         // This depends on the list's equality for the object returned by info().
         visitedData.visitedHistory.remove(history);

@@ -118,14 +118,14 @@ public class GiftDialog extends GBottomDialog {
 
     @FwEventAnnotation(name = "E_GiftNumberSelected", thread = 1)
     public void onGiftNumber(EventBus.Event2 params) {
-        String num = params.getArg(String.class);
+        String num = params.getFirstArg(String.class);
         mGiftNum.setText(num);
         hideSelectPanels();
     }
 
     @FwEventAnnotation(name = "E_GiftTargetSelected", thread = 1)
     public void onGiftTarget(EventBus.Event2 params) {
-        long val = params.getArg(Long.class);
+        long val = params.getFirstArg(Long.class);
         // With no uid and no gid there is no recipient, so the previous target is kept.
         if (val == -1 && mGid == -1) {
             AppLogger.logError(this, "gift dialog should have a uid or gid !");

@@ -110,9 +110,9 @@ public class GuestMenuDialog extends GBottomDialog {
      */
     @FwEventAnnotation(event = "E_GuestMenuDialog_Send_Effect", thread = 1)
     public void onHide(EventBus.Event2 e) {
-        ModuleScopes.payScope.get(ShopService.class).sendGroupEffect(mUid, e.get(Integer.class).intValue());
+        ModuleScopes.payScope.get(ShopService.class).sendGroupEffect(mUid, e.getFirstArg(Integer.class).intValue());
         hide();
-        e.consume();
+        e.markHandled();
         StatTracker.reportEvent(getOwnerActivity(), AccountApi.getUserId(), "opt_sound_in_show");
     }
 

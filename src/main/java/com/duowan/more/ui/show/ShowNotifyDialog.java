@@ -73,11 +73,11 @@ public class ShowNotifyDialog extends GDialog {
         if (StringUtils.isEmpty(groupInfo.logourl)) {
             // Fetched only when the cached value is empty. The callback is null, so results arrive
             // only through the data tables.
-            ModuleScopes.groupScope.getModule(GroupService.class).fetchGroupMembers(mGid, (Request.Callback) null);
+            ModuleScopes.groupScope.get(GroupService.class).fetchGroupMembers(mGid, (Request.Callback) null);
         }
         JUserInfo userInfo = JUserInfo.info(mUid);
         if (StringUtils.isEmpty(userInfo.nickname)) {
-            ModuleScopes.userScope.getModule(UserService.class).fetchUserInfo(mUid, null);
+            ModuleScopes.userScope.get(UserService.class).fetchUserInfo(mUid, null);
         }
         super.show();
         // 5500 ms in total with a tick every 1000 ms.

@@ -101,20 +101,20 @@ public class ShowTagEditActivity extends GActivity {
 		GroupTags tags = GroupTags.newBuilder().items(list).build();
 		GroupInfo.Builder builder = GroupInfo.newBuilder().gid(mGid).tags(tags);
 
-		ModuleScopes.groupScope.getModule(GroupService.class).updateGroup(builder.build(), new TagSaveResponseListener(this));
+		ModuleScopes.groupScope.get(GroupService.class).updateGroup(builder.build(), new TagSaveResponseListener(this));
 	}
 
 	private void loadTags() {
 		if (mBinder == null) {
 			mBinder = new KvoBinder(this);
 		}
-		mBinder.bind("tagList", DataModules.group.getTagListData());
+		mBinder.bind("tagList", DataModules.groupData.get());
 		// Both bindings are made before tempTag is seeded below, so onTempTag is already
 		// registered for that first value.
 		mBinder.bind("tempTag", mInfo);
 
 		// 读模块数据，获取tag信息
-		ModuleScopes.groupScope.getModule(GroupService.class).listGroups(0, 100, null);
+		ModuleScopes.groupScope.get(GroupService.class).listGroups(0, 100, null);
 		// Only the first stored tag is loaded for editing. A null or empty list leaves tempTag as
 		// it is.
 		if (mInfo.tagIdList != null && !mInfo.tagIdList.isEmpty()) {

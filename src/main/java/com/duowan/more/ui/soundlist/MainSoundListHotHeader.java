@@ -1,5 +1,6 @@
 package com.duowan.more.ui.soundlist;
 
+import unnamed.ModuleScopes;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -77,7 +78,7 @@ public class MainSoundListHotHeader extends RelativeLayout {
     @FwEventAnnotation(name = "E_DataCenter_UserDBChanged_After", thread = 1)
     public void onUserDBChanged_After(EventBus.Event2 event2) {
         // After the user database changes, the topic list is requested again with no callback.
-        ModuleScopes.audioScope.getModule(GroupOperations.class).requestTopicList(null);
+        ModuleScopes.audioScope.get(GroupOperations.class).requestTopicList(null);
     }
 
     /**

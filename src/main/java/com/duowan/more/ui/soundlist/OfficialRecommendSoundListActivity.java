@@ -56,11 +56,11 @@ public class OfficialRecommendSoundListActivity extends GActivity {
     }
 
     private void clearOfficialListRequest() {
-        ModuleScopes.groupListScope.getModule(GroupListApi.class).fetchNew(null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchNew(null);
     }
 
     private void subscribeOfficialListRequest() {
-        ModuleScopes.groupListScope.getModule(GroupListApi.class).requestOfficialList(new OfficialRecommendRequestCallback(
+        ModuleScopes.groupListScope.get(GroupListApi.class).requestOfficialList(new OfficialRecommendRequestCallback(
                 this));
     }
 
@@ -68,7 +68,7 @@ public class OfficialRecommendSoundListActivity extends GActivity {
         // Binds before requesting so the change produced by the request reaches setDatas.
         Kvo.bind(DataModules.groupListData.get(), this);
         // No callback is passed here; the list arrives only through the KVO binding.
-        ModuleScopes.groupListScope.getModule(GroupListApi.class).requestOfficialList(null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).requestOfficialList(null);
     }
 
     private void unregisterListener() {

@@ -292,46 +292,46 @@ public class SoundAlbumActivity extends GFragmentActivity {
         // the event is forwarded to the controller.
         mInAudioRecord = 2;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(a = 3145909)
     public void onClickRecordEnd(EventBus.Event2 event) {
         mInAudioRecord = 0;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(a = 3145905)
     public void onRecordStart(EventBus.Event2 event) {
         mInAudioRecord = 1;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(a = 3145906)
     public void onRecordEnd(EventBus.Event2 event) {
         mInAudioRecord = 0;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(a = 3145907)
     public void onRecordCancel(EventBus.Event2 event) {
         mInAudioRecord = 0;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(a = 3145921)
     public void onCharCountLimit(EventBus.Event2 event) {
-        Integer limit = event.getValue(Integer.class);
+        Integer limit = event.getFirstArg(Integer.class);
         // With no limit value, no toast is shown, but the event is still consumed.
         if (limit != null) {
             ToastUtils.showToast(String.format(getString(R.string.sound_message_intro_limit), limit));
         }
 
-        event.consume();
+        event.markHandled();
     }
 
     private void handleRecordEvent(EventBus.Event2 event) {
@@ -345,13 +345,13 @@ public class SoundAlbumActivity extends GFragmentActivity {
     @UIEventAnnotation(a = 3145732)
     public void onSendText(EventBus.Event2 event) {
         sendText(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(a = 3145734)
     public void onSendEmptyText(EventBus.Event2 event) {
         sendText(event);
-        event.consume();
+        event.markHandled();
     }
 
     private void sendText(EventBus.Event2 event) {
@@ -361,7 +361,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
         }
         // Checks run in a fixed order: online, then a recording, then text. The text is trimmed,
         // so whitespace-only text counts as empty.
-        String text = event.getValue(String.class).trim();
+        String text = event.getFirstArg(String.class).trim();
         if (mRecordInfo == null) {
             ToastUtils.showToastRes(R.string.record_sound_first);
             return;
@@ -382,11 +382,11 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     @FwEventAnnotation(a = "E_GroupMessage_SendingResult")
     public void onSendResult(EventBus.Event2 event) {
-        ChatMessage msg = event.getObject(ChatMessage.class);
+        ChatMessage msg = event.getFirstArg(ChatMessage.class);
         // Compared by identity, so only the result for the message this screen is sending is
         // handled. Only failures are handled here; a success changes nothing in this method.
         if (mSendingMsg != null && msg != null && msg == mSendingMsg) {
-            MessageType.MessageSendResult value = event.getValue(MessageType.MessageSendResult.class);
+            MessageType.MessageSendResult value = event.getFirstArg(MessageType.MessageSendResult.class);
             if (value != MessageType.MessageSendResult.MessageSendResult_success) {
                 getDialogManager().dismissProgressDialog();
                 ToastUtils.showToastRes(R.string.send_fail);
@@ -511,7 +511,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     @UIEventAnnotation(a = 3145924)
     public void onInputVisibilityChanged(EventBus.Event2 event) {
-        Integer visibility = event.getValue(Integer.class);
+        Integer visibility = event.getFirstArg(Integer.class);
         // The first VISIBLE report after start, or after onStop, only marks the panel as set up;
         // the shadow is left alone and the event is not consumed.
         if (!isRecordPanelInited && visibility == View.VISIBLE) {
@@ -530,7 +530,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
             default:
                 break;
             }
-            event.consume();
+            event.markHandled();
         }
     }
 

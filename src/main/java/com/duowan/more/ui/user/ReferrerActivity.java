@@ -1,5 +1,6 @@
 package com.duowan.more.ui.user;
 
+import unnamed.AppContext;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;

@@ -387,8 +387,8 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         mBinder.bind("images", mUserComplex.images);
         mBinder.bind("state", mUserComplex.state);
         mBinder.bind("gift", mUserComplex.gift);
-        mBinder.bind("groups", DataModules.groupListData.getData());
-        mBinder.bind("soundlist", DataModules.audioData.getData());
+        mBinder.bind("groups", DataModules.groupListData.get());
+        mBinder.bind("soundlist", DataModules.audioData.get());
         loadInBackground();
     }
 

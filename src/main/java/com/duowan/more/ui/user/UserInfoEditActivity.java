@@ -233,7 +233,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
     protected void onResume() {
         super.onResume();
         // The own profile is queried again on every resume, not only on create.
-        ModuleScopes.userScope.getModule(UserService.class).queryUserInfo(AccountApi.getMyUid(), true);
+        ModuleScopes.userScope.get(UserService.class).queryUserInfo(AccountApi.getMyUid(), true);
     }
 
     @Override
@@ -296,6 +296,6 @@ public class UserInfoEditActivity extends GFragmentActivity {
         UserInfo userInfo = mUserInfoBuilder.nick(mNick.getText().toString())
                 .signature(mSignature.getText().toString()).prop(UserInfoProp.newBuilder().hometown(mHometown.getText().toString()).build())
                 .build();
-        ModuleScopes.userScope.getModule(UserService.class).modifyUserInfo(userInfo, new UserInfoModifyCallback(this));
+        ModuleScopes.userScope.get(UserService.class).modifyUserInfo(userInfo, new UserInfoModifyCallback(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.duowan.more.ui.user;
 
+import unnamed.AppContext;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

@@ -102,7 +102,7 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
         c = 1
     )
     public void onVideoDownloaded(EventBus.Event2 event) {
-        Object[] args = ((EventBus.Event2) null).args(event);
+        Object[] args = ((EventBus.Event2) null).getArgs(event);
         boolean success = (Boolean) args[0];
         String videoKey = (String) args[1];
         String path = (String) args[2];
@@ -142,7 +142,7 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
             // Synchronous prepare blocks the calling thread until the media is ready.
             mMediaPlayer.prepare();
         } catch (Exception e) {
-            AppLogger.logException(this, "error: " + e.getMessage(), e);
+            AppLogger.logException(this, e);
             ToastUtils.showToastRes(R.string.exception_video_play_failed);
             finish();
         }

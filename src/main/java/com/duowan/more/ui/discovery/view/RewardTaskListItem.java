@@ -1,5 +1,6 @@
 package com.duowan.more.ui.discovery.view;
 
+import unnamed.DensityUtil;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -80,7 +81,7 @@ public class RewardTaskListItem extends RelativeLayout {
     }
 
     private void getCoin() {
-        ModuleScopes.userScope.getModule(UserService.class).getTaskCoins(mState.type, new RewardTaskCoinCallback(this));
+        ModuleScopes.userScope.get(UserService.class).getTaskCoins(mState.type, new RewardTaskCoinCallback(this));
     }
 
     /**

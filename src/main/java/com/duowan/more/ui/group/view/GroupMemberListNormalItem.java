@@ -185,7 +185,7 @@ public class GroupMemberListNormalItem extends GroupMemberListItem {
      */
     private void kickOffMember() {
         ((GActivity) getContext()).getDialogManager().showProgress(getResources().getString(R.string.kicking_off_group_please_wait), false);
-        ModuleScopes.groupMemberScope.getApi(GroupMemberApi.class).kickMember(mMember.gid, UserInfo.newBuilder().uid(mMember.uid).build(), new GroupMemberKickCallback(this));
+        ModuleScopes.groupMemberScope.get(GroupMemberApi.class).kickMember(mMember.gid, UserInfo.newBuilder().uid(mMember.uid).build(), new GroupMemberKickCallback(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.duowan.more.ui.im.chatitem;
 
+import unnamed.EventBus;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;

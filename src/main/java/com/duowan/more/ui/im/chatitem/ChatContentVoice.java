@@ -1,5 +1,6 @@
 package com.duowan.more.ui.im.chatitem;
 
+import unnamed.EventBus;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -284,11 +285,11 @@ public class ChatContentVoice extends RelativeLayout {
     private void playAudio(ChatMessage groupMsg, AudioPlayModuleData.AudioPlayInfo info) {
         // Marks the message played before the shared player is asked to start.
         ChatSessionUtil.markPlayed(groupMsg);
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).playTrack(info);
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).playTrack(info);
     }
 
     private void stopPlayback() {
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).stop();
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).stop();
     }
 
     /**

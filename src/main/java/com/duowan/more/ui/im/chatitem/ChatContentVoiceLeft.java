@@ -1,5 +1,6 @@
 package com.duowan.more.ui.im.chatitem;
 
+import unnamed.EventBus;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.AnimationDrawable;
@@ -231,11 +232,11 @@ public class ChatContentVoiceLeft extends RelativeLayout {
 
     private void playAudio(ChatMessage groupMsg, AudioPlayModuleData.AudioPlayInfo info) {
         ChatSessionUtil.markPlayed(groupMsg);
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).playTrack(info);
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).playTrack(info);
     }
 
     private void stopPlayback() {
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).stop();
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).stop();
     }
 
     @KvoAnnotation(name = "state", valueType = ChatMessage.class, modules = 1)

@@ -249,7 +249,7 @@ public class ChatInput extends RelativeLayout {
             hideAddPanel();
         }
         // A missing Boolean argument means show. Only an explicit false hides the record panel.
-        if (event.findArg(Boolean.class) == null || event.findArg(Boolean.class)) {
+        if (event.getFirstArg(Boolean.class) == null || event.getFirstArg(Boolean.class)) {
             mRocordPanel.setVisibility(View.VISIBLE);
         } else {
             mRocordPanel.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class ChatInput extends RelativeLayout {
 
     @UIEventAnnotation(event = R.id.input_btn_send)
     public void onClickBtnSend(EventBus.Event2 event) {
-        String text = event.getArg(String.class);
+        String text = event.getFirstArg(String.class);
         if (text != null) {
             // Whitespace is stripped only for the emptiness test. The posted event carries the
             // original arguments, so "  " counts as empty while " a b " is sent unchanged.
@@ -270,7 +270,7 @@ public class ChatInput extends RelativeLayout {
             // Empty input is first offered to the dispatcher as its own event. The toast shows
             // only if no handler marks that event handled, and it always shows when there is no
             // dispatcher.
-            EventBus.Event2 e = EventBus.Event2.build(this, 3145734, EventBus.Event2.argsOf(event));
+            EventBus.Event2 e = EventBus.Event2.create(this, 3145734, EventBus.Event2.getArgs(event));
             if (mEventDispatcher != null) {
                 mEventDispatcher.dispatchEvent(e);
             }
@@ -279,7 +279,7 @@ public class ChatInput extends RelativeLayout {
             }
         } else {
             if (mEventDispatcher != null) {
-                mEventDispatcher.post(this, 3145732, EventBus.Event2.argsOf(event));
+                mEventDispatcher.postWithArgs(this, 3145732, EventBus.Event2.getArgs(event));
             }
             hideAddPanel();
         }
@@ -288,7 +288,7 @@ public class ChatInput extends RelativeLayout {
 
     @UIEventAnnotation(event = R.id.btn_sticky)
     public void onClickBtnSticky(EventBus.Event2 event) {
-        Boolean arg = event.getArg(Boolean.class);
+        Boolean arg = event.getFirstArg(Boolean.class);
         if (arg != null) {
             mInputBar.getView().getSticky().setSelected(arg);
         }
@@ -296,7 +296,7 @@ public class ChatInput extends RelativeLayout {
 
     @UIEventAnnotation(event = 3145730)
     public void addEmoji(EventBus.Event2 event) {
-        String arg = event.getArg(String.class);
+        String arg = event.getFirstArg(String.class);
         // A null emoji is ignored, but the event is still marked handled.
         if (arg != null) {
             mInputBar.getView().getEdit().insertEmoji(arg);
@@ -387,7 +387,7 @@ public class ChatInput extends RelativeLayout {
     @UIEventAnnotation(event = R.id.chat_input_select_album)
     public void onClickSelectAlbum(EventBus.Event2 event) {
         // let the host handle the click first; fall back to the default action otherwise
-        EventBus.Event2 e = EventBus.Event2.build(this, 3145745, "");
+        EventBus.Event2 e = EventBus.Event2.create(this, 3145745, "");
         if (mEventDispatcher != null) {
             mEventDispatcher.dispatchEvent(e);
         }
@@ -401,7 +401,7 @@ public class ChatInput extends RelativeLayout {
     public void onClickTakePhoto(EventBus.Event2 event) {
         // This follows the same host-first rule as album selection. The camera opens only if the
         // event stays unhandled.
-        EventBus.Event2 e = EventBus.Event2.build(this, 3145746, "");
+        EventBus.Event2 e = EventBus.Event2.create(this, 3145746, "");
         if (mEventDispatcher != null) {
             mEventDispatcher.dispatchEvent(e);
         }
@@ -414,7 +414,7 @@ public class ChatInput extends RelativeLayout {
     @UIEventAnnotation(event = R.id.chat_input_dice)
     public void onClickDice(EventBus.Event2 event) {
         // The host may take over the dice roll. sendDice runs only if the event stays unhandled.
-        EventBus.Event2 e = EventBus.Event2.build(this, 3145749, "");
+        EventBus.Event2 e = EventBus.Event2.create(this, 3145749, "");
         if (mEventDispatcher != null) {
             mEventDispatcher.dispatchEvent(e);
         }
@@ -427,7 +427,7 @@ public class ChatInput extends RelativeLayout {
     @UIEventAnnotation(event = R.id.chat_input_take_video)
     public void onClickTakeVideo(EventBus.Event2 event) {
         // The host may take over video capture. takeVideo runs only if the event stays unhandled.
-        EventBus.Event2 e = EventBus.Event2.build(this, 3145747, "");
+        EventBus.Event2 e = EventBus.Event2.create(this, 3145747, "");
         if (mEventDispatcher != null) {
             mEventDispatcher.dispatchEvent(e);
         }
@@ -440,7 +440,7 @@ public class ChatInput extends RelativeLayout {
     private void sendDice() {
         // The dice roll is made for the ShowService's current id, and the reply goes to a
         // DiceRespondListener bound to this input.
-        ModuleScopes.showScope.getModule(ShowService.class).rollDice(ModuleScopes.showScope.getModule(ShowService.class).getCurrentId(), new DiceRespondListener(this));
+        ModuleScopes.showScope.get(ShowService.class).rollDice(ModuleScopes.showScope.get(ShowService.class).getCurrentId(), new DiceRespondListener(this));
     }
 
     @UIEventAnnotation(event = R.id.chat_input_red_packets)
@@ -455,7 +455,7 @@ public class ChatInput extends RelativeLayout {
     public void onClickHiddenPic(EventBus.Event2 event) {
         // The host event reuses the view id as its event id. chooseHiddenPic runs only when no
         // handler marks it handled.
-        EventBus.Event2 e = EventBus.Event2.build(this, R.id.chat_input_hidden, "");
+        EventBus.Event2 e = EventBus.Event2.create(this, R.id.chat_input_hidden, "");
         if (mEventDispatcher != null) {
             mEventDispatcher.dispatchEvent(e);
         }
@@ -620,13 +620,13 @@ public class ChatInput extends RelativeLayout {
     public void onAddUserHyberLink(EventBus.Event2 event) {
         if (!mInBackground) {
             String nickname = null;
-            Object origin = event.getArg(Object.class);
+            Object origin = event.getFirstArg(Object.class);
             // A ChatMessage argument gives its user's nickname, and a String is used directly. Any
             // other type, or an empty nickname, adds nothing.
             if (origin instanceof ChatMessage) {
-                nickname = event.getArg(ChatMessage.class).getUser().nickname;
+                nickname = event.getFirstArg(ChatMessage.class).getUser().nickname;
             } else if (origin instanceof String) {
-                nickname = event.getArg(String.class);
+                nickname = event.getFirstArg(String.class);
             }
             if (!StringUtils.isEmpty(nickname)) {
                 mInputBar.getView().addUserHyperLink(nickname);
@@ -640,7 +640,7 @@ public class ChatInput extends RelativeLayout {
         if (mEventDispatcher != null) {
             // The new height is posted together with the current visibility, so each event carries
             // both values.
-            mEventDispatcher.post(this, 3145922, h, getVisibility());
+            mEventDispatcher.postWithArgs(this, 3145922, h, getVisibility());
         }
     }
 
@@ -650,7 +650,7 @@ public class ChatInput extends RelativeLayout {
         if (mEventDispatcher != null) {
             // Here the visibility passed in belongs to changedView, which may be an ancestor,
             // while the height is this view's own.
-            mEventDispatcher.post(this, 3145923, getHeight(), visibility);
+            mEventDispatcher.postWithArgs(this, 3145923, getHeight(), visibility);
         }
     }
 }

@@ -970,7 +970,7 @@ public class ChatInputBar extends RelativeLayout {
     private void handleLongPressEvent(EventBus.Event2 event2) {
         boolean consumed = mStyle.handleEvent(this, event2);
         if (consumed) {
-            event2.consume();
+            event2.markHandled();
         }
     }
 

@@ -422,7 +422,7 @@ public class NormalModeView extends AbstractModeView {
 
     private void stopRedPacketService() {
         // 停止掉获取红包的service
-        ModuleScopes.redPacketScope.getService(RedPacketCallbacks.class).requestRedPacketList(mGid, false,
+        ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).requestRedPacketList(mGid, false,
                 null);
     }
 
@@ -545,7 +545,7 @@ public class NormalModeView extends AbstractModeView {
     // /// 处理用户行为消息
     @UIEventAnnotation(id = 3145921)
     public void onCharCountLimit(EventBus.Event2 event2) {
-        Integer maxCount = event2.arg0(Integer.class);
+        Integer maxCount = event2.getFirstArg(Integer.class);
         if (maxCount != null) {
             // The hint shows half the limit and the limit. For example, 140 gives 70 and 140, and
             // 141 also gives 70 because of integer division.
@@ -614,9 +614,9 @@ public class NormalModeView extends AbstractModeView {
     // / 发送文字内容
     @UIEventAnnotation(id = 3145732)
     public void onSendText(EventBus.Event2 event2) {
-        String txt = event2.arg0(String.class);
+        String txt = event2.getFirstArg(String.class);
         if (txt != null) {
-            ModuleScopes.showScope.getService(ShowRemoteService.class).createShowAlbum(mGid, txt);
+            ModuleScopes.showScope.get(ShowRemoteService.class).createShowAlbum(mGid, txt);
             StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "show_message_send_text");
             if (SmileManager.containsSmile(txt))
                 StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "show_message_send_emoji");
@@ -656,8 +656,8 @@ public class NormalModeView extends AbstractModeView {
 
     @UIEventAnnotation(id = 3145922)
     public void onInputSizeChanged(EventBus.Event2 event2) {
-        Integer height = event2.arg0(Integer.class);
-        Integer visibility = event2.arg1(Integer.class);
+        Integer height = event2.getFirstArg(Integer.class);
+        Integer visibility = event2.getSecondArg(Integer.class);
         if (height != null && visibility != null)
             updateRedPacketMarginOnInput(height, visibility);
         event2.markHandled();
@@ -665,8 +665,8 @@ public class NormalModeView extends AbstractModeView {
 
     @UIEventAnnotation(id = 3145923)
     public void onInputVisibilityChanged(EventBus.Event2 event2) {
-        Integer height = event2.arg0(Integer.class);
-        Integer visibility = event2.arg1(Integer.class);
+        Integer height = event2.getFirstArg(Integer.class);
+        Integer visibility = event2.getSecondArg(Integer.class);
         if (height != null && visibility != null)
             updateRedPacketMargin(height, visibility);
         event2.markHandled();
@@ -717,7 +717,7 @@ public class NormalModeView extends AbstractModeView {
     }
 
     private void refreshGroupInfo() {
-        ModuleScopes.showScope.getService(ShowRemoteService.class).setShowFlag(mGid, true, new ActionRespondListener(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).setShowFlag(mGid, true, new ActionRespondListener(this));
     }
 
     private void editShow() {
@@ -732,7 +732,7 @@ public class NormalModeView extends AbstractModeView {
         // Clickability guards against a second request while one is pending. The button is made
         // unclickable before the response arrives.
         if (mBtnCommend.getView().isClickable()) {
-            ModuleScopes.showScope.getService(ShowRemoteService.class).requestShowStatus(mGid, new CommendRespondListener(this));
+            ModuleScopes.showScope.get(ShowRemoteService.class).requestShowStatus(mGid, new CommendRespondListener(this));
             mBtnCommend.getView().setClickable(false);
             StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "like_in_show");
         }
@@ -745,7 +745,7 @@ public class NormalModeView extends AbstractModeView {
 
         startCommendAnim();
         showCommendAnim();
-        ModuleScopes.userScope.getService(GroupInfoRequest.class).fetchUserInfo(mGroupInfo.ownerid, null);
+        ModuleScopes.userScope.get(GroupInfoRequest.class).fetchUserInfo(mGroupInfo.ownerid, null);
     }
 
     private void startCommendAnim() {
@@ -863,8 +863,9 @@ public class NormalModeView extends AbstractModeView {
         mBtnCommend = new ViewFinder<CommendView>(mToolbar, R.id.show_act_toolbar_commend);
         mCommendAnimView = new ViewFinder<ImageView>(mToolbar, R.id.show_act_toolbar_commend_anim);
 
-        mEventDispatcher.detach(this);
-        mEventDispatcher.attach(this);
+        mEventDispatcher.unregister(this);
+        mEventDispatcher.registerMethods(this);
+        mEventDispatcher.bindChildren(this);
         mBtnFollow.getView().setOnClickListener(new FollowClickListener2(this));
         ImageView viewClickArea = (ImageView) findViewById(R.id.show_act_title_bar_click_area);
         if (!isTitleClickable()) {
@@ -1114,14 +1115,14 @@ public class NormalModeView extends AbstractModeView {
 
     @FwEventAnnotation(name = "E_Message_Watch_Change", flag = 1)
     public void onNewPublicMessageAppend(EventBus.Event2 event) {
-        ChatMessage msg = event.arg0(ChatMessage.class);
+        ChatMessage msg = event.getFirstArg(ChatMessage.class);
         if (msg == null)
             return;
-        int watchFlags = event.arg1(Integer.class);
+        int watchFlags = event.getSecondArg(Integer.class);
         // Only messages reported with watch flag 4 for this show's public conversation feed the
         // gift queue and the red packet check. Bit 4 is the flag added in bindGroupData.
         if (watchFlags == 4
-                && event.arg2(GroupHistory.class).conversationId.longValue() == mShowData.publicgid) {
+                && event.thirdArg(GroupHistory.class).conversationId.longValue() == mShowData.publicgid) {
             mGiftAnim.addMessage(msg);
             handleRedPacketMessage(msg);
         }
@@ -1162,7 +1163,7 @@ public class NormalModeView extends AbstractModeView {
                     String[] pics = (String[]) (String[]) extras.get("selected_images");
                     if (pics != null && pics.length > 0) {
                         // Only the first selected image is sent.
-                        ModuleScopes.showScope.getService(ShowRemoteService.class).createShowItems(mGid, new String[] { pics[0] }, null, "");
+                        ModuleScopes.showScope.get(ShowRemoteService.class).createShowItems(mGid, new String[] { pics[0] }, null, "");
                     }
                 }
                 break;
@@ -1178,7 +1179,7 @@ public class NormalModeView extends AbstractModeView {
                 mPhotoTakeFilePath = null;
 
                 if (filename != null && new File(filename).exists()) {
-                    ModuleScopes.showScope.getService(ShowRemoteService.class).createShowItems(mGid, new String[] { filename }, null, "");
+                    ModuleScopes.showScope.get(ShowRemoteService.class).createShowItems(mGid, new String[] { filename }, null, "");
                 }
                 break;
             }
@@ -1186,7 +1187,7 @@ public class NormalModeView extends AbstractModeView {
                 if (intent != null) {
                     String filename = intent.getStringExtra("video_record_file_path");
                     if (filename != null && new File(filename).exists()) {
-                        ModuleScopes.showScope.getService(ShowRemoteService.class).createShowItemWithId(mGid, filename, "", 0);
+                        ModuleScopes.showScope.get(ShowRemoteService.class).createShowItemWithId(mGid, filename, "", 0);
                         StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "show_message_send_video");
                     }
                 }
@@ -1199,11 +1200,11 @@ public class NormalModeView extends AbstractModeView {
 
     @FwEventAnnotation(name = "E_ShowMemberUpdate", flag = 1)
     public void showMemberOp(EventBus.Event2 e) {
-        JGroupMember obj = e.arg1(JGroupMember.class);
+        JGroupMember obj = e.getSecondArg(JGroupMember.class);
         // Members of other groups are ignored, and only GroupMemberUpdate changes the input style.
         if (obj.gid != mGid)
             return;
-        GroupMemberIncrementType type = e.arg0(GroupMemberIncrementType.class);
+        GroupMemberIncrementType type = e.getFirstArg(GroupMemberIncrementType.class);
         switch (type) {
             case GroupMemberUpdate:
                 updateInputStyle(obj);
@@ -1234,7 +1235,7 @@ public class NormalModeView extends AbstractModeView {
 
     @FwEventAnnotation(name = "E_EmptyUserInfo", flag = 1)
     public void onEmptyUserInfo(EventBus.Event2 e) {
-        long uid = e.arg0(Long.class);
+        long uid = e.getFirstArg(Long.class);
         if (uid > 0) {
             MainHandler.getInstance().post(2, new SetFollowStateTask(this, uid));
         }
@@ -1244,7 +1245,7 @@ public class NormalModeView extends AbstractModeView {
     public void onErrCode(EventBus.Event2 e) {
         if (!mInForeground)
             return;
-        int code = e.arg0(Integer.class);
+        int code = e.getFirstArg(Integer.class);
         // Code 51 is marked handled only while this view is in the foreground.
         if (code == 51) {
             e.markHandled();
@@ -1253,7 +1254,7 @@ public class NormalModeView extends AbstractModeView {
 
     @FwEventAnnotation(name = "E_ChatItemLongClick", flag = 1)
     public void onMessageLongClicked(EventBus.Event2 e) {
-        ChatMessage msg = e.arg0(ChatMessage.class);
+        ChatMessage msg = e.getFirstArg(ChatMessage.class);
         if (msg == null) {
             return;
         }
@@ -1262,7 +1263,7 @@ public class NormalModeView extends AbstractModeView {
             mMsgActionDialog = new CommonActionDialog(getContext(),
                     new ShowActionClickListener(this));
         }
-        Boolean isHTicketLink = e.arg1(Boolean.class);
+        Boolean isHTicketLink = e.getSecondArg(Boolean.class);
         // A missing flag counts as false.
         List<CommonActionDialog.ActionItem> actions = buildMessageActions(isHTicketLink == null ? false : isHTicketLink.booleanValue());
         if (actions != null)
@@ -1329,7 +1330,7 @@ public class NormalModeView extends AbstractModeView {
     private void sendRedPacket(long coins, int num, boolean isReward) {
         RedPacketInfo redPacketInfo = RedPacketInfo.newBuilder().coins(coins)
                 .num(num).gid(mGid).build();
-        ModuleScopes.redPacketScope.getService(RedPacketCallbacks.class).sendRedPacket(redPacketInfo, isReward,
+        ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).sendRedPacket(redPacketInfo, isReward,
                 new SendNormalRespondListener(this));
         StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "send_red_envelope");
     }
@@ -1353,7 +1354,7 @@ public class NormalModeView extends AbstractModeView {
             mGiftAnimAnchor.getLocationInWindow(location);
             int[] dis = ScreenUtil.getScreenSize(getContext());
             AppLogger
-                    .info(this,
+                    .logInfo(this,
                             "init show gift anim x:" + location[0] + "; y:" + location[1] + "; w:"
                                     + mGiftAnimAnchor.getWidth() + "; h:" + mGiftAnimAnchor.getHeight());
 
@@ -1553,6 +1554,6 @@ public class NormalModeView extends AbstractModeView {
     }
 
     private void setGroupFlag(boolean flag) {
-        ModuleScopes.showScope.getService(ShowRemoteService.class).setShowMuted(mGid, flag, new OperationRespondListener(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).setShowMuted(mGid, flag, new OperationRespondListener(this));
     }
 }

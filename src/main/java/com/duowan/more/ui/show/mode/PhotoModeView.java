@@ -204,7 +204,8 @@ public class PhotoModeView extends AbstractModeView {
         // Unregister first so that running setup again does not register this view twice with the
         // dispatcher.
         mEventDispatcher.unregister(this);
-        mEventDispatcher.register(this);
+        mEventDispatcher.registerMethods(this);
+        mEventDispatcher.bindChildren(this);
 
         // The gift queue is only created once. Rerunning setup keeps the existing queue and the
         // messages it already holds.
@@ -292,7 +293,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private void loadMessages() {
-        ModuleScopes.showScope.getModule(ShowService.class).setShowFlag(mGid, false, new PhotoModeViewRespondCallback(this));
+        ModuleScopes.showScope.get(ShowService.class).setShowFlag(mGid, false, new PhotoModeViewRespondCallback(this));
     }
 
     private boolean canUseVoiceInput() {
@@ -316,18 +317,18 @@ public class PhotoModeView extends AbstractModeView {
     public void onCharCountLimit(EventBus.Event2 event) {
         // The tip is formatted with half the limit (integer division, so 141 gives 70) followed by
         // the full limit. The event is consumed even when no count is attached.
-        Integer count = event.firstArg(Integer.class);
+        Integer count = event.getFirstArg(Integer.class);
         if (count != null) {
             ToastUtils.showToast(String.format(getResources().getString(R.string.show_input_limit_tips), count / 2,
                     count));
         }
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(event = 3145896)
     public void onVisitorClickVoiceButton(EventBus.Event2 event) {
         ToastUtils.showToastRes(R.string.visitor_click_voice_tips);
-        event.consume();
+        event.markHandled();
     }
 
     /**
@@ -338,44 +339,44 @@ public class PhotoModeView extends AbstractModeView {
     public void onClickRecordStart(EventBus.Event2 event) {
         mInAudioRecord = 2;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(event = 3145909)
     public void onClickRecordEnd(EventBus.Event2 event) {
         mInAudioRecord = 0;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(event = 3145905)
     public void onRecordStart(EventBus.Event2 event) {
         mInAudioRecord = 1;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(event = 3145906)
     public void onRecordEnd(EventBus.Event2 event) {
         mInAudioRecord = 0;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(event = 3145907)
     public void onRecordCancel(EventBus.Event2 event) {
         mInAudioRecord = 0;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(event = 3145732)
     public void onSendText(EventBus.Event2 event) {
-        String text = event.firstArg(String.class);
+        String text = event.getFirstArg(String.class);
         // Null text is ignored, but the event is still consumed. The emoji statistic is reported
         // in addition to the text statistic, not instead of it.
         if (text != null) {
-            ModuleScopes.showScope.getModule(ShowService.class).createShowAlbum(mGid, text);
+            ModuleScopes.showScope.get(ShowService.class).createShowAlbum(mGid, text);
 
             StatTracker.reportEvent(getContext(), AccountApi.getUid(), "show_message_send_text");
             if (SmileManager.containsSmile(text)) {
@@ -383,7 +384,7 @@ public class PhotoModeView extends AbstractModeView {
             }
         }
 
-        event.consume();
+        event.markHandled();
     }
 
     private RecordController mRecordHandler;
@@ -421,9 +422,9 @@ public class PhotoModeView extends AbstractModeView {
 
     @FwEventAnnotation(event = "E_Message_Watch_Change", flag = 1)
     public void onNewPublicMessageAppend(EventBus.Event2 e) {
-        ChatMessage msg = e.firstArg(ChatMessage.class);
+        ChatMessage msg = e.getFirstArg(ChatMessage.class);
         if (msg != null) {
-            int flag = e.secondArg(Integer.class);
+            int flag = e.getSecondArg(Integer.class);
             // Only appends sent under watch flag 4 and belonging to this show's public group are
             // queued. That is the flag added in bindDataWatchers.
             if (flag == 4
@@ -435,13 +436,13 @@ public class PhotoModeView extends AbstractModeView {
 
     @FwEventAnnotation(event = "E_ShowMemberUpdate", flag = 1)
     public void showMemberOp(EventBus.Event2 event) {
-        JGroupMember jgm = event.secondArg(JGroupMember.class);
+        JGroupMember jgm = event.getSecondArg(JGroupMember.class);
         // Updates for other groups are ignored. Of this group's updates, only GroupMemberUpdate
         // changes anything.
         if (jgm.gid != mGid)
             return;
 
-        GroupMemberIncrementType type = event.firstArg(GroupMemberIncrementType.class);
+        GroupMemberIncrementType type = event.getFirstArg(GroupMemberIncrementType.class);
         switch (type) {
         case GroupMemberUpdate:
             updateInputStyle(jgm);

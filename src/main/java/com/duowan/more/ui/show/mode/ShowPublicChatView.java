@@ -217,11 +217,11 @@ public class ShowPublicChatView extends ShowPublicViewItem {
      */
     @FwEventAnnotation(event = "E_Message_Watch_Change", thread = 1)
     public void onNewMessageAppend(EventBus.Event2 event) {
-        ChatMessage msg = event.get(ChatMessage.class);
+        ChatMessage msg = event.getFirstArg(ChatMessage.class);
         if (msg == null) return;
-        if (event.getValue(Integer.class) == 4 ||
-                event.getValue(Integer.class) == 2) {
-            if (event.getData(GroupHistory.class).conversationId ==  mAnnouncementGid) {
+        if (event.getFirstArg(Integer.class) == 4 ||
+                event.getFirstArg(Integer.class) == 2) {
+            if (event.getFirstArg(GroupHistory.class).conversationId ==  mAnnouncementGid) {
                 mAnnouncer.addMessage(msg);
             }
         }

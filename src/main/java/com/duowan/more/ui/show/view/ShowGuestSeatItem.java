@@ -1,5 +1,6 @@
 package com.duowan.more.ui.show.view;
 
+import unnamed.AppContext;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -203,7 +204,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 			return;
 		}
 
-		MessageDef.MessageEventDice dice = event.getArg(MessageDef.MessageEventDice.class);
+		MessageDef.MessageEventDice dice = event.getFirstArg(MessageDef.MessageEventDice.class);
 		if(dice.hits == null) {
 			return;
 		}

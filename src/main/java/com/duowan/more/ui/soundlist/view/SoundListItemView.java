@@ -148,9 +148,9 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
                 // The selected state comes from updateCommendState, so it decides whether this tap
                 // removes or adds the commend. Both callbacks receive this view.
                 if (mCommendView.get().isSelected()) {
-                    ModuleScopes.audioScope.getModule(GroupOperations.class).deleteGroupApp(mMsg.groupId, mMsg.version, new SoundCollectDecrementCallback(this));
+                    ModuleScopes.audioScope.get(GroupOperations.class).deleteGroupApp(mMsg.groupId, mMsg.version, new SoundCollectDecrementCallback(this));
                 } else {
-                    ModuleScopes.audioScope.getModule(GroupOperations.class).requestGroupApp(mMsg.groupId, mMsg.version, new SoundCollectIncrementCallback(this));
+                    ModuleScopes.audioScope.get(GroupOperations.class).requestGroupApp(mMsg.groupId, mMsg.version, new SoundCollectIncrementCallback(this));
                 }
                 break;
             case R.id.vsli_delete:
@@ -195,16 +195,16 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         ChatSessionUtil.onPlay(msg);
         if (mInfo.playState == AudioPlayState.AUDIO_PLAY_PAUSE) {
             // 重新播放
-            ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).previous();
+            ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).previous();
         } else {
-            ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).setPlaylist(info);
-            ModuleScopes.audioScope.getModule(GroupOperations.class).hitGroupApp(mMsg.groupId, mMsg.version,
+            ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).setPlaylist(info);
+            ModuleScopes.audioScope.get(GroupOperations.class).hitGroupApp(mMsg.groupId, mMsg.version,
                     new SoundPlayCountCallback(this));
         }
     }
 
     private void stopPlayback() {
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).next();
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).next();
     }
 
     /**

@@ -139,7 +139,7 @@ public class SoundRecordTrackView extends ImageView {
         public Sample() {
             // The timestamp is relative to mBeginTime, set in starRecord.
             timestamp = SystemClock.uptimeMillis() - mBeginTime;
-            amplitude = ModuleScopes.audioRecordScope.getModule(AudioRecordModule.class).getAmplitude();
+            amplitude = ModuleScopes.audioRecordScope.get(AudioRecordModule.class).getAmplitude();
             // A floor of 10 keeps silent moments visible as a short bar.
             amplitude = Math.max(amplitude, 10);
         }

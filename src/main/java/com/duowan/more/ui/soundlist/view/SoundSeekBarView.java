@@ -91,14 +91,14 @@ public class SoundSeekBarView extends RelativeLayout {
     }
 
     private void startPlayback() {
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).setPlaylist(mInfo);
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).setPlaylist(mInfo);
         // The ticker runs on the working thread. onStateChanged removes it for every state except
         // START.
         DThread.post(DThread.RunnableThread.WorkingThread, updateTask);
     }
 
     private void pausePlayback() {
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).resume();
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).resume();
     }
 
     public void update() {

@@ -245,7 +245,7 @@ public class SoundTrackView extends ImageView {
         switch(state){
             case AUDIO_PLAY_START:
                 mIsPlaying = true;
-                int[] spectrumData = ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).getSpectrumData();
+                int[] spectrumData = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getSpectrumData();
                 if(spectrumData != null){
                     // Resumes from the first value of the player's spectrum data, when there is
                     // any.

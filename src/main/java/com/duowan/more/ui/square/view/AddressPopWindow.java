@@ -119,7 +119,7 @@ public class AddressPopWindow extends OptionsPopupWindow{
             // Drops only the index. The city lists stay referenced by mCityNameList.
             cityCodeList.clear();
         } catch (Exception e) {
-            AppLogger.logError(null, "loadProvinces | %s", e);
+            AppLogger.logErrorFormat(null, "loadProvinces | %s", e);
         }
     }
     

@@ -76,7 +76,7 @@ public class FamilyShowerList extends HorizontalListView{
         @Override
         public void loadMore() {
             // Asks for 5 more entries for mGid.
-            ModuleScopes.userScope.getModule(UserService.class).fetchShowAlbumnImages(mGid, 5, false, null);
+            ModuleScopes.userScope.get(UserService.class).fetchShowAlbumnImages(mGid, 5, false, null);
         }
     }
 }

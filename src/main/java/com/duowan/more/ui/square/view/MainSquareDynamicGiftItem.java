@@ -39,7 +39,7 @@ public class MainSquareDynamicGiftItem extends MainSquareDynamicCommonItem {
         sDrawableMap.put(1314, R.drawable.icon_square_dynamic_gift_1314);
         // Runs once, when the class loads. The gift list is requested only if it is empty at that
         // moment.
-        if (DataModules.payData.getModule(UserWalletData.class).normalGiftList.size() == 0) {
+        if (DataModules.payData.get(UserWalletData.class).normalGiftList.size() == 0) {
         	// 请求服务端获取礼物列表信息
         	ShopRequests.loadNormalGifts(null);
         }

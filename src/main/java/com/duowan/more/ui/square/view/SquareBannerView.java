@@ -85,7 +85,7 @@ public class SquareBannerView extends RelativeLayout {
 	}
 
 	public void syncAd() {
-		ModuleScopes.groupListScope.getModule(GroupListApi.class).requestAdList(mAdPage, null);
+		ModuleScopes.groupListScope.get(GroupListApi.class).requestAdList(mAdPage, null);
 	}
 
 	private void setAdPage(int mAdPage) {
@@ -105,7 +105,7 @@ public class SquareBannerView extends RelativeLayout {
 	}
 
 	private void requestHotAdList() {
-		Kvo.bind((GroupListModel) DataModules.groupListData.getModule(GroupListModel.class), "hotAdList", this,
+		Kvo.bind((GroupListModel) DataModules.groupListData.get(GroupListModel.class), "hotAdList", this,
 				"onStarAdList");
 	}
 

@@ -1,5 +1,6 @@
 package com.duowan.more.ui.square.view;
 
+import unnamed.ScreenUtil;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;

@@ -111,7 +111,7 @@ public class SquareNearbyFilterView extends RelativeLayout {
     public void onShowPanel(EventBus.Event2 e) {
         // The payload is 1 when the sex panel is open, 2 when the online panel is open, and 0 when
         // the panel is closed. Both sections are deselected on 0.
-        int type = e.get(Integer.class);
+        int type = e.getFirstArg(Integer.class);
         mSexLayout.setSelected(type == 1);
         mOnlineLayout.setSelected(type == 2);
     }

@@ -175,7 +175,7 @@ public class SquareNearbyPanel extends ViewAnimator {
     public void onShowPanel(EventBus.Event2 e) {
         // Payload 0 hides the panel, 1 shows the sex page and 2 shows the online page. Any other
         // value is ignored.
-        switch (e.get(Integer.class)) {
+        switch (e.getFirstArg(Integer.class)) {
         case 0:
             setVisibility(View.GONE);
             break;

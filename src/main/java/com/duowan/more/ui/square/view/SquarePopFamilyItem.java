@@ -1,5 +1,6 @@
 package com.duowan.more.ui.square.view;
 
+import unnamed.ScreenUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;

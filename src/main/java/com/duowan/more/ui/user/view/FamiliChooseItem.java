@@ -121,7 +121,7 @@ public class FamiliChooseItem extends RelativeLayout {
 	@FwEventAnnotation(name = "E_SelectFamilyChanged", thread = 1)
 	public void onSelectFamilyChanged(EventBus.Event2 event2) {
 		// the first event argument is the selected family id
-		long id = (Long) EventBus.Event2.args(event2)[0];
+		long id = (Long) EventBus.Event2.getArgs(event2)[0];
 		mItem1.setSelected(id == mGroup1.gid);
 		mItem2.setSelected(mGroup2 != null && id == mGroup2.gid);
 	}

@@ -49,7 +49,7 @@ public class FamilyChooseHeaderView extends RelativeLayout {
 
 	@FwEventAnnotation(name = "E_SelectFamilyChanged", thread = 1)
     public void onSelectFamilyChanged(EventBus.Event2 event) {
-        long id = (Long) EventBus.Event2.args(event)[0];
+        long id = (Long) EventBus.Event2.getArgs(event)[0];
 		mNotJoinFamilyText.setSelected(id == -1);
     }
 }

@@ -102,7 +102,7 @@ public class MallItemView extends RelativeLayout implements View.OnClickListener
     private void buy() {
         ((GFragmentActivity)getContext()).getDialogManager().showProgressDialog(getContext().getString(R.string.buy), false);
         // The product Id is sent as an int, so it goes through intValue().
-        ModuleScopes.payScope.getModule(ShopService.class).buyProduct(mInfo.Id.intValue(), 1, new MallPurchaseResponseListener(MallItemView.this));
+        ModuleScopes.payScope.get(ShopService.class).buyProduct(mInfo.Id.intValue(), 1, new MallPurchaseResponseListener(MallItemView.this));
     }
     
 }
