@@ -27,7 +27,7 @@ public class MemberListAdapter extends BaseListAdapter2<ArrayList<JGroupMember>>
   public boolean hasMore() {
     // More pages exist only when the list is non-empty and the cached member list for this gid
     // exists and reports available.
-    KvoList<JUserInfo> soundMember = DataModules.audioData.get().soundMembers.get(SoundAlbumMemberActivity.getGid(activity));
+    KvoList<JUserInfo> soundMember = DataModules.audioData.get(SoundDataStore.class).soundMembers.get(SoundAlbumMemberActivity.getGid(activity));
     return getDataCount() != 0 && soundMember != null && soundMember.isAvailable();
   }
 

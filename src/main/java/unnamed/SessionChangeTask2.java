@@ -12,6 +12,6 @@ class SessionChangeTask2 implements Runnable {
 
 	@Override
 	public void run() {
-		owner.owner.notifyEvent("E_SessionChange", new Object[0]);
+		owner.owner.sendEvent("E_SessionChange", new Object[0]);
 	}
 }
