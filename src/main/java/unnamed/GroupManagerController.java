@@ -25,14 +25,14 @@ public class GroupManagerController extends AppContext implements GroupApplyApi 
     private GroupManagerModel model = new GroupManagerModel();
 
     public GroupManagerController() {
-        DataModules.groupManagerData.register(this, this.model);
+        DataModules.groupManagerData.bind(this, this.model);
         this.loadingDb = new AtomicBoolean(false);
         ProtocolRequestBuilder.register(this);
         Tracer.acquire(this);
     }
 
     @FwEventAnnotation(a = "E_DataCenter_UserDBChanged_After")
-    public void onUserDBChange(FwEvent.EventArg eventArg) {
+    public void onUserDBChange(EventBus.Event2 eventArg) {
         ModuleScopes.pushScope.get(Transaction.class).begin();
         this.model.setValue(GroupManagerModel.Kvo_isInCurrentGroupManagerChat, false);
         // While this flag is set, onGroupManagerRes drops every server response so the db load is

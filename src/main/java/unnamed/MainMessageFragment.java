@@ -135,8 +135,8 @@ public class MainMessageFragment extends PagerFragment {
     }
 
     final void markMessagesRead() {
-        ModuleScopes.messageCenterScope.getModule(MessageCenterApi.class).markAllRead();
-        StatTracker.trackEvent(getAttachedContext(), AccountApi.getUid(), "click_mark_read");
+        ModuleScopes.messageCenterScope.get(MessageCenterApi.class).markAllRead();
+        StatTracker.reportEvent(getAttachedContext(), AccountApi.getUid(), "click_mark_read");
     }
 
     final void showExtraPop() {
@@ -187,7 +187,7 @@ public class MainMessageFragment extends PagerFragment {
     }
 
     private void reportMessageCount() {
-        eventHandler.bind("messagecount", DataModules.messageCenterData.getData());
+        eventHandler.bind("messagecount", DataModules.messageCenterData.get());
     }
 
     private void unregisterEvents() {

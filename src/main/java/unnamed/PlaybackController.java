@@ -119,8 +119,8 @@ public class PlaybackController {
     }
 
     @FwEventAnnotation(event = "E_AudioPlayCompleted")
-    public void onAudioPlayCompleted(FwEvent.Event2 event) {
-        AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
+    public void onAudioPlayCompleted(EventBus.Event2 event) {
+        AudioPlayModuleData.AudioPlayInfo data = event.getFirstArg(AudioPlayModuleData.AudioPlayInfo.class);
         // Only messages with hasFlag4 take part. Completion and error both advance to the next
         // voice message.
         if (data != null && data.message != null && data.message.hasFlag4()) {
@@ -130,8 +130,8 @@ public class PlaybackController {
     }
 
     @FwEventAnnotation(event = "E_AudioPlayError")
-    public void onAudioPlayError(FwEvent.Event2 event) {
-        AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
+    public void onAudioPlayError(EventBus.Event2 event) {
+        AudioPlayModuleData.AudioPlayInfo data = event.getFirstArg(AudioPlayModuleData.AudioPlayInfo.class);
         if (data != null && data.message != null && data.message.hasFlag4()) {
             callback.onPlayEnd();
             playMessage(data.message);
@@ -139,8 +139,8 @@ public class PlaybackController {
     }
 
     @FwEventAnnotation(event = "E_AudioPlayStopManually")
-    public void onAudioPlayStoppedByUser(FwEvent.Event2 event) {
-        AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
+    public void onAudioPlayStoppedByUser(EventBus.Event2 event) {
+        AudioPlayModuleData.AudioPlayInfo data = event.getFirstArg(AudioPlayModuleData.AudioPlayInfo.class);
         if (data != null && data.message != null && data.message.hasFlag4()) {
             callback.onPlayEnd();
             // A manual stop does not advance. State 2 keeps list changes from restarting playback
@@ -150,8 +150,8 @@ public class PlaybackController {
     }
 
     @FwEventAnnotation(event = "E_AudioPlayStarted")
-    public void onAudioPlayStarted(FwEvent.Event2 event) {
-        AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
+    public void onAudioPlayStarted(EventBus.Event2 event) {
+        AudioPlayModuleData.AudioPlayInfo data = event.getFirstArg(AudioPlayModuleData.AudioPlayInfo.class);
         // A message without the flag that starts while a chain plays ends the chain for the
         // callback; playState stays 1.
         if (playState == 1 && data != null && data.message != null && !data.message.hasFlag4()) {

@@ -56,23 +56,23 @@ public class OfficialRecommendSoundListActivity extends GActivity {
     }
 
     private void clearOfficialListRequest() {
-        DataModules.groupListScope.getModule(GroupListApi.class).fetchNew(null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchNew(null);
     }
 
     private void subscribeOfficialListRequest() {
-        DataModules.groupListScope.getModule(GroupListApi.class).requestOfficialList(new OfficialRecommendRequestCallback(
+        ModuleScopes.groupListScope.get(GroupListApi.class).requestOfficialList(new OfficialRecommendRequestCallback(
                 this));
     }
 
     private void registerListener() {
         // Binds before requesting so the change produced by the request reaches setDatas.
-        Kvo.bind(ModuleScopes.groupListData.get(), this);
+        Kvo.bind(DataModules.groupListData.get(), this);
         // No callback is passed here; the list arrives only through the KVO binding.
-        DataModules.groupListScope.getModule(GroupListApi.class).requestOfficialList(null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).requestOfficialList(null);
     }
 
     private void unregisterListener() {
-        Kvo.unbind(ModuleScopes.groupListData.get(), this);
+        Kvo.unbind(DataModules.groupListData.get(), this);
     }
 
     @KvoAnnotation(name = "officialSoundList", targetClass = GroupListModel.class, thread = 1)

@@ -1,5 +1,6 @@
 package com.duowan.more.ui.show.view;
 
+import unnamed.AppContext;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -22,7 +23,7 @@ import com.duowan.more.module.show.ShowModuleData;
 
 import unnamed.DensityUtil;
 import unnamed.EventDispatcher;
-import unnamed.FwEvent;
+import unnamed.EventBus;
 import unnamed.GuestSeatAnimationListener;
 import unnamed.GuestSeatClickListener;
 import unnamed.GuestSeatCloseRunnable;
@@ -60,7 +61,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	private static final long SET_IMAGE_DELAY = 750;
 	private static final long DURATION = 1000;
 
-	private static final int TEXT_SIZE = DensityUtil.dipToPx(EventDispatcher.appContext, 9);
+	private static final int TEXT_SIZE = DensityUtil.dip2px(AppContext.context, 9);
 
 	private boolean mDrawNum;
 	private TextPaint mTextPaint;
@@ -193,7 +194,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	}
 
 	@FwEventAnnotation(name = "E_StartDice", thread = 1)
-	public void onStartDice(FwEvent.EventArgs event) {
+	public void onStartDice(EventBus.Event2 event) {
 		// Ignores dice on an empty seat or for another group id.
 		if(mInfo == null || mInfo.uid == 0) {
 			return;
@@ -203,7 +204,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 			return;
 		}
 
-		MessageDef.MessageEventDice dice = event.getArg(MessageDef.MessageEventDice.class);
+		MessageDef.MessageEventDice dice = event.getFirstArg(MessageDef.MessageEventDice.class);
 		if(dice.hits == null) {
 			return;
 		}

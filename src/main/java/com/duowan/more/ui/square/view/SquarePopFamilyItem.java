@@ -1,5 +1,6 @@
 package com.duowan.more.ui.square.view;
 
+import unnamed.ScreenUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -56,7 +57,7 @@ public class SquarePopFamilyItem extends RelativeLayout implements SquareGroupIt
     
     private void initListView() {
         int itemMargin = getResources().getDimensionPixelSize(R.dimen.family_show_item_margin);
-        int screenWidth = Preconditions.getScreenSize(getContext())[0];
+        int screenWidth = ScreenUtil.getScreenSize(getContext())[0];
         
         // About three and a half items span the screen. For a 720px screen and a 10px margin: 10 *
         // 11 / 2 = 55, and (720 - 55) * 2 / 7 = 190.
