@@ -40,7 +40,7 @@ import com.duowan.more.ui.user.view.UserInfoFamilyNameView;
 
 import java.util.List;
 
-import unnamed.EventCenter.Event2;
+import unnamed.EventBus;
 import unnamed.KvoEvent;
 
 /**
@@ -200,11 +200,11 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             registerEventBus();
             loadUserData();
         }
-        StatTracker.record(getBaseActivity(), AccountApi.getUid(), "click_tab_me");
+        StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_tab_me");
     }
 
     @FwEventAnnotation(event = "E_DataCenter_UserDBChanged_After", flag = 1)
-    public void onUserDBChanged_After(Event2 event) {
+    public void onUserDBChanged_After(EventBus.Event2 event) {
         loadUserData();
     }
 
@@ -222,13 +222,13 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
      * the results reach the views through the bound data objects.
      */
     final void refreshRemoteState() {
-        ModuleScopes.userMessageScope.getModule(MessageRepository.class).syncMessages(10003L, null);
-        ModuleScopes.userMessageScope.getModule(MessageRepository.class).requestMessages(10003L, -1);
-        ModuleScopes.userScope.getModule(UserService.class).fetchUserInfo(AccountApi.getUid(), null);
-        ModuleScopes.contactScope.getModule(ContactApi.class).loadFans(null);
-        ModuleScopes.contactScope.getModule(ContactApi.class).loadFollows(null);
-        ModuleScopes.userScope.getModule(UserService.class).fetchUserTasks(AccountApi.getUid(), null);
-        ModuleScopes.audioScope.getModule(GroupOperations.class).loadSoundAlbumList(AccountApi.getUid(), null);
+        ModuleScopes.userMessageScope.get(MessageRepository.class).syncMessages(10003L, null);
+        ModuleScopes.userMessageScope.get(MessageRepository.class).requestMessages(10003L, -1);
+        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getUid(), null);
+        ModuleScopes.contactScope.get(ContactApi.class).loadFans(null);
+        ModuleScopes.contactScope.get(ContactApi.class).loadFollows(null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserTasks(AccountApi.getUid(), null);
+        ModuleScopes.audioScope.get(GroupOperations.class).loadSoundAlbumList(AccountApi.getUid(), null);
     }
 
     private void releaseDataCache() {
@@ -255,7 +255,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
 
     @FwEventAnnotation(event = "E_MessageCenter_NewRoot")
     @SuppressLint("DefaultLocale")
-    public void onNewRootChange(Event2 event) {
+    public void onNewRootChange(EventBus.Event2 event) {
         // Rebinds "unread" to a freshly looked-up notice, so the unread handler tracks the current
         // record.
         JMessageCenterNotice data = JMessageCenterNotice.info(MessageCenterModuleData.MessageNoticeKeyFormat.user.format(new long[]{10003L}));
@@ -414,7 +414,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             break;
         case R.id.fmu_visitor_layout:
             // The unread mark is cleared before the folder opens.
-            ModuleScopes.messageCenterScope.getModule(MessageCenterController.class).onRead(10003L);
+            ModuleScopes.messageCenterScope.get(MessageCenterController.class).onRead(10003L);
             ChatSessionUtil.enterUserChat(10003L);
             args.putLong("user_id", 10003L);
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(getBaseActivity(), PublicUserMessageFolderActivity.class, args));
@@ -428,7 +428,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
                 showNoFamilyDialog();
             } else {
                 FamilyDetailActivity.goFamilyDetail(this, Long.valueOf(info.familyList.get(0)), 0);
-                StatTracker.record(getBaseActivity(), AccountApi.getUid(), "click_my_family");
+                StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_my_family");
             }
             return;
         case R.id.fmu_my_account_layout:
@@ -436,11 +436,11 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             break;
         case R.id.fmu_reward_task_layout:
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(getBaseActivity(), RewardTaskActivity.class));
-            StatTracker.record(getBaseActivity(), AccountApi.getUid(), "click_task_center");
+            StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_task_center");
             break;
         case R.id.fmu_voucher_mall_layout:
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, MallActivity.class));
-            StatTracker.record(getBaseActivity(), AccountApi.getUid(), "click_mall");
+            StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_mall");
             // Type 2 is the same AppStateInfo entry that UserDataLoadTask binds as "productshop",
             // so its unread dot goes away.
             AppStateInfo.clearUnread(2);
@@ -460,12 +460,12 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         // the newbie tasks are all fetched.
         if (info.showid > 0) {
             ShowActions.showFromFragment(this, info.showid);
-            StatTracker.record(getBaseActivity(), AccountApi.getUid(), "click_my_show");
+            StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_my_show");
         } else {
             // This progress dialog is not dismissed on the createShow path. The timeout and
             // not-all-fetched paths in CreateShowCallback dismiss it.
             getBaseActivity().getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
-            ModuleScopes.userScope.getModule(UserService.class).checkNewbieTask(new CreateShowCallback(this, info));
+            ModuleScopes.userScope.get(UserService.class).checkNewbieTask(new CreateShowCallback(this, info));
         }
     }
 
@@ -482,7 +482,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
     final void createShow(JUserInfo info) {
         // The show name is the user's nickname followed by the show_name string.
         String name = info.nickname + getString(R.string.show_name);
-        ModuleScopes.showScope.getModule(ShowService.class).create(name, info.logourl, new CreateGroupResponseListener(this));
+        ModuleScopes.showScope.get(ShowService.class).create(name, info.logourl, new CreateGroupResponseListener(this));
     }
 
     final void loadInBackground() {

@@ -115,12 +115,12 @@ public class MsgCache {
         List<NetResponse> rsp = merger.merge(msgs);
         if (!CollectionUtils.isEmpty(rsp)) {
             for (NetResponse msg : rsp) {
-                ModuleScopes.netScope.get().post("E_ProtoArrivedLocalClient", msg);
+                EventBus.sendEvent("E_ProtoArrivedLocalClient", msg);
             }
         } else {
             for (List<NetResponse> responses : msgs) {
                 for (NetResponse resp : responses) {
-                    ModuleScopes.netScope.get().post("E_ProtoArrivedLocalClient", resp);
+                    EventBus.sendEvent("E_ProtoArrivedLocalClient", resp);
                 }
 
             }
@@ -154,7 +154,7 @@ public class MsgCache {
      * Buffered messages of the previous user are discarded.
      */
     @FwEventAnnotation(event = "E_UserChange")
-    public void onUserChanged(EventBus.EventArgs event) {
+    public void onUserChanged(EventBus.Event2 event) {
         synchronized (lock) {
             cache.clear();
         }

@@ -88,12 +88,12 @@ public class UserModule extends AppContext implements UserService {
         this.userState = new UserState2();
         // userState must exist before this call, because it is handed to DataModules.userData
         // here.
-        DataModules.userData.register(this, this.userState);
+        DataModules.userData.bind(this, this.userState);
         ProtocolRequestBuilder.register(this);
         Tracer.acquire(this);
         // The binding names the handler by the string "onLoginStateChange", so renaming that
         // method breaks the binding without any compile error.
-        Kvo.bind(DataModules.loginData.getModuleData(), "loginState", this, "onLoginStateChange");
+        Kvo.bind(DataModules.loginData.get(), "loginState", this, "onLoginStateChange");
     }
 
     /**
@@ -101,12 +101,12 @@ public class UserModule extends AppContext implements UserService {
      * login event arrives.
      */
     @FwEventAnnotation(a = "E_AllModuleCreated", c = 0)
-    public void onLocalInited(EventCenter.Event2 e2) {
+    public void onLocalInited(EventBus.Event2 e2) {
         checkUserChange();
     }
 
     @FwEventAnnotation(a = "E_LoginSuccessful", c = 0)
-    public void onLoginSuccessful(EventCenter.Event2 e2) {
+    public void onLoginSuccessful(EventBus.Event2 e2) {
         // checkUserChange runs first so that currentUser.uid already holds the new account when
         // its info is requested on the next line.
         checkUserChange();
@@ -182,7 +182,7 @@ public class UserModule extends AppContext implements UserService {
         // SetupTask runs on the working thread and is not awaited, so it may finish after the
         // events below have been posted.
         DThread.post(DThread.RunnableThread.WorkingThread, new SetupTask(this));
-        postEvent("E_UserChange_Before", before, after);
+        sendEvent("E_UserChange_Before", before, after);
     }
 
     /**
@@ -190,8 +190,8 @@ public class UserModule extends AppContext implements UserService {
      * Both are posted while currentUser is still the placeholder that holds only the uid.
      */
     private void notifyUserChangeAfter(long before, long after) {
-        postEvent("E_UserChange", userState.currentUser.uid, before);
-        postEvent("E_UserChange_After", userState.currentUser.uid);
+        sendEvent("E_UserChange", userState.currentUser.uid, before);
+        sendEvent("E_UserChange_After", userState.currentUser.uid);
         // The placeholder is replaced by the stored record for the new uid. A server refresh is
         // also requested, but only while logged in.
         userState.currentUser = getUserInfo(after, true);
@@ -202,7 +202,7 @@ public class UserModule extends AppContext implements UserService {
      * user carry over to the next.
      */
     @FwEventAnnotation(a = "E_UserChange_Before")
-    public void onUserChangeBefore(EventCenter.Event2 e2) {
+    public void onUserChangeBefore(EventBus.Event2 e2) {
         UserImageList.cache.clear();
         UserTaskInfo.cache.clear();
         UserDistance.cache.clear();
@@ -211,7 +211,7 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @FwEventAnnotation(a = "E_DataCenter_UserDBChanged")
-    public void onUserDBChange(EventCenter.Event2 e2) {
+    public void onUserDBChange(EventBus.Event2 e2) {
         JUserInfo.info(AccountApi.getUid());
         // The cache is emptied first, so after this loop the app states match exactly the rows
         // returned by queryAllAppStates.
@@ -317,7 +317,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp0() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 0);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 0);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 0);
     }
 
     /**
@@ -329,7 +329,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(5400);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 0);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(calendar.getTimeInMillis()), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 0);
     }
@@ -340,7 +340,7 @@ public class UserModule extends AppContext implements UserService {
         // E_Location_update, not one every 6 s.
         locationClient.stop();
 
-        postEvent("E_Location_update", location);
+        sendEvent("E_Location_update", location);
     }
 
     @Override
@@ -654,7 +654,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp2() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 2);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 2);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 2);
     }
 
     private void scheduleLocalServiceOp2() {
@@ -663,7 +663,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(3600);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 2);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(calendar.getTimeInMillis()), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 2);
     }
@@ -674,7 +674,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp4() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 4);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 4);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 4);
     }
 
     // repeats once a day, starting at a fixed time of day
@@ -683,7 +683,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(86400);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 4);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(start), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 4);
     }
@@ -907,8 +907,8 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @FwEventAnnotation(a = "E_FamilyActiveMemberGroupSearch", c = 0)
-    public void onGetActiveFamilyMember(EventCenter.Event2 e) {
-        GroupSearchRes data = (GroupSearchRes) EventCenter.Event2.getArgs(e)[0];
+    public void onGetActiveFamilyMember(EventBus.Event2 e) {
+        GroupSearchRes data = (GroupSearchRes) EventBus.Event2.getArgs(e)[0];
         List<JGroupInfo> list = new ArrayList<JGroupInfo>();
         for (GroupInfo groupInfo : data.groups) {
             list.add(JGroupInfo.info(groupInfo));
@@ -939,8 +939,8 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @FwEventAnnotation(a = "E_FamilyGroupSearch", c = 0)
-    public void onGetFamilyList(EventCenter.Event2 e) {
-        GroupSearchRes data = (GroupSearchRes) EventCenter.Event2.getArgs(e)[0];
+    public void onGetFamilyList(EventBus.Event2 e) {
+        GroupSearchRes data = (GroupSearchRes) EventBus.Event2.getArgs(e)[0];
         List<JGroupInfo> list = new ArrayList<JGroupInfo>();
         for (GroupInfo groupInfo : data.groups) {
             list.add(JGroupInfo.info(groupInfo));
@@ -1029,7 +1029,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp5() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 5);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 5);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 5);
     }
 
     private void scheduleLocalServiceOp5() {
@@ -1038,7 +1038,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(5400);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 5);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(calendar.getTimeInMillis()), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 5);
     }
@@ -1067,7 +1067,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp6() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 6);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 6);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 6);
     }
 
     private void scheduleLocalServiceOp6() {
@@ -1076,7 +1076,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(10800);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 6);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(calendar.getTimeInMillis()), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 6);
     }
@@ -1150,8 +1150,8 @@ public class UserModule extends AppContext implements UserService {
      * moves it to the front, and the stored visit time is updated.
      */
     @FwEventAnnotation(a = "E_VisitedHistoryUpdate", c = 1)
-    public void onHistoryUpdate(EventCenter.Event2 e2) {
-        long uid = e2.get(Long.class);
+    public void onHistoryUpdate(EventBus.Event2 e2) {
+        long uid = e2.getFirstArg(Long.class);
         JVisitedHistory history = JVisitedHistory.info(uid);
         history.setValue("visitedTime", System.currentTimeMillis());
         JVisitedHistory.save(history);

@@ -1,5 +1,6 @@
 package com.duowan.more;
 
+import unnamed.AppConfig;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -151,7 +152,7 @@ public class MoreApp extends BaseApp {
     private void initDebugMode() {
         RuntimeFlags.debugMode = Preconditions.isDebuggable(this);
         // Debug builds force log level 2. Otherwise the existing level is kept.
-        RuntimeFlags.logLevel = RuntimeFlags.debugMode ? 2 : RuntimeFlags.logLevel;
+        AppConfig.logLevel = RuntimeFlags.debugMode ? 2 : AppConfig.logLevel;
 
         if (RuntimeFlags.debugMode) {
             StrictMode.enableDefaults();
@@ -162,10 +163,10 @@ public class MoreApp extends BaseApp {
      * 判断APP是否在前台运行
      */
     public static boolean isAppInForeground() {
-        // Needs AppResourceHolder.app to be set. Returns true only if a process named after the
+        // Needs AppContext.app to be set. Returns true only if a process named after the
         // package has IMPORTANCE_FOREGROUND, and false for a null process list.
-        ActivityManager am = (ActivityManager) AppResourceHolder.app.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
-        String packageName = AppResourceHolder.app.getApplicationContext().getPackageName();
+        ActivityManager am = (ActivityManager) AppContext.app.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
+        String packageName = AppContext.app.getApplicationContext().getPackageName();
         List<ActivityManager.RunningAppProcessInfo> runningProcesses = am.getRunningAppProcesses();
         if (runningProcesses == null) {
             return false;
@@ -203,7 +204,7 @@ public class MoreApp extends BaseApp {
         // Without a current activity, nothing is shown and no navigation happens; only an error is
         // logged. A null or empty message skips the toast but still navigates.
         if (currentActivity != null) {
-            String msgTip = e.getData(String.class);
+            String msgTip = e.getFirstArg(String.class);
             if(!TextUtils.isEmpty(msgTip)) {
                 ToastUtils.showToast(msgTip);
             }

@@ -18,10 +18,10 @@ import com.duowan.more.ui.show.ShowActivity;
 
 import unnamed.BroadcastLeftClickListener;
 import unnamed.HideTaskRunnable;
-import unnamed.FwEventCenter;
+import unnamed.EventBus;
 import unnamed.MainHandler;
 import unnamed.KvoBinder;
-import unnamed.ModuleRegistry;
+import unnamed.DataModules;
 import unnamed.GroupManager;
 import unnamed.KvoEvent;
 import unnamed.Kvo;
@@ -71,7 +71,7 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
 
     private void registerEvents() {
         // Registration comes last because its callbacks write into mLogo, mName and mFensNum.
-        Kvo.bind(ModuleRegistry.showModule.getData(), "currentGid", this, "onShowIdChanged");
+        Kvo.bind(DataModules.showData.get(), "currentGid", this, "onShowIdChanged");
         Tracer.acquire(this);
     }
 
@@ -99,7 +99,7 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
     }
 
     @FwEventAnnotation(name = "E_BroadcastPanelShow")
-    public void onShowChange(FwEventCenter.FwEventParams params) {
+    public void onShowChange(EventBus.Event2 params) {
         // This is a toggle: GONE becomes VISIBLE, while both VISIBLE and INVISIBLE become GONE.
         setVisibility(getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }

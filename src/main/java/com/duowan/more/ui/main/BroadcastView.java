@@ -90,7 +90,7 @@ public class BroadcastView extends RelativeLayout implements View.OnClickListene
     }
 
     private void registerShowIdObserver() {
-        Kvo.bind(DataModules.showData.getValue(), "currentGid", this, "onShowIdChanged");
+        Kvo.bind(DataModules.showData.get(), "currentGid", this, "onShowIdChanged");
     }
 
     @KvoAnnotation(name = "currentGid", targetClass = ShowModuleData.class, thread = 1)
@@ -130,10 +130,10 @@ public class BroadcastView extends RelativeLayout implements View.OnClickListene
         // to the create listener.
         if (mCurrentShowGid != 0) {
             ShowActions.show((Activity) getContext(), mCurrentShowGid);
-            StatTracker.track(getContext(), user.uid, "click_icon_enter_show");
+            StatTracker.reportEvent(getContext(), user.uid, "click_icon_enter_show");
         } else if (user.showid != 0) {
             ShowActions.show((Activity) getContext(), user.showid);
-            StatTracker.track(getContext(), user.uid, "click_icon_to_show_up");
+            StatTracker.reportEvent(getContext(), user.uid, "click_icon_to_show_up");
         } else {
             mListener.onClick(null);
         }

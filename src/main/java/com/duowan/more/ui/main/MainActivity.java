@@ -205,8 +205,8 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     private void registerObservers() {
         // Bindings and the Tracer hold are paired with unbindAll and release in
         // unregisterObservers, which onDestroy calls.
-        mBinder.bind("showid", DataModules.showData.getValue());
-        mBinder.bind("msgCount", DataModules.messageCenterData.getValue());
+        mBinder.bind("showid", DataModules.showData.get());
+        mBinder.bind("msgCount", DataModules.messageCenterData.get());
 
         Tracer.acquire(this);
     }
@@ -294,10 +294,10 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
         // otherwise create one.
         if (mCurrentShowGid == 0 && user.showid != 0) {
             ShowActions.show(this, user.showid);
-            StatTracker.track(this, user.uid, "click_icon_to_show_up");
+            StatTracker.reportEvent(this, user.uid, "click_icon_to_show_up");
         } else if (mCurrentShowGid != 0) {
             ShowActions.show(this, mCurrentShowGid);
-            StatTracker.track(this, user.uid, "click_icon_enter_show");
+            StatTracker.reportEvent(this, user.uid, "click_icon_enter_show");
         } else {
             createShowIfAbsent();
         }
@@ -469,7 +469,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
 
     @FwEventAnnotation(event = "E_LoginFailed_Remote_Task", thread = 1)
     public void onLoginFailed(EventBus.Event2 e) {
-        Integer codeInt = e.get(Integer.class);
+        Integer codeInt = e.getFirstArg(Integer.class);
         int code = codeInt.intValue();
         // For these login failure codes, the choose screen opens only when this activity is the
         // top one.
@@ -511,7 +511,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
         if (mParentLayout.getView().indexOfChild(mSelectAddrView) == -1) {
             RelativeLayout.LayoutParams layoutParams =
                     (RelativeLayout.LayoutParams) mSelectAddrView.findViewById(R.id.vsa_main).getLayoutParams();
-            layoutParams.setMargins(0, DensityUtil.dipToPx(this, 80.0f), 0, 0);
+            layoutParams.setMargins(0, DensityUtil.dip2px(this, 80.0f), 0, 0);
             mParentLayout.getView().addView(mSelectAddrView, new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }

@@ -98,7 +98,7 @@ public class JGroupMessage extends KvoEntity {
 
         @Override
         public Object key(Object... vals) {
-            return StringUtils.join(vals[0], ":", vals[1], ":", vals[2]);
+            return StringUtils.concat(vals[0], ":", vals[1], ":", vals[2]);
         }
 
         @Override

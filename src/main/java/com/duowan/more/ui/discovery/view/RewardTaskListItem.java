@@ -1,5 +1,6 @@
 package com.duowan.more.ui.discovery.view;
 
+import unnamed.DensityUtil;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -40,7 +41,7 @@ public class RewardTaskListItem extends RelativeLayout {
      * Computed once at class load from the application context: the full bar width, 87dp in
      * pixels.
      */
-    private static final int PROGRESS_MAX_WIDTH = UIHelper.dip2px(AppContext.context, 87.0F);
+    private static final int PROGRESS_MAX_WIDTH = DensityUtil.dip2px(AppContext.context, 87.0F);
 
     private View mTitleLayout;
     private TextView mTitle;
@@ -80,7 +81,7 @@ public class RewardTaskListItem extends RelativeLayout {
     }
 
     private void getCoin() {
-        ModuleScopes.userScope.getModule(UserService.class).getTaskCoins(mState.type, new RewardTaskCoinCallback(this));
+        ModuleScopes.userScope.get(UserService.class).getTaskCoins(mState.type, new RewardTaskCoinCallback(this));
     }
 
     /**

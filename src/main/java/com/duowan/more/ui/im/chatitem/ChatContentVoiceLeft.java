@@ -1,5 +1,6 @@
 package com.duowan.more.ui.im.chatitem;
 
+import unnamed.EventBus;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.AnimationDrawable;
@@ -171,7 +172,7 @@ public class ChatContentVoiceLeft extends RelativeLayout {
      * Consumes the long press. It posts null if no message has been set yet.
      */
     private boolean handleLongClick() {
-        EventDispatcher.post("E_ChatItemLongClick", mCachedGroupMsg);
+        EventBus.sendEvent("E_ChatItemLongClick", mCachedGroupMsg);
         return true;
     }
 
@@ -231,11 +232,11 @@ public class ChatContentVoiceLeft extends RelativeLayout {
 
     private void playAudio(ChatMessage groupMsg, AudioPlayModuleData.AudioPlayInfo info) {
         ChatSessionUtil.markPlayed(groupMsg);
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).playTrack(info);
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).playTrack(info);
     }
 
     private void stopPlayback() {
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).stop();
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).stop();
     }
 
     @KvoAnnotation(name = "state", valueType = ChatMessage.class, modules = 1)

@@ -66,7 +66,7 @@ public class MainSquareDynamicCommonItem extends MainSquareDynamicListItem {
         mCachedGroupMsg = msg;
         MessageDef.LocalMessage parsedMessage = msg.parsedMessage.get();
         mTitle.getView().setText(parsedMessage.title);
-        mTimestamp.getView().setText(TimeFormatter.formatTimestamp(getContext(), msg.getTimestamp()));
+        mTimestamp.getView().setText(TimeFormatter.format(getContext(), msg.getTimestamp()));
 
         // A uid of 0 or below unbinds "userInfo", so a reused row stops tracking the previous
         // user. mUid 0 then means no user.
@@ -76,7 +76,7 @@ public class MainSquareDynamicCommonItem extends MainSquareDynamicListItem {
             // The map is static and shared by all rows, so each uid is queried at most once while
             // its entry stays. The entry is set right after the query is issued.
             if (sUserInfoLoadMap.get(mUid) == null) {
-                ModuleScopes.userScope.getModule(UserService.class).queryUserInfo(mUid, true);
+                ModuleScopes.userScope.get(UserService.class).queryUserInfo(mUid, true);
                 sUserInfoLoadMap.put(mUid, true);
             }
 

@@ -1,5 +1,6 @@
 package com.duowan.more.ui.square.view;
 
+import unnamed.ScreenUtil;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -63,7 +64,7 @@ public class SquareMyFamilyItem extends RelativeLayout implements SquareGroupIte
 
     private void initViews() {
         int margin = getResources().getDimensionPixelSize(R.dimen.family_show_item_margin);
-        int screenWidth = Preconditions.getScreenSize(getContext())[0];
+        int screenWidth = ScreenUtil.getScreenSize(getContext())[0];
 
         // Three items fit across the screen with five margins. For a 720px screen and a 10px
         // margin: (720 - 50) / 3 = 223.
