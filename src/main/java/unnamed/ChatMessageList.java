@@ -241,7 +241,7 @@ public class ChatMessageList extends KvoEntity {
                 if (isNew)
                     MessagePreloader.preload(message, chatType, conversationId);
                 if ((watchFlags & position) != 0) {
-                    EventDispatcher.dispatch("E_Message_Watch_Change", message, position, this);
+                    EventBus.sendEvent("E_Message_Watch_Change", message, position, this);
                 }
                 break;
         }
@@ -380,9 +380,9 @@ public class ChatMessageList extends KvoEntity {
         long now = System.currentTimeMillis();
         if (truncateStatsEnabled) {
             // The recorded value is size after minus size before, so it is negative.
-            StatsReporter2.getInstance().recordValue("MessageListTruncateCount", mList.size() - originalSize);
+            StatsReporter2.getInstance().record("MessageListTruncateCount", mList.size() - originalSize);
             if (lastTruncateTime > 0) {
-                StatsReporter2.getInstance().recordValue("MessageListTruncateInterval", now - lastTruncateTime);
+                StatsReporter2.getInstance().record("MessageListTruncateInterval", now - lastTruncateTime);
             }
         }
         lastTruncateTime = now;
@@ -399,13 +399,13 @@ public class ChatMessageList extends KvoEntity {
         ev = new KvoEvent();
         ev.keyPath = "mList";
         ev.source = this;
-        ev.owner = this;
-        ev.key = "mList";
+        ev.source = this;
+        ev.keyPath = "mList";
         ev.oldValue = mList;
-        ev.newValue = mList;
-        ev.userInfo = new HashMap<String, Object>();
-        ev.userInfo.put("changeKind", changeKind);
-        ev.userInfo.put("changeIndexesKey", indexes);
+        ev.value = mList;
+        ev.changes = new HashMap<String, Object>();
+        ev.changes.put("changeKind", changeKind);
+        ev.changes.put("changeIndexesKey", indexes);
         return ev;
     }
 

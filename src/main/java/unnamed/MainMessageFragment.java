@@ -135,8 +135,8 @@ public class MainMessageFragment extends PagerFragment {
     }
 
     final void markMessagesRead() {
-        ModuleScopes.messageCenterScope.getModule(MessageCenterApi.class).markAllRead();
-        StatTracker.trackEvent(getAttachedContext(), AccountApi.getUid(), "click_mark_read");
+        ModuleScopes.messageCenterScope.get(MessageCenterApi.class).markAllRead();
+        StatTracker.reportEvent(getAttachedContext(), AccountApi.getUid(), "click_mark_read");
     }
 
     final void showExtraPop() {
@@ -187,7 +187,7 @@ public class MainMessageFragment extends PagerFragment {
     }
 
     private void reportMessageCount() {
-        eventHandler.bind("messagecount", DataModules.messageCenterData.getData());
+        eventHandler.bind("messagecount", DataModules.messageCenterData.get());
     }
 
     private void unregisterEvents() {
@@ -197,7 +197,7 @@ public class MainMessageFragment extends PagerFragment {
     @SuppressLint("DefaultLocale")
     @KvoAnnotation(name = "allMessageUnreadCount", targetClass = MessageCenterModuleData.class, thread = 1)
     public void onRootNoticeUnRead(KvoEvent event) {
-        long totalUnreadCount = event.getNewValue(Long.class, 0L);
+        long totalUnreadCount = event.getValue(Long.class, 0L);
         // Zero or negative counts hide the badge. Above 99 it reads 99+, so 120 shows 99+ and 42
         // shows 42.
         if (totalUnreadCount <= 0) {

@@ -100,7 +100,7 @@ public class MainRoomFragment extends PagerFragment {
      * Re-fetches the full group list; the callback ends the pull indicator on reply or timeout.
      */
     final void refreshData() {
-        ModuleScopes.groupListScope.getApi(GroupListApi.class).fetchAll(new MainRoomRefreshCallback(this));
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchAll(new MainRoomRefreshCallback(this));
         headerView.refresh();
     }
 
@@ -125,20 +125,20 @@ public class MainRoomFragment extends PagerFragment {
     public void setData(KvoEvent event) {
         // Events can arrive before setup or after onDestroy has nulled the adapter.
         if (adapter != null) {
-            adapter.setDatas((List<JGroupInfo>) event.newValue);
+            adapter.setDatas((List<JGroupInfo>) event.value);
         }
     }
 
     @SuppressWarnings("unused")
     @FwEventAnnotation(event = "E_DataCenter_UserDBChanged_After", thread = 1)
-    public void onUserDBChanged_After(FwEvent.EventArg e) {
+    public void onUserDBChanged_After(EventBus.Event2 e) {
         refreshData();
     }
 
     @SuppressWarnings("unused")
     @KvoAnnotation(name = "loginState", targetClass = LoginModuleData.class, thread = 1)
     public void onNetStateChanged(KvoEvent e) {
-        LoginModuleData.LoginState state = (LoginModuleData.LoginState) e.newValue;
+        LoginModuleData.LoginState state = (LoginModuleData.LoginState) e.value;
         // The displayed child index equals the login state ordinal, so the enum order must match
         // the animator's children; visibility changes only together with the child.
         if (state.ordinal() != stateView.getDisplayedChild()) {
@@ -160,7 +160,7 @@ public class MainRoomFragment extends PagerFragment {
     public void onGetFocus() {
         super.onGetFocus();
         headerView.onFocus(true);
-        StatTracker.report(getHostActivity(), AccountApi.getMyUid(), "click_page_recommend");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getMyUid(), "click_page_recommend");
     }
 
     @Override

@@ -9,7 +9,7 @@ class ReleaseStampTask implements Runnable {
 
     @Override
     public void run() {
-        owner.presenter.unbindAll();
-        EventBinder.release(owner);
+        owner.presenter.clearAll();
+        EventBus.release(owner);
     }
 }

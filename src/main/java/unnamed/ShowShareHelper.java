@@ -79,15 +79,15 @@ public class ShowShareHelper {
     public static void requestBroadcastTimes() {
         // The flag is set before the fetch so repeated taps cannot start more requests.
         setInGettingBroadcastTimes(true);
-        UserService service = ModuleScopes.userScope.getModule(UserService.class);
+        UserService service = ModuleScopes.userScope.get(UserService.class);
         service.fetchUserInfo(AccountApi.getMyUid(), new BroadcastResetListener());
     }
 
     private static void sendBroadcastMessage(String message, int type) {
         // Sets the flag before the request, so broadcasts are blocked until something clears it.
         setInGettingBroadcastTimes(true);
-        ModuleScopes.showScope.getModule(ShowService.class).requestShowList(type, message, new BroadcastRequestListener());
-        StatTracker.onEvent(AppGlobals.context, AccountApi.getMyUid(), "send_broadcast_to_fans");
+        ModuleScopes.showScope.get(ShowService.class).requestShowList(type, message, new BroadcastRequestListener());
+        StatTracker.reportEvent(AppContext.context, AccountApi.getMyUid(), "send_broadcast_to_fans");
     }
 
     public static void shareGroup(Context context, long gid) {
@@ -154,19 +154,19 @@ public class ShowShareHelper {
     }
     
     private static void showNotInstalledTip(int shareType) {
-        String notInstallTip = AppGlobals.context.getString(R.string.not_install_yet);
+        String notInstallTip = AppContext.context.getString(R.string.not_install_yet);
         // Types 3 to 7 append a platform name; any other type shows the base text alone.
         switch (shareType) {
         case 3:
         case 4:
-            notInstallTip += AppGlobals.context.getString(R.string.wechat);
+            notInstallTip += AppContext.context.getString(R.string.wechat);
             break;
         case 5:
-            notInstallTip += AppGlobals.context.getString(R.string.weibo);
+            notInstallTip += AppContext.context.getString(R.string.weibo);
             break;
         case 6:
         case 7:
-            notInstallTip += AppGlobals.context.getString(R.string.qq);
+            notInstallTip += AppContext.context.getString(R.string.qq);
             break;
         }
         ToastUtils.showToast(notInstallTip);

@@ -19,13 +19,13 @@ public class UserAlbumAdapter extends BaseListAdapter<JGroupInfo> {
   public boolean hasMore() {
     // More pages exist only when the list is non-empty and reports available. The cast requires
     // getDatas to return an KvoList.
-    return getDataCount() != 0 && ((KvoList) getDatas()).isAvailable();
+    return getDataCount() != 0 && ((KvoList) getDatas()).hasMore();
   }
 
   @Override
   public void loadMore() {
     // No callback is passed for this page request.
-    ServiceLocator.audioScope.get(SoundAlbumModule.class).loadMoreSoundAlbumList(UserSoundAlbumActivity.getUid(activity), null);
+    ModuleScopes.audioScope.get(SoundAlbumModule.class).loadMoreSoundAlbumList(UserSoundAlbumActivity.getUid(activity), null);
   }
 
   @Override

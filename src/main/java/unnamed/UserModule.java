@@ -88,12 +88,12 @@ public class UserModule extends AppContext implements UserService {
         this.userState = new UserState2();
         // userState must exist before this call, because it is handed to DataModules.userData
         // here.
-        DataModules.userData.register(this, this.userState);
+        DataModules.userData.bind(this, this.userState);
         ProtocolRequestBuilder.register(this);
         Tracer.acquire(this);
         // The binding names the handler by the string "onLoginStateChange", so renaming that
         // method breaks the binding without any compile error.
-        Kvo.bind(DataModules.loginData.getModuleData(), "loginState", this, "onLoginStateChange");
+        Kvo.bind(DataModules.loginData.get(), "loginState", this, "onLoginStateChange");
     }
 
     /**
@@ -101,12 +101,12 @@ public class UserModule extends AppContext implements UserService {
      * login event arrives.
      */
     @FwEventAnnotation(a = "E_AllModuleCreated", c = 0)
-    public void onLocalInited(EventCenter.Event2 e2) {
+    public void onLocalInited(EventBus.Event2 e2) {
         checkUserChange();
     }
 
     @FwEventAnnotation(a = "E_LoginSuccessful", c = 0)
-    public void onLoginSuccessful(EventCenter.Event2 e2) {
+    public void onLoginSuccessful(EventBus.Event2 e2) {
         // checkUserChange runs first so that currentUser.uid already holds the new account when
         // its info is requested on the next line.
         checkUserChange();
@@ -182,7 +182,7 @@ public class UserModule extends AppContext implements UserService {
         // SetupTask runs on the working thread and is not awaited, so it may finish after the
         // events below have been posted.
         DThread.post(DThread.RunnableThread.WorkingThread, new SetupTask(this));
-        postEvent("E_UserChange_Before", before, after);
+        sendEvent("E_UserChange_Before", before, after);
     }
 
     /**
@@ -190,8 +190,8 @@ public class UserModule extends AppContext implements UserService {
      * Both are posted while currentUser is still the placeholder that holds only the uid.
      */
     private void notifyUserChangeAfter(long before, long after) {
-        postEvent("E_UserChange", userState.currentUser.uid, before);
-        postEvent("E_UserChange_After", userState.currentUser.uid);
+        sendEvent("E_UserChange", userState.currentUser.uid, before);
+        sendEvent("E_UserChange_After", userState.currentUser.uid);
         // The placeholder is replaced by the stored record for the new uid. A server refresh is
         // also requested, but only while logged in.
         userState.currentUser = getUserInfo(after, true);
@@ -202,7 +202,7 @@ public class UserModule extends AppContext implements UserService {
      * user carry over to the next.
      */
     @FwEventAnnotation(a = "E_UserChange_Before")
-    public void onUserChangeBefore(EventCenter.Event2 e2) {
+    public void onUserChangeBefore(EventBus.Event2 e2) {
         UserImageList.cache.clear();
         UserTaskInfo.cache.clear();
         UserDistance.cache.clear();
@@ -211,7 +211,7 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @FwEventAnnotation(a = "E_DataCenter_UserDBChanged")
-    public void onUserDBChange(EventCenter.Event2 e2) {
+    public void onUserDBChange(EventBus.Event2 e2) {
         JUserInfo.info(AccountApi.getUid());
         // The cache is emptied first, so after this loop the app states match exactly the rows
         // returned by queryAllAppStates.
@@ -317,7 +317,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp0() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 0);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 0);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 0);
     }
 
     /**
@@ -329,7 +329,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(5400);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 0);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(calendar.getTimeInMillis()), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 0);
     }
@@ -340,7 +340,7 @@ public class UserModule extends AppContext implements UserService {
         // E_Location_update, not one every 6 s.
         locationClient.stop();
 
-        postEvent("E_Location_update", location);
+        sendEvent("E_Location_update", location);
     }
 
     @Override
@@ -442,9 +442,9 @@ public class UserModule extends AppContext implements UserService {
         UserImageList userList = UserImageList.obtain(uid);
         int index = 0;
         if (type == null || type == UserImageType.UserImageType_Default) {
-            index = userList.imageList.getLoadedCount();
+            index = userList.imageList.nextIndex();
         } else {
-            index = userList.showAlbumnList.getLoadedCount();
+            index = userList.showAlbumnList.nextIndex();
         }
         requestUserImageListPage(uid, index, UserState2.MaxUserImagePageCount, type, by, callback);
     }
@@ -488,9 +488,9 @@ public class UserModule extends AppContext implements UserService {
             // type are cached as CachedUserImage but not placed in any list. List updates run
             // through MainHandler.
             if (data.imageType == null || data.imageType == UserImageType.UserImageType_Default) {
-                MainHandler.getInstance().postTask(1, new ImageListUpdateTask(this, data, start, list));
+                MainHandler.getInstance().post(1, new ImageListUpdateTask(this, data, start, list));
             } else if (data.imageType == UserImageType.UserImageType_ShowAlbum) {
-                MainHandler.getInstance().postTask(1, new ShowAlbumnListUpdateTask(this, data, start, list));
+                MainHandler.getInstance().post(1, new ShowAlbumnListUpdateTask(this, data, start, list));
             }
             if (ProtocolRequestBuilder.isPreloadEnabled()) {
                 DThread.post(DThread.RunnableThread.MainThread, new PreloadImagesTask(this, data));
@@ -654,7 +654,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp2() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 2);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 2);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 2);
     }
 
     private void scheduleLocalServiceOp2() {
@@ -663,7 +663,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(3600);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 2);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(calendar.getTimeInMillis()), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 2);
     }
@@ -674,7 +674,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp4() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 4);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 4);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 4);
     }
 
     // repeats once a day, starting at a fixed time of day
@@ -683,7 +683,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(86400);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 4);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(start), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 4);
     }
@@ -770,7 +770,7 @@ public class UserModule extends AppContext implements UserService {
     public void requestCachedUserRank(SexType sex, UserSortBy sort, RequestBuilder.ResponseCallback callback) {
         // Continues the rank list for this sort and sex. For example, 30 entries already loaded
         // request entries 30 to 39.
-        int start = UserRankList.obtain(sort, sex).ranklist.getLoadedCount();
+        int start = UserRankList.obtain(sort, sex).ranklist.nextIndex();
         int fetch = 10;
         requestUserSearch(sex, sort, start, fetch, callback);
     }
@@ -818,7 +818,7 @@ public class UserModule extends AppContext implements UserService {
                         UserRankTempValue.putValue(userInfo.uid, data.sortby.getValue(), userInfo.searchResult);
                         ids.add(userInfo.uid);
                     }
-                    UserRankList.obtain(data.sortby, data.sex).ranklist.update(data.index, ids, data.totalresults);
+                    UserRankList.obtain(data.sortby, data.sex).ranklist.addPage(data.index, ids, data.totalresults);
                 }
             } else {
                 ResultErrorHandler.handle(this, res.data.result);
@@ -853,7 +853,7 @@ public class UserModule extends AppContext implements UserService {
     @Override
     public void requestFamilyListMore(RequestBuilder.ResponseCallback callback) {
         ModuleScopes.groupListScope.get(GroupListApi.class)
-            .searchGroupsPaged(null, GroupSortBy.GroupSortByRepu, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.familyList.getLoadedCount(), 15, callback);
+            .searchGroupsPaged(null, GroupSortBy.GroupSortByRepu, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.familyList.nextIndex(), 15, callback);
     }
 
     @Override
@@ -865,7 +865,7 @@ public class UserModule extends AppContext implements UserService {
     @Override
     public void requestNewFamilyListMore(RequestBuilder.ResponseCallback callback) {
         ModuleScopes.groupListScope.get(GroupListApi.class)
-            .searchGroupsPaged(null, GroupSortBy.GroupSortByRepuNew, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.newFamilyList.getLoadedCount(), 15, callback);
+            .searchGroupsPaged(null, GroupSortBy.GroupSortByRepuNew, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.newFamilyList.nextIndex(), 15, callback);
     }
 
     @Override
@@ -898,7 +898,7 @@ public class UserModule extends AppContext implements UserService {
         }
         // The page starts at the count already loaded in the list that matches showing. For
         // example, with showing true and 12 loaded, index is 12.
-        int index = !showing ? groupState.showList.getLoadedCount() : groupState.showingList.getLoadedCount();
+        int index = !showing ? groupState.showList.nextIndex() : groupState.showingList.nextIndex();
 
         ModuleScopes.groupListScope.get(GroupListApi.class).searchGroupsFull(null,
             GroupSortBy.GroupSortByActiveFamilyMember, Long.valueOf(gid), null,
@@ -907,8 +907,8 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @FwEventAnnotation(a = "E_FamilyActiveMemberGroupSearch", c = 0)
-    public void onGetActiveFamilyMember(EventCenter.Event2 e) {
-        GroupSearchRes data = (GroupSearchRes) EventCenter.Event2.getArgs(e)[0];
+    public void onGetActiveFamilyMember(EventBus.Event2 e) {
+        GroupSearchRes data = (GroupSearchRes) EventBus.Event2.getArgs(e)[0];
         List<JGroupInfo> list = new ArrayList<JGroupInfo>();
         for (GroupInfo groupInfo : data.groups) {
             list.add(JGroupInfo.info(groupInfo));
@@ -939,8 +939,8 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @FwEventAnnotation(a = "E_FamilyGroupSearch", c = 0)
-    public void onGetFamilyList(EventCenter.Event2 e) {
-        GroupSearchRes data = (GroupSearchRes) EventCenter.Event2.getArgs(e)[0];
+    public void onGetFamilyList(EventBus.Event2 e) {
+        GroupSearchRes data = (GroupSearchRes) EventBus.Event2.getArgs(e)[0];
         List<JGroupInfo> list = new ArrayList<JGroupInfo>();
         for (GroupInfo groupInfo : data.groups) {
             list.add(JGroupInfo.info(groupInfo));
@@ -948,10 +948,10 @@ public class UserModule extends AppContext implements UserService {
         // Routing is by sort order alone. Any other sort order is dropped without an update.
         switch (data.sortby) {
         case GroupSortByRepu:
-            userState.familyList.update(data.index, list, data.totalresults);
+            userState.familyList.addPage(data.index, list, data.totalresults);
             break;
         case GroupSortByRepuNew:
-            userState.newFamilyList.update(data.index, list, data.totalresults);
+            userState.newFamilyList.addPage(data.index, list, data.totalresults);
             break;
         case GroupSortByActiveFamily:
             updatePopFamilyList(list);
@@ -990,7 +990,7 @@ public class UserModule extends AppContext implements UserService {
         }
         // The refresh flag is cleared before the list update is applied.
         userState.setValue("nearbyRefresh", false);
-        userState.nearbyList.update(index, list, total);
+        userState.nearbyList.addPage(index, list, total);
     }
 
     /**
@@ -1029,7 +1029,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp5() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 5);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 5);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 5);
     }
 
     private void scheduleLocalServiceOp5() {
@@ -1038,7 +1038,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(5400);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 5);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(calendar.getTimeInMillis()), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 5);
     }
@@ -1067,7 +1067,7 @@ public class UserModule extends AppContext implements UserService {
     private void startLocalServiceOp6() {
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 6);
-        AlarmUtils.cancelAlarm(AppResourceHolder.context, LocalService.class, "com.duowan.more.service.LocalService", b, 6);
+        AlarmUtils.cancelAlarm(AppContext.context, LocalService.class, "com.duowan.more.service.LocalService", b, 6);
     }
 
     private void scheduleLocalServiceOp6() {
@@ -1076,7 +1076,7 @@ public class UserModule extends AppContext implements UserService {
         long interval = TimeUtil.toMillis(10800);
         Bundle b = new Bundle();
         b.putInt("LocalService_Op_Key", 6);
-        AlarmUtils.scheduleRepeatingAlarm(AppResourceHolder.context,
+        AlarmUtils.scheduleRepeatingAlarm(AppContext.context,
                 Long.valueOf(calendar.getTimeInMillis()), Long.valueOf(interval),
                 LocalService.class, "com.duowan.more.service.LocalService", b, 6);
     }
@@ -1150,8 +1150,8 @@ public class UserModule extends AppContext implements UserService {
      * moves it to the front, and the stored visit time is updated.
      */
     @FwEventAnnotation(a = "E_VisitedHistoryUpdate", c = 1)
-    public void onHistoryUpdate(EventCenter.Event2 e2) {
-        long uid = e2.get(Long.class);
+    public void onHistoryUpdate(EventBus.Event2 e2) {
+        long uid = e2.getFirstArg(Long.class);
         JVisitedHistory history = JVisitedHistory.info(uid);
         history.setValue("visitedTime", System.currentTimeMillis());
         JVisitedHistory.save(history);

@@ -19,8 +19,8 @@ import unnamed.SubmitCallback;
 import unnamed.ActivityHelper;
 import unnamed.KvoBinder;
 import unnamed.KvoList;
-import unnamed.DataCenter;
-import unnamed.ServiceLocator;
+import unnamed.DataModules;
+import unnamed.ModuleScopes;
 import unnamed.GroupModule;
 import unnamed.GroupListModel;
 import unnamed.KvoEvent;
@@ -54,7 +54,7 @@ public class FamilyGroupBindActivity extends GActivity {
         mItems[3] = (FamilyGroupBindItem) findViewById(R.id.afi_group_3);
         mItems[4] = (FamilyGroupBindItem) findViewById(R.id.afi_group_4);
 
-        mBinder.bind("grouplist", DataCenter.groupListData.get());
+        mBinder.bind("grouplist", DataModules.groupListData.get());
     }
 
     @KvoAnnotation(a = "familyGroupListMap", c = GroupListModel.class, e = 1)
@@ -74,7 +74,7 @@ public class FamilyGroupBindActivity extends GActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBinder.unbind();
+        mBinder.clearAll();
         // The searched-group set is static and shared with FamilyGroupBindPopupWindow. It is
         // cleared here so it does not carry over into the next visit to this screen.
         FamilyGroupBindPopupWindow.sHaveSearchedGroups.clear();
@@ -98,7 +98,7 @@ public class FamilyGroupBindActivity extends GActivity {
         }
 
         getDialogManager().showProgressDialog(getString(R.string.modifying_familyinfo_please_wait), false);
-        ServiceLocator.groupScope.get(GroupModule.class).setFamilyGroupList(mFamilyId, new ArrayList<Long>(set), new SubmitCallback(this));
+        ModuleScopes.groupScope.get(GroupModule.class).setFamilyGroupList(mFamilyId, new ArrayList<Long>(set), new SubmitCallback(this));
     }
 
 }

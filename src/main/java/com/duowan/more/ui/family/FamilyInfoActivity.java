@@ -23,8 +23,8 @@ import unnamed.PictureSelectorFragment;
 import unnamed.ActivityNavigator;
 import unnamed.KvoBinder;
 import unnamed.KvoList;
-import unnamed.DataCenter;
-import unnamed.ServiceLocator;
+import unnamed.DataModules;
+import unnamed.ModuleScopes;
 import unnamed.GroupModule;
 import unnamed.GroupFamilyService;
 import unnamed.GroupListModel;
@@ -75,9 +75,9 @@ public class FamilyInfoActivity extends GFragmentActivity {
         // setFamilyNotice, so the text stays in step with edits.
         mBinder.bind("group", group);
 
-        mBinder.bind("grouplist", DataCenter.groupListData.get());
+        mBinder.bind("grouplist", DataModules.groupListData.get());
         // No callback is passed, so the screen depends on the bindings above for any update.
-        ServiceLocator.groupListScope.get(GroupFamilyService.class).fetchNotices(mFamilyId, null);
+        ModuleScopes.groupListScope.get(GroupFamilyService.class).fetchNotices(mFamilyId, null);
     }
 
     /**
@@ -106,19 +106,19 @@ public class FamilyInfoActivity extends GFragmentActivity {
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
     public void setFamilyName(KvoEvent e) {
         // Falls back to an empty string when the event carries no value.
-        mName.setText(e.get(String.class, ""));
+        mName.setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(a = "intro", c = JGroupInfo.class, e = 1)
     public void setFamilyNotice(KvoEvent e) {
         // Falls back to an empty string when the event carries no value.
-        mNotice.setText(e.get(String.class, ""));
+        mNotice.setText(e.getValue(String.class, ""));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBinder.unbind();
+        mBinder.clearAll();
     }
 
     private void selectPortrait() {
@@ -169,7 +169,7 @@ public class FamilyInfoActivity extends GFragmentActivity {
                 .logourl(logoUrl)
                 .build();
 
-        ServiceLocator.groupScope.get(GroupModule.class).updateGroup(groupInfo, new FamilyLogoModifyCallback(this, logoUrl));
+        ModuleScopes.groupScope.get(GroupModule.class).updateGroup(groupInfo, new FamilyLogoModifyCallback(this, logoUrl));
     }
 
     /**

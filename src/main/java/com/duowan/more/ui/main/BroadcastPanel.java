@@ -18,10 +18,10 @@ import com.duowan.more.ui.show.ShowActivity;
 
 import unnamed.BroadcastLeftClickListener;
 import unnamed.HideTaskRunnable;
-import unnamed.FwEventCenter;
+import unnamed.EventBus;
 import unnamed.MainHandler;
 import unnamed.KvoBinder;
-import unnamed.ModuleRegistry;
+import unnamed.DataModules;
 import unnamed.GroupManager;
 import unnamed.KvoEvent;
 import unnamed.Kvo;
@@ -71,7 +71,7 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
 
     private void registerEvents() {
         // Registration comes last because its callbacks write into mLogo, mName and mFensNum.
-        Kvo.bind(ModuleRegistry.showModule.getData(), "currentGid", this, "onShowIdChanged");
+        Kvo.bind(DataModules.showData.get(), "currentGid", this, "onShowIdChanged");
         Tracer.acquire(this);
     }
 
@@ -93,13 +93,13 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
             JGroupInfo info = GroupManager.getGroupInfo(mCurrentShowGid, false);
             // The binder is cleared first so the previous group's name, members and logourl
             // changes stop reaching the setters below.
-            mBinder.clear();
+            mBinder.clearAll();
             mBinder.bind(JGroupInfo.class.getName(), info);
         }
     }
 
     @FwEventAnnotation(name = "E_BroadcastPanelShow")
-    public void onShowChange(FwEventCenter.FwEventParams params) {
+    public void onShowChange(EventBus.Event2 params) {
         // This is a toggle: GONE becomes VISIBLE, while both VISIBLE and INVISIBLE become GONE.
         setVisibility(getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
@@ -109,9 +109,9 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
         super.onVisibilityChanged(changedView, visibility);
         // changedView may be an ancestor, so hiding a parent also takes the else branch.
         if (visibility == View.VISIBLE) {
-            MainHandler.getInstance().schedule(1, mHideTask, 5000L);
+            MainHandler.getInstance().post(1, mHideTask, 5000L);
         } else {
-            MainHandler.getInstance().schedule(1, mHideTask, null);
+            MainHandler.getInstance().post(1, mHideTask, null);
         }
     }
 

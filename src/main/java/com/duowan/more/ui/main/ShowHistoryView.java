@@ -25,8 +25,8 @@ import unnamed.HistoryBackClickListener;
 import unnamed.HistoryTitleClickListener;
 import unnamed.LoadHistoryTask;
 import unnamed.ReleaseHistoryTask;
-import unnamed.FwEventCenter;
-import unnamed.ModuleRegistry;
+import unnamed.EventBus;
+import unnamed.DataModules;
 import unnamed.KvoEvent;
 
 /**
@@ -102,20 +102,20 @@ public class ShowHistoryView extends RelativeLayout {
     @KvoAnnotation(name = "visitedHistory", targetClass = VisitedHistoryData.class, thread = 1)
     public void onListChange(KvoEvent params) {
         // The value is passed straight to the adapter, including null.
-        List<JVisitedHistory> list = (List<JVisitedHistory>) params.newValue;
+        List<JVisitedHistory> list = (List<JVisitedHistory>) params.value;
         mAdapter.setDatas(list);
     }
 
     @FwEventAnnotation(name = "E_VisitedHistoryUpdate", thread = 0)
-    public void onHistoryUpdate(FwEventCenter.FwEventParams params) {
+    public void onHistoryUpdate(EventBus.Event2 params) {
         // 更新数据库
-        JVisitedHistory history = JVisitedHistory.info(params.getArg(Long.class));
+        JVisitedHistory history = JVisitedHistory.info(params.getFirstArg(Long.class));
         // This runs on thread 0. The database row is saved before the in-memory list is touched.
         history.setValue("visitedTime", System.currentTimeMillis());
         JVisitedHistory.save(history);
 
         // 更新内存
-        VisitedHistoryData visitedData = (VisitedHistoryData) ModuleRegistry.historyModule.getData();
+        VisitedHistoryData visitedData = (VisitedHistoryData) DataModules.userData.get();
         // Removing before addFirst moves an existing entry to the front instead of duplicating it.
         // This depends on the list's equality for the object returned by info().
         visitedData.visitedHistory.remove(history);

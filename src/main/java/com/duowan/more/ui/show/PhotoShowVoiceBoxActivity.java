@@ -46,7 +46,7 @@ public class PhotoShowVoiceBoxActivity extends GActivity {
 
         ImageView backBtn = getTitleBar().getLeftBtn();
         backBtn.setImageResource(R.drawable.icon_photo_show__subpage_back);
-        backBtn.setPadding(DensityUtil.dpToPx(this, 10.0F), 0 , 0, 0);
+        backBtn.setPadding(DensityUtil.dip2px(this, 10.0F), 0 , 0, 0);
 
         mListView.setOnRefreshListener(new VoiceBoxPullListener(this));
 
@@ -60,7 +60,7 @@ public class PhotoShowVoiceBoxActivity extends GActivity {
     @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, flag = 1)
     public void onMessageListChanged(final KvoEvent event) {
         if (null != mListView) {
-            mListView.setInherentMsgList((List) event.newValue);
+            mListView.setInherentMsgList((List) event.value);
         }
     }
 
@@ -70,7 +70,7 @@ public class PhotoShowVoiceBoxActivity extends GActivity {
     @KvoAnnotation(name = "mList", targetClass = SendMessageCache.class, flag = 1)
     public void onSendingMessageCacheChanged(final KvoEvent event) {
         if (null != mListView) {
-            mListView.setMessageSendingCache((List) event.newValue);
+            mListView.setMessageSendingCache((List) event.value);
         }
     }
 

@@ -79,8 +79,8 @@ public class SoundAlbumActivity extends GFragmentActivity {
      * Pixel sizes converted from dp for the screen density. At density 2.0, 47dp is 94px and 150dp
      * is 300px.
      */
-    public final int title_height = DensityUtil.dpToPx(AppContext.context, 47.0F);
-    public final int header_height = DensityUtil.dpToPx(AppContext.context, 150.0F);
+    public final int title_height = DensityUtil.dip2px(AppContext.context, 47.0F);
+    public final int header_height = DensityUtil.dip2px(AppContext.context, 150.0F);
 
     private TitleBar mTitleBar;
     private SoundAlbumListView mListView;
@@ -153,11 +153,11 @@ public class SoundAlbumActivity extends GFragmentActivity {
         ModuleScopes.groupMessageScope.get(MessageStore.class).deleteMessage(mGid, -1L);
         ChatMessageList messageList = ChatSessionUtil.getGroupSession(mGid);
         Tracer.acquire(this);
-        mBinder.put(JGroupInfo.class.getName(), JGroupInfo.info(mGid));
-        mBinder.put("container", messageList);
+        mBinder.bind(JGroupInfo.class.getName(), JGroupInfo.info(mGid));
+        mBinder.bind("container", messageList);
         // Binds the group owner's user info, whose logourl drives the header background in
         // setBackground.
-        mBinder.put(JUserInfo.class.getName(), JUserInfo.info(JGroupInfo.info(mGid).ownerid));
+        mBinder.bind(JUserInfo.class.getName(), JUserInfo.info(JGroupInfo.info(mGid).ownerid));
         ModuleScopes.audioScope.get(GroupOperations.class).requestGroupInfo(mGid);
         ModuleScopes.audioScope.get(GroupOperations.class).requestSongMessages(mGid, null);
     }
@@ -292,46 +292,46 @@ public class SoundAlbumActivity extends GFragmentActivity {
         // the event is forwarded to the controller.
         mInAudioRecord = 2;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(a = 3145909)
     public void onClickRecordEnd(EventBus.Event2 event) {
         mInAudioRecord = 0;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(a = 3145905)
     public void onRecordStart(EventBus.Event2 event) {
         mInAudioRecord = 1;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(a = 3145906)
     public void onRecordEnd(EventBus.Event2 event) {
         mInAudioRecord = 0;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(a = 3145907)
     public void onRecordCancel(EventBus.Event2 event) {
         mInAudioRecord = 0;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(a = 3145921)
     public void onCharCountLimit(EventBus.Event2 event) {
-        Integer limit = event.getValue(Integer.class);
+        Integer limit = event.getFirstArg(Integer.class);
         // With no limit value, no toast is shown, but the event is still consumed.
         if (limit != null) {
             ToastUtils.showToast(String.format(getString(R.string.sound_message_intro_limit), limit));
         }
 
-        event.consume();
+        event.markHandled();
     }
 
     private void handleRecordEvent(EventBus.Event2 event) {
@@ -345,13 +345,13 @@ public class SoundAlbumActivity extends GFragmentActivity {
     @UIEventAnnotation(a = 3145732)
     public void onSendText(EventBus.Event2 event) {
         sendText(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(a = 3145734)
     public void onSendEmptyText(EventBus.Event2 event) {
         sendText(event);
-        event.consume();
+        event.markHandled();
     }
 
     private void sendText(EventBus.Event2 event) {
@@ -361,7 +361,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
         }
         // Checks run in a fixed order: online, then a recording, then text. The text is trimmed,
         // so whitespace-only text counts as empty.
-        String text = event.getValue(String.class).trim();
+        String text = event.getFirstArg(String.class).trim();
         if (mRecordInfo == null) {
             ToastUtils.showToastRes(R.string.record_sound_first);
             return;
@@ -382,11 +382,11 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     @FwEventAnnotation(a = "E_GroupMessage_SendingResult")
     public void onSendResult(EventBus.Event2 event) {
-        ChatMessage msg = event.getObject(ChatMessage.class);
+        ChatMessage msg = event.getFirstArg(ChatMessage.class);
         // Compared by identity, so only the result for the message this screen is sending is
         // handled. Only failures are handled here; a success changes nothing in this method.
         if (mSendingMsg != null && msg != null && msg == mSendingMsg) {
-            MessageType.MessageSendResult value = event.getValue(MessageType.MessageSendResult.class);
+            MessageType.MessageSendResult value = event.getFirstArg(MessageType.MessageSendResult.class);
             if (value != MessageType.MessageSendResult.MessageSendResult_success) {
                 getDialogManager().dismissProgressDialog();
                 ToastUtils.showToastRes(R.string.send_fail);
@@ -493,7 +493,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
     public void setTitle(KvoEvent e) {
-        String title = e.get(String.class);
+        String title = e.getValue(String.class);
         mTitleBar.setTitle(title);
     }
 
@@ -501,7 +501,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
     public void setBackground(KvoEvent e) {
         // mListView is null after onDestroy.
         if (mListView != null) {
-            String bg = e.get(String.class);
+            String bg = e.getValue(String.class);
             mListView.setHeaderImage(bg);
         }
     }
@@ -511,7 +511,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     @UIEventAnnotation(a = 3145924)
     public void onInputVisibilityChanged(EventBus.Event2 event) {
-        Integer visibility = event.getValue(Integer.class);
+        Integer visibility = event.getFirstArg(Integer.class);
         // The first VISIBLE report after start, or after onStop, only marks the panel as set up;
         // the shadow is left alone and the event is not consumed.
         if (!isRecordPanelInited && visibility == View.VISIBLE) {
@@ -530,7 +530,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
             default:
                 break;
             }
-            event.consume();
+            event.markHandled();
         }
     }
 
@@ -562,7 +562,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     private void releaseBinder() {
         if (mBinder != null) {
-            mBinder.release();
+            mBinder.clearAll();
             // Nulled so the binder is released only once.
             mBinder = null;
         }

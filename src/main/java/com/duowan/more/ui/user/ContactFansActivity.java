@@ -65,7 +65,7 @@ public class ContactFansActivity extends GActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        StatTracker.track(this, AccountApi.getUid(), "check_my_fans");
+        StatTracker.reportEvent(this, AccountApi.getUid(), "check_my_fans");
     }
 
     private void initView() {
@@ -106,7 +106,7 @@ public class ContactFansActivity extends GActivity {
     }
     
     private void loadFansPage(Response response) {
-        DThread.a(DThread.RunnableThread.WorkingThread, new ContactFansFollowTask(this, response));
+        DThread.post(DThread.RunnableThread.WorkingThread, new ContactFansFollowTask(this, response));
     }
 
     @KvoAnnotation(a = "fans", c = ContactStore.class, e = 1)

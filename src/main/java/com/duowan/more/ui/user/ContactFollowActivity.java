@@ -65,7 +65,7 @@ public class ContactFollowActivity extends GActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        StatTracker.track(this, AccountApi.getUid(), "check_my_follows");
+        StatTracker.reportEvent(this, AccountApi.getUid(), "check_my_follows");
     }
 
     private void initView() {
@@ -106,7 +106,7 @@ public class ContactFollowActivity extends GActivity {
     }
     
     private void loadFollowsPage(Response response) {
-        DThread.a(DThread.RunnableThread.WorkingThread, new ContactFollowSearchUidsTask(this, response));
+        DThread.post(DThread.RunnableThread.WorkingThread, new ContactFollowSearchUidsTask(this, response));
     }
 
     @KvoAnnotation(a = "follows", c = ContactStore.class, e = 1)

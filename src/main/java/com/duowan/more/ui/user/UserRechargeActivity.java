@@ -14,13 +14,13 @@ import com.duowan.more.ui.user.view.UserCoinItemView;
 
 import protocol.ShopCoin;
 
-import unnamed.ActionLogger;
+import unnamed.StatTracker;
 import unnamed.BaseListAdapter;
 import unnamed.ChatNotifier;
 import unnamed.CoinAdapter;
 import unnamed.CoinBuyListener;
 import unnamed.CoinPayListener;
-import unnamed.DataCenter;
+import unnamed.DataModules;
 import unnamed.KvoBinder;
 import unnamed.LoginManager;
 import unnamed.KvoList;
@@ -55,7 +55,7 @@ public class UserRechargeActivity extends GActivity {
         initViews();
         initData();
 
-        ActionLogger.log(this, LoginManager.getUid(), "enter_charge");
+        StatTracker.reportEvent(this, LoginManager.getUid(), "enter_charge");
     }
 
     @Override
@@ -86,7 +86,7 @@ public class UserRechargeActivity extends GActivity {
     }
 
     private void initData() {
-        UserWalletData walletData = DataCenter.payData.get(UserWalletData.class);
+        UserWalletData walletData = DataModules.payData.get(UserWalletData.class);
         mBinder.bind(UserWalletData.class.getName(), walletData);
 
         JUserActiveData ad = JUserActiveData.info(LoginManager.getUid());
@@ -104,21 +104,21 @@ public class UserRechargeActivity extends GActivity {
     }
 
     private void loadData() {
-        DThread.run(DThread.RunnableThread.WorkingThread, new RechargeRefreshTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new RechargeRefreshTask(this));
     }
 
     @KvoAnnotation(value = "coinList", targetClass = UserWalletData.class, flag = 1)
     public void setLogo(KvoEvent event) {
         // A null list leaves the adapter's current data in place.
-        if (event.list != null) {
-            mAdapter.setDatas((KvoList<ShopCoin>) event.list);
+        if (event.value != null) {
+            mAdapter.setDatas((KvoList<ShopCoin>) event.value);
         }
     }
 
     @KvoAnnotation(value = "coins", targetClass = JUserActiveData.class, flag = 1)
     public void setCoin(KvoEvent event) {
         // A missing value shows as 0.
-        long curCoin = event.get(Long.class, Long.valueOf(0L)).longValue();
+        long curCoin = event.getValue(Long.class, Long.valueOf(0L)).longValue();
         mBalance.setText("" + curCoin);
     }
 
@@ -135,6 +135,6 @@ public class UserRechargeActivity extends GActivity {
     }
 
     private void releaseBinder() {
-        mBinder.release();
+        mBinder.clearAll();
     }
 }

@@ -1,5 +1,6 @@
 package com.duowan.more.ui.im.chatitem;
 
+import unnamed.EventBus;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -14,7 +15,6 @@ import com.duowan.more.ui.base.view.ThumbnailView;
 
 import java.io.File;
 
-import unnamed.Analytics;
 import unnamed.ChatMessage;
 import unnamed.ImageClickListener;
 import unnamed.ImageLongClickListener;
@@ -104,7 +104,7 @@ public class ChatContentImage extends RelativeLayout {
     }
 
     private boolean onItemLongClick() {
-        Analytics.report("E_ChatItemLongClick", mCachedGroupMsg);
+        EventBus.sendEvent("E_ChatItemLongClick", mCachedGroupMsg);
         return true;
     }
 

@@ -18,7 +18,7 @@ import unnamed.ChatMessage;
 import unnamed.EndlessSource;
 import unnamed.GroupHistory;
 import unnamed.IndexChangeCallback;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.SendMessageCache;
 import unnamed.KvoEvent;
 import unnamed.Kvo;
@@ -141,7 +141,7 @@ public final class ChatListView extends RecyclerView {
 
     @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, flag = 1)
     public void onMessageChanged(KvoEvent hehe) {
-        List<ChatMessage> newList = (List<ChatMessage>) hehe.newValue;
+        List<ChatMessage> newList = (List<ChatMessage>) hehe.value;
         KvoArray.NSRange range = getChangeRange(hehe);
         // When a case finds a null range it falls into the next case. A chain that starts at
         // Insertion ends in the Setting branch, which does setData followed by scrollToEnd.
@@ -188,7 +188,7 @@ public final class ChatListView extends RecyclerView {
 
     @KvoAnnotation(name = "mList", targetClass = SendMessageCache.class, flag = 1)
     public void onSendingCacheChanged(KvoEvent hehe) {
-        List<ChatMessage> newList = (List<ChatMessage>) hehe.newValue;
+        List<ChatMessage> newList = (List<ChatMessage>) hehe.value;
         KvoArray.NSRange range = getChangeRange(hehe);
         switch (getChangeKind(hehe)) {
         // Every new outgoing message smooth-scrolls to the end.
@@ -225,7 +225,7 @@ public final class ChatListView extends RecyclerView {
             // to a full set.
             range = hehe.getValue("changeIndexesKey", KvoArray.NSRange.class);
         } catch (ClassCastException e) {
-            Logger2.e(this, "getNSRange exception:" + e.getMessage());
+            AppLogger.logError(this, "getNSRange exception:" + e.getMessage());
             range = null;
         }
         return range;
@@ -241,7 +241,7 @@ public final class ChatListView extends RecyclerView {
                 kvoMutationType = KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting;
             }
         } catch (ClassCastException e) {
-            Logger2.e(this, "getKvoMutationType exception:" + e.getMessage());
+            AppLogger.logError(this, "getKvoMutationType exception:" + e.getMessage());
             kvoMutationType = KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting;
         }
         return kvoMutationType;

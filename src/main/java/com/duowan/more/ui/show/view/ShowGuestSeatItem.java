@@ -1,5 +1,6 @@
 package com.duowan.more.ui.show.view;
 
+import unnamed.AppContext;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -22,7 +23,7 @@ import com.duowan.more.module.show.ShowModuleData;
 
 import unnamed.DensityUtil;
 import unnamed.EventDispatcher;
-import unnamed.FwEvent;
+import unnamed.EventBus;
 import unnamed.GuestSeatAnimationListener;
 import unnamed.GuestSeatClickListener;
 import unnamed.GuestSeatCloseRunnable;
@@ -60,7 +61,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	private static final long SET_IMAGE_DELAY = 750;
 	private static final long DURATION = 1000;
 
-	private static final int TEXT_SIZE = DensityUtil.dipToPx(EventDispatcher.appContext, 9);
+	private static final int TEXT_SIZE = DensityUtil.dip2px(AppContext.context, 9);
 
 	private boolean mDrawNum;
 	private TextPaint mTextPaint;
@@ -160,7 +161,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	@KvoAnnotation(name = "uid", targetClass = ShowModuleData.RoleInfo.class, thread = 1)
 	public void onUidChanged(KvoEvent kvo) {	    // 座位用户变化时清除之前的骰子图片
 		// A missing value reads as 0, which means an empty seat.
-		long uid = kvo.getNewValue(Long.class, 0L);
+		long uid = kvo.getValue(Long.class, 0L);
 		resetStampState();
 		// The first three changes swap the image without animation. Only the very first one
 		// schedules GuestSeatStateRunnable, 1 s later. After that, changes go through the flip
@@ -193,7 +194,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	}
 
 	@FwEventAnnotation(name = "E_StartDice", thread = 1)
-	public void onStartDice(FwEvent.EventArgs event) {
+	public void onStartDice(EventBus.Event2 event) {
 		// Ignores dice on an empty seat or for another group id.
 		if(mInfo == null || mInfo.uid == 0) {
 			return;
@@ -203,7 +204,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 			return;
 		}
 
-		MessageDef.MessageEventDice dice = event.getArg(MessageDef.MessageEventDice.class);
+		MessageDef.MessageEventDice dice = event.getFirstArg(MessageDef.MessageEventDice.class);
 		if(dice.hits == null) {
 			return;
 		}
@@ -269,7 +270,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 		// The drawable's level is set to the hit value read in onStartDice.
 		mDiceNumDrawable.setLevel(mDiceNum);
 		invalidate();
-		DThread.runDelayed(DThread.RunnableThread.MainThread, new GuestSeatInvalidateRunnable(this), 4300L);
+		DThread.postDelayed(DThread.RunnableThread.MainThread, new GuestSeatInvalidateRunnable(this), 4300L);
 	}
 
 	private void scheduleDiceAnim() {
@@ -282,7 +283,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 		// Same three-notification rule as onUidChanged. The direct path sets mState without
 		// animating. Only the first notification schedules GuestSeatModeRunnable.
 		if(mCounterNotifyState < 3) {
-			ShowModuleData.RoleState newState = kvo.castNewValue(ShowModuleData.RoleState.class);
+			ShowModuleData.RoleState newState = kvo.getValue(ShowModuleData.RoleState.class);
 			switch (newState) {
 			case idle:
 				showOpenSeat();
@@ -306,7 +307,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 				return;
 			}
 
-			ShowModuleData.RoleState state = kvo.castNewValue(ShowModuleData.RoleState.class);
+			ShowModuleData.RoleState state = kvo.getValue(ShowModuleData.RoleState.class);
 			if (state != null) {
 				// Only idle to closed and closed to idle animate. A repeated state does nothing.
 				switch (mState) {
@@ -331,7 +332,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 
 	@KvoAnnotation(name = "speaking", targetClass = ShowModuleData.RoleInfo.class, thread = 1)
 	public void setSpeaking(KvoEvent kvo) {
-		int speaking = kvo.getNewValue(Integer.class, 0);
+		int speaking = kvo.getValue(Integer.class, 0);
 		// A missing value reads as 0 and stops the speaking animation.
 		if (speaking == 0) {
 			stopSpeakingAnim();
@@ -343,7 +344,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 	@KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, thread = 1)
 	public void onLogoChanged(KvoEvent event) {
 		// A missing logourl becomes an empty URI.
-		setImageURI(event.getNewValue(String.class, ""));
+		setImageURI(event.getValue(String.class, ""));
 	}
 
 	@KvoAnnotation(name = "itemId", targetClass = JUserStamp.class, thread = 1)

@@ -15,7 +15,6 @@ import com.duowan.more.module.datacenter.tables.JUserInfo;
 import com.duowan.more.module.datacenter.tables.JUserStamp;
 import com.duowan.more.module.message.MessageDef;
 
-import unnamed.EventBinder;
 import unnamed.EventBus;
 import unnamed.KvoBinder;
 import unnamed.OwnerSeatInvalidateRunnable;
@@ -76,7 +75,7 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
         mBinder.bind("groupInfo", showData.info);
 
         setPhotoMode(isPhotoMode);
-        EventBinder.acquire(this);
+        EventBus.acquire(this);
     }
 
     @Override
@@ -163,7 +162,7 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
         // Speaking changes are ignored while the owner is offline; 0 stops the animation, any
         // other value starts it.
         if (mOnline) {
-            if (ev.getNewValue(Integer.class, 0) == 0) {
+            if (ev.getValue(Integer.class, 0) == 0) {
                 stopSpeakingAnim();
             } else {
                 startSpeakingAnim();
@@ -198,7 +197,7 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
     @KvoAnnotation(name="logourl", targetClass=JUserInfo.class, thread=1)
     public void onLogoChanged(KvoEvent ev) {
         if (mOnline) {
-            setImageURI(ev.getNewValue(String.class, ""));
+            setImageURI(ev.getValue(String.class, ""));
         }
     }
 
@@ -218,10 +217,10 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
         super.onDetachedFromWindow();
         if (mBinder != null) {
             // Dropping the binder makes the next setShowData build a fresh one.
-            mBinder.unbindAll();
+            mBinder.clearAll();
             mBinder = null;
         }
-        EventBinder.acquire(this);
+        EventBus.acquire(this);
         // Cleared so a reattached seat draws no dice and can start a new roll.
         mPlayDiceAnim = false;
         mShowDiceNum = false;

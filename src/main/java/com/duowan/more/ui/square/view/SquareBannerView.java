@@ -85,7 +85,7 @@ public class SquareBannerView extends RelativeLayout {
 	}
 
 	public void syncAd() {
-		ModuleScopes.groupListScope.getModule(GroupListApi.class).requestAdList(mAdPage, null);
+		ModuleScopes.groupListScope.get(GroupListApi.class).requestAdList(mAdPage, null);
 	}
 
 	private void setAdPage(int mAdPage) {
@@ -105,7 +105,7 @@ public class SquareBannerView extends RelativeLayout {
 	}
 
 	private void requestHotAdList() {
-		Kvo.bind((GroupListModel) DataModules.groupListData.getModule(GroupListModel.class), "hotAdList", this,
+		Kvo.bind((GroupListModel) DataModules.groupListData.get(GroupListModel.class), "hotAdList", this,
 				"onStarAdList");
 	}
 
@@ -139,8 +139,8 @@ public class SquareBannerView extends RelativeLayout {
 	@KvoAnnotation(name = "hotAdList", targetClass = GroupListModel.class, thread = 1)
 	public void onStarAdList(KvoEvent ke) {
 		// A null list is ignored and the current pages stay.
-		if (ke.newValue != null) {
-			this.mAdapter.setData((ArrayList<MessagePub>) ke.newValue);
+		if (ke.value != null) {
+			this.mAdapter.setData((ArrayList<MessagePub>) ke.value);
 			this.mIndicator.notifyDataSetChanged();
 			resetHeigh();
 		}
