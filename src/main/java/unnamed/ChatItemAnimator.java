@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.util.SparseIntArray;
 
 import com.duowan.more.ui.im.chatitem.ChatItemView;
 
-public class ChatItemAnimator extends BaseItemAnimator {
+public class ChatItemAnimator extends DefaultItemAnimator {
     /**
      * Keyed by message.hashCode(); only whether a key is present matters.
      */

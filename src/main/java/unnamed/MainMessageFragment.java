@@ -29,7 +29,7 @@ public class MainMessageFragment extends PagerFragment {
      * and order.
      */
     static final Class<?>[] FRAGMENT_CLASSES = new Class<?>[]{
-            MessageListFragment.class,
+            MainMessageFragment2.class,
             ContactFragment.class
     };
     static final int[] PAGE_TITLES = new int[]{

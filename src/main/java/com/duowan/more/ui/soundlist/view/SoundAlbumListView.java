@@ -16,7 +16,7 @@ import com.duowan.more.ui.base.listview.PullToRefreshLayout;
 import com.duowan.more.ui.base.view.ThumbnailBlurView;
 
 import unnamed.AppContext;
-import unnamed.BaseItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import unnamed.DensityUtil;
 import unnamed.ScreenUtil;
 
@@ -154,7 +154,7 @@ public class SoundAlbumListView extends PullToRefreshLayout {
         }
     }
 
-    class NoOpItemAnimator extends BaseItemAnimator {
+    class NoOpItemAnimator extends DefaultItemAnimator {
 
         private NoOpItemAnimator() {}
 

@@ -17,7 +17,7 @@ import unnamed.ChatNavigator;
 import unnamed.DataModules;
 import unnamed.GroupListModel;
 import unnamed.ShowingAnimationListener;
-import unnamed.ShowingContainer;
+import unnamed.ShowingGroupCache;
 import unnamed.ShowingPollTask;
 import unnamed.ShowingScrollFinishListener;
 import unnamed.ShowingViewStartTask;
@@ -46,7 +46,7 @@ public class MainSquareShowingView extends LinearLayout {
 	private  final int Sync_Interval_Data_Exist = 30 * 1000; //30 seconds
 	private  final int Sync_Interval_Data_No_Exist = 2 * 1000; // 2 seconds
 
-	private ShowingContainer mDataContainer;
+	private ShowingGroupCache mDataContainer;
 	private LinkedList<JGroupInfo> mShowingContainer;
 
 	private boolean isAttached = false;
@@ -86,7 +86,7 @@ public class MainSquareShowingView extends LinearLayout {
 	 * in place.
 	 */
 	private void initialize() {
-		ShowingContainer.loadShowings();
+		ShowingGroupCache.loadShowings();
 		bindContainers();
 		setupViews();
 	}
