@@ -24,7 +24,7 @@ public class AlbumSelectionListener
         // An empty selection does nothing: no loading dialog, upload or log entry.
         if (!list.isEmpty())
         {
-            activity.getDialogManager().showLoading(activity.getString(R.string.uploading_please_wait), false);
+            activity.getDialogManager().showProgressDialog(activity.getString(R.string.uploading_please_wait), false);
             // Uploads start with an empty URL list sized to the selection.
             UserAlbumnActivity.handleSelectedImages(activity, list, new ArrayList(list.size()));
             StatTracker.reportEvent(activity, LoginManager.getUid(), "upload_user_photo");

@@ -33,7 +33,7 @@ public class AlbumUploadCallback
         } else
         {
             // Any failure stops the chain and leaves later images unsent.
-            activity.getDialogManager().dismissLoading();
+            activity.getDialogManager().dismissProgressDialog();
             ToastUtils.showToastRes(R.string.exception_net_problem);
             return;
         }

@@ -19,14 +19,14 @@ public class AlbumUploadResponseListener
     public void onTimeOut(ProtoResponse response)
     {
         // Timeout reports a network problem.
-        activity.getDialogManager().dismissLoading();
+        activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
     public void onRespond(ProtoResponse response)
     {
-        activity.getDialogManager().dismissLoading();
+        activity.getDialogManager().dismissProgressDialog();
         // Loading is always dismissed first; failure shows no message, only success gives a toast.
         if (response.getPayload().result.success)
         {

@@ -15,7 +15,7 @@ class ApplyWithdrawCallback implements Request.ResponseCallback {
 
     @Override
     public void onRespond(NetResponse resp) {
-        mallWithdrawFragment.getHostActivity().getDialogManager().dismiss();
+        mallWithdrawFragment.getHostActivity().getDialogManager().dismissAll();
         if (resp.getData().result.success) {
             mallWithdrawFragment.getHostActivity().getDialogManager().showResult();
             ToastUtils.showToastRes(R.string.withdraw_success);
@@ -29,7 +29,7 @@ class ApplyWithdrawCallback implements Request.ResponseCallback {
 
     @Override
     public void onTimeOut(NetResponse resp) {
-        mallWithdrawFragment.getHostActivity().getDialogManager().dismiss();
+        mallWithdrawFragment.getHostActivity().getDialogManager().dismissAll();
         ToastUtils.showToastRes(R.string.discovery_time_out);
     }
 }

@@ -19,13 +19,13 @@ public class AvatarUpdateCallback implements NetRequest.RequestCallback{
 
     @Override
     public void onTimeOut(NetResponse netresponse) {
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
     public void onRespond(NetResponse netresponse) {
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         // Loading is hidden on any response. The portrait changes only on success, and failure
         // shows no toast.
         if(netresponse.getData().result.success) {

@@ -24,7 +24,7 @@ public class AvatarUploadCallback
         } else
         {
             // Failure ends the flow here, so the progress must be dismissed.
-            activity.getDialogManager().dismissProgress();
+            activity.getDialogManager().dismissProgressDialog();
             ToastUtils.showToastRes(R.string.exception_net_problem);
             return;
         }

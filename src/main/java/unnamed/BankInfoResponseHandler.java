@@ -13,7 +13,7 @@ public class BankInfoResponseHandler implements Request.ResponseCallback {
 
     @Override
     public void onRespond(Response response) {
-        ((GFragmentActivity) dialog.getOwnerActivity()).getDialogManager().hideLoading();
+        ((GFragmentActivity) dialog.getOwnerActivity()).getDialogManager().dismissProgressDialog();
         if (response.getData().result.success) {
             ToastUtils.showToastRes(R.string.submit_success);
             ShopRequests.getBankInfo(null);
@@ -25,7 +25,7 @@ public class BankInfoResponseHandler implements Request.ResponseCallback {
 
     @Override
     public void onTimeOut(Response response) {
-        ((GFragmentActivity) dialog.getOwnerActivity()).getDialogManager().hideLoading();
+        ((GFragmentActivity) dialog.getOwnerActivity()).getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.discovery_time_out);
     }
 }

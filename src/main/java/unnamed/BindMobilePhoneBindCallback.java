@@ -17,13 +17,13 @@ public class BindMobilePhoneBindCallback implements NetRequest.RequestCallback {
 
     @Override
     public void onTimeOut(NetResponse resp) {
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
     public void onRespond(NetResponse resp) {
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
         // On success, record the stat and re-request the current account's user info before
         // finishing the screen.
         if (resp.getData().result.success) {

@@ -13,7 +13,7 @@ class BindMobilePhoneCodeNetErrorTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.getDialogManager().dismiss();
+        owner.activity.getDialogManager().dismissAll();
         // Stops the countdown at its next tick so the user can ask for another code.
         BindMobilePhoneActivity.setCanCountTime(owner.activity, false);
         ToastUtils.showToastRes(R.string.exception_net_problem);

@@ -16,13 +16,13 @@ public class BlessExchangeCallback implements Request.ResponseCallback {
     @Override
     public void onTimeOut(Response response) {
         // Progress is dismissed on both timeout and response, so it never stays on screen.
-        activity.getDialogManager().dismissProgress();
+        activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
     public void onRespond(Response response) {
-        activity.getDialogManager().dismissProgress();
+        activity.getDialogManager().dismissProgressDialog();
         // A failed result shows no toast; only success is reported.
         if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.exchange_suc);

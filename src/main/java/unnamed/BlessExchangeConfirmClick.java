@@ -18,7 +18,7 @@ public class BlessExchangeConfirmClick implements View.OnClickListener {
     public void onClick(View view) {
         // Dismisses the confirmation dialog first, then starts the exchange for this item with the
         // activity.
-        activity.getDialogManager().dismissDialog();
+        activity.getDialogManager().dismissAll();
         BlessExchangeListItem.exchangeOf(item, activity);
     }
 }

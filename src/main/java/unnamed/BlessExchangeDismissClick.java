@@ -18,6 +18,6 @@ public class BlessExchangeDismissClick implements View.OnClickListener {
     public void onClick(View view) {
         // Closes the current dialog through the activity's dialog manager without starting an
         // exchange.
-        activity.getDialogManager().dismissDialog();
+        activity.getDialogManager().dismissAll();
     }
 }

@@ -12,6 +12,6 @@ class CancelDeleteClickListener implements View.OnClickListener{
   @Override
   public void onClick(View view) {
     // Closes the confirm dialog and leaves the message untouched.
-    deleteListener.activity.getDialogManager().dismissDialog();
+    deleteListener.activity.getDialogManager().dismissAll();
   }
 }

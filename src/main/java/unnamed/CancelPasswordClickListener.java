@@ -14,7 +14,7 @@ public class CancelPasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closing the dialog also leaves the show for this gid.
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
         ShowLauncher.leaveShowById(ShowActivity.getGid(activity));
     }
 }

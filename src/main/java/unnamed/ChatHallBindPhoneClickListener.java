@@ -16,6 +16,6 @@ public class ChatHallBindPhoneClickListener implements android.view.View.OnClick
     public void onClick(android.view.View view) {
         // Opens phone binding first, then closes the prompt so it is not still shown afterwards.
         Navigator.navigate(Navigator.Destination.of(activity, BindMobilePhoneActivity.class));
-        activity.getDialogManager().dismissDialog();
+        activity.getDialogManager().dismissAll();
     }
 }

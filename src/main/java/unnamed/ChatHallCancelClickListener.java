@@ -16,7 +16,7 @@ public class ChatHallCancelClickListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(android.view.View view) {
-        activity.getDialogManager().dismissDialog();
+        activity.getDialogManager().dismissAll();
     }
 
 }

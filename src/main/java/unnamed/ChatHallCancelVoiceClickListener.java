@@ -15,6 +15,6 @@ class ChatHallCancelVoiceClickListener implements android.view.View.OnClickListe
 
     @Override
     public void onClick(android.view.View view) {
-        owner.activity.getDialogManager().dismissDialog();
+        owner.activity.getDialogManager().dismissAll();
     }
 }

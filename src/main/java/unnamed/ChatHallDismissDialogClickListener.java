@@ -16,6 +16,6 @@ public class ChatHallDismissDialogClickListener implements android.view.View.OnC
 
     @Override
     public void onClick(android.view.View view) {
-        activity.getDialogManager().dismissDialog();
+        activity.getDialogManager().dismissAll();
     }
 }

@@ -47,7 +47,7 @@ public class ChatHallRecordDoneListener implements RecordController.RecordCallba
                     } else {
                         View.OnClickListener cancelListener = new ChatHallCancelVoiceClickListener(this);
                         View.OnClickListener okListener = new ChatHallSendVoiceClickListener(this, audio);
-                        activity.getDialogManager().showConfirmDialog(activity.getString(R.string.money_need_sure), activity.getString(R.string.cancel), activity.getString(R.string.confirm), cancelListener, okListener, true);
+                        activity.getDialogManager().showSelectDialog(activity.getString(R.string.money_need_sure), activity.getString(R.string.cancel), activity.getString(R.string.confirm), cancelListener, okListener, true);
                     }
 
                 } else {

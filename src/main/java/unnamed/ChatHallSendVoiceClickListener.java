@@ -26,6 +26,6 @@ class ChatHallSendVoiceClickListener implements android.view.View.OnClickListene
         ChatMessage voiceMsg = ChatMessage.createVoiceMessage(ChatHallActivity.getGid(owner.activity), recordInfo.filePath, "", recordInfo.voiceLength, MessageType.Group.getValue() | 0x10);
         ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(voiceMsg);
         // The dialog closes only after the message has been saved.
-        owner.activity.getDialogManager().dismissDialog();
+        owner.activity.getDialogManager().dismissAll();
     }
 }

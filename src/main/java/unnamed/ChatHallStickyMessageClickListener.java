@@ -28,7 +28,7 @@ public class ChatHallStickyMessageClickListener implements android.view.View.OnC
 		if(ChatHallActivity.getInput(activity) != null) {
 			ChatHallActivity.getInput(activity).clearEdit();
 		}
-		activity.getDialogManager().dismissDialog();
+		activity.getDialogManager().dismissAll();
 	}
 
 }

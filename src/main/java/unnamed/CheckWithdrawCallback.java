@@ -17,7 +17,7 @@ class CheckWithdrawCallback implements Request.ResponseCallback {
 
     @Override
     public void onRespond(NetResponse resp) {
-        fragment.getHostActivity().getDialogManager().dismiss();
+        fragment.getHostActivity().getDialogManager().dismissAll();
         if (resp.getData().result.success) {
             fragment.withdrawDialog = new WithdrawDialog(fragment.getHostActivity());
             fragment.withdrawDialog.show(new WithdrawDialogListener(this));
@@ -28,7 +28,7 @@ class CheckWithdrawCallback implements Request.ResponseCallback {
 
     @Override
     public void onTimeOut(NetResponse resp) {
-        fragment.getHostActivity().getDialogManager().dismiss();
+        fragment.getHostActivity().getDialogManager().dismissAll();
         ToastUtils.showToastRes(R.string.discovery_time_out);
     }
 }

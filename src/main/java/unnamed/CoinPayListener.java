@@ -22,7 +22,7 @@ public class CoinPayListener
             return;
         } else
         {
-            activity.getDialogManager().showProgress(activity.getString(R.string.load_jar), false);
+            activity.getDialogManager().showProgressDialog(activity.getString(R.string.load_jar), false);
             // The order id is reset to -1 before the Alipay request, and the quantity is always 1.
             UserRechargeActivity.setPayOrderId(activity, -1L);
             ShopRequests.payByAlipay(activity, shopcoin.itemId.intValue(), 1, l, UserRechargeActivity.getPayResultCallback(activity));
@@ -49,7 +49,7 @@ public class CoinPayListener
             return;
         } else
         {
-            activity.getDialogManager().showProgress(activity.getString(R.string.load_jar), false);
+            activity.getDialogManager().showProgressDialog(activity.getString(R.string.load_jar), false);
             // Same flow as Alipay: the order id is reset, the quantity is 1 and the shared result
             // callback is used.
             UserRechargeActivity.setPayOrderId(activity, -1L);

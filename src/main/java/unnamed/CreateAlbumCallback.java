@@ -14,7 +14,7 @@ public class CreateAlbumCallback implements NetRequest.RequestCallback {
   @Override
   public void onRespond(NetResponse response) {
     // The loading dialog is dismissed first on every path.
-    activity.getDialogManager().dismissLoading();
+    activity.getDialogManager().dismissProgressDialog();
 
     if (response.getBody().result.success) {
       ToastUtils.showToastRes(R.string.create_sound_list_success);
@@ -27,7 +27,7 @@ public class CreateAlbumCallback implements NetRequest.RequestCallback {
 
   @Override
   public void onTimeOut(NetResponse response) {
-    activity.getDialogManager().dismissLoading();
+    activity.getDialogManager().dismissProgressDialog();
     ToastUtils.showToastRes(R.string.discovery_time_out);
   }
 }

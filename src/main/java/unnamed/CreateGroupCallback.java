@@ -19,7 +19,7 @@ public class CreateGroupCallback
    */
   public void onRespond(Response paramResponse)
   {
-    this.activity.getDialogManager().dismissDialog();
+    this.activity.getDialogManager().dismissAll();
     if (paramResponse.getBody().result.success)
     {
       ToastUtils.showToastRes(R.string.create_group_suc);
@@ -32,7 +32,7 @@ public class CreateGroupCallback
    */
   public void onTimeOut(Response paramResponse)
   {
-    this.activity.getDialogManager().dismissDialog();
+    this.activity.getDialogManager().dismissAll();
     ToastUtils.showToastRes(R.string.exception_net_problem);
   }
 }

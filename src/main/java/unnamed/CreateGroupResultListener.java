@@ -29,7 +29,7 @@ public class CreateGroupResultListener
       return;
     }
     // On upload failure, the progress dialog closes and a network error toast is shown.
-    this.activity.getDialogManager().dismissDialog();
+    this.activity.getDialogManager().dismissAll();
     ToastUtils.showToastRes(R.string.exception_net_problem);
   }
 }

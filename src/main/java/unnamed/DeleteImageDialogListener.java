@@ -26,7 +26,7 @@ class DeleteImageDialogListener
         int i = UserImageBrowser.getAdapter(owner.browser).getCount();
         if (actionitem.id == 1)
         {
-            owner.browser.getDialogManager().showLoading(owner.browser.getString(R.string.deleting_please_wait), false);
+            owner.browser.getDialogManager().showProgressDialog(owner.browser.getString(R.string.deleting_please_wait), false);
             // Deletes only the image on the current page, sending its id and url as one-element
             // lists.
             CachedUserImage image = UserImageBrowser.getAdapter(owner.browser).getImageAt(UserImageBrowser.getViewPager(owner.browser).getCurrentItem());

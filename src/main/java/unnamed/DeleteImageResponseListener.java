@@ -22,7 +22,7 @@ class DeleteImageResponseListener
     @Override
     public void onTimeOut(ProtoResponse response)
     {
-        owner.owner.browser.getDialogManager().dismissLoading();
+        owner.owner.browser.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.delete_failed);
     }
 
@@ -30,7 +30,7 @@ class DeleteImageResponseListener
     public void onRespond(ProtoResponse response)
     {
         // Loading is dismissed on every outcome; timeout and failure show the same toast.
-        owner.owner.browser.getDialogManager().dismissLoading();
+        owner.owner.browser.getDialogManager().dismissProgressDialog();
         if (response.getPayload().result.success)
         {
             ToastUtils.showToastRes(R.string.delete_success);

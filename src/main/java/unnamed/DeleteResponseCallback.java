@@ -18,7 +18,7 @@ class DeleteResponseCallback implements NetRequest.RequestCallback {
       ToastUtils.showToastRes(R.string.delete_success);
       SoundAlbumActivity.removeMessage(confirmListener.parentListener.activity, confirmListener.deleteItem);
     }
-    confirmListener.parentListener.activity.getDialogManager().dismissDialog();
+    confirmListener.parentListener.activity.getDialogManager().dismissAll();
   }
 
   @Override

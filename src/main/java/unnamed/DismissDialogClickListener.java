@@ -16,6 +16,6 @@ public class DismissDialogClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
     }
 }

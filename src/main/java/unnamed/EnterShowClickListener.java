@@ -16,7 +16,7 @@ public class EnterShowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Order matters: close the dialog, leave the current show, then open showId.
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
         ShowLauncher.leaveShowById(ShowActivity.getGid(activity));
         ShowLauncher.showFromFragment(activity, showId);
     }

@@ -14,14 +14,14 @@ public class FamilyCreateCallback implements Request.ResponseCallback {
 
     @Override
     public void onTimeOut(Response response) {
-        this.activity.getDialogManager().hideLoading();
+        this.activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
     public void onRespond(Response response) {
         // Loading is hidden first, on every reply, before any branching.
-        this.activity.getDialogManager().hideLoading();
+        this.activity.getDialogManager().dismissProgressDialog();
         if (response.getPacket().result.success) {
             ToastUtils.showToastRes(R.string.create_family_suc);
             // Finishing does not end the activity at once, so it can still serve as the tracker's

@@ -20,7 +20,7 @@ public class FamilyCreateResultListener implements UploadTask.UploadCallback {
             CreateFamilyActivity.createFamily(this.activity, this.key, MediaUrls.buildUrl(str2, str));
             return;
         }
-        this.activity.getDialogManager().hideLoading();
+        this.activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 }

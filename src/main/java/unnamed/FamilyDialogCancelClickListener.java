@@ -13,6 +13,6 @@ public class FamilyDialogCancelClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.activity.getDialogManager().dismissDialog();
+        this.activity.getDialogManager().dismissAll();
     }
 }

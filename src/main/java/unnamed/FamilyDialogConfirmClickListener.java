@@ -13,6 +13,6 @@ public class FamilyDialogConfirmClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.activity.getDialogManager().closeConfirmDialog();
+        this.activity.getDialogManager().dismissSelectDialog();
     }
 }

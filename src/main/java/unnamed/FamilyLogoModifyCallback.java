@@ -22,7 +22,7 @@ public class FamilyLogoModifyCallback implements ProtoRequest.ResponseCallback {
      */
     @Override
     public void onTimeOut(Response response) {
-        activity.getDialogManager().dismissDialog();
+        activity.getDialogManager().dismissAll();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
@@ -30,7 +30,7 @@ public class FamilyLogoModifyCallback implements ProtoRequest.ResponseCallback {
     public void onRespond(Response response) {
         // The dialog is dismissed on every response. The cached logourl changes only on success,
         // to the URL this callback was built with.
-        activity.getDialogManager().dismissDialog();
+        activity.getDialogManager().dismissAll();
         if (response.getProto().result.success) {
             ToastUtils.showToastRes(R.string.modifying_familyinfo_success);
             JGroupInfo.info(FamilyInfoActivity.getFamilyId(activity)).setValue("logourl", logoUrl);

@@ -22,7 +22,7 @@ public class FamilyLogoUploadListener implements FileUploader.UploadCallback {
             String logoUrl = MediaUrls.buildUrl(zone, key);
             FamilyInfoActivity.saveLogoUrl(activity, logoUrl);
         } else {
-            activity.getDialogManager().dismissDialog();
+            activity.getDialogManager().dismissAll();
             ToastUtils.showToastRes(R.string.exception_net_problem);
         }
     }

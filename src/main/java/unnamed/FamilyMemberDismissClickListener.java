@@ -15,6 +15,6 @@ public class FamilyMemberDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only closes the host activity's current dialog. No quit request is sent.
-        FamilyDetailMemberBottomDialog.getHostActivity(dialog).getDialogManager().dismissDialog();
+        FamilyDetailMemberBottomDialog.getHostActivity(dialog).getDialogManager().dismissAll();
     }
 }

@@ -15,7 +15,7 @@ public class FamilyMemberQuitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The confirmation is closed before the quit request starts.
-        FamilyDetailMemberBottomDialog.getHostActivity(dialog).getDialogManager().dismissDialog();
+        FamilyDetailMemberBottomDialog.getHostActivity(dialog).getDialogManager().dismissAll();
         FamilyDetailMemberBottomDialog.quitFamily(dialog);
     }
 }

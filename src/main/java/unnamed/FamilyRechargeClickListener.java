@@ -15,6 +15,6 @@ public class FamilyRechargeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this.activity, UserRechargeActivity.class));
-        this.activity.getDialogManager().closeConfirmDialog();
+        this.activity.getDialogManager().dismissSelectDialog();
     }
 }

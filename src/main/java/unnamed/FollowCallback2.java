@@ -14,13 +14,13 @@ public class FollowCallback2 implements NetRequest.RequestCallback{
     @Override
     public void onTimeOut(NetResponse netresponse) {
         // A timeout hides loading and shows a network error toast, leaving the counters unchanged.
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
     public void onRespond(NetResponse netresponse) {
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         // On success the viewed user's fans and the current user's followsNum each rise by one
         // locally, without a refetch.
         if(netresponse.getData().result.success) {

@@ -13,7 +13,7 @@ class ForgetPasswordCodeNetErrorTask implements Runnable {
     @Override
     public void run() {
         // Only closes the dialog and shows a network toast. No countdown state is changed.
-        owner.activity.getDialogManager().dismiss();
+        owner.activity.getDialogManager().dismissAll();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 

@@ -15,7 +15,7 @@ class ForgetPasswordCodeSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.getDialogManager().dismiss();
+        owner.activity.getDialogManager().dismissAll();
         // Success or failure only picks the toast text.
         ToastUtils.showToastRes(resp.getData().result.success ? R.string.send_verifycode_mms_suc
                 : R.string.send_verifycode_mms_fail);

@@ -13,7 +13,7 @@ class ForgetPasswordResetNetErrorTask implements Runnable {
     @Override
     public void run() {
         // A network failure keeps the screen open; only the dialog closes and a toast appears.
-        owner.activity.getDialogManager().dismiss();
+        owner.activity.getDialogManager().dismissAll();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 

@@ -16,7 +16,7 @@ class ForgetPasswordResetSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.getDialogManager().dismiss();
+        owner.activity.getDialogManager().dismissAll();
         // Success closes the screen. A failure goes to ResultErrorHandler and keeps the screen
         // open for another attempt.
         if (result.success) {

@@ -15,7 +15,7 @@ public class ItemDeleteListener implements SoundListItemView.ItemDeleteListener 
   public void onItemDelete(final ChatMessage item) {
     // Asks for confirmation first. Cancel only dismisses the dialog, and confirm carries the item
     // so the request knows which message to delete.
-    activity.getDialogManager().showConfirmDialog(activity.getString(R.string.delete_this_message_really), 
+    activity.getDialogManager().showSelectDialog(activity.getString(R.string.delete_this_message_really), 
         activity.getString(R.string.let_it_go), activity.getString(R.string.confirm), 
         new CancelDeleteClickListener(this), new ConfirmDeleteClickListener(this, item), false);
   }

@@ -25,6 +25,6 @@ public class KickConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         GroupUtils.inviteMember(ShowActivity.getGid(activity), showId, new KickConfirmResponseListener(this));
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
     }
 }

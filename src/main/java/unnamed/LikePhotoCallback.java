@@ -12,11 +12,11 @@ class LikePhotoCallback implements NetRequest.RequestCallback{
      */
     @Override
     public void onRespond(NetResponse netresponse) {
-        parent.browser.getDialogManager().dismissLoading();
+        parent.browser.getDialogManager().dismissProgressDialog();
     }
 
     @Override
     public void onTimeOut(NetResponse netresponse) {
-        parent.browser.getDialogManager().dismissLoading();
+        parent.browser.getDialogManager().dismissProgressDialog();
     }
 }

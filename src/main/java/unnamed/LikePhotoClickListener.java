@@ -22,7 +22,7 @@ public class LikePhotoClickListener implements View.OnClickListener{
                 ToastUtils.showToastRes(R.string.have_point_consent);
             } else {
                 // LikePhotoCallback dismisses this dialog on both a response and a timeout.
-                browser.getDialogManager().showLoading(browser.getString(R.string.please_wait), false);
+                browser.getDialogManager().showProgressDialog(browser.getString(R.string.please_wait), false);
                 ModuleScopes.userScope.get(UserService.class)
                     .likeImage(Long.valueOf(UserImageBrowser.getUid(browser)), UserImageBrowser.getAdapter(browser).getImageAt(UserImageBrowser.getViewPager(browser).getCurrentItem()).url, new LikePhotoCallback(this));
                 StatTracker.reportEvent(browser, AccountApi.getCurrentUid(), "like_user_photo");

@@ -18,7 +18,7 @@ public class LoginTimeoutRunnable implements Runnable {
     public void run() {
         // 登录超时: 尚未完成时关闭等待框并提示
         if (!UserLoginActivity.isFinish(activity)) {
-            activity.getDialogManager().dismissWaitDialog();
+            activity.getDialogManager().dismissProgressDialog();
             AppLogger.logError(activity, "login time out");
             ToastUtils.showToastRes(R.string.exception_net_problem);
         }

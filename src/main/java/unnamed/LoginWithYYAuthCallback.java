@@ -21,7 +21,7 @@ public class LoginWithYYAuthCallback implements AccountApi.UiLoginListener {
         LoginWithYYActivity.cancelLoginTimeout(activity);
         // Also closes the login UI opened through UICalls.
         UICalls.doCloseLoginActivity();
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class LoginWithYYAuthCallback implements AccountApi.UiLoginListener {
     public void onCancel() {
         // A user cancel only stops the timeout and closes the dialog.
         LoginWithYYActivity.cancelLoginTimeout(activity);
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
     }
 
 }

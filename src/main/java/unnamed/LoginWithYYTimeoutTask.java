@@ -18,7 +18,7 @@ public class LoginWithYYTimeoutTask implements Runnable {
     public void run() {
         // A finished activity is skipped so no dialog or toast touches a closed screen.
         if (!LoginWithYYActivity.isFinish(activity)) {
-            activity.getDialogManager().dismiss();
+            activity.getDialogManager().dismissAll();
             AppLogger.logError(activity, "yy login time out");
             ToastUtils.showToastRes(R.string.exception_net_problem);
         }

@@ -20,7 +20,7 @@ class MainUserRewardTaskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        fragment.getHostActivity().getDialogManager().dismissDialog();
+        fragment.getHostActivity().getDialogManager().dismissAll();
         ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(fragment.getHostActivity(), RewardTaskActivity.class));
     }
 }

@@ -18,6 +18,6 @@ public class MallItemDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((GFragmentActivity)this.itemView.getContext()).getDialogManager().dismissDialog();
+        ((GFragmentActivity)this.itemView.getContext()).getDialogManager().dismissAll();
     }
 }

@@ -21,7 +21,7 @@ public class MallPurchaseResponseListener implements Request.ResponseCallback {
     @Override
     public void onRespond(Response response) {
         ((GFragmentActivity)this.itemView.getContext()).getDialogManager().dismissProgressDialog();
-        ((GFragmentActivity)this.itemView.getContext()).getDialogManager().dismissDialog();
+        ((GFragmentActivity)this.itemView.getContext()).getDialogManager().dismissAll();
         // On success the shop is refreshed; coins only show a toast, any other product opens a
         // dialog with its info.
         if (response.getProto().result.success) {

@@ -71,7 +71,7 @@ public class MallWithdrawFragment extends PagerFragment {
      * on success.
      */
     final void checkWithdraw() {
-        getHostActivity().getDialogManager().show(getString(R.string.checking), false);
+        getHostActivity().getDialogManager().showProgressDialog(getString(R.string.checking), false);
         ShopRequests.withdrawAll(new CheckWithdrawCallback(this));
     }
 
@@ -80,7 +80,7 @@ public class MallWithdrawFragment extends PagerFragment {
      * on success.
      */
     void applyWithdraw(final int money) {
-        getHostActivity().getDialogManager().show(getString(R.string.apply_withdraw), false);
+        getHostActivity().getDialogManager().showProgressDialog(getString(R.string.apply_withdraw), false);
         ShopRequests.withdrawCash(money, new ApplyWithdrawCallback(this));
     }
 

@@ -15,7 +15,7 @@ public class NewbieTaskCallback implements NetRequest.RequestCallback{
 
     @Override
     public void onTimeOut(NetResponse netresponse) {
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
@@ -26,7 +26,7 @@ public class NewbieTaskCallback implements NetRequest.RequestCallback{
         if(netresponse.getData().userNewbieTaskCheckRes.allfetched) {
             UserInfoActivity.createShow(activity, info);
         } else {
-            activity.getDialogManager().hideLoading();
+            activity.getDialogManager().dismissProgressDialog();
             UserInfoActivity.showNewbieTaskDialog(activity);
         }
     }

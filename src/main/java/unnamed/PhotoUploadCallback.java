@@ -12,14 +12,14 @@ public class PhotoUploadCallback implements NetRequest.RequestCallback{
 
     @Override
     public void onTimeOut(NetResponse netresponse) {
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
     public void onRespond(NetResponse netresponse) {
         // Loading is hidden on every response. Only success shows a toast; failure stays silent.
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         if(netresponse.getData().result.success) {
             ToastUtils.showToastRes(R.string.upload_success);
         }

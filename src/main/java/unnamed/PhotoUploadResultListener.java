@@ -30,7 +30,7 @@ public class PhotoUploadResultListener implements Uploader.UploadCallback{
             UserInfoActivity.uploadImages(activity, paths.subList(1, paths.size()), results);
         } else {
             // A failure stops the chain, and the URLs already collected are not passed on.
-            activity.getDialogManager().hideLoading();
+            activity.getDialogManager().dismissProgressDialog();
             ToastUtils.showToastRes(R.string.exception_net_problem);
         }
     }

@@ -17,7 +17,7 @@ public class PhotoUploadSelectListener implements PictureSelectorFragment.Pictur
     public void onSelected(List<String> list) {
         // The list must not be null. An empty selection does nothing.
         if(!list.isEmpty()) {
-            activity.getDialogManager().showLoading(activity.getString(R.string.uploading_please_wait), false);
+            activity.getDialogManager().showProgressDialog(activity.getString(R.string.uploading_please_wait), false);
             // Starts the upload chain with every path and an empty result list sized to match.
             UserInfoActivity.uploadImages(activity, list, new ArrayList(list.size()));
             StatTracker.reportEvent(activity, AccountApi.getCurrentUid(), "upload_user_photo");

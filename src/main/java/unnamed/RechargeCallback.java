@@ -14,7 +14,7 @@ public class RechargeCallback
     {
         // The order id is reset to -1 first on every outcome, and coins refresh even on failure.
         UserRechargeActivity.setPayOrderId(activity, -1L);
-        activity.getDialogManager().dismissProgress();
+        activity.getDialogManager().dismissProgressDialog();
         UserRechargeActivity.refreshCoins(activity);
         if (response.getBody().result.success)
         {
@@ -33,7 +33,7 @@ public class RechargeCallback
         // A timeout also clears the order id, before the toast and the dismissal.
         UserRechargeActivity.setPayOrderId(activity, -1L);
         ToastUtils.showToastRes(R.string.check_pay_time_out);
-        activity.getDialogManager().dismissProgress();
+        activity.getDialogManager().dismissProgressDialog();
     }
 
     public RechargeCallback(UserRechargeActivity userrechargeactivity)

@@ -13,7 +13,7 @@ class RegisterCodeNetErrorTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.getDialogManager().dismiss();
+        owner.activity.getDialogManager().dismissAll();
         // Stops the countdown at its next tick so another code can be requested.
         RegisterActivity.setCanCountTime(owner.activity, false);
         ToastUtils.showToastRes(R.string.exception_net_problem);

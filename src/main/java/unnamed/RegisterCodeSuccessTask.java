@@ -15,7 +15,7 @@ class RegisterCodeSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.getDialogManager().dismiss();
+        owner.activity.getDialogManager().dismissAll();
         // The token is read only on success. A failed result leaves the stored token untouched.
         if (resp.getData().result.success) {
             ToastUtils.showToastRes(R.string.send_verifycode_mms_suc);

@@ -12,7 +12,7 @@ class RegisterErrorRunnable implements Runnable {
     @Override
     public void run() {
         // On a network failure, clear the wait dialog and show the generic network toast.
-        owner.activity.getDialogManager().dismissWaitDialog();
+        owner.activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 }

@@ -26,7 +26,7 @@ class RegisterResultRunnable implements Runnable {
         if (success) {
             RegisterSetUserInfoActivity.invokeSubmitUserInfo(owner.activity, MediaUrls.buildUrl(firstValue, secondValue));
         } else {
-            owner.activity.getDialogManager().dismissWaitDialog();
+            owner.activity.getDialogManager().dismissProgressDialog();
             ToastUtils.showToastRes(R.string.exception_net_problem);
         }
     }

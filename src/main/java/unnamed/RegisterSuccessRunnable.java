@@ -20,7 +20,7 @@ class RegisterSuccessRunnable implements Runnable {
     @Override
     public void run() {
         // The dialog is dismissed first, so neither success nor failure leaves it showing.
-        owner.activity.getDialogManager().dismissWaitDialog();
+        owner.activity.getDialogManager().dismissProgressDialog();
         if (result.success) {
             ToastUtils.showToastRes(R.string.register_success);
             owner.activity.setResult(ActivityResultCode.RESULT_REGISTER_SUCCESS.getCode());

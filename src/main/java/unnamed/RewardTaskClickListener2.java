@@ -16,7 +16,7 @@ public class RewardTaskClickListener2 implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // Closes the current dialog first, then opens RewardTaskActivity over this activity.
-        activity.getDialogManager().closeDialog();
+        activity.getDialogManager().dismissSelectDialog();
         ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, RewardTaskActivity.class));
     }
 }

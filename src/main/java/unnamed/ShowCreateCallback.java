@@ -12,7 +12,7 @@ public class ShowCreateCallback implements NetRequest.RequestCallback{
 
     @Override
     public void onRespond(NetResponse netresponse) {
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         if(netresponse.getData().result.success) {
             ToastUtils.showToastRes(R.string.show_create_success);
             // gid is unboxed, so a successful response must carry it. The show opens before the
@@ -29,7 +29,7 @@ public class ShowCreateCallback implements NetRequest.RequestCallback{
      */
     @Override
     public void onTimeOut(NetResponse netresponse) {
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.show_create_failed);
     }
 }

@@ -11,7 +11,7 @@ class ShowImageDeleteCallback implements NetRequest.RequestCallback {
 
     @Override
     public void onRespond(NetResponse rsp) {
-        parent.parent.browser.getDialogManager().dismissDialog();
+        parent.parent.browser.getDialogManager().dismissAll();
         if (rsp.getMessage().result.success) {
             ToastUtils.showToastRes(R.string.delete_success);
             // On success the browser closes, since the item it showed is gone.
@@ -23,7 +23,7 @@ class ShowImageDeleteCallback implements NetRequest.RequestCallback {
 
     @Override
     public void onTimeOut(NetResponse rsp) {
-        parent.parent.browser.getDialogManager().dismissDialog();
+        parent.parent.browser.getDialogManager().dismissAll();
         ToastUtils.showToastRes(R.string.request_timeout);
     }
 }

@@ -16,7 +16,7 @@ public class SoundAlbumSaveCallback implements Request.ResponseCallback {
 	@Override
 	public void onRespond(Response response) {
 		// The progress dialog is closed on success, on a failed result and on a timeout.
-		activity.getDialogManager().dismiss();
+		activity.getDialogManager().dismissAll();
 		// On a failed result only the dialog closes. Unlike a timeout, no message is shown.
 		if (response.getData().result.success) {
 			SoundAlbumActivity.setInputBar(activity, null);
@@ -32,7 +32,7 @@ public class SoundAlbumSaveCallback implements Request.ResponseCallback {
 
 	@Override
 	public void onTimeOut(Response response) {
-		activity.getDialogManager().dismiss();
+		activity.getDialogManager().dismissAll();
 		ToastUtils.showToastRes(R.string.discovery_time_out);
 	}
 }

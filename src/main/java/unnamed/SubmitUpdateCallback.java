@@ -12,7 +12,7 @@ class SubmitUpdateCallback
     public void onRespond(Response response)
     {
         // Progress is dismissed on every outcome.
-        listener.activity.getDialogManager().dismissProgress();
+        listener.activity.getDialogManager().dismissProgressDialog();
         if (response.getBody().result.success)
         {
             ToastUtils.showToastRes(R.string.modifying_userinfo_success);
@@ -30,7 +30,7 @@ class SubmitUpdateCallback
     @Override
     public void onTimeOut(Response response)
     {
-        listener.activity.getDialogManager().dismissProgress();
+        listener.activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 

@@ -20,12 +20,12 @@ public class ThirdPartyLoginCallback implements AccountApi.LoginListener {
     public void onError(UiError uiError) {
         // The timeout is cancelled first so it cannot show a network toast later.
         UserLoginActivity.cancelTimeoutFor(activity);
-        activity.getDialogManager().dismissWaitDialog();
+        activity.getDialogManager().dismissProgressDialog();
     }
 
     @Override
     public void onCancel() {
         UserLoginActivity.cancelTimeoutFor(activity);
-        activity.getDialogManager().dismissWaitDialog();
+        activity.getDialogManager().dismissProgressDialog();
     }
 }

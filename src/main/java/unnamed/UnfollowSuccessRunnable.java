@@ -15,7 +15,7 @@ class UnfollowSuccessRunnable implements Runnable{
 
     @Override
     public void run() {
-        this.parent.activity.getDialogManager().hideLoading();
+        this.parent.activity.getDialogManager().dismissProgressDialog();
         if(this.result.getData().result.success) {
             ToastUtils.showToastRes(R.string.remove_follow_success);
             // The counters are adjusted locally, without a refetch: the viewed user loses a fan

@@ -14,7 +14,7 @@ class UploadFailureRunnable implements Runnable{
      */
     @Override
     public void run() {
-        this.parent.activity.getDialogManager().hideLoading();
+        this.parent.activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 }

@@ -13,7 +13,7 @@ public class UserInfoUpdateCallback
     public void onRespond(Response response)
     {
         // Progress is dismissed first, on success and failure alike.
-        activity.getDialogManager().dismissProgress();
+        activity.getDialogManager().dismissProgressDialog();
         if (response.getBody().result.success)
         {
             ToastUtils.showToastRes(R.string.modifying_userinfo_success);
@@ -30,7 +30,7 @@ public class UserInfoUpdateCallback
     @Override
     public void onTimeOut(Response response)
     {
-        activity.getDialogManager().dismissProgress();
+        activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 

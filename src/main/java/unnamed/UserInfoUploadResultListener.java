@@ -18,7 +18,7 @@ public class UserInfoUploadResultListener implements Uploader.UploadCallback{
         if(success) {
             UserInfoActivity.saveLogoUrl(activity, MediaUrls.buildUrl(s1, s));
         } else {
-            activity.getDialogManager().hideLoading();
+            activity.getDialogManager().dismissProgressDialog();
             ToastUtils.showToastRes(R.string.exception_net_problem);
         }
     }

@@ -95,7 +95,7 @@ public class BankInfoDialog extends GDialog {
         }
 
         GFragmentActivity oa = ((GFragmentActivity) getOwnerActivity());
-        oa.getDialogManager().showLoading(getContext().getString(R.string.submit), false);
+        oa.getDialogManager().showProgressDialog(getContext().getString(R.string.submit), false);
 
         // This stays 0 when no bank info has been loaded. Otherwise the existing record's id is
         // sent with the save.

@@ -396,7 +396,7 @@ public class ChatHallActivity extends GFragmentActivity {
                 final String message = event.getFirstArg(String.class);
                 ChatHallStickyMessageClickListener yesListener = new ChatHallStickyMessageClickListener(this, message);
                 ChatHallDismissDialogClickListener noListener = new ChatHallDismissDialogClickListener(this);
-                getDialogManager().showConfirmDialog(getString(R.string.money_need_sure), getString(R.string.cancel), getString(R.string.confirm),
+                getDialogManager().showSelectDialog(getString(R.string.money_need_sure), getString(R.string.cancel), getString(R.string.confirm),
                         noListener, yesListener, true);
             }
 
@@ -417,7 +417,7 @@ public class ChatHallActivity extends GFragmentActivity {
     }
 
     private void showBindMobileTips() {
-        getDialogManager().showConfirmDialog(getString(R.string.chat_hall_bind_mobile_tips),
+        getDialogManager().showSelectDialog(getString(R.string.chat_hall_bind_mobile_tips),
                 getString(R.string.chat_hall_bind_mobile_cancel), getString(R.string.chat_hall_bind_mobile_do),
                 new ChatHallCancelClickListener(this), new ChatHallBindPhoneClickListener(this),
                 true);

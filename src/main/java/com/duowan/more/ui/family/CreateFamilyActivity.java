@@ -118,18 +118,18 @@ public class CreateFamilyActivity extends GFragmentActivity {
     }
     
     private void showErrorDialog(String err) {
-        getDialogManager().showMessageDialog(err, getString(R.string.confirm), new FamilyDialogCloseClickListener(this) , true);
+        getDialogManager().showAlertDialog(err, getString(R.string.confirm), new FamilyDialogCloseClickListener(this) , true);
     }
     
     /**
      * Cancel and recharge each get their own listener.
      */
     private void showRechargeDialog(String err) {
-        getDialogManager().showConfirmDialog(err, getString(R.string.cancel), getString(R.string.create_family_go_recharge), new FamilyDialogConfirmClickListener(this), new FamilyRechargeClickListener(this), true);
+        getDialogManager().showSelectDialog(err, getString(R.string.cancel), getString(R.string.create_family_go_recharge), new FamilyDialogConfirmClickListener(this), new FamilyRechargeClickListener(this), true);
     }
     
     private void showCreateErrorDialog(String err) {
-        getDialogManager().showMessageDialog(err, getString(R.string.confirm), new FamilyDialogCancelClickListener(this), true);
+        getDialogManager().showAlertDialog(err, getString(R.string.confirm), new FamilyDialogCancelClickListener(this), true);
     }
     
 }

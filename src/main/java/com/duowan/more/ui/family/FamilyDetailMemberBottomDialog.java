@@ -79,7 +79,7 @@ public class FamilyDetailMemberBottomDialog extends CommonActionDialog {
     }
 
     private void showQuitConfirmDialog() {
-        mContext.getDialogManager().showConfirmDialog(mContext.getString(R.string.quit_family_dialog_tips),
+        mContext.getDialogManager().showSelectDialog(mContext.getString(R.string.quit_family_dialog_tips),
                 mContext.getString(R.string.cancel), mContext.getString(R.string.confirm), new FamilyMemberDismissClickListener(this), new FamilyMemberQuitClickListener(this), true);
     }
 

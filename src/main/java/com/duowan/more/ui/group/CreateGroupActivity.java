@@ -74,7 +74,7 @@ public class CreateGroupActivity extends GFragmentActivity {
         } else if(TextUtils.isEmpty(mPortraitUri)) {
             ToastUtils.showToastRes(R.string.register_portrait_null_tips);
         } else {
-            getDialogManager().showProgress(getString(R.string.creating_group_please_wait), false);
+            getDialogManager().showProgressDialog(getString(R.string.creating_group_please_wait), false);
             // The portrait is uploaded before the group is created because creation takes the
             // uploaded URL; the listener carries the name and notice until then.
             uploadPortrait(groupName, groupNotice, mPortraitUri);

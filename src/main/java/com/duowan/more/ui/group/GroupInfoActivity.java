@@ -285,7 +285,7 @@ public class GroupInfoActivity extends GFragmentActivity {
      * activity.
      */
     private void uploadGroupLogo(String logoPath) {
-        getDialogManager().showProgress(getString(R.string.upload_group_logo_please_wait), false);
+        getDialogManager().showProgressDialog(getString(R.string.upload_group_logo_please_wait), false);
         MediaUrls.uploadImage(logoPath, new UploadLogoCallback(this));
     }
 
@@ -323,7 +323,7 @@ public class GroupInfoActivity extends GFragmentActivity {
      * The stat is recorded as soon as the request is sent, before its result is known.
      */
     private void applyToGroup() {
-        getDialogManager().showProgress(getString(R.string.applying_group_please_wait), false);
+        getDialogManager().showProgressDialog(getString(R.string.applying_group_please_wait), false);
         ModuleScopes.groupScope.get(GroupService.class).addMember(mGid, "", null, null,
                 new ApplyGroupCallback(this));
         StatTracker.reportEvent(this, AccountApi.getUid(), "group_apply_to_enter");
@@ -340,7 +340,7 @@ public class GroupInfoActivity extends GFragmentActivity {
         if (GroupState.getState(mGid).followed) {
             actions.add(new CommonActionDialog.ActionItem(1, R.string.quit_this_group));
         }
-        getDialogManager().showActionMenu(actions, new MoreMenuCallback(this));
+        getDialogManager().showActionDialog(actions, new MoreMenuCallback(this));
     }
 
     private void confirmQuit() {
@@ -349,14 +349,14 @@ public class GroupInfoActivity extends GFragmentActivity {
         if (info.ownerid == AccountApi.getUid()) {
             ToastUtils.showToastRes(R.string.quit_group_owner_tips);
         } else {
-            getDialogManager().showConfirm(getString(R.string.quit_group_dialog_text),
+            getDialogManager().showSelectDialog(getString(R.string.quit_group_dialog_text),
                     getString(R.string.quit_group_ok), getString(R.string.quit_group_cancel),
                     new QuitConfirmListener(this), new QuitCancelListener(this), true);
         }
     }
 
     private void sendQuitGroup() {
-        getDialogManager().showProgress(getString(R.string.quiting_group_please_wait), false);
+        getDialogManager().showProgressDialog(getString(R.string.quiting_group_please_wait), false);
         ModuleScopes.groupScope.get(GroupService.class).quitGroup(mGid,
                 new QuitGroupCallback(this));
     }

@@ -56,7 +56,7 @@ public class ModifyGroupNameActivity extends GActivity {
         if (name.equals(mNameStr)) {
             finish();
         } else {
-            getDialogManager().showProgress(getString(R.string.modifying_groupname_please_wait), false);
+            getDialogManager().showProgressDialog(getString(R.string.modifying_groupname_please_wait), false);
             GroupInfo groupInfo = mBuilder.name(name).build();
             // The callback receives the submitted name.
             ModuleScopes.groupScope.get(GroupService.class).updateGroup(groupInfo, new NameSubmitCallback(this, name));

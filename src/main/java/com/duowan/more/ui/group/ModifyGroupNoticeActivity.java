@@ -63,7 +63,7 @@ public class ModifyGroupNoticeActivity extends GActivity {
         if (intro.equals(mNoticeStr)) {
             finish();
         } else {
-            getDialogManager().showProgress(getString(R.string.modifying_groupnotice_please_wait), false);
+            getDialogManager().showProgressDialog(getString(R.string.modifying_groupnotice_please_wait), false);
             // The update carries only the group id and the new intro. The callback receives that
             // intro.
             GroupInfo groupInfo = mBuilder.intro(intro).build();

@@ -135,7 +135,7 @@ public class LoginWithYYActivity extends GActivity {
         UICalls.doCloseLoginActivity();
         // Success uses dismissDialog, while the failure and error handlers use
         // dismissProgressDialog.
-        getDialogManager().dismissDialog();
+        getDialogManager().dismissAll();
         Object[] data = EventBus.Event2.getArgs(event);
         // the fourth event argument decides whether the suggestion page is shown first
         if (data != null && data.length >= 4 && (Boolean) data[3]) {

@@ -329,7 +329,7 @@ public class UserLoginActivity extends GActivity {
 	@FwEventAnnotation(event = "E_LoginSuccessful", thread = 1)
 	public void onLoginSuccess(EventBus.Event2 e) {
 		cancelLoginTimeout();
-		getDialogManager().dismissDialog();
+		getDialogManager().dismissAll();
 
 		Object[] args = EventBus.Event2.getArgs(e);
 		if (args != null && args.length >= 4 && (Boolean) args[3]) {

@@ -541,7 +541,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     }
 
     private void showNewbieTaskDialog() {
-        getDialogManager().showConfirmDialog(getString(R.string.please_finish_newbie_task),
+        getDialogManager().showSelectDialog(getString(R.string.please_finish_newbie_task),
                 getString(R.string.ok), getString(R.string.go_finish_newbie_task),
                 new MainDialogDismissListener(this),
                 new MainRewardClickListener(this), true);

@@ -67,7 +67,7 @@ public class SoundCreateAlbumActivity extends GActivity implements View.OnClickL
         }
         // The progress dialog opens only after every check passes, so rejected input never leaves
         // it showing.
-        getDialogManager().showProgress(getString(R.string.create), false);
+        getDialogManager().showProgressDialog(getString(R.string.create), false);
         ModuleScopes.audioScope.get(GroupOperations.class).create(name, introduce, new CreateAlbumCallback(this));
     }
 }

@@ -1028,7 +1028,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     private void uploadPortrait(String filePath) {
-        getDialogManager().show(getString(R.string.modifying_userinfo_please_wait), false);
+        getDialogManager().showProgressDialog(getString(R.string.modifying_userinfo_please_wait), false);
         AudioUrlUtil.uploadImage(filePath, new UserInfoUploadResultListener(this));
     }
 
@@ -1046,7 +1046,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             GroupChatLauncher.show(this, userInfo.showid);
             StatTracker.reportEvent(this, LoginManager.getUid(), "click_show_in_user_profile");
         } else if (mUid == LoginManager.getUid()) {
-            getDialogManager().show(getString(R.string.show_creating), false);
+            getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
             // 向服务器拿任务
             ModuleScopes.userScope.get(GroupInfoRequest.class).requestNewbieTask(
                     new NewbieTaskCallback(this, userInfo));
@@ -1054,7 +1054,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     }
 
     private void showNewbieTaskDialog() {
-        getDialogManager().showDialog(getString(R.string.please_finish_newbie_task), getString(R.string.ok),
+        getDialogManager().showSelectDialog(getString(R.string.please_finish_newbie_task), getString(R.string.ok),
                 getString(R.string.go_finish_newbie_task), new DialogCloseClickListener(this),
                 new RewardTaskClickListener2(this), true);
     }
@@ -1108,10 +1108,10 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         // Bit 0 of the contact state decides the action: when set, the contact is removed;
         // otherwise it is added. Only adding is logged.
         if ((mUserComplex.ucontact.state & 1) != 0) {
-            getDialogManager().show(getString(R.string.remove_following), false);
+            getDialogManager().showProgressDialog(getString(R.string.remove_following), false);
             ModuleScopes.contactScope.get(ContactApi.class).removeContact(mUid, new MainThreadDispatchCallback(this));
         } else {
-            getDialogManager().show(getString(R.string.following), false);
+            getDialogManager().showProgressDialog(getString(R.string.following), false);
             ModuleScopes.contactScope.get(ContactApi.class).addContact(mUid, "", new FollowCallback2(this));
             StatTracker.reportEvent(this, LoginManager.getUid(), "follow_in_user_detail");
         }

@@ -271,7 +271,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
     }
 
     private void saveUserInfo() {
-        getDialogManager().showProgress(getString(R.string.modifying_userinfo_please_wait), false);
+        getDialogManager().showProgressDialog(getString(R.string.modifying_userinfo_please_wait), false);
         // A newly picked portrait is uploaded first, through PortraitUploadCallback. Without one
         // the profile is submitted directly.
         if (mPortraitUri == null) {
@@ -285,7 +285,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
 
     private void uploadPortrait() {
         // On the path from saveUserInfo the progress dialog is already showing.
-        getDialogManager().showProgress(getString(R.string.modifying_userinfo_please_wait), false);
+        getDialogManager().showProgressDialog(getString(R.string.modifying_userinfo_please_wait), false);
         MediaUrls.uploadImage(mPortraitUri, new PortraitUploadCallback(this));
     }
 

@@ -72,7 +72,7 @@ public class UserRechargeActivity extends GActivity {
 
     private void checkPayResult() {
         if (mOrderId != -1) {
-            getDialogManager().show(getString(R.string.check_pay_result), false);
+            getDialogManager().showProgressDialog(getString(R.string.check_pay_result), false);
             ChatNotifier.checkOrder(mOrderId, new RechargeCallback(this));
         }
     }

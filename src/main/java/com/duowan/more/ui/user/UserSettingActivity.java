@@ -72,7 +72,7 @@ public class UserSettingActivity extends GActivity {
 
     /** 清除缓存 **/
     public void clearCache(View view) {
-        getDialogManager().show(getString(R.string.clearing_cache), false);
+        getDialogManager().showProgressDialog(getString(R.string.clearing_cache), false);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putInt("LocalService_Op_Key", 1);

@@ -176,7 +176,7 @@ public class GroupMemberListNormalItem extends GroupMemberListItem {
         List<CommonActionDialog.ActionItem> actionItems = new ArrayList<CommonActionDialog.ActionItem>();
         actionItems.add(new CommonActionDialog.ActionItem(0, R.string.chech_group_member_info));
         actionItems.add(new CommonActionDialog.ActionItem(1, R.string.kick_off_group));
-        ((GActivity) getContext()).getDialogManager().showActionList(actionItems, new GroupMemberActionListener(this));
+        ((GActivity) getContext()).getDialogManager().showActionDialog(actionItems, new GroupMemberActionListener(this));
     }
 
     /**
@@ -184,7 +184,7 @@ public class GroupMemberListNormalItem extends GroupMemberListItem {
      * closed here. The getContext() casts require a GActivity context.
      */
     private void kickOffMember() {
-        ((GActivity) getContext()).getDialogManager().showProgress(getResources().getString(R.string.kicking_off_group_please_wait), false);
+        ((GActivity) getContext()).getDialogManager().showProgressDialog(getResources().getString(R.string.kicking_off_group_please_wait), false);
         ModuleScopes.groupMemberScope.get(GroupMemberApi.class).kickMember(mMember.gid, UserInfo.newBuilder().uid(mMember.uid).build(), new GroupMemberKickCallback(this));
     }
 

@@ -94,7 +94,7 @@ public class BlessExchangeListItem extends LinearLayout {
      * Cancel is offered as the first button and exchange as the second.
      */
     private void showTipsDialog(GActivity activity, String message) {
-        activity.getDialogManager().showConfirm(message,
+        activity.getDialogManager().showSelectDialog(message,
                 activity.getString(R.string.cancel),
                 activity.getString(R.string.exchange_redpacket),
                 new BlessExchangeDismissClick(this, activity),
@@ -107,7 +107,7 @@ public class BlessExchangeListItem extends LinearLayout {
      * appears before the request is made.
      */
     private void exchange(GActivity activity) {
-        activity.getDialogManager().showLoading(activity.getString(R.string.exchanging_please_wait), false);
+        activity.getDialogManager().showProgressDialog(activity.getString(R.string.exchanging_please_wait), false);
         ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).requestRedPacketInfo(mInfo.id, new BlessExchangeCallback(this, activity));
     }
 

@@ -87,7 +87,7 @@ public class MallItemView extends RelativeLayout implements View.OnClickListener
     public void onClick(View v) {
         MallItemDismissClickListener dismissListener = new MallItemDismissClickListener(MallItemView.this);
         MallItemClickListener clickListener = new MallItemClickListener(MallItemView.this);
-        ((GFragmentActivity)getContext()).getDialogManager().showConfirmDialog(
+        ((GFragmentActivity)getContext()).getDialogManager().showSelectDialog(
                 String.format(getContext().getString(R.string.discovery_product_buy), mInfo.price, mInfo.name), 
                 getContext().getString(R.string.no), 
                 getContext().getString(R.string.yes),
