@@ -6,7 +6,7 @@ import android.view.View;
 import com.duowan.more.ui.activity.ActivityActivity;
 import com.duowan.more.ui.activity.view.ActivityListItem;
 
-public class ActivityListAdapter extends BaseListAdapter2<ChatMessage> {
+public class ActivityListAdapter extends BaseListAdapter<ChatMessage> {
     final ActivityActivity activity;
 
     public ActivityListAdapter(ActivityActivity activityActivity, Context context, Class... clsArr) {
@@ -24,7 +24,7 @@ public class ActivityListAdapter extends BaseListAdapter2<ChatMessage> {
     @Override
     public void loadMore() {
         // A null callback is passed, so nothing here is told when the query finishes.
-        ModuleScopes.groupMessageScope.getService(GroupMsgApi.class).queryActivityMessages(null);
+        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).queryActivityMessages(null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.duowan.more.module.datacenter;
 
+import unnamed.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;

@@ -114,22 +114,22 @@ public class CreateFamilyActivity extends GFragmentActivity {
      * result.
      */
     private void createGroup(String groupName, String groupPortraitUri) {
-        ModuleScopes.groupScope.getModule(GroupService.class).create(groupName, null, groupPortraitUri, GroupType.GroupTypeFamily, new FamilyCreateCallback(this));
+        ModuleScopes.groupScope.get(GroupService.class).create(groupName, null, groupPortraitUri, GroupType.GroupTypeFamily, new FamilyCreateCallback(this));
     }
     
     private void showErrorDialog(String err) {
-        getDialogManager().showMessageDialog(err, getString(R.string.confirm), new FamilyDialogCloseClickListener(this) , true);
+        getDialogManager().showAlertDialog(err, getString(R.string.confirm), new FamilyDialogCloseClickListener(this) , true);
     }
     
     /**
      * Cancel and recharge each get their own listener.
      */
     private void showRechargeDialog(String err) {
-        getDialogManager().showConfirmDialog(err, getString(R.string.cancel), getString(R.string.create_family_go_recharge), new FamilyDialogConfirmClickListener(this), new FamilyRechargeClickListener(this), true);
+        getDialogManager().showSelectDialog(err, getString(R.string.cancel), getString(R.string.create_family_go_recharge), new FamilyDialogConfirmClickListener(this), new FamilyRechargeClickListener(this), true);
     }
     
     private void showCreateErrorDialog(String err) {
-        getDialogManager().showMessageDialog(err, getString(R.string.confirm), new FamilyDialogCancelClickListener(this), true);
+        getDialogManager().showAlertDialog(err, getString(R.string.confirm), new FamilyDialogCancelClickListener(this), true);
     }
     
 }

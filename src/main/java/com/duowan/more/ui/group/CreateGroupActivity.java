@@ -74,7 +74,7 @@ public class CreateGroupActivity extends GFragmentActivity {
         } else if(TextUtils.isEmpty(mPortraitUri)) {
             ToastUtils.showToastRes(R.string.register_portrait_null_tips);
         } else {
-            getDialogManager().showProgress(getString(R.string.creating_group_please_wait), false);
+            getDialogManager().showProgressDialog(getString(R.string.creating_group_please_wait), false);
             // The portrait is uploaded before the group is created because creation takes the
             // uploaded URL; the listener carries the name and notice until then.
             uploadPortrait(groupName, groupNotice, mPortraitUri);
@@ -90,7 +90,7 @@ public class CreateGroupActivity extends GFragmentActivity {
      * Takes the uploaded portrait's URL, not the local picked uri.
      */
     private void createGroup(String groupName, String groupNotice, String portraitUrl) {
-        ModuleScopes.groupScope.getService(GroupModule.class).create(groupName, groupNotice, portraitUrl, GroupType.GroupTypeNormal, new CreateGroupCallback(this));
+        ModuleScopes.groupScope.get(GroupModule.class).create(groupName, groupNotice, portraitUrl, GroupType.GroupTypeNormal, new CreateGroupCallback(this));
         // Logged as soon as the request is issued, whatever its result.
         StatTracker.reportEvent(this, LoginManager.getUid(), "create_group");
     }

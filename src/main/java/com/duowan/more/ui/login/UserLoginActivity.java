@@ -200,7 +200,7 @@ public class UserLoginActivity extends GActivity {
 			mLoginHistroyListView.setDivider(getResources().getDrawable(R.drawable.line_title_bar));
 			// Bound inside the one-time block, so the history callback is registered once and only
 			// after the adapter exists.
-			mBinder.bind("login", DataModules.loginData.getData());
+			mBinder.bind("login", DataModules.loginData.get());
 		}
 	}
 
@@ -329,7 +329,7 @@ public class UserLoginActivity extends GActivity {
 	@FwEventAnnotation(event = "E_LoginSuccessful", thread = 1)
 	public void onLoginSuccess(EventBus.Event2 e) {
 		cancelLoginTimeout();
-		getDialogManager().dismissDialog();
+		getDialogManager().dismissAll();
 
 		Object[] args = EventBus.Event2.getArgs(e);
 		if (args != null && args.length >= 4 && (Boolean) args[3]) {

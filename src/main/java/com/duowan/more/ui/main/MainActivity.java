@@ -205,8 +205,8 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     private void registerObservers() {
         // Bindings and the Tracer hold are paired with unbindAll and release in
         // unregisterObservers, which onDestroy calls.
-        mBinder.bind("showid", DataModules.showData.getValue());
-        mBinder.bind("msgCount", DataModules.messageCenterData.getValue());
+        mBinder.bind("showid", DataModules.showData.get());
+        mBinder.bind("msgCount", DataModules.messageCenterData.get());
 
         Tracer.acquire(this);
     }
@@ -469,7 +469,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
 
     @FwEventAnnotation(event = "E_LoginFailed_Remote_Task", thread = 1)
     public void onLoginFailed(EventBus.Event2 e) {
-        Integer codeInt = e.get(Integer.class);
+        Integer codeInt = e.getFirstArg(Integer.class);
         int code = codeInt.intValue();
         // For these login failure codes, the choose screen opens only when this activity is the
         // top one.
@@ -541,7 +541,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     }
 
     private void showNewbieTaskDialog() {
-        getDialogManager().showConfirmDialog(getString(R.string.please_finish_newbie_task),
+        getDialogManager().showSelectDialog(getString(R.string.please_finish_newbie_task),
                 getString(R.string.ok), getString(R.string.go_finish_newbie_task),
                 new MainDialogDismissListener(this),
                 new MainRewardClickListener(this), true);

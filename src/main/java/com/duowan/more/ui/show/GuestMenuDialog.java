@@ -19,7 +19,7 @@ import com.duowan.more.module.datacenter.tables.JUserInfo;
 import com.duowan.more.module.datacenter.tables.JUserStatData;
 import com.duowan.more.ui.base.dialog.GBottomDialog;
 import com.duowan.more.ui.base.view.ThumbnailView;
-import com.duowan.more.ui.login.view.GroupEffectIndicator;
+import com.duowan.more.ui.show.view.GiftDialogCirclePagerIndicator;
 import com.duowan.more.ui.show.view.ShowGroupEffectView;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class GuestMenuDialog extends GBottomDialog {
     private ViewFinder<TextView> mRichValue;
     private ViewFinder<ImageView> mFollowBtn;
     private ViewFinder<TextView> mCountFollowed;
-    private GroupEffectIndicator mIndicator;
+    private GiftDialogCirclePagerIndicator mIndicator;
     private ShowGroupEffectView mGroupEffectView;
 
     private KvoBinder mBinder;
@@ -110,9 +110,9 @@ public class GuestMenuDialog extends GBottomDialog {
      */
     @FwEventAnnotation(event = "E_GuestMenuDialog_Send_Effect", thread = 1)
     public void onHide(EventBus.Event2 e) {
-        ModuleScopes.payScope.get(ShopService.class).sendGroupEffect(mUid, e.get(Integer.class).intValue());
+        ModuleScopes.payScope.get(ShopService.class).sendGroupEffect(mUid, e.getFirstArg(Integer.class).intValue());
         hide();
-        e.consume();
+        e.markHandled();
         StatTracker.reportEvent(getOwnerActivity(), AccountApi.getUserId(), "opt_sound_in_show");
     }
 
@@ -169,7 +169,7 @@ public class GuestMenuDialog extends GBottomDialog {
             // The lookup goes through the dialog window, which finds ids in the owner layout just
             // inflated.
             mGroupEffectView = (ShowGroupEffectView) findViewById(R.id.gmoe_effect);
-            mIndicator = (GroupEffectIndicator) findViewById(R.id.gmoe_indicator);
+            mIndicator = (GiftDialogCirclePagerIndicator) findViewById(R.id.gmoe_indicator);
             mIndicator.setViewPager(mGroupEffectView);
             // The loaded effects arrive through setEffects, which acts only when mGroupEffectView
             // is set.

@@ -233,7 +233,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
     protected void onResume() {
         super.onResume();
         // The own profile is queried again on every resume, not only on create.
-        ModuleScopes.userScope.getModule(UserService.class).queryUserInfo(AccountApi.getMyUid(), true);
+        ModuleScopes.userScope.get(UserService.class).queryUserInfo(AccountApi.getMyUid(), true);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
     }
 
     private void saveUserInfo() {
-        getDialogManager().showProgress(getString(R.string.modifying_userinfo_please_wait), false);
+        getDialogManager().showProgressDialog(getString(R.string.modifying_userinfo_please_wait), false);
         // A newly picked portrait is uploaded first, through PortraitUploadCallback. Without one
         // the profile is submitted directly.
         if (mPortraitUri == null) {
@@ -285,7 +285,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
 
     private void uploadPortrait() {
         // On the path from saveUserInfo the progress dialog is already showing.
-        getDialogManager().showProgress(getString(R.string.modifying_userinfo_please_wait), false);
+        getDialogManager().showProgressDialog(getString(R.string.modifying_userinfo_please_wait), false);
         MediaUrls.uploadImage(mPortraitUri, new PortraitUploadCallback(this));
     }
 
@@ -296,6 +296,6 @@ public class UserInfoEditActivity extends GFragmentActivity {
         UserInfo userInfo = mUserInfoBuilder.nick(mNick.getText().toString())
                 .signature(mSignature.getText().toString()).prop(UserInfoProp.newBuilder().hometown(mHometown.getText().toString()).build())
                 .build();
-        ModuleScopes.userScope.getModule(UserService.class).modifyUserInfo(userInfo, new UserInfoModifyCallback(this));
+        ModuleScopes.userScope.get(UserService.class).modifyUserInfo(userInfo, new UserInfoModifyCallback(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.duowan.more.ui.user;
 
+import unnamed.AppContext;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -71,7 +72,7 @@ public class UserSettingActivity extends GActivity {
 
     /** 清除缓存 **/
     public void clearCache(View view) {
-        getDialogManager().show(getString(R.string.clearing_cache), false);
+        getDialogManager().showProgressDialog(getString(R.string.clearing_cache), false);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putInt("LocalService_Op_Key", 1);
