@@ -20,7 +20,7 @@ public class AlbumImageClickListener implements View.OnClickListener {
         if(null != UserAlbumnListItemImage.getUserImage(this.image)) {
             UserImageBrowser.showUserImageBrowser(
                     (Activity)this.image.getContext(),
-                    UserAlbumnListItemImage.getUserImage(this.image).images,
+                    UserAlbumnListItemImage.getUserImage(this.image).userId,
                     UserAlbumnListItemImage.getPosition(this.image));
         }
     }
