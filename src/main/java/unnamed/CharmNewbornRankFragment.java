@@ -187,7 +187,7 @@ public class CharmNewbornRankFragment extends PagerFragment
   }
 
   @FwEventAnnotation(a = "E_UserChange", c = 0)
-  public void onUserChange(FwEvent.Event2 event)
+  public void onUserChange(EventBus.Event2 event)
   {
     // Refreshes the ranking when the user changes. No callback is passed, so nothing here handles
     // the reply.
@@ -195,7 +195,7 @@ public class CharmNewbornRankFragment extends PagerFragment
   }
 
   @KvoAnnotation(a = "ranklist", c = UserRankList.class, e = 1)
-  public void setDatas(KvoCenter.KvoEvent event)
+  public void setDatas(KvoEvent event)
   {
     // Updates that arrive after onDestroy are dropped, because the adapter is null then.
     if (adapter != null)

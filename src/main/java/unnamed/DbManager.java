@@ -34,7 +34,7 @@ public class DbManager extends AppContext implements DbProvider {
 
     @FwEventAnnotation(event = "E_UserChange_Before")
     public void onUserChangeBefore(EventBus.Event2 evt) {
-        userId = evt.get(Long.class);
+        userId = evt.getFirstArg(Long.class);
         JDb oldDb = currentDb;
         // Sent with the old db before anything is closed, so listeners can still use it.
         sendEvent("E_DataCenter_UserDBChanged_Before", oldDb);
@@ -88,7 +88,7 @@ public class DbManager extends AppContext implements DbProvider {
                 currentDb.setWriteAheadLoggingEnabled(true);
             }
             // The session reset is posted only after the fresh db is open.
-            MainHandler.instance().post(1, new SessionResetTask(this));
+            MainHandler.getInstance().post(1, new SessionResetTask(this));
         }
     }
 }

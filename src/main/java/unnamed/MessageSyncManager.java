@@ -85,7 +85,7 @@ public class MessageSyncManager {
 	}
 
 	@FwEventAnnotation(event = "E_LoginSuccessful")
-	public void onLoginSuccessful(AppEvents.Event event) {
+	public void onLoginSuccessful(EventBus.Event2 event) {
 		if (groupRevisions.size() > 0) {
 			// The pending entries are copied and the map is cleared before replaying. Otherwise
 			// syncGroupMsgs would see every key as pending and only overwrite it, so nothing would
@@ -111,7 +111,7 @@ public class MessageSyncManager {
 	}
 
 	@FwEventAnnotation(event = "E_SessionChange")
-	public void onSessionChange(AppEvents.Event event) {
+	public void onSessionChange(EventBus.Event2 event) {
 
 		// Only new messages are requested, with no per-user list.
 		UserMsgListReq req = UserMsgListReq.newBuilder().newmsg(true).build();
@@ -119,7 +119,7 @@ public class MessageSyncManager {
 	}
 
 	@FwEventAnnotation(event = "E_DataCenter_UserDBChanged")
-	public void onUserDBChange(AppEvents.Event event) {
+	public void onUserDBChange(EventBus.Event2 event) {
 		resetCaches();
 	}
 
@@ -175,7 +175,7 @@ public class MessageSyncManager {
 			// from there and not from the chat list.
 			sendMessageCache.mList.remove(index);
 			sendMessageCache.notifyKvoEvent(sendMessageCache.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-					KvoArray.Range.make(index, 1)));
+					KvoArray.NSRange.make(index, 1)));
 		}
 		switch (result) {
 		case MessageSendResult_failed:
@@ -191,7 +191,7 @@ public class MessageSyncManager {
 				chatMessageList.appendMessage(message);
 
 				chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-						KvoArray.Range.make(chatMessageList.mList.size() - 1, 1)));
+						KvoArray.NSRange.make(chatMessageList.mList.size() - 1, 1)));
 			}
 			// Failed messages are still queued for batched saving, so they persist.
 			addGroupMsg(message.gid, message.groupMessage);
@@ -205,7 +205,7 @@ public class MessageSyncManager {
 				if (chatindex > -1) {
 					chatMessageList.mList.remove(chatindex);
 					chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-							KvoArray.Range.make(chatindex, 1)));
+							KvoArray.NSRange.make(chatindex, 1)));
 				}
 				JDb.surepost(new DeleteGroupMessageTask(this, message.groupMessage.gid, message.groupMessage.version, message.groupMessage.seq));
 			}
@@ -225,7 +225,7 @@ public class MessageSyncManager {
 		default:
 			break;
 		}
-		EventDispatcher.dispatch("E_GroupMessage_SendingListChanged", message.gid);
+		EventBus.sendEvent("E_GroupMessage_SendingListChanged", message.gid);
 	}
 
 	final void applyUserSendResult(MessageType.MessageSendResult result, ChatMessage message, Long version) {
@@ -245,7 +245,7 @@ public class MessageSyncManager {
 		} else {
 			sendMessageCache.mList.remove(index);
 			sendMessageCache.notifyKvoEvent(sendMessageCache.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-					KvoArray.Range.make(index, 1)));
+					KvoArray.NSRange.make(index, 1)));
 		}
 		switch (result) {
 		case MessageSendResult_failed:
@@ -258,7 +258,7 @@ public class MessageSyncManager {
 				chatMessageList.appendMessage(message);
 
 				chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-						KvoArray.Range.make(chatMessageList.mList.size() - 1, 1)));
+						KvoArray.NSRange.make(chatMessageList.mList.size() - 1, 1)));
 			}
 			addUserMsg(message.gid, message.userMessage);
 			break;
@@ -269,7 +269,7 @@ public class MessageSyncManager {
 				if (chatindex > -1) {
 					chatMessageList.mList.remove(chatindex);
 					chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
-							KvoArray.Range.make(chatindex, 1)));
+							KvoArray.NSRange.make(chatindex, 1)));
 				}
 				JDb.surepost(new DeleteUserMessageTask(this, message.uid, message.version, message.seq));
 			}
@@ -286,7 +286,7 @@ public class MessageSyncManager {
 		default:
 			break;
 		}
-		EventDispatcher.dispatch("E_UserMessage_SendingListChanged", message.gid);
+		EventBus.sendEvent("E_UserMessage_SendingListChanged", message.gid);
 	}
 
 	private void insertGroupMsg(ChatMessage message) {
@@ -296,7 +296,7 @@ public class MessageSyncManager {
 		if (message.version == chatMessageList.getNewestSeq() + 1) {
 			chatMessageList.appendMessage(message);
 			chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-					KvoArray.Range.make(chatMessageList.mList.size(), 1)));
+					KvoArray.NSRange.make(chatMessageList.mList.size(), 1)));
 		} else {
 			syncGroupMsgs(message.gid, -1L);
 		}
@@ -307,7 +307,7 @@ public class MessageSyncManager {
 		if (message.version == chatMessageList.getNewestSeq() + 1) {
 			chatMessageList.appendMessage(message);
 			chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-					KvoArray.Range.make(chatMessageList.mList.size(), 1)));
+					KvoArray.NSRange.make(chatMessageList.mList.size(), 1)));
 		} else {
 			syncUserMsgs(message.gid, -1L);
 		}
@@ -334,16 +334,16 @@ public class MessageSyncManager {
 			int index = chatMessageList.indexOf(message.version, message.seq);
 			if (index > -1) {
 				chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement,
-						KvoArray.Range.make(index, 1)));
+						KvoArray.NSRange.make(index, 1)));
 			}
 		} else {
 			SendMessageCache sendCache = getGroupSendCache(message.gid);
 			sendCache.addMessage(message);
 
 			sendCache.notifyKvoEvent(sendCache.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-					KvoArray.Range.make(sendCache.mList.size() - 1, 1)));
+					KvoArray.NSRange.make(sendCache.mList.size() - 1, 1)));
 		}
-		EventDispatcher.dispatch("E_GroupMessage_SendingListChanged", message.gid);
+		EventBus.sendEvent("E_GroupMessage_SendingListChanged", message.gid);
 	}
 
 	private void addUserSendingMsg(ChatMessage message) {
@@ -354,16 +354,16 @@ public class MessageSyncManager {
 			int index = chatMessageList.indexOf(message.version, message.seq);
 			if (index > -1) {
 				chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeReplacement,
-						KvoArray.Range.make(index, 1)));
+						KvoArray.NSRange.make(index, 1)));
 			}
 		} else {
 			SendMessageCache sendCache = getUserSendCache(message.gid);
 			sendCache.addMessage(message);
 
 			sendCache.notifyKvoEvent(sendCache.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-					KvoArray.Range.make(sendCache.mList.size() - 1, 1)));
+					KvoArray.NSRange.make(sendCache.mList.size() - 1, 1)));
 		}
-		EventDispatcher.dispatch("E_UserMessage_SendingListChanged", message.gid);
+		EventBus.sendEvent("E_UserMessage_SendingListChanged", message.gid);
 	}
 
 	/** ********************************** Message Sync in DataCenter **************************************** */
@@ -424,7 +424,7 @@ public class MessageSyncManager {
 		List<JGroupMessage> groupMsgs = JGroupMessage.saveList(gid, gms.msgs);
 
 		// Messages are saved on the calling thread, and merging is scheduled on the main handler.
-		MainHandler.getInstance().schedule(1, new GroupMsgLoadTask(this, groupMsgs, gid, localHasHole, revision, reqs));
+		MainHandler.getInstance().post(1, new GroupMsgLoadTask(this, groupMsgs, gid, localHasHole, revision, reqs));
 	}
 
 	private void notifyMyShowMsg(List<JGroupMessage> groupMsgs) {
@@ -447,11 +447,11 @@ public class MessageSyncManager {
 		// Only the first message that matches the show group or its public group is dispatched.
 		for (JGroupMessage groupMsg : groupMsgs) {
 			if (showData.gid == groupMsg.gid) {
-				EventDispatcher.notifier.dispatch("E_MyShowMsgNotify", groupMsg.groupMsg());
+				EventBus.sendEvent("E_MyShowMsgNotify", groupMsg.groupMsg());
 				break;
 			}
 			if (showData.publicgid == groupMsg.gid) {
-				EventDispatcher.notifier.dispatch("E_MyShowMsgNotify", groupMsg.groupMsg());
+				EventBus.sendEvent("E_MyShowMsgNotify", groupMsg.groupMsg());
 				break;
 			}
 		}
@@ -496,7 +496,7 @@ public class MessageSyncManager {
 			AppLogger.logWarn(this, "message left hole is too large ! !");
 			final HashMap<String, String> properties = new HashMap<String, String>(1);
 			properties.put("gid", String.valueOf(gid));
-			StatTracker.track(AppContext.context, AccountApi.getCurrentUid(), "message_combine_left_hole", "", properties);
+			StatTracker.reportEvent(AppContext.context, AccountApi.getCurrentUid(), "message_combine_left_hole", "", properties);
 			return;
 		}
 		// 4) 未同步消息：往后补
@@ -545,14 +545,14 @@ public class MessageSyncManager {
 		// 4) 通知列表刷新
 		if (sendState.enabled) {
 			if (!CollectionUtils.isEmpty(sendState.items)) {
-				for (KvoEvent.ChangeInfo info : sendState.items) {
+				for (KvoEvent info : sendState.items) {
 					chatMessageList.notifyKvoEvent(info);
 				}
 			} else if (!localHasHole) {
 				chatMessageList.notifyKvoEvent("mList");
 			} else {
 				chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting,
-						KvoArray.Range.make(0, chatMessageList.mList.size())));
+						KvoArray.NSRange.make(0, chatMessageList.mList.size())));
 			}
 		}
 	}
@@ -586,7 +586,7 @@ public class MessageSyncManager {
 
 		List<JUserMessage> userMsgs = JUserMessage.saveList(uid, gms.msgs);
 
-		MainHandler.getInstance().schedule(1, new UserMsgLoadTask(this, uid, userMsgs, msgRevision, reqs));
+		MainHandler.getInstance().post(1, new UserMsgLoadTask(this, uid, userMsgs, msgRevision, reqs));
 	}
 
 	private List<UserMsgReq> createUserReqList() {
@@ -635,7 +635,7 @@ public class MessageSyncManager {
 		// 4) 通知列表刷新
 		if (sendState.enabled) {
 			if (!CollectionUtils.isEmpty(sendState.items)) {
-				for (KvoEvent.ChangeInfo info : sendState.items) {
+				for (KvoEvent info : sendState.items) {
 					chatMessageList.notifyKvoEvent(info);
 				}
 			} else {

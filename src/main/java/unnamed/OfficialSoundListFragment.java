@@ -80,11 +80,11 @@ public class OfficialSoundListFragment extends PagerFragment {
     }
 
     private void requestSoundList() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new RequestSoundListTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new RequestSoundListTask(this));
     }
 
     private void cancelRequests() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new ReleaseSoundListTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new ReleaseSoundListTask(this));
     }
 
     final void refreshList() {
@@ -92,7 +92,7 @@ public class OfficialSoundListFragment extends PagerFragment {
     }
 
     @KvoAnnotation(name = "newSoundList", targetClass = ChatSession.class, flag = 1)
-    public void setData(Kvo.KvoEvent event) {
+    public void setData(KvoEvent event) {
         // The adapter is null after onDestroy, so a late update is dropped.
         if (this.adapter != null) {
             this.adapter.setDatas((List<ChatMessage>) event.value);
@@ -124,7 +124,7 @@ public class OfficialSoundListFragment extends PagerFragment {
     }
 
     private void fetchOfficialList() {
-        DThread.execute(DThread.RunnableThread.WorkingThread, new RequestOfficialListTask(this));
+        DThread.post(DThread.RunnableThread.WorkingThread, new RequestOfficialListTask(this));
     }
 
     @Override

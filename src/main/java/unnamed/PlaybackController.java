@@ -79,7 +79,7 @@ public class PlaybackController {
     }
 
     public void startObserving(long gid) {
-        KvoEvent.register(ChatSessionUtil.getGroupSession(gid), "mList", this, "onMessageChanged");
+        Kvo.bind(ChatSessionUtil.getGroupSession(gid), "mList", this, "onMessageChanged");
         // A new registration allows one auto-play even while a chain is marked playing. Resetting
         // lastPlayedSeq lets any version qualify.
         pendingAutoPlay = true;
@@ -87,13 +87,13 @@ public class PlaybackController {
     }
 
     public void stopObserving(long gid) {
-        KvoEvent.unregister(ChatSessionUtil.getGroupSession(gid), "mList", this, "onMessageChanged");
+        Kvo.unbind(ChatSessionUtil.getGroupSession(gid), "mList", this, "onMessageChanged");
         pendingAutoPlay = false;
         lastPlayedSeq = 0;
     }
 
     @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, thread = 2)
-    public void onMessageChanged(KvoEvent.ChangeArgs kvoEvent) {
+    public void onMessageChanged(KvoEvent kvoEvent) {
         List messages = (List) kvoEvent.value;
         // The callback can block playback. pendingAutoPlay is cleared even when no list entry
         // qualifies.
@@ -119,8 +119,8 @@ public class PlaybackController {
     }
 
     @FwEventAnnotation(event = "E_AudioPlayCompleted")
-    public void onAudioPlayCompleted(FwEvent.Event2 event) {
-        AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
+    public void onAudioPlayCompleted(EventBus.Event2 event) {
+        AudioPlayModuleData.AudioPlayInfo data = event.getFirstArg(AudioPlayModuleData.AudioPlayInfo.class);
         // Only messages with hasFlag4 take part. Completion and error both advance to the next
         // voice message.
         if (data != null && data.message != null && data.message.hasFlag4()) {
@@ -130,8 +130,8 @@ public class PlaybackController {
     }
 
     @FwEventAnnotation(event = "E_AudioPlayError")
-    public void onAudioPlayError(FwEvent.Event2 event) {
-        AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
+    public void onAudioPlayError(EventBus.Event2 event) {
+        AudioPlayModuleData.AudioPlayInfo data = event.getFirstArg(AudioPlayModuleData.AudioPlayInfo.class);
         if (data != null && data.message != null && data.message.hasFlag4()) {
             callback.onPlayEnd();
             playMessage(data.message);
@@ -139,8 +139,8 @@ public class PlaybackController {
     }
 
     @FwEventAnnotation(event = "E_AudioPlayStopManually")
-    public void onAudioPlayStoppedByUser(FwEvent.Event2 event) {
-        AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
+    public void onAudioPlayStoppedByUser(EventBus.Event2 event) {
+        AudioPlayModuleData.AudioPlayInfo data = event.getFirstArg(AudioPlayModuleData.AudioPlayInfo.class);
         if (data != null && data.message != null && data.message.hasFlag4()) {
             callback.onPlayEnd();
             // A manual stop does not advance. State 2 keeps list changes from restarting playback
@@ -150,8 +150,8 @@ public class PlaybackController {
     }
 
     @FwEventAnnotation(event = "E_AudioPlayStarted")
-    public void onAudioPlayStarted(FwEvent.Event2 event) {
-        AudioPlayModuleData.AudioPlayInfo data = event.getData(AudioPlayModuleData.AudioPlayInfo.class);
+    public void onAudioPlayStarted(EventBus.Event2 event) {
+        AudioPlayModuleData.AudioPlayInfo data = event.getFirstArg(AudioPlayModuleData.AudioPlayInfo.class);
         // A message without the flag that starts while a chain plays ends the chain for the
         // callback; playState stays 1.
         if (playState == 1 && data != null && data.message != null && !data.message.hasFlag4()) {

@@ -56,7 +56,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     }
 
     @FwEventAnnotation(event = "E_ModuleUpdate")
-    public void onUpdate(FwEvent.EventArgs event) {
+    public void onUpdate(EventBus.Event2 event) {
         // While logged in, all three buckets are refreshed once TimeUtil.interval(30000) has
         // passed. lastSyncTime moves only when a reply is saved, so requests repeat on every
         // update until one arrives.
@@ -66,7 +66,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     }
 
     @FwEventAnnotation(event = "E_LoginSuccessful")
-    public void onLoginSuccessful(FwEvent.EventArgs event) {
+    public void onLoginSuccessful(EventBus.Event2 event) {
         // With no tokens at all, fetch at once. Otherwise fetch only if the last save is older
         // than the shorter interval.
         if (tokensByBucket.size() <= 0) {
@@ -127,7 +127,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
 
     private void sendUptokenRequest(String... as) {
         UptokenReq.Builder builder = UptokenReq.newBuilder();
-        builder.cookie(DataModules.loginData.getData(LoginModuleData.class).cookie);
+        builder.cookie(DataModules.loginData.get(LoginModuleData.class).cookie);
         builder.buckets(Arrays.asList(as));
         UptokenReq uptokenReq = builder.build();
         Request.create(PType.PLogin, SPLogin.PUptokenReq, ProtocolRequestBuilder.newBodyBuilder().uptokenReq(uptokenReq).build()).send();
@@ -136,7 +136,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     @Override
     public void syncUpTokens(String... as) {
         UptokenReq.Builder builder = UptokenReq.newBuilder();
-        builder.cookie(DataModules.loginData.getData(LoginModuleData.class).cookie);
+        builder.cookie(DataModules.loginData.get(LoginModuleData.class).cookie);
         builder.buckets(Arrays.asList(as));
         ProtoBody protoBody = ProtocolRequestBuilder.newBodyBuilder().uptokenReq(builder.build()).build();
         String s;

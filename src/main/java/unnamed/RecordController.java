@@ -28,9 +28,9 @@ public class RecordController {
         this.callback = callback;
     }
 
-    public boolean handleEvent(EventBus.Event event, boolean isVoice) {
+    public boolean handleEvent(EventBus.Event2 event, boolean isVoice) {
         // Returns true only for the recording events below; any other event is left to the caller.
-        switch ((Integer) event.id) {
+        switch ((Integer) event.eventId) {
             // start recording
             case 3145905:
             case 3145908: {
@@ -41,7 +41,7 @@ public class RecordController {
                 switchRecord(previous, currentRecord);
                 // The binding is made above, before starting, so the start state change is not
                 // missed.
-                ModuleScopes.audioRecordScope.getModule(AudioRecordModule.class).startRecord(currentRecord);
+                ModuleScopes.audioRecordScope.get(AudioRecordModule.class).startRecord(currentRecord);
 
                 if (callback != null) {
                     callback.onRecordStart();
@@ -51,14 +51,14 @@ public class RecordController {
             // stop recording
             case 3145906:
             case 3145909:
-                ModuleScopes.audioRecordScope.getModule(AudioRecordModule.class).stopRecord();
+                ModuleScopes.audioRecordScope.get(AudioRecordModule.class).stopRecord();
                 if (callback != null) {
                     callback.onRecordEnd();
                 }
                 return true;
             // cancel recording
             case 3145907:
-                ModuleScopes.audioRecordScope.getModule(AudioRecordModule.class).cancelRecord();
+                ModuleScopes.audioRecordScope.get(AudioRecordModule.class).cancelRecord();
                 if (callback != null) {
                     callback.onRecordEnd();
                 }
@@ -97,7 +97,7 @@ public class RecordController {
     }
 
     @KvoAnnotation(name = "state", targetClass = AudioRecordModuleData.AudioRecordInfo.class, thread = 1)
-    public void onStateChange(Kvo.KvoEvent event) {
+    public void onStateChange(KvoEvent event) {
         AudioRecordModuleData.AudioRecordState state = event.getValue(AudioRecordModuleData.AudioRecordState.class,
                 AudioRecordModuleData.AudioRecordState.RECORD_STATE_NONE);
         switch (state) {
@@ -142,7 +142,7 @@ public class RecordController {
     }
 
     @KvoAnnotation(name = "voiceLength", targetClass = AudioRecordModuleData.AudioRecordInfo.class, thread = 1)
-    public void setVoiceLength(Kvo.KvoEvent event) {
+    public void setVoiceLength(KvoEvent event) {
         // A missing value reads as 0.
         int length = event.getValue(Integer.class, 0);
         chatInput.updateRecordDuration(length);

@@ -53,13 +53,13 @@ public class UserPhotoAlbumAdapter extends BaseListAdapter2<CachedUserImage>
     public boolean hasMore()
     {
         // An empty list never offers more.
-        return getDataCount() != 0 && ((ObservableList)getDatas()).hasMoreData();
+        return getDataCount() != 0 && ((KvoList)getDatas()).hasMore();
     }
 
     @Override
     public void loadMore()
     {
-        ServiceLocator.NoticeService.get(GroupInfoRequest.class).fetchShowAlbumnList(UserAlbumnActivity.getUid(activity), UserImageType.UserImageType_Default, UserImageOrderBy.UserImageOrderBy_Default, null);
+        ModuleScopes.userScope.get(GroupInfoRequest.class).fetchShowAlbumnList(UserAlbumnActivity.getUid(activity), UserImageType.UserImageType_Default, UserImageOrderBy.UserImageOrderBy_Default, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.duowan.more.module.datacenter;
 
+import unnamed.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
@@ -60,17 +61,17 @@ public class JDb extends SQLiteOpenHelper
 	@Override
 	public synchronized void close()
 	{
-		MainHandler.instance().surePost(5, new DbInvokeTask(this));
+		MainHandler.getInstance().post(5, new DbInvokeTask(this));
 	}
 
 	public synchronized static void surepost( Runnable r )
 	{
-		MainHandler.instance().surePost(5, r);
+		MainHandler.getInstance().post(5, r);
 	}
 
 	public synchronized static void post( Runnable r, long delay )
 	{
-		MainHandler.instance().postDelayed(5, r, delay);
+		MainHandler.getInstance().postDelayed(5, r, delay);
 	}
 
 	public static final int JDbVersion1 = 1411101747;
@@ -600,7 +601,7 @@ public class JDb extends SQLiteOpenHelper
 		}catch(SQLiteFullException e)
 		{
 			e.printStackTrace();
-			ModuleScopes.datacenterScope.getEventSender().sendEvent("E_DBFullException",new Object[0]);
+			EventBus.sendEvent("E_DBFullException",new Object[0]);
 			return r;
 		}
 		try
@@ -623,7 +624,7 @@ public class JDb extends SQLiteOpenHelper
 			}catch(SQLiteFullException e)
 			{
 				e.printStackTrace();
-				ModuleScopes.datacenterScope.getEventSender().sendEvent("E_DBFullException",new Object[0]);
+				EventBus.sendEvent("E_DBFullException",new Object[0]);
 			}
 		}
 		return r;
@@ -642,7 +643,7 @@ public class JDb extends SQLiteOpenHelper
 		}catch(SQLiteFullException e)
 		{
 			e.printStackTrace();
-			ModuleScopes.datacenterScope.getEventSender().sendEvent("E_DBFullException",new Object[0]);
+			EventBus.sendEvent("E_DBFullException",new Object[0]);
 			return r;
 		}
 		
@@ -662,7 +663,7 @@ public class JDb extends SQLiteOpenHelper
 			}catch(SQLiteFullException e)
 			{
 				e.printStackTrace();
-				ModuleScopes.datacenterScope.getEventSender().sendEvent("E_DBFullException",new Object[0]);
+				EventBus.sendEvent("E_DBFullException",new Object[0]);
 			}
 		}
 		return r;
@@ -694,12 +695,12 @@ public class JDb extends SQLiteOpenHelper
 	 */
 	public KvoStore.Entry cache(int cacheId, Object key)
 	{
-		return sSlabCache[cacheId].getEntry(key, true);
+		return sSlabCache[cacheId].get(key, true);
 	}
 
 	public KvoStore.Entry cache(int cacheId, Object key, boolean create)
 	{
-		return sSlabCache[cacheId].getEntry(key, create);
+		return sSlabCache[cacheId].get(key, create);
 	}
 
 	/**

@@ -21,15 +21,15 @@ import unnamed.FamilyLogoUploadListener;
 import unnamed.FamilyLogoModifyCallback;
 import unnamed.PictureSelectorFragment;
 import unnamed.ActivityNavigator;
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
-import unnamed.ObservableList;
-import unnamed.DataCenter;
-import unnamed.ServiceLocator;
+import unnamed.KvoList;
+import unnamed.DataModules;
+import unnamed.ModuleScopes;
 import unnamed.GroupModule;
 import unnamed.GroupFamilyService;
 import unnamed.GroupListModel;
 import unnamed.AudioUrlUtil;
+import unnamed.KvoEvent;
 
 /**
  * Edit screen for one family: logo, name, notice and up to five bound groups.
@@ -75,9 +75,9 @@ public class FamilyInfoActivity extends GFragmentActivity {
         // setFamilyNotice, so the text stays in step with edits.
         mBinder.bind("group", group);
 
-        mBinder.bind("grouplist", DataCenter.groupListData.get());
+        mBinder.bind("grouplist", DataModules.groupListData.get());
         // No callback is passed, so the screen depends on the bindings above for any update.
-        ServiceLocator.groupListScope.get(GroupFamilyService.class).fetchNotices(mFamilyId, null);
+        ModuleScopes.groupListScope.get(GroupFamilyService.class).fetchNotices(mFamilyId, null);
     }
 
     /**
@@ -104,21 +104,21 @@ public class FamilyInfoActivity extends GFragmentActivity {
     }
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)
-    public void setFamilyName(DataBinder.KvoEvent e) {
+    public void setFamilyName(KvoEvent e) {
         // Falls back to an empty string when the event carries no value.
-        mName.setText(e.get(String.class, ""));
+        mName.setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(a = "intro", c = JGroupInfo.class, e = 1)
-    public void setFamilyNotice(DataBinder.KvoEvent e) {
+    public void setFamilyNotice(KvoEvent e) {
         // Falls back to an empty string when the event carries no value.
-        mNotice.setText(e.get(String.class, ""));
+        mNotice.setText(e.getValue(String.class, ""));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBinder.unbind();
+        mBinder.clearAll();
     }
 
     private void selectPortrait() {
@@ -126,8 +126,8 @@ public class FamilyInfoActivity extends GFragmentActivity {
     }
 
     @KvoAnnotation(a = "familyGroupListMap", c = GroupListModel.class, e = 1)
-    public void setDatas(DataBinder.KvoEvent e) {
-        ObservableList<JGroupInfo> groups = ((LongSparseArray<ObservableList<JGroupInfo>>)e.value).get(mFamilyId);
+    public void setDatas(KvoEvent e) {
+        KvoList<JGroupInfo> groups = ((LongSparseArray<KvoList<JGroupInfo>>)e.value).get(mFamilyId);
         // A missing entry for this family is treated like an empty list, and the no-group tip
         // shows.
         if (groups == null) {
@@ -169,7 +169,7 @@ public class FamilyInfoActivity extends GFragmentActivity {
                 .logourl(logoUrl)
                 .build();
 
-        ServiceLocator.groupScope.get(GroupModule.class).updateGroup(groupInfo, new FamilyLogoModifyCallback(this, logoUrl));
+        ModuleScopes.groupScope.get(GroupModule.class).updateGroup(groupInfo, new FamilyLogoModifyCallback(this, logoUrl));
     }
 
     /**

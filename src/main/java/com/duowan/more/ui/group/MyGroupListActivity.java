@@ -26,6 +26,7 @@ import unnamed.GroupListModel;
 import unnamed.GroupListRefreshRunnable;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
+import unnamed.KvoEvent;
 
 /**
  * Lists the groups from GroupListModel without pull-to-refresh. The empty view retries on click,
@@ -69,10 +70,10 @@ public class MyGroupListActivity extends GActivity {
     }
 
     @KvoAnnotation(a = "GroupList", c = GroupListModel.class, e = 1)
-    public void setDatas(Kvo.KvoEvent e) {
+    public void setDatas(KvoEvent e) {
         if (mAdapter != null) {
             mItemCount = 0;
-            List<JGroupInfo> groups = (List<JGroupInfo>) e.newValue;
+            List<JGroupInfo> groups = (List<JGroupInfo>) e.value;
             // Shows the empty view for an empty list. This handler never hides it again when
             // groups arrive later.
             if (groups.isEmpty()) mEmptyView.setVisibility(View.VISIBLE);

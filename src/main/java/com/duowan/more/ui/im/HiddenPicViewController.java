@@ -1,12 +1,12 @@
 package com.duowan.more.ui.im;
 
+import unnamed.EventBus;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.WindowManager;
 
 import unnamed.AppContext;
-import unnamed.Analytics;
 import unnamed.ChatMessage;
 
 /**
@@ -77,7 +77,7 @@ public enum HiddenPicViewController {
                 final ChatMessage message = imageView.message();
 
                 if (message != null) {
-                    Analytics.events.send("E_HiddenMsgRead", message);
+                    EventBus.sendEvent("E_HiddenMsgRead", message);
                 }
             }
         }

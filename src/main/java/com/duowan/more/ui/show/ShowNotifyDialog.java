@@ -29,6 +29,7 @@ import unnamed.ShowNotifyRunnable;
 import unnamed.ShowNotifyUserClickListener;
 import unnamed.StringUtils;
 import unnamed.UserService;
+import unnamed.KvoEvent;
 
 /**
  * Dialog announcing a show event from a user in a group. It fills in the user's name and logo
@@ -72,11 +73,11 @@ public class ShowNotifyDialog extends GDialog {
         if (StringUtils.isEmpty(groupInfo.logourl)) {
             // Fetched only when the cached value is empty. The callback is null, so results arrive
             // only through the data tables.
-            ModuleScopes.groupScope.getModule(GroupService.class).fetchGroupMembers(mGid, (Request.Callback) null);
+            ModuleScopes.groupScope.get(GroupService.class).fetchGroupMembers(mGid, (Request.Callback) null);
         }
         JUserInfo userInfo = JUserInfo.info(mUid);
         if (StringUtils.isEmpty(userInfo.nickname)) {
-            ModuleScopes.userScope.getModule(UserService.class).fetchUserInfo(mUid, null);
+            ModuleScopes.userScope.get(UserService.class).fetchUserInfo(mUid, null);
         }
         super.show();
         // 5500 ms in total with a tick every 1000 ms.
@@ -121,13 +122,13 @@ public class ShowNotifyDialog extends GDialog {
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
-    public void setName(Kvo.KvoEvent event) {
+    public void setName(KvoEvent event) {
         // The name shows "?" while no nickname is known.
         mName.setText(event.getValue(String.class, "?"));
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, thread = 1)
-    public void setLogo(Kvo.KvoEvent event) {
+    public void setLogo(KvoEvent event) {
         mLogo.setImageURI(event.getValue(String.class, ""));
     }
 

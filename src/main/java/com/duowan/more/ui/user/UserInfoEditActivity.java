@@ -37,13 +37,13 @@ import unnamed.GamesClickListener;
 import unnamed.HometownClickListener;
 import unnamed.PortraitSelectedCallback;
 import unnamed.SexSelectedListener;
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
 import unnamed.CollectionUtils;
 import unnamed.ModuleScopes;
 import unnamed.StatTracker;
 import unnamed.MediaUrls;
 import unnamed.AccountApi;
+import unnamed.KvoEvent;
 
 /**
  * Screen for editing the signed-in user's own profile. The listener classes reach its fields and
@@ -167,23 +167,23 @@ public class UserInfoEditActivity extends GFragmentActivity {
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
-    public void setNick(final DataBinder.KvoEvent event) {
-        mNick.setText(event.getNewValue(String.class, ""));
+    public void setNick(final KvoEvent event) {
+        mNick.setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "signature", targetClass = JUserInfo.class, flag = 1)
-    public void setSignature(final DataBinder.KvoEvent event) {
-        mSignature.setText(event.getNewValue(String.class, ""));
+    public void setSignature(final KvoEvent event) {
+        mSignature.setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "hometown", targetClass = JUserInfo.class, flag = 1)
-    public void setHometown(final DataBinder.KvoEvent event) {
-        mHometown.setText(event.getNewValue(String.class, ""));
+    public void setHometown(final KvoEvent event) {
+        mHometown.setText(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "games", targetClass = JUserInfo.class, flag = 1)
-    public void setGames(final DataBinder.KvoEvent event) {
-        mGames.setText(event.getNewValue(String.class, ""));
+    public void setGames(final KvoEvent event) {
+        mGames.setText(event.getValue(String.class, ""));
     }
 
     private void fillData() {
@@ -233,7 +233,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
     protected void onResume() {
         super.onResume();
         // The own profile is queried again on every resume, not only on create.
-        ModuleScopes.userScope.getModule(UserService.class).queryUserInfo(AccountApi.getMyUid(), true);
+        ModuleScopes.userScope.get(UserService.class).queryUserInfo(AccountApi.getMyUid(), true);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
         super.onDestroy();
 
         if (mBinder != null) {
-            mBinder.unbindAll();
+            mBinder.clearAll();
             mBinder = null;
         }
     }
@@ -296,6 +296,6 @@ public class UserInfoEditActivity extends GFragmentActivity {
         UserInfo userInfo = mUserInfoBuilder.nick(mNick.getText().toString())
                 .signature(mSignature.getText().toString()).prop(UserInfoProp.newBuilder().hometown(mHometown.getText().toString()).build())
                 .build();
-        ModuleScopes.userScope.getModule(UserService.class).modifyUserInfo(userInfo, new UserInfoModifyCallback(this));
+        ModuleScopes.userScope.get(UserService.class).modifyUserInfo(userInfo, new UserInfoModifyCallback(this));
     }
 }

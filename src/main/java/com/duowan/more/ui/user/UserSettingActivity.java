@@ -1,5 +1,6 @@
 package com.duowan.more.ui.user;
 
+import unnamed.AppContext;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,15 +17,16 @@ import com.duowan.more.ui.login.ChooseActivity;
 
 import protocol.UserInfoFlags;
 
-import unnamed.ActionLogger;
+import unnamed.StatTracker;
 import unnamed.ActivityLauncher;
 import unnamed.AppResourceHolder;
 import unnamed.ClearCacheTask;
-import unnamed.DataBinder;
 import unnamed.LoginManager;
 import unnamed.LoginService;
-import unnamed.ServiceLocator;
+import unnamed.ModuleScopes;
 import unnamed.UserLocationHelper;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /***
  * 设置界面
@@ -43,19 +45,19 @@ public class UserSettingActivity extends GActivity {
 
         mBindAccountText = (TextView) findViewById(R.id.aus_account_bind_text);
         // Feeds the current user's flags to setUserFlag. Paired with the unregister in onDestroy.
-        DataBinder.register(UserLocationHelper.getCurrentUser(), this);
+        Kvo.bind(UserLocationHelper.getCurrentUser(), this);
     }
 
     @Override
     protected void onDestroy() {
         mIsActivityLive = false;
         super.onDestroy();
-        DataBinder.unregister(UserLocationHelper.getCurrentUser(), this);
+        Kvo.unbind(UserLocationHelper.getCurrentUser(), this);
     }
 
     @KvoAnnotation(value = "flags", targetClass = JUserInfo.class, flag = 1)
-    public void setUserFlag(DataBinder.KvoEvent event) {
-        Integer flag = event.get(Integer.class, Integer.valueOf(0));
+    public void setUserFlag(KvoEvent event) {
+        Integer flag = event.getValue(Integer.class, Integer.valueOf(0));
         // A clear mobile-phone bit, or a missing flags value that defaults to 0, shows the
         // not-bound text.
         mBindAccountText.setText((flag.intValue() & UserInfoFlags.UserInfoFlags_MobilePhone.getValue()) == 0 ? R.string.have_not_bind_mobile_phone : R.string.have_bind_mobile_phone);
@@ -64,7 +66,7 @@ public class UserSettingActivity extends GActivity {
     /** 注销登录 **/
     public void logout(View view) {
         // Logs out first, then opens the chooser screen. This activity is not finished here.
-        ServiceLocator.login.get(LoginService.class).logout();
+        ModuleScopes.loginScope.get(LoginService.class).logout();
         ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(this, ChooseActivity.class));
     }
 
@@ -75,12 +77,12 @@ public class UserSettingActivity extends GActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("LocalService_Op_Key", 1);
         intent.putExtras(bundle);
-        intent.setClass(AppResourceHolder.context, LocalService.class);
-        AppResourceHolder.context.startService(intent);
+        intent.setClass(AppContext.context, LocalService.class);
+        AppContext.context.startService(intent);
         // ClearCacheTask runs 6000 ms later on the main thread, on a fixed delay that does not
         // track when the service finishes.
-        DThread.run(DThread.RunnableThread.MainThread, new ClearCacheTask(this), 6000L);
-        ActionLogger.log(this, LoginManager.getUid(), "clean_local_cache");
+        DThread.postDelayed(DThread.RunnableThread.MainThread, new ClearCacheTask(this), 6000L);
+        StatTracker.reportEvent(this, LoginManager.getUid(), "clean_local_cache");
     }
 
     /** 消息设置 **/

@@ -21,7 +21,7 @@ import java.io.File;
 import unnamed.AppLogger;
 import unnamed.AppResourceHolder;
 import unnamed.CountdownTicker;
-import unnamed.FwEvent;
+import unnamed.EventBus;
 import unnamed.ModuleScopes;
 import unnamed.ProgressPlaybackTask;
 import unnamed.StringUtils;
@@ -94,15 +94,15 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
 
     private void postTimeUpdate(int timeLest) {
         // One tick a second later on the main thread, given the remaining seconds.
-        DThread.post(DThread.RunnableThread.MainThread, new CountdownTicker(this, timeLest), 1000L);
+        DThread.postDelayed(DThread.RunnableThread.MainThread, new CountdownTicker(this, timeLest), 1000L);
     }
 
     @FwEventAnnotation(
         a = "E_VideoDownloadCompleted",
         c = 1
     )
-    public void onVideoDownloaded(FwEvent.EventArg event) {
-        Object[] args = ((FwEvent.EventArg) null).args(event);
+    public void onVideoDownloaded(EventBus.Event2 event) {
+        Object[] args = ((EventBus.Event2) null).getArgs(event);
         boolean success = (Boolean) args[0];
         String videoKey = (String) args[1];
         String path = (String) args[2];
@@ -110,7 +110,7 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
         if (videoKey.equals(mVideoHash)) {
             if (success) {
                 // Playback of the downloaded file is posted one second later on the main thread.
-                DThread.post(DThread.RunnableThread.MainThread, new VideoPathSetter(this, path), 1000L);
+                DThread.postDelayed(DThread.RunnableThread.MainThread, new VideoPathSetter(this, path), 1000L);
             } else {
                 ToastUtils.showToastRes(R.string.load_video_failed);
                 finish();
@@ -142,7 +142,7 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
             // Synchronous prepare blocks the calling thread until the media is ready.
             mMediaPlayer.prepare();
         } catch (Exception e) {
-            AppLogger.logException(this, "error: " + e.getMessage(), e);
+            AppLogger.logException(this, e);
             ToastUtils.showToastRes(R.string.exception_video_play_failed);
             finish();
         }
@@ -178,7 +178,7 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
             time = 0;
         }
         // 显示
-        mPlayTime.setText(StringUtils.join(time / 60 / 10, time / 60 % 10, ":", time % 60 / 10, time % 60 % 10));
+        mPlayTime.setText(StringUtils.concat(time / 60 / 10, time / 60 % 10, ":", time % 60 / 10, time % 60 % 10));
         // The full length is already on screen, so the first tick shows one second less.
         time -= 1;
 
@@ -231,7 +231,7 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
         mVideoHash = getIntent().getStringExtra("video_hash");
         // Cache path is external storage, then appDir, cacheDir, "video", and the hash as the file
         // name.
-        String videoPath = StringUtils.join(Environment.getExternalStorageDirectory().getAbsolutePath(), "/", AppResourceHolder.appDir, "/", AppResourceHolder.cacheDir, "/", "video", "/", mVideoHash);
+        String videoPath = StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/", AppResourceHolder.appDir, "/", AppResourceHolder.cacheDir, "/", "video", "/", mVideoHash);
         registerEvents();
         if (new File(videoPath).exists()) {
             // A cached file goes straight to playback with a preloaded fraction of 0.01.
@@ -243,7 +243,7 @@ public class VideoPlayActivity extends GActivity implements MediaPlayer.OnPrepar
 
     private void postPlayback(float preLoaded, String path) {
         // Posted 10 ms later on the main thread.
-        DThread.post(DThread.RunnableThread.MainThread, new ProgressPlaybackTask(this, preLoaded, path), 10L);
+        DThread.postDelayed(DThread.RunnableThread.MainThread, new ProgressPlaybackTask(this, preLoaded, path), 10L);
     }
 
     @Override

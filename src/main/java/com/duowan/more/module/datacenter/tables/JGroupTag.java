@@ -9,8 +9,9 @@ import protocol.GroupTag;
 import unnamed.DataCenterDbs;
 import unnamed.Kvo;
 import unnamed.KvoStore;
+import unnamed.KvoEntity;
 
-public class JGroupTag extends Kvo.KvoEntity {
+public class JGroupTag extends KvoEntity {
     public static final String Kvo_id = "id";
     @KvoAnnotation(name = Kvo_id, index = 0, flag = 2)
     public int id;
@@ -25,7 +26,7 @@ public class JGroupTag extends Kvo.KvoEntity {
     public int color;
 
     public static KvoStore buildCache() {
-        return KvoStore.getCache(JGroupTag.class.getName(), new KvoStore.ObjectFactory() {
+        return KvoStore.create(JGroupTag.class.getName(), new KvoStore.ObjectFactory() {
             @Override
             public void refreshValues(Object object, Object values) {
             }

@@ -1,5 +1,6 @@
 package com.duowan.more.ui.im.chatitem;
 
+import unnamed.EventBus;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -35,6 +36,7 @@ import unnamed.AudioPlayerControl;
 import unnamed.AccountApi;
 import unnamed.ChatMessage;
 import unnamed.ChatSessionUtil;
+import unnamed.KvoEvent;
 
 /**
  * Voice bubble for one chat message. Its width grows with clip length, and it shows the duration,
@@ -215,7 +217,7 @@ public class ChatContentVoice extends RelativeLayout {
      * the posted message is null.
      */
     private boolean handleLongClick() {
-        EventDispatcher.post("E_ChatItemLongClick", mCachedGroupMsg);
+        EventBus.sendEvent("E_ChatItemLongClick", mCachedGroupMsg);
         return true;
     }
 
@@ -283,19 +285,19 @@ public class ChatContentVoice extends RelativeLayout {
     private void playAudio(ChatMessage groupMsg, AudioPlayModuleData.AudioPlayInfo info) {
         // Marks the message played before the shared player is asked to start.
         ChatSessionUtil.markPlayed(groupMsg);
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).playTrack(info);
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).playTrack(info);
     }
 
     private void stopPlayback() {
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).stop();
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).stop();
     }
 
     /**
      * Runs for the "state" property of the bound ChatMessage.
      */
     @KvoAnnotation(name = "state", valueType = ChatMessage.class, modules = 1)
-    public void onReadStateChanged(Kvo.KvoEvent event) {
-        ChatMessage msg = ChatMessage.class.cast(event.newValue);
+    public void onReadStateChanged(KvoEvent event) {
+        ChatMessage msg = ChatMessage.class.cast(event.value);
         // The played mark shows only for messages from other users whose read state is 256.
         if (msg != null && msg.getReadState() == 256L
                 && msg.fromUid != AccountApi.getMyUid()) {
@@ -313,9 +315,9 @@ public class ChatContentVoice extends RelativeLayout {
     }
 
     @KvoAnnotation(name = "playState", valueType = AudioPlayInfo.class, modules = 1)
-    public void onStateChanged(Kvo.KvoEvent event) {
+    public void onStateChanged(KvoEvent event) {
         // A missing value is treated as AUDIO_PLAY_NONE.
-        AudioPlayState playState = event.getNewValue(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
+        AudioPlayState playState = event.getValue(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
         switch (playState) {
             case AUDIO_PLAY_DOWNLOADING:
                 mDownloadMark.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import unnamed.ChatPortraitClickListener;
 import unnamed.ChatPortraitLongClickListener;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
+import unnamed.KvoEvent;
 
 public class ChatPortraitView extends ThumbnailView {
 
@@ -73,7 +74,7 @@ public class ChatPortraitView extends ThumbnailView {
         }
         // Drops any earlier binding first, so a reused view follows only the latest user. An older
         // user's logo change then cannot replace this portrait.
-        mBinder.unbindAll();
+        mBinder.clearAll();
 
         mBinder.bind("userInfo", userInfo);
     }
@@ -82,14 +83,14 @@ public class ChatPortraitView extends ThumbnailView {
      * Runs when a bound JUserInfo's logourl changes.
      */
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, flag = 1)
-    public void onLogoChanged(Kvo.KvoEvent e) {
+    public void onLogoChanged(KvoEvent e) {
         String logoUrl = e.getValue(String.class, "");
         setImageURI(logoUrl);
     }
 
     public void release() {
         if (mBinder != null) {
-            mBinder.unbindAll();
+            mBinder.clearAll();
             // Nulled so the next bindUserInfo creates a fresh binder.
             mBinder = null;
         }

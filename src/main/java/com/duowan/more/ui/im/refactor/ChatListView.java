@@ -15,12 +15,13 @@ import unnamed.ChatAdapter;
 import unnamed.ChatItemAnimator;
 import unnamed.ChatListLoadMore;
 import unnamed.ChatMessage;
-import unnamed.DataBinder;
 import unnamed.EndlessSource;
 import unnamed.GroupHistory;
 import unnamed.IndexChangeCallback;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.SendMessageCache;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Binds a GroupHistory and a SendMessageCache through DataBinder and turns each change kind into
@@ -124,8 +125,8 @@ public final class ChatListView extends RecyclerView {
         mMessageSendingCache = messageSendingCache;
         // The method names are passed as strings and must match onMessageChanged and
         // onSendingCacheChanged below.
-        DataBinder.bind(mMessageContainer, "mList", this, "onMessageChanged");
-        DataBinder.bind(mMessageSendingCache, "mList", this, "onSendingCacheChanged");
+        Kvo.bind(mMessageContainer, "mList", this, "onMessageChanged");
+        Kvo.bind(mMessageSendingCache, "mList", this, "onSendingCacheChanged");
         // messageContainer must not be null, because it is dereferenced here.
         mScrollListener = mMessageContainer.getIndexListener();
         if (mScrollListener != null && mFirstItemPosition > 0) {
@@ -134,13 +135,13 @@ public final class ChatListView extends RecyclerView {
     }
 
     public void unbindData() {
-        DataBinder.unbind(mMessageContainer, "mList", this, "onMessageChanged");
-        DataBinder.unbind(mMessageSendingCache, "mList", this, "onSendingCacheChanged");
+        Kvo.unbind(mMessageContainer, "mList", this, "onMessageChanged");
+        Kvo.unbind(mMessageSendingCache, "mList", this, "onSendingCacheChanged");
     }
 
     @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, flag = 1)
-    public void onMessageChanged(DataBinder.KvoEvent hehe) {
-        List<ChatMessage> newList = (List<ChatMessage>) hehe.newValue;
+    public void onMessageChanged(KvoEvent hehe) {
+        List<ChatMessage> newList = (List<ChatMessage>) hehe.value;
         KvoArray.NSRange range = getChangeRange(hehe);
         // When a case finds a null range it falls into the next case. A chain that starts at
         // Insertion ends in the Setting branch, which does setData followed by scrollToEnd.
@@ -186,8 +187,8 @@ public final class ChatListView extends RecyclerView {
     }
 
     @KvoAnnotation(name = "mList", targetClass = SendMessageCache.class, flag = 1)
-    public void onSendingCacheChanged(DataBinder.KvoEvent hehe) {
-        List<ChatMessage> newList = (List<ChatMessage>) hehe.newValue;
+    public void onSendingCacheChanged(KvoEvent hehe) {
+        List<ChatMessage> newList = (List<ChatMessage>) hehe.value;
         KvoArray.NSRange range = getChangeRange(hehe);
         switch (getChangeKind(hehe)) {
         // Every new outgoing message smooth-scrolls to the end.
@@ -217,20 +218,20 @@ public final class ChatListView extends RecyclerView {
         }
     }
 
-    private KvoArray.NSRange getChangeRange(DataBinder.KvoEvent hehe) {
+    private KvoArray.NSRange getChangeRange(KvoEvent hehe) {
         KvoArray.NSRange range = null;
         try {
             // A missing range or one of the wrong type gives null. The handlers then fall through
             // to a full set.
             range = hehe.getValue("changeIndexesKey", KvoArray.NSRange.class);
         } catch (ClassCastException e) {
-            Logger2.e(this, "getNSRange exception:" + e.getMessage());
+            AppLogger.logError(this, "getNSRange exception:" + e.getMessage());
             range = null;
         }
         return range;
     }
 
-    private KvoArray.NSKeyValueSetMutationKind getChangeKind(DataBinder.KvoEvent hehe) {
+    private KvoArray.NSKeyValueSetMutationKind getChangeKind(KvoEvent hehe) {
         // A missing or wrong-type kind counts as Setting, which means a full reload and a scroll
         // to the end.
         KvoArray.NSKeyValueSetMutationKind kvoMutationType = KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting;
@@ -240,7 +241,7 @@ public final class ChatListView extends RecyclerView {
                 kvoMutationType = KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting;
             }
         } catch (ClassCastException e) {
-            Logger2.e(this, "getKvoMutationType exception:" + e.getMessage());
+            AppLogger.logError(this, "getKvoMutationType exception:" + e.getMessage());
             kvoMutationType = KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting;
         }
         return kvoMutationType;

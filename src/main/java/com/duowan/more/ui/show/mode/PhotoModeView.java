@@ -44,7 +44,6 @@ import unnamed.ChatMessage;
 import unnamed.ChatMessageList;
 import unnamed.ChatSessionUtil;
 import unnamed.CollectionUtils;
-import unnamed.DataBinder;
 import unnamed.EventBus;
 import unnamed.KeyboardLayoutListener;
 import unnamed.MainHandler;
@@ -69,6 +68,8 @@ import unnamed.ToastUtils;
 import unnamed.Tracer;
 import unnamed.VoiceLocationProvider;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * The view is only built in code with a context and a group id, so the standard XML view
@@ -203,7 +204,8 @@ public class PhotoModeView extends AbstractModeView {
         // Unregister first so that running setup again does not register this view twice with the
         // dispatcher.
         mEventDispatcher.unregister(this);
-        mEventDispatcher.register(this);
+        mEventDispatcher.registerMethods(this);
+        mEventDispatcher.bindChildren(this);
 
         // The gift queue is only created once. Rerunning setup keeps the existing queue and the
         // messages it already holds.
@@ -232,27 +234,27 @@ public class PhotoModeView extends AbstractModeView {
 
     private void bindDataWatchers() {
         Tracer.acquire(this);
-        DataBinder.bind(mGroupInfo, "name", this, "setTitle");
-        DataBinder.bind(mGroupInfo, "members", this, "setMembers");
+        Kvo.bind(mGroupInfo, "name", this, "setTitle");
+        Kvo.bind(mGroupInfo, "members", this, "setMembers");
 
         // Save the session's current watch flags before adding flag 4. unbindDataWatchers restores
         // exactly this value, so the order of these two lines matters.
         ChatMessageList chatSession = ChatSessionUtil.getGroupSession(mShowData.publicgid);
         mPublicMsgContainerWatchFlag = chatSession.watchFlags;
         chatSession.addWatchFlags(4);
-        DataBinder.bind(chatSession, "mList", this, "onPublicMessageChanged");
+        Kvo.bind(chatSession, "mList", this, "onPublicMessageChanged");
     }
 
     private void unbindDataWatchers() {
         Tracer.release(this);
-        DataBinder.unbind(mGroupInfo, "name", this, "setTitle");
-        DataBinder.unbind(mGroupInfo, "members", this, "setMembers");
+        Kvo.unbind(mGroupInfo, "name", this, "setTitle");
+        Kvo.unbind(mGroupInfo, "members", this, "setMembers");
 
         ChatMessageList chatSession = ChatSessionUtil.getGroupSession(mShowData.publicgid);
         // Restores the flags saved at bind time, which drops the 4 added there along with any flag
         // added since.
         chatSession.watchFlags = mPublicMsgContainerWatchFlag;
-        DataBinder.unbind(chatSession, "mList", this, "onPublicMessageChanged");
+        Kvo.unbind(chatSession, "mList", this, "onPublicMessageChanged");
     }
 
     private void showActionDialog() {
@@ -291,7 +293,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private void loadMessages() {
-        ModuleScopes.showScope.getModule(ShowService.class).setShowFlag(mGid, false, new PhotoModeViewRespondCallback(this));
+        ModuleScopes.showScope.get(ShowService.class).setShowFlag(mGid, false, new PhotoModeViewRespondCallback(this));
     }
 
     private boolean canUseVoiceInput() {
@@ -315,18 +317,18 @@ public class PhotoModeView extends AbstractModeView {
     public void onCharCountLimit(EventBus.Event2 event) {
         // The tip is formatted with half the limit (integer division, so 141 gives 70) followed by
         // the full limit. The event is consumed even when no count is attached.
-        Integer count = event.firstArg(Integer.class);
+        Integer count = event.getFirstArg(Integer.class);
         if (count != null) {
             ToastUtils.showToast(String.format(getResources().getString(R.string.show_input_limit_tips), count / 2,
                     count));
         }
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(event = 3145896)
     public void onVisitorClickVoiceButton(EventBus.Event2 event) {
         ToastUtils.showToastRes(R.string.visitor_click_voice_tips);
-        event.consume();
+        event.markHandled();
     }
 
     /**
@@ -337,44 +339,44 @@ public class PhotoModeView extends AbstractModeView {
     public void onClickRecordStart(EventBus.Event2 event) {
         mInAudioRecord = 2;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(event = 3145909)
     public void onClickRecordEnd(EventBus.Event2 event) {
         mInAudioRecord = 0;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(event = 3145905)
     public void onRecordStart(EventBus.Event2 event) {
         mInAudioRecord = 1;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(event = 3145906)
     public void onRecordEnd(EventBus.Event2 event) {
         mInAudioRecord = 0;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(event = 3145907)
     public void onRecordCancel(EventBus.Event2 event) {
         mInAudioRecord = 0;
         handleRecordEvent(event);
-        event.consume();
+        event.markHandled();
     }
 
     @UIEventAnnotation(event = 3145732)
     public void onSendText(EventBus.Event2 event) {
-        String text = event.firstArg(String.class);
+        String text = event.getFirstArg(String.class);
         // Null text is ignored, but the event is still consumed. The emoji statistic is reported
         // in addition to the text statistic, not instead of it.
         if (text != null) {
-            ModuleScopes.showScope.getModule(ShowService.class).createShowAlbum(mGid, text);
+            ModuleScopes.showScope.get(ShowService.class).createShowAlbum(mGid, text);
 
             StatTracker.reportEvent(getContext(), AccountApi.getUid(), "show_message_send_text");
             if (SmileManager.containsSmile(text)) {
@@ -382,7 +384,7 @@ public class PhotoModeView extends AbstractModeView {
             }
         }
 
-        event.consume();
+        event.markHandled();
     }
 
     private RecordController mRecordHandler;
@@ -401,7 +403,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, flag = 1)
-    public void onPublicMessageChanged(DataBinder.KvoEvent e) {
+    public void onPublicMessageChanged(KvoEvent e) {
         // Only the first non-empty list is handed to the gift queue. Later messages reach it one
         // at a time through onNewPublicMessageAppend. The list is copied so later changes to the
         // session list do not change the queue's data.
@@ -409,7 +411,7 @@ public class PhotoModeView extends AbstractModeView {
             return;
         }
         @SuppressWarnings("unchecked")
-        List<ChatMessage> list = (List<ChatMessage>) e.newValue;
+        List<ChatMessage> list = (List<ChatMessage>) e.value;
         if (!CollectionUtils.isEmpty(list)) {
             mGiftAnim.setMessages(new ArrayList<ChatMessage>(list));
             mMessageSetFlag = true;
@@ -420,9 +422,9 @@ public class PhotoModeView extends AbstractModeView {
 
     @FwEventAnnotation(event = "E_Message_Watch_Change", flag = 1)
     public void onNewPublicMessageAppend(EventBus.Event2 e) {
-        ChatMessage msg = e.firstArg(ChatMessage.class);
+        ChatMessage msg = e.getFirstArg(ChatMessage.class);
         if (msg != null) {
-            int flag = e.secondArg(Integer.class);
+            int flag = e.getSecondArg(Integer.class);
             // Only appends sent under watch flag 4 and belonging to this show's public group are
             // queued. That is the flag added in bindDataWatchers.
             if (flag == 4
@@ -434,13 +436,13 @@ public class PhotoModeView extends AbstractModeView {
 
     @FwEventAnnotation(event = "E_ShowMemberUpdate", flag = 1)
     public void showMemberOp(EventBus.Event2 event) {
-        JGroupMember jgm = event.secondArg(JGroupMember.class);
+        JGroupMember jgm = event.getSecondArg(JGroupMember.class);
         // Updates for other groups are ignored. Of this group's updates, only GroupMemberUpdate
         // changes anything.
         if (jgm.gid != mGid)
             return;
 
-        GroupMemberIncrementType type = event.firstArg(GroupMemberIncrementType.class);
+        GroupMemberIncrementType type = event.getFirstArg(GroupMemberIncrementType.class);
         switch (type) {
         case GroupMemberUpdate:
             updateInputStyle(jgm);
@@ -517,18 +519,18 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, flag = 1)
-    public void setTitle(DataBinder.KvoEvent e) {
+    public void setTitle(KvoEvent e) {
         // An empty or missing name leaves the current title in place. A missing member count is
         // shown as 0.
-        String name = e.getNewValue(String.class, "");
+        String name = e.getValue(String.class, "");
         if (!TextUtils.isEmpty(name)) {
             mTitle.getView().setText(name);
         }
     }
 
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, flag = 1)
-    public void setMembers(DataBinder.KvoEvent event) {
-        int members = event.getNewValue(Integer.class, 0);
+    public void setMembers(KvoEvent event) {
+        int members = event.getValue(Integer.class, 0);
         mTitleMembers.getView().setText(
                 String.format(getResources().getString(R.string.online_count), members));
     }

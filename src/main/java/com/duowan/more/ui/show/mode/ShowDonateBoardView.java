@@ -20,18 +20,19 @@ import java.util.List;
 import protocol.ContactListSortBy;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DataBinder;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.LoginManager;
 import unnamed.NetRequest;
-import unnamed.ServiceLocator;
+import unnamed.ModuleScopes;
 import unnamed.ShowDonateBoardViewFanClickListener;
 import unnamed.ShowDonateBoardViewRefreshListener;
 import unnamed.ShowDonateBoardViewRefreshTask;
 import unnamed.ShowDonateBoardViewRequestCallback;
 import unnamed.ShowRemoteService;
-import unnamed.TaskDispatcher;
-import unnamed.ActionLogger;
+import unnamed.MainHandler;
+import unnamed.StatTracker;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Tab with the show's top donors, daily and total, rebuilt from the coin lists that JShowData
@@ -126,7 +127,7 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
     private void init() {
         if (!mInitialized) {
             setupListView();
-            TaskDispatcher.getInstance().post(1, new ShowDonateBoardViewRefreshTask(this));
+            MainHandler.getInstance().post(1, new ShowDonateBoardViewRefreshTask(this));
             mInitialized = true;
         }else {
             mListView.onRefreshComplete();
@@ -151,14 +152,14 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
      * Both sort orders are requested with the same callback, one request each.
      */
     private void subscribeCoins() {
-        ServiceLocator.INSTANCE.get(ShowRemoteService.class).requestContactList(mGid, ContactListSortBy.ContactListSortByDonateCoinDaily, mProtoHandler);
-        ServiceLocator.INSTANCE.get(ShowRemoteService.class).requestContactList(mGid, ContactListSortBy.ContactListSortByDonateCoinTotal, mProtoHandler);
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestContactList(mGid, ContactListSortBy.ContactListSortByDonateCoinDaily, mProtoHandler);
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestContactList(mGid, ContactListSortBy.ContactListSortByDonateCoinTotal, mProtoHandler);
     }
 
     private void registerCoinKvo() {
         JShowData showData = JShowData.info(mGid);
-        DataBinder.bind(showData, "coinsDaiy", this, "onDailyChanged");
-        DataBinder.bind(showData, "coinsTotal", this, "onTotalChanged");
+        Kvo.bind(showData, "coinsDaiy", this, "onDailyChanged");
+        Kvo.bind(showData, "coinsTotal", this, "onTotalChanged");
     }
 
     /**
@@ -166,8 +167,8 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
      */
     private void unregisterCoinKvo() {
         JShowData showData = JShowData.info(mGid);
-        DataBinder.unbind(showData, "coinsDaiy", this, "onDailyChanged");
-        DataBinder.unbind(showData, "coinsTotal", this, "onTotalChanged");
+        Kvo.unbind(showData, "coinsDaiy", this, "onDailyChanged");
+        Kvo.unbind(showData, "coinsTotal", this, "onTotalChanged");
     }
 
     /**
@@ -230,12 +231,12 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
     }
 
     @KvoAnnotation(name = "coinsDaiy", targetClass = JShowData.class, thread = 1)
-    public void onDailyChanged(DataBinder.KvoEvent event) {
+    public void onDailyChanged(KvoEvent event) {
         updateCoins(event);
     }
 
     @KvoAnnotation(name = "coinsTotal", targetClass = JShowData.class, thread = 1)
-    public void onTotalChanged(DataBinder.KvoEvent event) {
+    public void onTotalChanged(KvoEvent event) {
         updateCoins(event);
     }
 
@@ -244,7 +245,7 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
      * daily empty and total with 3 entries gives 6 rows: daily separator, empty row, total
      * separator, then totals ranked 0, 1, 2.
      */
-    private void updateCoins(DataBinder.KvoEvent event) {
+    private void updateCoins(KvoEvent event) {
         JShowData data = JShowData.class.cast(event.source);
         if (mList == null) {
             mList = new ArrayList<DonateItem>(12);
@@ -255,9 +256,9 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
         mList.clear();
 
         // When both lists are empty, mList stays empty and the adapter gets no rows.
-        if (!ListUtils.isEmpty(data.coinsDaiy) || !ListUtils.isEmpty(data.coinsTotal)) {
+        if (!CollectionUtils.isEmpty(data.coinsDaiy) || !CollectionUtils.isEmpty(data.coinsTotal)) {
             mList.add(mSeparatorDaily);
-            if(!ListUtils.isEmpty(data.coinsDaiy)) {
+            if(!CollectionUtils.isEmpty(data.coinsDaiy)) {
                 // At most five rows per section, so positions run from 0 to 4. With 7 entries,
                 // only the first 5 are shown.
                 for (int i = 0; i < 5 && i < data.coinsDaiy.size(); i++) {
@@ -269,7 +270,7 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
             }
 
             mList.add(mSeparatorTotal);
-            if(!ListUtils.isEmpty(data.coinsTotal)) {
+            if(!CollectionUtils.isEmpty(data.coinsTotal)) {
                 for (int i = 0; i < 5 && i < data.coinsTotal.size(); i++) {
                     DonateItem donateItem = new DonateItem(DonateItem.ITEM_TOTAL, data.coinsTotal.get(i), i);
                     mList.add(donateItem);
@@ -286,6 +287,6 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
      */
     @Override
     public void onGetFocus() {
-        ActionLogger.log(getContext(), LoginManager.getUid(), "check_donate_list_in_show");
+        StatTracker.reportEvent(getContext(), LoginManager.getUid(), "check_donate_list_in_show");
     }
 }

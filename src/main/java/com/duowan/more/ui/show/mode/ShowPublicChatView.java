@@ -17,17 +17,17 @@ import java.util.List;
 
 import unnamed.ChatMessage;
 import unnamed.ChatStore;
-import unnamed.DataBinder;
-import unnamed.EventBinder;
 import unnamed.EventBus;
 import unnamed.GroupHistory;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.RecordController;
 import unnamed.SendMessageCache;
 import unnamed.ShowNoticeController;
 import unnamed.ShowPublicChatViewLoadMoreListener;
 import unnamed.ShowPublicChatViewRefreshTask;
-import unnamed.TaskDispatcher;
+import unnamed.MainHandler;
+import unnamed.KvoEvent;
+import unnamed.Kvo;
 
 /**
  * Public chat tab: announcement strip on top, chat list below it, and input docked at the bottom.
@@ -68,7 +68,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
         mPublicGid = JShowData.info(mGid).publicgid;
         mAnnouncementGid = JShowData.info(mGid).announcementgid;
         setupViews();
-        TaskDispatcher.getInstance().post(1, new ShowPublicChatViewRefreshTask(this));
+        MainHandler.getInstance().post(1, new ShowPublicChatViewRefreshTask(this));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
      */
     private void bindData() {
         if (!mHasBound) {
-            EventBinder.acquire(this);
+            EventBus.acquire(this);
             GroupHistory chats = ChatStore.getGroupSession( mPublicGid);
             SendMessageCache cache = ChatStore.getUserMessageSource(mPublicGid);
             mListView.bindData(chats, cache);
@@ -167,19 +167,19 @@ public class ShowPublicChatView extends ShowPublicViewItem {
             mMsgContainerWatchFlag = announcement.watchFlags;
             announcement.addWatchFlags(2);
             announcement.addWatchFlags(4);
-            DataBinder.bind(announcement, "mList", this, "onAnnouncementChanged");
+            Kvo.bind(announcement, "mList", this, "onAnnouncementChanged");
             mHasBound = true;
         }
     }
 
     private void unbindData() {
         if (mHasBound) {
-            EventBinder.release(this);
+            EventBus.release(this);
             GroupHistory announcement = ChatStore.getGroupSession(mAnnouncementGid);
             // Restores the flags saved at bind time. Flags 2 and 4 are dropped unless they were
             // already set.
             announcement.watchFlags = mMsgContainerWatchFlag;
-            DataBinder.unbind(announcement, "mList", this, "onAnnouncementChanged");
+            Kvo.unbind(announcement, "mList", this, "onAnnouncementChanged");
             mHasBound = false;
         }
     }
@@ -199,11 +199,11 @@ public class ShowPublicChatView extends ShowPublicViewItem {
      * come through onNewMessageAppend.
      */
     @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, thread = 1)
-    public void onAnnouncementChanged(DataBinder.KvoEvent event) {
+    public void onAnnouncementChanged(KvoEvent event) {
         if (mMsgSetFlag) return;
 
-        List<ChatMessage> chats = (List<ChatMessage>) event.newValue;
-        if (ListUtils.isEmpty(chats)) return;
+        List<ChatMessage> chats = (List<ChatMessage>) event.value;
+        if (CollectionUtils.isEmpty(chats)) return;
 
         if (mAnnouncer == null) {
             mAnnouncer = new ShowNoticeController(mAnnouncement, mGid);
@@ -217,11 +217,11 @@ public class ShowPublicChatView extends ShowPublicViewItem {
      */
     @FwEventAnnotation(event = "E_Message_Watch_Change", thread = 1)
     public void onNewMessageAppend(EventBus.Event2 event) {
-        ChatMessage msg = event.get(ChatMessage.class);
+        ChatMessage msg = event.getFirstArg(ChatMessage.class);
         if (msg == null) return;
-        if (event.getValue(Integer.class) == 4 ||
-                event.getValue(Integer.class) == 2) {
-            if (event.getData(GroupHistory.class).conversationId ==  mAnnouncementGid) {
+        if (event.getFirstArg(Integer.class) == 4 ||
+                event.getFirstArg(Integer.class) == 2) {
+            if (event.getFirstArg(GroupHistory.class).conversationId ==  mAnnouncementGid) {
                 mAnnouncer.addMessage(msg);
             }
         }

@@ -13,7 +13,7 @@ import com.duowan.more.module.datacenter.tables.JGroupEffect;
 import com.duowan.more.ui.base.view.GifAsyncImageView;
 
 import unnamed.GroupEffectClickListener;
-import unnamed.Kvo.KvoEvent;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.ViewFinder;
 
@@ -61,7 +61,7 @@ public class ShowGroupEffectItemView extends RelativeLayout {
 		// mEffect keeps the old effect.
 		if (jGroupEffect == null) {
 			ShowGroupEffectItemView.this.setVisibility(View.INVISIBLE);
-			mBinder.unbind();
+			mBinder.clearAll();
 		} else {
 			mEffect = jGroupEffect;
 			mBinder.bind(JGroupEffect.class.getName(), mEffect);

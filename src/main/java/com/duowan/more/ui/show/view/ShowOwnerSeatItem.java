@@ -15,14 +15,13 @@ import com.duowan.more.module.datacenter.tables.JUserInfo;
 import com.duowan.more.module.datacenter.tables.JUserStamp;
 import com.duowan.more.module.message.MessageDef;
 
-import unnamed.EventBinder;
 import unnamed.EventBus;
-import unnamed.DataBinder;
 import unnamed.KvoBinder;
 import unnamed.OwnerSeatInvalidateRunnable;
 import unnamed.OwnerSeatLevelRunnable;
-import unnamed.TaskDispatcher;
+import unnamed.MainHandler;
 import unnamed.ToastUtils;
+import unnamed.KvoEvent;
 
 /** 房主 */
 public class ShowOwnerSeatItem extends ShowSeatItem {
@@ -76,7 +75,7 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
         mBinder.bind("groupInfo", showData.info);
 
         setPhotoMode(isPhotoMode);
-        EventBinder.acquire(this);
+        EventBus.acquire(this);
     }
 
     @Override
@@ -155,15 +154,15 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
 
     private void startSmokeAnim() {
         // The first animation step runs 100 ms later through the task dispatcher.
-        TaskDispatcher.getInstance().postDelayed(1, mDiceAnimRunnable, 100L);
+        MainHandler.getInstance().postDelayed(1, mDiceAnimRunnable, 100L);
     }
 
     @KvoAnnotation(name="speaking", targetClass=JShowData.class, thread=1)
-    public void setOwnerSpeakingStatus(DataBinder.KvoEvent ev) {
+    public void setOwnerSpeakingStatus(KvoEvent ev) {
         // Speaking changes are ignored while the owner is offline; 0 stops the animation, any
         // other value starts it.
         if (mOnline) {
-            if (ev.getNewValue(Integer.class, 0) == 0) {
+            if (ev.getValue(Integer.class, 0) == 0) {
                 stopSpeakingAnim();
             } else {
                 startSpeakingAnim();
@@ -172,7 +171,7 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
     }
 
     @KvoAnnotation(name="starttime", targetClass=JGroupInfo.class, thread=1)
-    public void onStartTimeChanged(DataBinder.KvoEvent ev) {
+    public void onStartTimeChanged(KvoEvent ev) {
         // Online follows isShowing(); the owner's user info and stamp stay bound only while the
         // show runs.
         mOnline = mShowData.info.isShowing();
@@ -190,26 +189,26 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
     }
 
     @KvoAnnotation(name="stoptime", targetClass=JGroupInfo.class, thread=1)
-    public void onStopTimeChanged(DataBinder.KvoEvent ev) {
+    public void onStopTimeChanged(KvoEvent ev) {
         // Start and stop times both feed isShowing(), so both share one handler.
         onStartTimeChanged(ev);
     }
 
     @KvoAnnotation(name="logourl", targetClass=JUserInfo.class, thread=1)
-    public void onLogoChanged(DataBinder.KvoEvent ev) {
+    public void onLogoChanged(KvoEvent ev) {
         if (mOnline) {
-            setImageURI(ev.getNewValue(String.class, ""));
+            setImageURI(ev.getValue(String.class, ""));
         }
     }
 
     @KvoAnnotation(name="itemId", targetClass=JUserStamp.class, thread=1)
-    public void setStampId(DataBinder.KvoEvent ev) {
+    public void setStampId(KvoEvent ev) {
         // ev.source is cast to JUserStamp; this handler only works for events from a JUserStamp.
         setStamp((JUserStamp) ev.source);
     }
 
     @KvoAnnotation(name="updated", targetClass=JUserStamp.class, thread=1)
-    public void setUpdated(DataBinder.KvoEvent ev) {
+    public void setUpdated(KvoEvent ev) {
         setStamp((JUserStamp) ev.source);
     }
 
@@ -218,10 +217,10 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
         super.onDetachedFromWindow();
         if (mBinder != null) {
             // Dropping the binder makes the next setShowData build a fresh one.
-            mBinder.unbindAll();
+            mBinder.clearAll();
             mBinder = null;
         }
-        EventBinder.acquire(this);
+        EventBus.acquire(this);
         // Cleared so a reattached seat draws no dice and can start a new roll.
         mPlayDiceAnim = false;
         mShowDiceNum = false;

@@ -22,6 +22,7 @@ import unnamed.SoundSeekBarClickListener;
 import unnamed.SoundSeekBarTicker;
 import unnamed.ToastUtils;
 import unnamed.ViewFinder;
+import unnamed.KvoEvent;
 
 public class SoundSeekBarView extends RelativeLayout {
 
@@ -90,14 +91,14 @@ public class SoundSeekBarView extends RelativeLayout {
     }
 
     private void startPlayback() {
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).setPlaylist(mInfo);
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).setPlaylist(mInfo);
         // The ticker runs on the working thread. onStateChanged removes it for every state except
         // START.
         DThread.post(DThread.RunnableThread.WorkingThread, updateTask);
     }
 
     private void pausePlayback() {
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).resume();
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).resume();
     }
 
     public void update() {
@@ -129,9 +130,9 @@ public class SoundSeekBarView extends RelativeLayout {
     }
 
     @KvoAnnotation(keys = "playState", clz = AudioPlayInfo.class, thread = 1)
-    public void onStateChanged(Kvo.KvoEvent e) {
+    public void onStateChanged(KvoEvent e) {
         // A missing state is handled as AUDIO_PLAY_NONE.
-        AudioPlayState state = e.newValueOr(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
+        AudioPlayState state = e.getValue(AudioPlayState.class, AudioPlayState.AUDIO_PLAY_NONE);
         switch (state) {
             case AUDIO_PLAY_START:
                 isPlaying = true;

@@ -26,7 +26,8 @@ import unnamed.GroupListModel;
 import unnamed.Kvo;
 import unnamed.ModuleScopes;
 import unnamed.SquareBannerAutoScrollTask;
-import unnamed.TaskDispatcher;
+import unnamed.MainHandler;
+import unnamed.KvoEvent;
 
 /**
  * Auto-scrolling banner pager. It is filled from GroupListModel's hotAdList.
@@ -84,7 +85,7 @@ public class SquareBannerView extends RelativeLayout {
 	}
 
 	public void syncAd() {
-		ModuleScopes.groupListScope.getModule(GroupListApi.class).requestAdList(mAdPage, null);
+		ModuleScopes.groupListScope.get(GroupListApi.class).requestAdList(mAdPage, null);
 	}
 
 	private void setAdPage(int mAdPage) {
@@ -104,7 +105,7 @@ public class SquareBannerView extends RelativeLayout {
 	}
 
 	private void requestHotAdList() {
-		Kvo.bind((GroupListModel) DataModules.groupListData.getModule(GroupListModel.class), "hotAdList", this,
+		Kvo.bind((GroupListModel) DataModules.groupListData.get(GroupListModel.class), "hotAdList", this,
 				"onStarAdList");
 	}
 
@@ -123,7 +124,7 @@ public class SquareBannerView extends RelativeLayout {
 		super.onDetachedFromWindow();
 		if (this.isAutoPlaying) {
 			// Cancels the pending scroll and clears the flag so the next attach starts it again.
-			TaskDispatcher.getInstance().removeCallbacks(1, animator, null);
+			MainHandler.getInstance().removeCallbacks(1, animator, null);
 			this.isAutoPlaying = false;
 		}
 	}
@@ -136,10 +137,10 @@ public class SquareBannerView extends RelativeLayout {
 	}
 
 	@KvoAnnotation(name = "hotAdList", targetClass = GroupListModel.class, thread = 1)
-	public void onStarAdList(Kvo.KvoEvent ke) {
+	public void onStarAdList(KvoEvent ke) {
 		// A null list is ignored and the current pages stay.
-		if (ke.newValue != null) {
-			this.mAdapter.setData((ArrayList<MessagePub>) ke.newValue);
+		if (ke.value != null) {
+			this.mAdapter.setData((ArrayList<MessagePub>) ke.value);
 			this.mIndicator.notifyDataSetChanged();
 			resetHeigh();
 		}

@@ -1,5 +1,6 @@
 package com.duowan.more.ui.square.view;
 
+import unnamed.ScreenUtil;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -18,16 +19,16 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.ModuleScopes;
 import unnamed.Preconditions;
 import unnamed.SquareFamilySquareClickListener;
 import unnamed.SquareGroupItem;
 import unnamed.SquareMyFamilyClickListener;
 import unnamed.SquareMyFamilyRefreshTask;
-import unnamed.TaskScheduler;
+import unnamed.MainHandler;
 import unnamed.UserService;
 import unnamed.UserState2;
+import unnamed.KvoEvent;
 
 /**
  * Square row for the user's own family. It shows that family's shower list, or a tap-to-join hint
@@ -58,12 +59,12 @@ public class SquareMyFamilyItem extends RelativeLayout implements SquareGroupIte
         mBinder = new KvoBinder(this);
         LayoutInflater.from(getContext()).inflate(R.layout.view_square_my_family_item, this);
         initViews();
-        TaskScheduler.getInstance().post(1, new SquareMyFamilyRefreshTask(this));
+        MainHandler.getInstance().post(1, new SquareMyFamilyRefreshTask(this));
     }
 
     private void initViews() {
         int margin = getResources().getDimensionPixelSize(R.dimen.family_show_item_margin);
-        int screenWidth = Preconditions.getScreenSize(getContext())[0];
+        int screenWidth = ScreenUtil.getScreenSize(getContext())[0];
 
         // Three items fit across the screen with five margins. For a 720px screen and a 10px
         // margin: (720 - 50) / 3 = 223.
@@ -122,7 +123,7 @@ public class SquareMyFamilyItem extends RelativeLayout implements SquareGroupIte
     }
 
     @KvoAnnotation(a = "showList", c = UserState2.GroupState.class, e = 1)
-    public void setData(KvoSource.KvoEvent e) {
+    public void setData(KvoEvent e) {
         if (mListView != null) {
             mListView.setData((List) e.value);
         }

@@ -18,7 +18,6 @@ import unnamed.DataModules;
 import unnamed.EventBus;
 import unnamed.EventDispatcher;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.SquareNearbyCloseClickListener;
 import unnamed.SquareNearbyFemaleClickListener;
 import unnamed.SquareNearbyMaleClickListener;
@@ -27,6 +26,7 @@ import unnamed.SquareNearbyUnknownSexClickListener;
 import unnamed.ToastUtils;
 import unnamed.Tracer;
 import unnamed.UserState2;
+import unnamed.KvoEvent;
 
 /**
  * Drop-down panel with two pages: sex choices as child 0 and online choices as child 1. The
@@ -71,7 +71,7 @@ public class SquareNearbyPanel extends ViewAnimator {
         bindData();
         setListeners();
         // The panel starts hidden. Payload 0 also clears the selection in the filter bar.
-        EventDispatcher.dispatch("E_NearbySelectPanelShow", 0);
+        EventBus.sendEvent("E_NearbySelectPanelShow", 0);
     }
 
     private void bindData() {
@@ -119,7 +119,7 @@ public class SquareNearbyPanel extends ViewAnimator {
         // displayed.
         int max = Math.max(mFemaleBtn.getBottom(), mOnlineBtn.getBottom());
         if (event.getY() > max) {
-            EventDispatcher.dispatch("E_NearbySelectPanelShow", 0);
+            EventBus.sendEvent("E_NearbySelectPanelShow", 0);
             return true;
         }
 
@@ -137,7 +137,7 @@ public class SquareNearbyPanel extends ViewAnimator {
                 // Setting the value fires KVO, so this panel's buttons and the filter bar's label
                 // update before the panel closes.
                 mData.setValue("nearbySex", sex);
-                EventDispatcher.dispatch("E_NearbySelectPanelShow", 0);
+                EventBus.sendEvent("E_NearbySelectPanelShow", 0);
                 mListener.onRefresh();
             }
         }
@@ -149,14 +149,14 @@ public class SquareNearbyPanel extends ViewAnimator {
                 ToastUtils.showToastRes(R.string.nearbying);
             } else {
                 mData.setValue("nearbyOnline", online);
-                EventDispatcher.dispatch("E_NearbySelectPanelShow", 0);
+                EventBus.sendEvent("E_NearbySelectPanelShow", 0);
                 mListener.onRefresh();
             }
         }
     }
 
     @KvoAnnotation(a = "nearbySex", c = UserState2.class, e = 1)
-    public void onSexChange(KvoSource.KvoEvent e) {
+    public void onSexChange(KvoEvent e) {
         // Exactly one sex button is selected, matching the current value.
         SexType sex = (SexType) e.value;
         mFemaleBtn.setSelected(sex == SexType.SexType_Female);
@@ -165,17 +165,17 @@ public class SquareNearbyPanel extends ViewAnimator {
     }
 
     @KvoAnnotation(a = "nearbyOnline", c = UserState2.class, e = 1)
-    public void onOnlineChange(KvoSource.KvoEvent e) {
+    public void onOnlineChange(KvoEvent e) {
         boolean online = (Boolean) e.value;
         mOnlineBtn.setSelected(online);
         mOnlineAllBtn.setSelected(!online);
     }
 
     @FwEventAnnotation(a = "E_NearbySelectPanelShow")
-    public void onShowPanel(EventBus.Event e) {
+    public void onShowPanel(EventBus.Event2 e) {
         // Payload 0 hides the panel, 1 shows the sex page and 2 shows the online page. Any other
         // value is ignored.
-        switch (e.get(Integer.class)) {
+        switch (e.getFirstArg(Integer.class)) {
         case 0:
             setVisibility(View.GONE);
             break;

@@ -1,5 +1,6 @@
 package com.duowan.more.ui.square.view;
 
+import unnamed.ScreenUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -14,14 +15,14 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.FamilyDetailClickListener;
 import unnamed.KvoBinder;
-import unnamed.KvoSource;
 import unnamed.ModuleScopes;
 import unnamed.Preconditions;
 import unnamed.SquareGroupItem;
 import unnamed.SquarePopFamilyItemTask;
-import unnamed.TaskScheduler;
+import unnamed.MainHandler;
 import unnamed.UserService;
 import unnamed.UserState2;
+import unnamed.KvoEvent;
 
 /**
  * Square row for a popular family: its name as a title above its shower list.
@@ -51,12 +52,12 @@ public class SquarePopFamilyItem extends RelativeLayout implements SquareGroupIt
         LayoutInflater.from(getContext()).inflate(R.layout.view_square_pop_family_item, this);
         mTitle = (TextView) findViewById(R.id.vspfi_title);
         initListView();
-        TaskScheduler.getInstance().post(1, new SquarePopFamilyItemTask(this));
+        MainHandler.getInstance().post(1, new SquarePopFamilyItemTask(this));
     }
     
     private void initListView() {
         int itemMargin = getResources().getDimensionPixelSize(R.dimen.family_show_item_margin);
-        int screenWidth = Preconditions.getScreenSize(getContext())[0];
+        int screenWidth = ScreenUtil.getScreenSize(getContext())[0];
         
         // About three and a half items span the screen. For a 720px screen and a 10px margin: 10 *
         // 11 / 2 = 55, and (720 - 55) * 2 / 7 = 190.
@@ -92,7 +93,7 @@ public class SquarePopFamilyItem extends RelativeLayout implements SquareGroupIt
     }
     
     @KvoAnnotation(a = "showList", c = UserState2.GroupState.class, e = 1)
-    public void setData(KvoSource.KvoEvent e) {
+    public void setData(KvoEvent e) {
         if (mListView != null) {
             mListView.setData((List) e.value);
         }

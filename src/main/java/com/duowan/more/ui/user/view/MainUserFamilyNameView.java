@@ -14,6 +14,7 @@ import unnamed.CollectionUtils;
 import unnamed.KvoBinder;
 import unnamed.Kvo;
 import unnamed.MainFamilyNameUpdateTask;
+import unnamed.KvoEvent;
 
 /**
  * Shows the name of the first family in the list given to update. The value -1 means none.
@@ -51,7 +52,7 @@ public class MainUserFamilyNameView extends TextView {
 		// A null or empty list clears the text and drops every binding.
 		if (CollectionUtils.isEmpty(familyId)) {
 			mFamilyId = -1L;
-			mBinder.unbindAll();
+			mBinder.clearAll();
 			setText("");
 		} else {
 			// Only the first entry is used, and it must parse as a long or valueOf throws
@@ -65,10 +66,10 @@ public class MainUserFamilyNameView extends TextView {
 	}
 
 	@KvoAnnotation(name = "name", order = 1, targetClass = JGroupInfo.class)
-	public void setFamilyName(Kvo.KvoEvent event) {
+	public void setFamilyName(KvoEvent event) {
 		// Events for any other family id are ignored, so a late event cannot overwrite the current
 		// name.
-		if (((JGroupInfo) event.target).gid == mFamilyId) {
+		if (((JGroupInfo) event.source).gid == mFamilyId) {
 			setText(event.getValue(String.class, ""));
 		}
 	}
@@ -77,7 +78,7 @@ public class MainUserFamilyNameView extends TextView {
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		if (mBinder != null) {
-			mBinder.unbindAll();
+			mBinder.clearAll();
 		}
 	}
 
