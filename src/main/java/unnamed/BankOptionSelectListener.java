@@ -12,9 +12,8 @@ public class BankOptionSelectListener implements OptionsPopupWindow.OnOptionsSel
 
     @Override // com.bigkoo.pickerview.OptionsPopupWindow.OnOptionsSelectListener
     public void onOptionsSelect(int i, int i2, int i3) {
-        // The first wheel index picks the name and the second picks the code; both lists must hold
-        // those indices.
-        this.window.mListener.onItemSelect(this.window.mBankNameList.get(i), this.window.mBankCodeList.get(i2));
+        // The bank picker has one wheel: its index picks both the name and the matching code.
+        this.window.mListener.onItemSelect(this.window.mBankNameList.get(i), this.window.mBankCodeList.get(i));
         // Clears the lists only after the listener has received both values.
         BankSelectPopuoWindow.clearLists(this.window);
     }

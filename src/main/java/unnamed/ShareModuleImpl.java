@@ -9,13 +9,13 @@ import com.duowan.more.module.share.ShareModuleData;
 import com.duowan.more.module.share.ShareModuleData.Result;
 import com.duowan.more.module.share.ShareModuleData.ShareParams;
 import com.duowan.more.module.share.WeiboShareActivity;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXMusicObject;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMusicObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class ShareModuleImpl extends AppContext implements ShareService {
     }
 
     @Override
-    public void onWeiboResponse(BaseResponse resp) {
+    public void onWeiboResponse(WeiboResponse resp) {
         AppLogger.logInfo(this, "ShareModule onWeiboResponse errCode:" + resp.errCode + "; msg:" + resp.errMsg + "; " + resp.errDetail);
         // Codes 0, 1 and 2 map to ok, cancel and fail. Any other code is only logged, so its
         // params stay pending and no listener is called.

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.duowan.more.module.share.ShareModuleData;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
  * Share backend taken from ModuleScopes.shareScope. getShareKey supplies each share's transaction
