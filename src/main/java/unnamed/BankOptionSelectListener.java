@@ -15,6 +15,6 @@ public class BankOptionSelectListener implements OptionsPopupWindow.OnOptionsSel
         // The bank picker has one wheel: its index picks both the name and the matching code.
         this.window.mListener.onItemSelect(this.window.mBankNameList.get(i), this.window.mBankCodeList.get(i));
         // Clears the lists only after the listener has received both values.
-        BankSelectPopuoWindow.clearLists(this.window);
+        BankSelectPopuoWindow.clearBankLists(this.window);
     }
 }

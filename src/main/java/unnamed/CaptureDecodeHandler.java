@@ -75,7 +75,7 @@ public class CaptureDecodeHandler extends Handler
     }
     
     // Width and height are swapped after the rotation
-    CameraFrame source = CameraManager.getInstance().buildSource(rotatedData, height, width);
+    CameraFrame source = CaptureCamera.get().buildSource(rotatedData, height, width);
     BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
     
     try

@@ -18,7 +18,7 @@ public class LoginWithYYAuthCallback implements AccountApi.UiLoginListener {
     public void onError(UIError err) {
         // Cancel the timeout first so it cannot later report a network error for an attempt that
         // already ended.
-        LoginWithYYActivity.cancelLoginTimeout(activity);
+        LoginWithYYActivity.accessCancelLoginTimeout(activity);
         // Also closes the login UI opened through UICalls.
         UICalls.doCloseLoginActivity();
         activity.getDialogManager().dismiss();
@@ -32,7 +32,7 @@ public class LoginWithYYAuthCallback implements AccountApi.UiLoginListener {
     @Override
     public void onCancel() {
         // A user cancel only stops the timeout and closes the dialog.
-        LoginWithYYActivity.cancelLoginTimeout(activity);
+        LoginWithYYActivity.accessCancelLoginTimeout(activity);
         activity.getDialogManager().dismiss();
     }
 

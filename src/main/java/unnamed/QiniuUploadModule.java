@@ -8,8 +8,10 @@ import com.duowan.more.module.http.HttpModuleData;
 import com.duowan.more.module.login.LoginModuleData;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
+import com.qiniu.android.storage.Zone;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -47,12 +49,12 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     public String lastToken;
     public long lastSyncTime = 0L;
     private UploadManager uploadManager;
+    private String uploadServer;
 
     public QiniuUploadModule() {
         tokensByBucket = new ConcurrentHashMap<>();
         Tracer.acquire(this);
         Response.register(this);
-        uploadManager = new UploadManager();
     }
 
     @FwEventAnnotation(event = "E_ModuleUpdate")
@@ -172,7 +174,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
         }
         // The third UploadOptions argument turns on CRC checking. No progress handler or
         // cancellation signal is given.
-        uploadManager.put(uri.getPath(), null, s1, new UploadCompletionHandler(this, s, s2, uploadcallback), new UploadOptions(hashmap, null, true, null, null));
+        getUploadManager().put(uri.getPath(), null, s1, new UploadCompletionHandler(this, s, s2, uploadcallback), new UploadOptions(hashmap, null, true, null, null));
     }
 
     @Override
@@ -224,6 +226,20 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
             String s3 = getDomain(s);
             uploadcallback.onResult(ehttpresult == HttpModuleData.EHttpResult.Success, s3, s2);
         }
+    }
+
+    /**
+     * Uploads go where the server setting points: with the default address to the SDK's own hosts,
+     * otherwise to that address's HTTP port (10080), as HostResolver.buildApiUrl does.
+     */
+    private UploadManager getUploadManager() {
+        String server = LocalConfig.getString("__last_valid_server_address", "server.example");
+        if (uploadManager == null || !server.equals(uploadServer)) {
+            uploadServer = server;
+            uploadManager = server.equals("server.example") ? new UploadManager()
+                    : new UploadManager(new Configuration.Builder().zone(new Zone(server, server, server, server)).upPort(10080).build());
+        }
+        return uploadManager;
     }
 
     private String getDomain(String s) {

@@ -334,6 +334,10 @@ public class UserModule extends AppContext implements UserService {
                 LocalService.class, "com.duowan.more.service.LocalService", b, 0);
     }
 
+    static void onLocationUpdated(UserModule module, BDLocation location) {
+        module.onLocationUpdated(location);
+    }
+
     private void onLocationUpdated(BDLocation location) {
         UserLocationHelper.uploadLocation(location);
         // Stopping after the first fix means each reset() yields one upload and one

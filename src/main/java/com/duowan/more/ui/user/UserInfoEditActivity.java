@@ -26,7 +26,7 @@ import unnamed.UserLocationHelper;
 import unnamed.UserService;
 import unnamed.PictureSelectorFragment;
 import unnamed.PortraitClickListener;
-import unnamed.BirthdaySelectListener;
+import unnamed.BirthdayPickListener;
 import unnamed.PortraitUploadCallback;
 import unnamed.UserInfoModifyCallback;
 import unnamed.SexClickListener;
@@ -262,7 +262,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
         // Selectable years run from 1930 to the current year.
         pickerPopup.setRange(1930, currentCal.get(Calendar.YEAR));
         // 时间选择后回调
-        pickerPopup.setOnTimeSelectListener(new BirthdaySelectListener(this, currentCal));
+        pickerPopup.setOnTimeSelectListener(new BirthdayPickListener(this, currentCal));
 
         Date current = new Date();
         // The picker opens on the stored birthday, not on today.
