@@ -12,7 +12,9 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class CaptureCamera {
     private static final long FRAME_INTERVAL_MS = 100;
@@ -37,7 +39,13 @@ public class CaptureCamera {
         if (path == null) {
             throw new IOException("no camera: set stub.qrcode.image to an image file");
         }
-        Bitmap image = BitmapFactory.decodeFile(path);
+        Bitmap image;
+        InputStream in = new FileInputStream(path);
+        try {
+            image = BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
+        }
         if (image == null) {
             throw new IOException("cannot read camera image " + path);
         }
