@@ -4,17 +4,15 @@ package com.baidu.location;
 public class LocationClientOption {
     public enum LocationMode { Hight_Accuracy }
 
-    LocationMode mode = LocationMode.Hight_Accuracy;
-    String coorType;
     int scanSpan;
     boolean needAddress;
 
+    /** A location from the setting is exact: every mode gives it as it is. */
     public void setLocationMode(LocationMode mode) {
-        this.mode = mode;
     }
 
+    /** The setting's coordinates are reported as they are, whatever the system asked for. */
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     /** Interval between reports in ms; below 1000 the client reports once per start(). */
