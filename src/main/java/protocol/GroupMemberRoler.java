@@ -1,0 +1,59 @@
+package protocol;
+
+import com.squareup.wire.ProtoEnum;
+
+/**
+ * Numbers the app compares against: 99 is the owner, 35 and above an admin, 20 and above a
+ * member, 0 no role.
+ */
+public enum GroupMemberRoler
+    implements ProtoEnum
+{
+    GroupMemberRoler_None(0),
+    GroupMemberRoler_Guest(10),
+    GroupMemberRoler_Member(20),
+    GroupMemberRoler_Admin(50),
+    GroupMemberRoler_Owner(99);
+
+    public static final int GroupMemberRoler_None_VALUE = 0;
+    public static final int GroupMemberRoler_Guest_VALUE = 10;
+    public static final int GroupMemberRoler_Member_VALUE = 20;
+    public static final int GroupMemberRoler_Admin_VALUE = 50;
+    public static final int GroupMemberRoler_Owner_VALUE = 99;
+    private final int value;
+
+    private GroupMemberRoler(int value)
+    {
+        this.value = value;
+    }
+
+    @Override
+    public final int getValue()
+    {
+        return value;
+    }
+
+    public static GroupMemberRoler valueOf(int i)
+    {
+        switch(i)
+        {
+            default:
+                return null;
+
+            case 0:
+                return GroupMemberRoler_None;
+
+            case 10:
+                return GroupMemberRoler_Guest;
+
+            case 20:
+                return GroupMemberRoler_Member;
+
+            case 50:
+                return GroupMemberRoler_Admin;
+
+            case 99:
+                return GroupMemberRoler_Owner;
+        }
+    }
+}
