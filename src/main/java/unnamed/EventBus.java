@@ -26,13 +26,18 @@ public class EventBus {
         bus.unregister(receiver);
     }
 
-    /** Registers the receiver's handlers whose names start with prefix, under the rest of the name. */
+    /**
+     * Registers the receiver's handlers whose names start with prefix on target, under the rest of
+     * the name; its other handlers take the application's events as acquire does.
+     */
     public static void register(Bus target, String prefix, Object receiver) {
         target.register(receiver, prefix);
+        bus.register(receiver, "");
     }
 
     public static void unregister(Bus target, String prefix, Object receiver) {
         target.unregister(receiver);
+        bus.unregister(receiver);
     }
 
     public static void sendEvent(String name, Object... args) {

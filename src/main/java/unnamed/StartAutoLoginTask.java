@@ -8,10 +8,10 @@ class StartAutoLoginTask implements Runnable {
     }
 
     /**
-     * Logs the auto-login start event first, then asks the manager to refresh.
+     * Sends the auto-login start event first, then asks the manager to refresh.
      */
     public void run() {
-        this.loginManager.logEvent("E_StartAutoLogin", new Object[0]);
+        this.loginManager.sendEvent("E_StartAutoLogin", new Object[0]);
         this.loginManager.refresh();
     }
 }
