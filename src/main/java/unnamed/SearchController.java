@@ -51,7 +51,7 @@ public class SearchController extends AppContext implements SearchService {
 
     @Override
     public void refreshUsers(String keyword, Request.ResponseCallback callback) {
-        data.users.resetPaging();
+        data.users.clear();
         // Sends through the module registered in searchScope instead of calling this.searchUsers
         // directly.
         ModuleScopes.searchScope.get(SearchService.class).searchUsers(0,
@@ -66,7 +66,7 @@ public class SearchController extends AppContext implements SearchService {
 
     @Override
     public void refreshGroups(String keyword, Request.ResponseCallback callback) {
-        data.groups.resetPaging();
+        data.groups.clear();
         // Normal groups are sorted by member count. Sounds are song groups sorted by weight and
         // also go through GroupService.
         GroupSearchReq req = buildGroupRequest(keyword, 0, 15);
@@ -82,7 +82,7 @@ public class SearchController extends AppContext implements SearchService {
 
     @Override
     public void refreshSounds(String keyword, Request.ResponseCallback callback) {
-        data.soundList.resetPaging();
+        data.soundList.clear();
         GroupSearchReq req = buildSoundRequest(keyword, 0, 15);
         ModuleScopes.groupScope.get(GroupService.class).searchGroupsRequest(req, callback);
     }
@@ -126,7 +126,7 @@ public class SearchController extends AppContext implements SearchService {
             return;
 
         // The list updates run on the main thread.
-        DThread.a(DThread.RunnableThread.MainThread, new GroupResultTask(this, res));
+        DThread.post(DThread.RunnableThread.MainThread, new GroupResultTask(this, res));
     }
 
     @QtEventAnnotation(ptype = 2, sptype = 17, thread = 4)
@@ -154,7 +154,7 @@ public class SearchController extends AppContext implements SearchService {
             // Fewer results than asked for means the end: asking for 15 and getting 9 stops
             // further loads. This is marked before the page is added.
             if (res.fetchs != null && res.fetchs.intValue() > res.users.size())
-                data.users.markNoMore();
+                data.users.markEnd();
 
             data.users.addPage(res.index, waitingForAdd);
         }

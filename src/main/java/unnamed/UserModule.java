@@ -334,6 +334,10 @@ public class UserModule extends AppContext implements UserService {
                 LocalService.class, "com.duowan.more.service.LocalService", b, 0);
     }
 
+    static void onLocationUpdated(UserModule module, BDLocation location) {
+        module.onLocationUpdated(location);
+    }
+
     private void onLocationUpdated(BDLocation location) {
         UserLocationHelper.uploadLocation(location);
         // Stopping after the first fix means each reset() yields one upload and one
@@ -442,9 +446,9 @@ public class UserModule extends AppContext implements UserService {
         UserImageList userList = UserImageList.obtain(uid);
         int index = 0;
         if (type == null || type == UserImageType.UserImageType_Default) {
-            index = userList.imageList.getLoadedCount();
+            index = userList.imageList.nextIndex();
         } else {
-            index = userList.showAlbumnList.getLoadedCount();
+            index = userList.showAlbumnList.nextIndex();
         }
         requestUserImageListPage(uid, index, UserState2.MaxUserImagePageCount, type, by, callback);
     }
@@ -488,9 +492,9 @@ public class UserModule extends AppContext implements UserService {
             // type are cached as CachedUserImage but not placed in any list. List updates run
             // through MainHandler.
             if (data.imageType == null || data.imageType == UserImageType.UserImageType_Default) {
-                MainHandler.getInstance().postTask(1, new ImageListUpdateTask(this, data, start, list));
+                MainHandler.getInstance().post(1, new ImageListUpdateTask(this, data, start, list));
             } else if (data.imageType == UserImageType.UserImageType_ShowAlbum) {
-                MainHandler.getInstance().postTask(1, new ShowAlbumnListUpdateTask(this, data, start, list));
+                MainHandler.getInstance().post(1, new ShowAlbumnListUpdateTask(this, data, start, list));
             }
             if (ProtocolRequestBuilder.isPreloadEnabled()) {
                 DThread.post(DThread.RunnableThread.MainThread, new PreloadImagesTask(this, data));
@@ -770,7 +774,7 @@ public class UserModule extends AppContext implements UserService {
     public void requestCachedUserRank(SexType sex, UserSortBy sort, RequestBuilder.ResponseCallback callback) {
         // Continues the rank list for this sort and sex. For example, 30 entries already loaded
         // request entries 30 to 39.
-        int start = UserRankList.obtain(sort, sex).ranklist.getLoadedCount();
+        int start = UserRankList.obtain(sort, sex).ranklist.nextIndex();
         int fetch = 10;
         requestUserSearch(sex, sort, start, fetch, callback);
     }
@@ -818,7 +822,7 @@ public class UserModule extends AppContext implements UserService {
                         UserRankTempValue.putValue(userInfo.uid, data.sortby.getValue(), userInfo.searchResult);
                         ids.add(userInfo.uid);
                     }
-                    UserRankList.obtain(data.sortby, data.sex).ranklist.update(data.index, ids, data.totalresults);
+                    UserRankList.obtain(data.sortby, data.sex).ranklist.addPage(data.index, ids, data.totalresults);
                 }
             } else {
                 ResultErrorHandler.handle(this, res.data.result);
@@ -853,7 +857,7 @@ public class UserModule extends AppContext implements UserService {
     @Override
     public void requestFamilyListMore(RequestBuilder.ResponseCallback callback) {
         ModuleScopes.groupListScope.get(GroupListApi.class)
-            .searchGroupsPaged(null, GroupSortBy.GroupSortByRepu, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.familyList.getLoadedCount(), 15, callback);
+            .searchGroupsPaged(null, GroupSortBy.GroupSortByRepu, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.familyList.nextIndex(), 15, callback);
     }
 
     @Override
@@ -865,7 +869,7 @@ public class UserModule extends AppContext implements UserService {
     @Override
     public void requestNewFamilyListMore(RequestBuilder.ResponseCallback callback) {
         ModuleScopes.groupListScope.get(GroupListApi.class)
-            .searchGroupsPaged(null, GroupSortBy.GroupSortByRepuNew, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.newFamilyList.getLoadedCount(), 15, callback);
+            .searchGroupsPaged(null, GroupSortBy.GroupSortByRepuNew, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.newFamilyList.nextIndex(), 15, callback);
     }
 
     @Override
@@ -898,7 +902,7 @@ public class UserModule extends AppContext implements UserService {
         }
         // The page starts at the count already loaded in the list that matches showing. For
         // example, with showing true and 12 loaded, index is 12.
-        int index = !showing ? groupState.showList.getLoadedCount() : groupState.showingList.getLoadedCount();
+        int index = !showing ? groupState.showList.nextIndex() : groupState.showingList.nextIndex();
 
         ModuleScopes.groupListScope.get(GroupListApi.class).searchGroupsFull(null,
             GroupSortBy.GroupSortByActiveFamilyMember, Long.valueOf(gid), null,
@@ -948,10 +952,10 @@ public class UserModule extends AppContext implements UserService {
         // Routing is by sort order alone. Any other sort order is dropped without an update.
         switch (data.sortby) {
         case GroupSortByRepu:
-            userState.familyList.update(data.index, list, data.totalresults);
+            userState.familyList.addPage(data.index, list, data.totalresults);
             break;
         case GroupSortByRepuNew:
-            userState.newFamilyList.update(data.index, list, data.totalresults);
+            userState.newFamilyList.addPage(data.index, list, data.totalresults);
             break;
         case GroupSortByActiveFamily:
             updatePopFamilyList(list);
@@ -990,7 +994,7 @@ public class UserModule extends AppContext implements UserService {
         }
         // The refresh flag is cleared before the list update is applied.
         userState.setValue("nearbyRefresh", false);
-        userState.nearbyList.update(index, list, total);
+        userState.nearbyList.addPage(index, list, total);
     }
 
     /**

@@ -159,7 +159,7 @@ public class GroupInfoActivity extends GFragmentActivity {
             JUserInfo info = JUserInfo.info(ownerid);
             // Binding the owner under "owner" is what delivers that user's nickname to
             // setOwnerName.
-            mBinder.put("owner", info);
+            mBinder.bind("owner", info);
             boolean exist = JUserInfo.tableController.queryCache(DataCenterDbs.getCurrentDb(), ownerid, true).hasFlag(1);
             // Asks the user service for the owner's info only when the cached row lacks flag 1.
             if (!exist) {
@@ -212,7 +212,7 @@ public class GroupInfoActivity extends GFragmentActivity {
         }
 
         // Assumes the event always carries a non-null list.
-        List<JGroupMember> members = (List<JGroupMember>) e.newValue;
+        List<JGroupMember> members = (List<JGroupMember>) e.value;
         int size = Math.min(members.size(), sMaxMembersPortraitCount);
         int childCount = mMembersLayout.getChildCount();
         // Existing portrait views are reused. Only the shortfall is added, or the surplus removed

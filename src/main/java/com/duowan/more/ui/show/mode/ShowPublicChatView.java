@@ -202,7 +202,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
     public void onAnnouncementChanged(KvoEvent event) {
         if (mMsgSetFlag) return;
 
-        List<ChatMessage> chats = (List<ChatMessage>) event.newValue;
+        List<ChatMessage> chats = (List<ChatMessage>) event.value;
         if (CollectionUtils.isEmpty(chats)) return;
 
         if (mAnnouncer == null) {
