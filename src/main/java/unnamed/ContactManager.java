@@ -123,12 +123,12 @@ public class ContactManager extends AppContext implements ContactApi {
 
     @FwEventAnnotation(event = "E_DataCenter_UserDBChanged")
     public void onUserDBChange(EventBus.Event2 event) {
-        // After a db switch, counts come from the saved values and both lists reload from the new
-        // db.
+        // After a db switch, counts come from the saved values and both lists are emptied, so
+        // paging starts again on the new db.
         this.refreshCounts();
 
-        this.store.follows.reload();
-        this.store.fans.reload();
+        this.store.follows.clear();
+        this.store.fans.clear();
     }
 
     /**

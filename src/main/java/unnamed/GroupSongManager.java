@@ -164,7 +164,7 @@ public class GroupSongManager extends AppContext implements GroupOperations {
         // The member list for gid must already exist, i.e. loadSoundMembers has run for this
         // group.
         KvoList<JUserInfo> info = state.soundMembers.get(gid);
-        requestMemberSearch(gid, info.count(), 15, callback);
+        requestMemberSearch(gid, info.nextIndex(), 15, callback);
     }
 
     private void requestMemberSearch(long gid, int startIndex, final int fetchsCount, Request.ResponseCallback callback) {

@@ -24,7 +24,7 @@ import unnamed.KvoEvent;
 import unnamed.Kvo;
 
 /**
- * Image bubble with a read mark. Each update() binds the message to DataBinder and unbinds the
+ * Image bubble with a read mark. Each update() binds the message through Kvo and unbinds the
  * previous one, and release() unbinds the last.
  */
 public class ChatContentImage extends RelativeLayout {

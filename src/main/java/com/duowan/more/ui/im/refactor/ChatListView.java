@@ -24,7 +24,7 @@ import unnamed.KvoEvent;
 import unnamed.Kvo;
 
 /**
- * Binds a GroupHistory and a SendMessageCache through DataBinder and turns each change kind into
+ * Binds a GroupHistory and a SendMessageCache through Kvo and turns each change kind into
  * an adapter update.
  */
 public final class ChatListView extends RecyclerView {
