@@ -229,11 +229,11 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     }
 
     /**
-     * Uploads go where the server setting points: with the default address to the SDK's own hosts,
-     * otherwise to that address's HTTP port (10080), as HostResolver.buildApiUrl does.
+     * Uploads go to the HTTP port (10080) of the address the server setting holds, as
+     * HostResolver.buildApiUrl does; only the stored name "server.example" keeps the SDK's own hosts.
      */
     private UploadManager getUploadManager() {
-        String server = LocalConfig.getString("__last_valid_server_address", "server.example");
+        String server = SharedPrefs.getString(SharedPrefs.KEY_SERVER_ADDRESS, SharedPrefs.DEFAULT_SERVER_ADDRESS);
         if (uploadManager == null || !server.equals(uploadServer)) {
             uploadServer = server;
             uploadManager = server.equals("server.example") ? new UploadManager()
