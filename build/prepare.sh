@@ -34,6 +34,8 @@ packages+=(com.handmark.pulltorefresh.library)
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 extra=$(IFS=:; echo "${packages[*]}")
+# Pin the values of R.java for every name that the resource folders define.
+python3 "$root/build/public_xml.py" >/dev/null
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${resdirs[@]}" \
   "${assets[@]}" -I "$frameworkres" -F "$target/resources.ap_" -J "$target/generated-sources/aapt" \
   --extra-packages "$extra"
