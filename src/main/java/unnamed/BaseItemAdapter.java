@@ -31,9 +31,9 @@ public abstract class BaseItemAdapter<T> extends BaseAdapter {
 		this(context, new LayoutItemBuilder(layouts));
 	}
 	
-	@SafeVarargs
-	public BaseItemAdapter(Context context, Class<? extends View>... classes) {
-		this(context, new ClassItemBuilder(classes));
+	@SuppressWarnings("unchecked")
+	public BaseItemAdapter(Context context, Class<?>... classes) {
+		this(context, new ClassItemBuilder((Class<? extends View>[]) classes));
 	}
 	
 	public BaseItemAdapter(Context context, ItemBuilder builder) {

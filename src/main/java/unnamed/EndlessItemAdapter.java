@@ -12,7 +12,7 @@ import com.duowan.more.ui.base.EndlessLoadingView;
 public abstract class EndlessItemAdapter<T> extends BaseItemAdapter<T> implements LoadMoreCallback {
 	
 	@SuppressWarnings("unchecked")
-	public EndlessItemAdapter(Context context, Class<? extends View>... classes) {
+	public EndlessItemAdapter(Context context, Class<?>... classes) {
 		super(context);
 		initBuilder(classes);
 	}
@@ -22,7 +22,7 @@ public abstract class EndlessItemAdapter<T> extends BaseItemAdapter<T> implement
 	 * types 0 and 1, and the loading row gets type 2. This runs inside the constructor, so an
 	 * overriding getLoadingViewClass runs before the subclass fields are set.
 	 */
-	private void initBuilder(Class<? extends View>[] classes) {
+	private void initBuilder(Class<?>[] classes) {
 		Class[] clazz = new Class[classes.length + 1];
 		System.arraycopy(classes, 0, clazz, 0, classes.length);
 		clazz[classes.length] = getLoadingViewClass();
@@ -81,7 +81,7 @@ public abstract class EndlessItemAdapter<T> extends BaseItemAdapter<T> implement
 		return hasMore() && position == getDataCount();
 	}
 	
-	public abstract void bindNormalItem(View itemView, int position);
+	protected abstract void bindNormalItem(View itemView, int position);
 	
 	@Override
 	public final void onItemCreated(int position, View itemView) {

@@ -97,6 +97,10 @@ public class GroupMemberListActivity extends GActivity {
         DThread.post(DThread.RunnableThread.WorkingThread, new MemberEventTask(this, memberEvent));
     }
 
+    public static void loadMoreMembers(GroupMemberListActivity activity) {
+        activity.loadMoreMembers();
+    }
+
     /**
      * Fetches the next page for the same group and role as loadMembers.
      */

@@ -19,7 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import java.util.List;
 
 import unnamed.VisitedHistoryData;
-import unnamed.HistoryAdapterBase;
+import unnamed.BaseItemAdapter;
 import unnamed.HistoryListAdapter;
 import unnamed.HistoryBackClickListener;
 import unnamed.HistoryTitleClickListener;
@@ -37,7 +37,7 @@ public class ShowHistoryView extends RelativeLayout {
     private GeneralListView mListView;
     private ImageView mBackBtn;
     private View mTitleLayout;
-    private HistoryAdapterBase<JVisitedHistory> mAdapter;
+    private BaseItemAdapter<JVisitedHistory> mAdapter;
 
     public ShowHistoryView(Context context) {
         super(context);
@@ -95,7 +95,7 @@ public class ShowHistoryView extends RelativeLayout {
             mListView.setAdapter(null);
         }
         if (mAdapter != null) {
-            mAdapter.destroy();
+            mAdapter.release2();
         }
     }
 
