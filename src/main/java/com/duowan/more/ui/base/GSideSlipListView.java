@@ -18,7 +18,7 @@ import com.duowan.more.R;
 
 import unnamed.AppLogger;
 import unnamed.BaseSlipAdapter;
-import unnamed.DefaultSlipListener;
+import unnamed.SideSlipItemListener;
 import unnamed.SavedStateCreator;
 
 /**
@@ -45,7 +45,7 @@ public class GSideSlipListView extends ListView {
         /**
          * The second argument is ignored.
          */
-        public SavedState(Parcel in, DefaultSlipListener unused) {
+        public SavedState(Parcel in, SideSlipItemListener unused) {
             this(in);
         }
 
@@ -71,7 +71,7 @@ public class GSideSlipListView extends ListView {
                     + "}";
         }
 
-        private SavedState(Parcel in) {
+        public SavedState(Parcel in) {
             super(in);
             slipedItem = in.readInt();
             boolean hasNote = in.readInt() != 0;
@@ -258,7 +258,7 @@ public class GSideSlipListView extends ListView {
     }
 
     public void setDefaultOnSlipListener() {
-        setOnSlipItemListener(new DefaultSlipListener(this));
+        setOnSlipItemListener(new SideSlipItemListener(this));
     }
 
     private void readAttributes(AttributeSet attrs) {

@@ -11,15 +11,19 @@ import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 public class GeneralGridView extends PullToRefreshGridView {
     public GeneralGridView(Context context) {
         super(context);
+        setUpGridView();
     }
 
     public GeneralGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setUpGridView();
     }
 
-    @Override
-    protected GridView createRefreshableView(Context context, AttributeSet attrs) {
-        GridView listView = super.createRefreshableView(context, attrs);
+    /**
+     * The library's createRefreshableView is final, so the grid is set up once it exists.
+     */
+    private void setUpGridView() {
+        GridView listView = getRefreshableView();
         // A cache colour hint of 0 makes scrolling draw over the real background instead of a
         // solid fill.
         listView.setCacheColorHint(0);
@@ -27,6 +31,5 @@ public class GeneralGridView extends PullToRefreshGridView {
         listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         listView.setFastScrollEnabled(false);
         listView.setVerticalFadingEdgeEnabled(false);
-        return listView;
     }
 }
