@@ -1,6 +1,7 @@
 package com.duowan.more.ui.base.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.util.LruCache;
@@ -9,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.duowan.more.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -21,19 +23,23 @@ import unnamed.RoundedBitmapDisplayer;
 
 /**
  * An ImageView that loads its image from a URI (http, file, content, assets, drawable) through the
- * image loader, or from a drawable resource, optionally rounded. The stub image shows while the
- * load runs (when asked) and the failure image when it fails.
+ * image loader, or from a drawable resource, rounded when the layout asks for it. The stub image
+ * shows while the load runs (when asked) and the failure image when it fails.
  */
 public class AsyncImageView extends ImageView {
 
     /** Rounded resource bitmaps, keyed by resource, display tag and scale type. */
     private static final LruCache<String, Bitmap> sRoundCache = new LruCache<String, Bitmap>(32);
 
+    /** The size of a rounded image while the view's size is not known yet. */
+    private static final int ROUND_MAX_SIZE = 480;
+
     private String mUri;
     private int mPendingResource;
     private int mStubImage;
     private int mFailedImage;
     private boolean mDisplayStubImageInLoading;
+    private boolean mCacheOnDisc = true;
     private BitmapFactory.Options mDecodeOptions;
     private BitmapDisplayer mDisplayer;
     private ImageLoadingListener mListener;
@@ -44,10 +50,26 @@ public class AsyncImageView extends ImageView {
 
     public AsyncImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        readAttributes(attrs);
     }
 
     public AsyncImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        readAttributes(attrs);
+    }
+
+    private void readAttributes(AttributeSet attrs) {
+        // styleable indices: 0 stub image, 1 failed image, 2 corner radius in percent of the
+        // shorter side, 3 round, 4 cache on disc, 5 stub image while loading
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ThumbnailView);
+        mStubImage = ta.getResourceId(0, 0);
+        mFailedImage = ta.getResourceId(1, 0);
+        if (ta.getBoolean(3, false)) {
+            mDisplayer = new RoundedBitmapDisplayer(ta.getInt(2, 50) / 100F, ROUND_MAX_SIZE);
+        }
+        mCacheOnDisc = ta.getBoolean(4, true);
+        mDisplayStubImageInLoading = ta.getBoolean(5, false);
+        ta.recycle();
     }
 
     public static LruCache<String, Bitmap> getRoundCache() {
@@ -110,9 +132,10 @@ public class AsyncImageView extends ImageView {
             }
             return;
         }
-        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder()
-                .cacheInMemory()
-                .cacheOnDisc();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().cacheInMemory();
+        if (mCacheOnDisc) {
+            builder.cacheOnDisc();
+        }
         if (mDisplayStubImageInLoading && mStubImage != 0) {
             builder.showStubImage(mStubImage);
         }
