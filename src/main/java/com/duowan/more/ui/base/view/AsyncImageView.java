@@ -116,6 +116,7 @@ public class AsyncImageView extends ImageView {
         mListener = listener;
     }
 
+    /** The URI or path as given to setImageURI. */
     public String getImageUriString() {
         return mUri;
     }
@@ -148,7 +149,9 @@ public class AsyncImageView extends ImageView {
         if (mDisplayer != null) {
             builder.displayer(mDisplayer);
         }
-        ImageLoader.getInstance().displayImage(uri, this, builder.build(), new Listener(this));
+        // a bare file path (an image picked from the device) is loaded as a file URI
+        String loadUri = uri.startsWith("/") ? "file://" + uri : uri;
+        ImageLoader.getInstance().displayImage(loadUri, this, builder.build(), new Listener(this));
     }
 
     /** Shows a drawable resource, rounded like loaded images when rounding is on. */
