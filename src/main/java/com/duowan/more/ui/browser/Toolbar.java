@@ -3,8 +3,10 @@ package com.duowan.more.ui.browser;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
-import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
+
+import com.duowan.more.R;
 
 import unnamed.BackwardClickListener;
 import unnamed.ForwardClickListener;
@@ -17,8 +19,8 @@ import unnamed.ToolbarUpdateTask;
  */
 public class Toolbar extends LinearLayout {
 
-    private final Button mBackward;
-    private final Button mForward;
+    private final ImageButton mBackward;
+    private final ImageButton mForward;
     private Listener mListener;
     private WebView mWebView;
 
@@ -28,17 +30,18 @@ public class Toolbar extends LinearLayout {
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mBackward = addButton("\u2039");
-        mForward = addButton("\u203A");
-        Button refresh = addButton("\u21BB");
+        mBackward = addButton(R.drawable.selector_browser_toolbar_backward);
+        mForward = addButton(R.drawable.selector_browser_toolbar_forward);
+        ImageButton refresh = addButton(R.drawable.selector_browser_toolbar_refresh);
         mBackward.setOnClickListener(new BackwardClickListener(this));
         mForward.setOnClickListener(new ForwardClickListener(this));
         refresh.setOnClickListener(new RefreshClickListener(this));
     }
 
-    private Button addButton(String text) {
-        Button button = new Button(getContext());
-        button.setText(text);
+    private ImageButton addButton(int image) {
+        ImageButton button = new ImageButton(getContext());
+        button.setImageResource(image);
+        button.setBackground(null);
         addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         return button;
     }

@@ -55,18 +55,25 @@ public class CommonActionDialog extends GBottomDialog {
         LinearLayout content = dialog.mContent;
         content.removeAllViews();
         CommonActionClickListener click = new CommonActionClickListener(dialog);
-        for (int i = 0; i < dialog.mItems.size(); i++) {
-            TextView item = dialog.entry(dialog.getContext().getString(dialog.mItems.get(i).stringRes));
+        int count = dialog.mItems.size();
+        for (int i = 0; i < count; i++) {
+            int background = count == 1 ? R.drawable.selector_bottom_menu_center_btn
+                    : i == 0 ? R.drawable.selector_bottom_menu_top_btn
+                    : i == count - 1 ? R.drawable.selector_bottom_menu_bottom_btn
+                    : R.drawable.selector_bottom_menu_center_btn;
+            TextView item = dialog.entry(dialog.getContext().getString(dialog.mItems.get(i).stringRes), background);
             item.setId(ITEM_ID_BASE + i);
             item.setOnClickListener(click);
         }
-        TextView cancel = dialog.entry(dialog.getContext().getString(android.R.string.cancel));
+        TextView cancel = dialog.entry(dialog.getContext().getString(R.string.cancel),
+                R.drawable.selector_bottom_menu_cancel_btn);
         cancel.setId(R.id.dialog_common_action_cancel);
         cancel.setOnClickListener(click);
     }
 
-    private TextView entry(String text) {
+    private TextView entry(String text, int background) {
         TextView view = new TextView(getContext());
+        view.setBackgroundResource(background);
         int padding = (int) (12 * getContext().getResources().getDisplayMetrics().density);
         view.setPadding(padding, padding, padding, padding);
         view.setGravity(Gravity.CENTER);
