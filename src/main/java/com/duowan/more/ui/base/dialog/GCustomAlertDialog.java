@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.duowan.more.R;
+
 /**
  * A message with one button; the button closes the dialog and then calls its listener.
  */
@@ -19,6 +21,7 @@ public class GCustomAlertDialog extends GCenterDialog implements View.OnClickLis
         super(context);
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
+        content.setBackgroundResource(R.drawable.background_gcustom_dialog);
         mMessage = new TextView(context);
         mButton = new Button(context);
         mButton.setOnClickListener(this);

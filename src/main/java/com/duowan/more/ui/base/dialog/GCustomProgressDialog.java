@@ -25,7 +25,7 @@ public class GCustomProgressDialog extends GCenterDialog {
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundResource(R.drawable.background_gcustom_progress);
         mProgressView = new ImageView(context);
-        mProgressView.setImageDrawable((AnimationDrawable) context.getResources().getDrawable(R.drawable.animation_pull_refresh));
+        mProgressView.setImageDrawable((AnimationDrawable) context.getResources().getDrawable(R.anim.gcustom_progress_anim));
         mText = new TextView(context);
         content.addView(mProgressView);
         content.addView(mText);

@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.duowan.more.R;
+
 /**
  * A message with two buttons; each button closes the dialog and then calls its listener.
  */
@@ -21,6 +23,7 @@ public class GCustomSelectDialog extends GCenterDialog implements View.OnClickLi
         super(context);
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
+        content.setBackgroundResource(R.drawable.background_gcustom_dialog);
         mMessage = new TextView(context);
         LinearLayout buttons = new LinearLayout(context);
         mLeft = new Button(context);
