@@ -48,7 +48,7 @@ public class JUserInfo extends KvoEntity {
     public String signature;
 
     /**
-     * "longitude#latitude".
+     * Two coordinates joined by "#".
      */
     @KvoAnnotation(name = "location", index = 6)
     public String location;
