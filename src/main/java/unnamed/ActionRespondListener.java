@@ -13,7 +13,7 @@ public class ActionRespondListener implements Request.ResponseCallback {
 
 	@Override
 	public void onRespond(Response res) {
-		if (res.getProto().result.success) {
+		if (res.getBody().result.success) {
 			ToastUtils.showToastRes(R.string.operation_success);
 			// The dispatcher may already be released when the response arrives, so the event is
 			// sent only if it exists.

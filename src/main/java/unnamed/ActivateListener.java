@@ -21,7 +21,7 @@ class ActivateListener implements NetChannel.DataCallback {
     @Override
     public void onData(NetChannel request, Response response) {
         if (response.getHeader().getType() == 1 && response.getHeader().getSubType() == 3) {
-            activateThread.callback.onResult(response.message.result);
+            activateThread.callback.onResult(response.body.result);
         } 
     }
 }

@@ -62,7 +62,7 @@ final class ActivateThread extends Thread {
         }
 
         UserActivateReq req = activateReq.build();
-        Response resp = ProtocolRequestBuilder.createRequest(PType.PLogin, SPLogin.PUserActivateReq, ProtocolRequestBuilder.newMessageBuilder().userActivateReq(req).build());
+        Response resp = ProtocolRequestBuilder.create(PType.PLogin, SPLogin.PUserActivateReq, ProtocolRequestBuilder.builder().userActivateReq(req).build());
         NetClient.a(new ActivateListener(this), resp);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.ui.activity.ActivityActivity;
 
-public class ActivityRefreshCallback implements NetRequest.RequestCallback {
+public class ActivityRefreshCallback implements Request.ResponseCallback {
     final ActivityActivity activity;
 
     public ActivityRefreshCallback(ActivityActivity activityActivity) {
@@ -10,7 +10,7 @@ public class ActivityRefreshCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse netResponse) {
+    public void onTimeOut(Response netResponse) {
         // Both timeout and response end the pull-to-refresh state without inspecting the result. A
         // null list view is skipped.
         if (ActivityActivity.getListView(this.activity) != null) {
@@ -19,7 +19,7 @@ public class ActivityRefreshCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse netResponse) {
+    public void onRespond(Response netResponse) {
         if (ActivityActivity.getListView(this.activity) != null) {
             ActivityActivity.getListView(this.activity).onRefreshComplete();
         }

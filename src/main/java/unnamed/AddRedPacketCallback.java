@@ -32,7 +32,7 @@ class AddRedPacketCallback implements Request.ResponseCallback {
             callback.onRespond(res);
         }
 
-        if (res.message().result.success) {
+        if (res.getBody().result.success) {
             JUserActiveData data = JUserActiveData.info(AccountApi.myUid());
             // Deducts only when the balance covers it: 100 with 30 spent gives 70, while a balance
             // of 20 stays 20.
@@ -41,8 +41,8 @@ class AddRedPacketCallback implements Request.ResponseCallback {
             }
         }
 
-        if (!res.message().result.success) {
-            ResultErrorHandler.handle(this, res.message().result);
+        if (!res.getBody().result.success) {
+            ResultErrorHandler.handle(this, res.getBody().result);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.ui.user.UserAlbumnActivity;
 
 public class AlbumRefreshCompleteListener
-    implements ProtoRequest.ResponseListener
+    implements Request.ResponseCallback
 {
 
     final UserAlbumnActivity activity;
@@ -15,7 +15,7 @@ public class AlbumRefreshCompleteListener
     }
 
     @Override
-    public void onTimeOut(ProtoResponse response)
+    public void onTimeOut(Response response)
     {
         // Response and timeout both end the pull-to-refresh indicator; the list view may be null,
         // so it is checked.
@@ -26,7 +26,7 @@ public class AlbumRefreshCompleteListener
     }
 
     @Override
-    public void onRespond(ProtoResponse response)
+    public void onRespond(Response response)
     {
         if (UserAlbumnActivity.getListView(activity) != null)
         {

@@ -4,7 +4,7 @@ import com.duowan.more.R;
 import com.duowan.more.ui.user.UserAlbumnActivity;
 
 public class AlbumUploadResponseListener
-    implements ProtoRequest.ResponseListener
+    implements Request.ResponseCallback
 {
 
     final UserAlbumnActivity activity;
@@ -16,7 +16,7 @@ public class AlbumUploadResponseListener
     }
 
     @Override
-    public void onTimeOut(ProtoResponse response)
+    public void onTimeOut(Response response)
     {
         // Timeout reports a network problem.
         activity.getDialogManager().dismissLoading();
@@ -24,11 +24,11 @@ public class AlbumUploadResponseListener
     }
 
     @Override
-    public void onRespond(ProtoResponse response)
+    public void onRespond(Response response)
     {
         activity.getDialogManager().dismissLoading();
         // Loading is always dismissed first; failure shows no message, only success gives a toast.
-        if (response.getPayload().result.success)
+        if (response.getBody().result.success)
         {
             ToastUtils.showToastRes(R.string.upload_success);
             return;

@@ -17,7 +17,7 @@ import protocol.UserDiamondBuyRes;
  */
 class AliPayRunnable implements Runnable {
     AliPayRunnable(WalletModule walletModule, Activity activity, UserDiamondBuyRes res,
-            WalletModule.PayListener listener, final NetResponse response) {
+            WalletModule.PayListener listener, final Response response) {
         this.walletModule = walletModule;
         this.activity = activity;
         this.payRes = res;
@@ -50,5 +50,5 @@ class AliPayRunnable implements Runnable {
     final UserDiamondBuyRes payRes;
     final Activity activity;
     final WalletModule.PayListener payListener;
-    final NetResponse response;
+    final Response response;
 }

@@ -17,7 +17,7 @@ public class ApplyMessageRespondListener implements Request.ResponseCallback {
     @Override
     public void onRespond(Response response) {
         // A result without success shows no toast and leaves both views unchanged.
-        if (response.getData().result.success) {
+        if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.group_dispose_suc);
             GroupManagerApplyMessageItem.getDisposeView(that).setVisibility(View.INVISIBLE);
             GroupManagerApplyMessageItem.getDisposeFinishView(that).setVisibility(View.VISIBLE);

@@ -14,21 +14,21 @@ class ApplyWithdrawCallback implements Request.ResponseCallback {
     }
 
     @Override
-    public void onRespond(NetResponse resp) {
+    public void onRespond(Response resp) {
         mallWithdrawFragment.getHostActivity().getDialogManager().dismiss();
-        if (resp.getData().result.success) {
+        if (resp.getBody().result.success) {
             mallWithdrawFragment.getHostActivity().getDialogManager().showResult();
             ToastUtils.showToastRes(R.string.withdraw_success);
             // Reloads the money stats after the withdrawal.
             ModuleScopes.payScope.get(ShopService.class).loadMoneyStat();
             mallWithdrawFragment.withdrawDialog.dismiss();
         } else {
-            mallWithdrawFragment.handleWithdrawResult(resp.getData().result);
+            mallWithdrawFragment.handleWithdrawResult(resp.getBody().result);
         }
     }
 
     @Override
-    public void onTimeOut(NetResponse resp) {
+    public void onTimeOut(Response resp) {
         mallWithdrawFragment.getHostActivity().getDialogManager().dismiss();
         ToastUtils.showToastRes(R.string.discovery_time_out);
     }

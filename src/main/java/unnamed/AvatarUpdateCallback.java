@@ -4,7 +4,7 @@ import com.duowan.more.R;
 import com.duowan.more.ui.base.view.AsyncImageView;
 import com.duowan.more.ui.user.UserInfoActivity;
 
-public class AvatarUpdateCallback implements NetRequest.RequestCallback{
+public class AvatarUpdateCallback implements Request.ResponseCallback{
 
     final UserInfoActivity activity;
     final String avatarUrl;
@@ -18,17 +18,17 @@ public class AvatarUpdateCallback implements NetRequest.RequestCallback{
     }
 
     @Override
-    public void onTimeOut(NetResponse netresponse) {
+    public void onTimeOut(Response netresponse) {
         activity.getDialogManager().hideLoading();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
-    public void onRespond(NetResponse netresponse) {
+    public void onRespond(Response netresponse) {
         activity.getDialogManager().hideLoading();
         // Loading is hidden on any response. The portrait changes only on success, and failure
         // shows no toast.
-        if(netresponse.getData().result.success) {
+        if(netresponse.getBody().result.success) {
             ToastUtils.showToastRes(R.string.modifying_userinfo_success);
             ((AsyncImageView)UserInfoActivity.getPortrait(activity).getView()).setImageURI(avatarUrl);
         }

@@ -12,11 +12,11 @@ public class BankBranchSearchResponseHandler implements Request.ResponseCallback
 
     @Override
     public void onRespond(Response response) {
-        if (response.getData().result.success) {
-            activity.mBaseList = response.getData().bankListRes.items;
+        if (response.getBody().result.success) {
+            activity.mBaseList = response.getBody().bankListRes.items;
             activity.mAdapter.setDatas(BankBranchSearchActivity.filterBranchesOf(activity, activity.mBaseList));
         } else {
-            ResultErrorHandler.handle(this, response.getData().result);
+            ResultErrorHandler.handle(this, response.getBody().result);
         }
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import protocol.UserBankInfoOpRes;
 
-class BankInfoCallback implements NetRequest.RequestCallback {
-    BankInfoCallback(WalletModule walletModule, NetRequest.RequestCallback callback) {
+class BankInfoCallback implements Request.ResponseCallback {
+    BankInfoCallback(WalletModule walletModule, Request.ResponseCallback callback) {
         this.walletModule = walletModule;
         this.callback = callback;
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         // Bank info is stored and announced only on success with a non-null entity; the wrapped
         // callback is called afterwards either way, so it sees the updated data.
         if (response.getBody().result.success) {
@@ -26,12 +26,12 @@ class BankInfoCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         if (callback != null) {
             callback.onTimeOut(response);
         }
     }
 
     final WalletModule walletModule;
-    final NetRequest.RequestCallback callback;
+    final Request.ResponseCallback callback;
 }

@@ -14,8 +14,8 @@ public class BankInfoRespondCallback implements Request.ResponseCallback {
     public void onRespond(Response response) {
         // The progress dialog is closed first, so it goes away on both failure and success.
         activity.getDialogManager().dismissProgressDialog();
-        if(!response.getProto().result.success) {
-            ResultErrorHandler.handle(this, response.getProto().result);
+        if(!response.getBody().result.success) {
+            ResultErrorHandler.handle(this, response.getBody().result);
             return;
         } else {
             ToastUtils.showToastRes(R.string.submit_success);

@@ -14,12 +14,12 @@ public class BankInfoResponseHandler implements Request.ResponseCallback {
     @Override
     public void onRespond(Response response) {
         ((GFragmentActivity) dialog.getOwnerActivity()).getDialogManager().hideLoading();
-        if (response.getData().result.success) {
+        if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.submit_success);
             ShopRequests.getBankInfo(null);
             dialog.dismiss();
         } else {
-            ResultErrorHandler.handle(this, response.getData().result);
+            ResultErrorHandler.handle(this, response.getBody().result);
         }
     }
 

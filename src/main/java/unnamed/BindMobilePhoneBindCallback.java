@@ -7,7 +7,7 @@ import com.duowan.more.ui.login.BindMobilePhoneActivity;
  * Handles the bind request's reply. The progress dialog is dismissed on every outcome, including
  * timeout.
  */
-public class BindMobilePhoneBindCallback implements NetRequest.RequestCallback {
+public class BindMobilePhoneBindCallback implements Request.ResponseCallback {
 
     final BindMobilePhoneActivity activity;
 
@@ -16,24 +16,24 @@ public class BindMobilePhoneBindCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse resp) {
+    public void onTimeOut(Response resp) {
         activity.getDialogManager().dismiss();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
-    public void onRespond(NetResponse resp) {
+    public void onRespond(Response resp) {
         activity.getDialogManager().dismiss();
         // On success, record the stat and re-request the current account's user info before
         // finishing the screen.
-        if (resp.getData().result.success) {
+        if (resp.getBody().result.success) {
             ToastUtils.showToastRes(R.string.bind_mobile_phone_success);
             StatTracker.reportEvent(activity, AccountApi.getAccount(), "bind_phone_number_success");
             ModuleScopes.userScope.get(UserService.class).getUserInfo(AccountApi.getAccount(), true);
             activity.finish();
         } else {
             // On failure the screen stays open so the user can try again.
-            ResultErrorHandler.handle(activity, resp.getData().result);
+            ResultErrorHandler.handle(activity, resp.getBody().result);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.duowan.more.ui.user.BindMobilePhoneInfoActivity;
 /**
  * A timeout shows the fetch-failed toast. onRespond does nothing.
  */
-public class BindMobilePhoneCallback implements NetRequest.RequestCallback {
+public class BindMobilePhoneCallback implements Request.ResponseCallback {
 
     final BindMobilePhoneInfoActivity activity;
     
@@ -15,11 +15,11 @@ public class BindMobilePhoneCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         ToastUtils.showToastRes(R.string.get_mobile_phone_failed);
     }
     
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
     }
 }

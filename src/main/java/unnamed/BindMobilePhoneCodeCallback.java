@@ -18,7 +18,7 @@ public class BindMobilePhoneCodeCallback implements AccountApi.TokenCallback {
     }
 
     @Override
-    public void onResult(NetResponse resp) {
+    public void onResult(Response resp) {
         DThread.post(DThread.RunnableThread.MainThread, new BindMobilePhoneCodeSuccessTask(this, resp));
     }
 

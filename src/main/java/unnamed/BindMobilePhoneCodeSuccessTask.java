@@ -6,9 +6,9 @@ import com.duowan.more.ui.login.BindMobilePhoneActivity;
 class BindMobilePhoneCodeSuccessTask implements Runnable {
 
     final BindMobilePhoneCodeCallback owner;
-    final NetResponse                 resp;
+    final Response                 resp;
 
-    BindMobilePhoneCodeSuccessTask(final BindMobilePhoneCodeCallback owner, final NetResponse resp) {
+    BindMobilePhoneCodeSuccessTask(final BindMobilePhoneCodeCallback owner, final Response resp) {
         this.owner = owner;
         this.resp = resp;
     }
@@ -17,14 +17,14 @@ class BindMobilePhoneCodeSuccessTask implements Runnable {
     public void run() {
         owner.activity.getDialogManager().dismiss();
         // The token is read only on success. A failed result leaves the stored token untouched.
-        if (resp.getData().result.success) {
+        if (resp.getBody().result.success) {
             ToastUtils.showToastRes(R.string.send_verifycode_mms_suc);
-            BindMobilePhoneActivity.setToken(owner.activity, resp.getData().userTokenRes.token);
+            BindMobilePhoneActivity.setToken(owner.activity, resp.getBody().userTokenRes.token);
         } else {
             // Clearing the flag makes a running countdown re-enable the code button on its next
             // tick.
             BindMobilePhoneActivity.setCanCountTime(owner.activity, false);
-            ResultErrorHandler.handle(this, resp.getData().result);
+            ResultErrorHandler.handle(this, resp.getBody().result);
         }
     }
 

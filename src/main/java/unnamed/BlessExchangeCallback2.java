@@ -24,8 +24,8 @@ class BlessExchangeCallback2 implements Request.ResponseCallback {
             // cb runs first, so it sees the gift's left count before it is lowered.
             callback.onRespond(res);
         }
-        if (!res.message().result.success) {
-            ResultErrorHandler.handle(this, res.message().result);
+        if (!res.getBody().result.success) {
+            ResultErrorHandler.handle(this, res.getBody().result);
         } else {
             BlessGiftItem item = BlessGiftItem.get(itemId);
             // Clamped at zero: a left count of 1 becomes 0, and 0 stays 0.

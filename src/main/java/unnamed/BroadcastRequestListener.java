@@ -7,12 +7,12 @@ final class BroadcastRequestListener implements Request.ResponseCallback {
     public void onRespond(Response response) {
         // On success the flag is left set and the times are requested again. Failure and timeout
         // clear it here.
-        if (response.getProto().result.success) {
+        if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.send_success);
             ShowShareHelper.requestBroadcastTimes();
         } else {
             ShowShareHelper.setInGettingBroadcastTimes(false);
-            ResultErrorHandler.handle(null, response.getProto().result);
+            ResultErrorHandler.handle(null, response.getBody().result);
         }
     }
 

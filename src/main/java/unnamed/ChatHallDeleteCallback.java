@@ -15,8 +15,8 @@ public class ChatHallDeleteCallback implements Request.ResponseCallback {
 		// The progress dialog closes on every outcome; errors go to the shared handler, and
 		// success shows a toast.
 		activity.getDialogManager().dismissProgressDialog();
-		if(!response.getProto().result.success) {
-			ResultErrorHandler.handle(activity, response.getProto().result);
+		if(!response.getBody().result.success) {
+			ResultErrorHandler.handle(activity, response.getBody().result);
 		} else {
 			ToastUtils.showToastRes(R.string.delete_success);
 		}

@@ -16,15 +16,15 @@ public class ChatHallEnterCallback implements Request.ResponseCallback {
     public void onRespond(Response response) {
         activity.getDialogManager().dismissProgressDialog();
         // Being a member already counts as success, so only other failures close the hall.
-        if(!response.getProto().result.success && response.getProto().result.code.compareTo(ErrCode.GroupMemberAlready) != 0) {
+        if(!response.getBody().result.success && response.getBody().result.code.compareTo(ErrCode.GroupMemberAlready) != 0) {
             // A full hall gets its own message; any other error finishes the activity, then goes
             // to the shared handler.
-            if(response.getProto().result.code.compareTo(ErrCode.GroupTooManyMember) == 0) {
+            if(response.getBody().result.code.compareTo(ErrCode.GroupTooManyMember) == 0) {
                 ToastUtils.showToastRes(R.string.hall_too_many_member);
                 activity.finish();
             } else {
                 activity.finish();
-                ResultErrorHandler.handle(activity, response.getProto().result);
+                ResultErrorHandler.handle(activity, response.getBody().result);
             }
         }
     }

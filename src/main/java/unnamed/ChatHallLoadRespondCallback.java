@@ -15,7 +15,7 @@ class ChatHallLoadRespondCallback implements Request.ResponseCallback {
 		if (ChatHallActivity.getListView(owner.activity) != null) {
             // No more data only if the first message list of a successful reply is empty; loading
             // finishes either way.
-            if (response.getProto().result.success && response.getProto().groupMsgListRes != null && !CollectionUtils.isEmpty(response.getProto().groupMsgListRes.msglists) && CollectionUtils.isEmpty(response.getProto().groupMsgListRes.msglists.get(0).msgs))
+            if (response.getBody().result.success && response.getBody().groupMsgListRes != null && !CollectionUtils.isEmpty(response.getBody().groupMsgListRes.msglists) && CollectionUtils.isEmpty(response.getBody().groupMsgListRes.msglists.get(0).msgs))
 			    ChatHallActivity.getListView(owner.activity).setHasNoMoreData();
 			ChatHallActivity.getListView(owner.activity).finishLoading();
 		}

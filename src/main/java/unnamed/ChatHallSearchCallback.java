@@ -27,9 +27,9 @@ public class ChatHallSearchCallback implements Runnable {
      * Handles group message search replies: messages are converted here, and the adapter update is
      * posted through the main handler.
      */
-    @ProtocolRoute(method = 4, service = 19, type = 6)
+    @ProtocolHandler(type = 6, subType = 19, flags = 4)
     public void onSearchResult(Response response) {
-        GroupMsgSearchRes groupMsgSearchRes = response.getPacket().groupMsgSearchRes;
+        GroupMsgSearchRes groupMsgSearchRes = response.getBody().groupMsgSearchRes;
         // only rebuild the list for group 100 when its newest revision differs from the shown one
         if (groupMsgSearchRes.gid.longValue() == 100 && (groupMsgSearchRes.msgs.isEmpty() || groupMsgSearchRes.msgs.get(0).revision.longValue() != ChatHallStickView.getAdapter(this.view).getLatestTime())) {
             // An empty reply also rebuilds the list, clearing the shown messages; every message is

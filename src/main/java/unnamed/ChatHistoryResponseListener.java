@@ -11,11 +11,11 @@ class ChatHistoryResponseListener implements Request.ResponseCallback {
     public void onRespond(Response response) {
         // A null chatList means the controller was released, so the reply is dropped.
         if (listener.controller.chatList != null) {
-            if (response.getProto().result.success) {
-                if (response.getProto().groupMsgListRes != null) {
+            if (response.getBody().result.success) {
+                if (response.getBody().groupMsgListRes != null) {
                     // There is no more data only when the first list exists and has no messages.
                     // finishLoading runs whatever the result.
-                    if (!CollectionUtils.isEmpty(response.getProto().groupMsgListRes.msglists) && CollectionUtils.isEmpty(response.getProto().groupMsgListRes.msglists.get(0).msgs))
+                    if (!CollectionUtils.isEmpty(response.getBody().groupMsgListRes.msglists) && CollectionUtils.isEmpty(response.getBody().groupMsgListRes.msglists.get(0).msgs))
                         listener.controller.chatList.setHasNoMoreData();
                 }
             }

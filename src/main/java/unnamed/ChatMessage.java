@@ -26,7 +26,7 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
     public MessageAnalyzer parsedMessage;
     public JUserMessage userMessage;
     public JUserInfo userInfo;
-    public ResponseCallback callback;
+    public Request.ResponseCallback callback;
     public CachedGroupApp cachedApp;
     public String app;
     public int msgtype;

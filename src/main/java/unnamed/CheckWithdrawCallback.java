@@ -16,18 +16,18 @@ class CheckWithdrawCallback implements Request.ResponseCallback {
     }
 
     @Override
-    public void onRespond(NetResponse resp) {
+    public void onRespond(Response resp) {
         fragment.getHostActivity().getDialogManager().dismiss();
-        if (resp.getData().result.success) {
+        if (resp.getBody().result.success) {
             fragment.withdrawDialog = new WithdrawDialog(fragment.getHostActivity());
             fragment.withdrawDialog.show(new WithdrawDialogListener(this));
         } else {
-            fragment.handleWithdrawResult(resp.getData().result);
+            fragment.handleWithdrawResult(resp.getBody().result);
         }
     }
 
     @Override
-    public void onTimeOut(NetResponse resp) {
+    public void onTimeOut(Response resp) {
         fragment.getHostActivity().getDialogManager().dismiss();
         ToastUtils.showToastRes(R.string.discovery_time_out);
     }

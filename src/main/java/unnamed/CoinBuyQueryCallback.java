@@ -5,7 +5,7 @@ import com.duowan.more.ui.user.CoinBuyDialog;
 /**
  * Runs searchUser only on a successful response. Failures and timeouts are silent.
  */
-class CoinBuyQueryCallback implements NetRequest.RequestCallback {
+class CoinBuyQueryCallback implements Request.ResponseCallback {
     final CoinBuyQueryTask parent;
     
     CoinBuyQueryCallback(CoinBuyQueryTask parent) {
@@ -13,13 +13,13 @@ class CoinBuyQueryCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
-        if (response.getProto().result.success) {
+    public void onRespond(Response response) {
+        if (response.getBody().result.success) {
             CoinBuyDialog.searchUser(parent.dialog);
         }
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
     }
 }

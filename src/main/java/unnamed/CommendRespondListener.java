@@ -16,10 +16,10 @@ public class CommendRespondListener implements Request.ResponseCallback {
 	public void onRespond(Response res) {
 		// A failed result or a timeout makes the commend button clickable again, so the user can
 		// retry.
-		if (res.getProto().result.success) {
+		if (res.getBody().result.success) {
 			NormalModeView.onCommendSuccess(view);
 		} else {
-			ResultErrorHandler.handle(this, res.getProto().result);
+			ResultErrorHandler.handle(this, res.getBody().result);
 			((CommendView) NormalModeView.getBtnCommend(view).get()).setClickable(true);
 		}
 	}

@@ -9,9 +9,9 @@ import protocol.ContactInfo;
 
 public class ContactFansFollowTask implements Runnable {
     final ContactFansActivity activity;
-    final NetResponse response;
+    final Response response;
     
-    public ContactFansFollowTask(ContactFansActivity activity, NetResponse response) {
+    public ContactFansFollowTask(ContactFansActivity activity, Response response) {
         this.activity = activity;
         this.response = response;
     }
@@ -20,9 +20,9 @@ public class ContactFansFollowTask implements Runnable {
     public void run() {
         // On success, collects each contact's uid in response order and fetches their user info
         // with no callback. A failed response fetches nothing.
-        if (response.getProto().result.success) {
+        if (response.getBody().result.success) {
             List<Long> uids = new ArrayList<Long>();
-            for (ContactInfo contact : response.getProto().contactListSearchRes.contacts) {
+            for (ContactInfo contact : response.getBody().contactListSearchRes.contacts) {
                 uids.add(contact.user.uid);
             }
             ModuleScopes.userScope.getModule(UserService.class).fetchUserInfos(uids, null);

@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.R;
 import com.duowan.more.ui.user.ContactFansActivity;
 
-public class ContactFansRefreshCallback implements NetRequest.RequestCallback {
+public class ContactFansRefreshCallback implements Request.ResponseCallback {
     final ContactFansActivity activity;
     
     public ContactFansRefreshCallback(ContactFansActivity activity) {
@@ -15,7 +15,7 @@ public class ContactFansRefreshCallback implements NetRequest.RequestCallback {
      * also shows the network-problem toast.
      */
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         ToastUtils.showToastRes(R.string.exception_net_problem);
         if (ContactFansActivity.getListView(activity) != null) {
             ContactFansActivity.getListView(activity).onRefreshComplete();
@@ -23,7 +23,7 @@ public class ContactFansRefreshCallback implements NetRequest.RequestCallback {
     }
     
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         // The refresh is completed before the page is loaded.
         if (ContactFansActivity.getListView(activity) != null) {
             ContactFansActivity.getListView(activity).onRefreshComplete();

@@ -5,7 +5,7 @@ import com.duowan.more.ui.user.ContactFansActivity;
 /**
  * Every response goes to loadFansPage. Timeouts are silent.
  */
-public class ContactFansResponseCallback implements NetRequest.RequestCallback {
+public class ContactFansResponseCallback implements Request.ResponseCallback {
     final ContactFansActivity activity;
 
     public ContactFansResponseCallback(ContactFansActivity activity) {
@@ -13,11 +13,11 @@ public class ContactFansResponseCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         ContactFansActivity.loadFansPage(activity, response);
     }
 

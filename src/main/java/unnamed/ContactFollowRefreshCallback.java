@@ -3,12 +3,11 @@ package unnamed;
 import com.duowan.more.R;
 import com.duowan.more.ui.user.ContactFollowActivity;
 
-import unnamed.ProtoRequest.ResponseCallback;
 
 /**
  * Callback for a pull-to-refresh of the follows list. Both paths end the refresh indicator.
  */
-public class ContactFollowRefreshCallback implements ResponseCallback {
+public class ContactFollowRefreshCallback implements Request.ResponseCallback {
 
     final ContactFollowActivity activity;
 

@@ -2,12 +2,11 @@ package unnamed;
 
 import com.duowan.more.ui.user.ContactFollowActivity;
 
-import unnamed.ProtoRequest.ResponseCallback;
 
 /**
  * Forwards every response to the activity's follows-page loader and ignores timeouts.
  */
-public class ContactFollowRespondCallback implements ResponseCallback {
+public class ContactFollowRespondCallback implements Request.ResponseCallback {
 
     final ContactFollowActivity activity;
 

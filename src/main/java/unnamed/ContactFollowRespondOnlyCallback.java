@@ -2,13 +2,12 @@ package unnamed;
 
 import com.duowan.more.ui.user.ContactFollowActivity;
 
-import unnamed.ProtoRequest.ResponseCallback;
 
 /**
  * Behaves the same as ContactFollowRespondCallback: timeouts are dropped and responses go to
  * loadFollowsPage.
  */
-public class ContactFollowRespondOnlyCallback implements ResponseCallback {
+public class ContactFollowRespondOnlyCallback implements Request.ResponseCallback {
 
     final ContactFollowActivity activity;
 

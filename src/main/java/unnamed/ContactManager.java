@@ -33,7 +33,7 @@ public class ContactManager extends AppContext implements ContactApi {
      */
     public ContactManager() {
         DataModules.contactData.bind(this, store);
-        Response.register(this);
+        ProtocolRequestBuilder.register(this);
 
         Tracer.acquire(this);
     }
@@ -42,8 +42,8 @@ public class ContactManager extends AppContext implements ContactApi {
     public void addContact(long uid, String note, Request.ResponseCallback callback) {
         // The note is not sent; the request carries only the uid.
         ContactAddReq contactAddReq = ContactAddReq.newBuilder().uid(uid).build();
-        Request.builder().type(PType.PUser).command(SPUser.PContactAddReq).response(SPUser.PContactAddRes)
-        .payload(ProtocolRequestBuilder.instance().contactAddReq(contactAddReq).build())
+        Request.create().type(PType.PUser).subType(SPUser.PContactAddReq).responseType(SPUser.PContactAddRes)
+        .body(ProtocolRequestBuilder.builder().contactAddReq(contactAddReq).build())
         .callback(new FollowCallback3(this, callback, uid)).timeout(15000L).send();
     }
 
@@ -64,8 +64,8 @@ public class ContactManager extends AppContext implements ContactApi {
     @Override
     public void removeContact(long uid, Request.ResponseCallback callback) {
         ContactRemoveReq req = ContactRemoveReq.newBuilder().uid(uid).build();
-        Request.builder().type(PType.PUser).command(SPUser.PContactRemoveReq).response(SPUser.PContactRemoveRes)
-                .payload(ProtocolRequestBuilder.instance().contactRemoveReq(req).build())
+        Request.create().type(PType.PUser).subType(SPUser.PContactRemoveReq).responseType(SPUser.PContactRemoveRes)
+                .body(ProtocolRequestBuilder.builder().contactRemoveReq(req).build())
                 .callback(new UnfollowCallback2(this, callback, uid)).timeout(15000L).send();
         // Reported when the request is sent, whatever the outcome.
         StatTracker.reportEvent(AppContext.context, AccountApi.currentUid(), "unfollow");
@@ -74,16 +74,16 @@ public class ContactManager extends AppContext implements ContactApi {
     @Override
     public void addToBlacklist(long uid, Request.ResponseCallback callback) {
         ContactBlackOpReq req = ContactBlackOpReq.newBuilder().uid(uid).optype(ContactBlackOpReq.OpType.Add).build();
-        Request.builder().type(PType.PUser).command(SPUser.PContactBlackOpReq).response(SPUser.PContactBlackOpRes)
-                .payload(ProtocolRequestBuilder.instance().contactBlackOpReq(req).build()).timeout(15000L)
+        Request.create().type(PType.PUser).subType(SPUser.PContactBlackOpReq).responseType(SPUser.PContactBlackOpRes)
+                .body(ProtocolRequestBuilder.builder().contactBlackOpReq(req).build()).timeout(15000L)
                 .callback(new BlockCallback(this, uid, callback)).send();
     }
 
     @Override
     public void removeFromBlacklist(long uid, Request.ResponseCallback callback) {
         ContactBlackOpReq req = ContactBlackOpReq.newBuilder().uid(uid).optype(ContactBlackOpReq.OpType.Remove).build();
-        Request.builder().type(PType.PUser).command(SPUser.PContactBlackOpReq).response(SPUser.PContactBlackOpRes)
-                .payload(ProtocolRequestBuilder.instance().contactBlackOpReq(req).build()).timeout(15000L)
+        Request.create().type(PType.PUser).subType(SPUser.PContactBlackOpReq).responseType(SPUser.PContactBlackOpRes)
+                .body(ProtocolRequestBuilder.builder().contactBlackOpReq(req).build()).timeout(15000L)
                 .callback(new UnblockCallback(this, uid, callback)).send();
     }
 
@@ -135,7 +135,7 @@ public class ContactManager extends AppContext implements ContactApi {
      * Handles three reply shapes. A peer query with contacts updates one state entry. A negative
      * index carries only totals. Anything else is a page for the current user.
      */
-    @ProtocolHandler(type = 2, response = 9, serviceType = 4)
+    @ProtocolHandler(type = 2, subType = 9, flags = 4)
     public void onContactListRes(Response response) {
         ContactListSearchRes searchRes = response.getBody().contactListSearchRes;
         if (searchRes.peeruid != null && !CollectionUtils.isEmpty(searchRes.contacts)) {
@@ -155,7 +155,7 @@ public class ContactManager extends AppContext implements ContactApi {
                 store.setValue(ContactStore.Kvo_fansNum, searchRes.totalresults);
                 UserData.saveContactsFansNumbers(searchRes.totalresults);
             }
-        } else if (response.header.result.success && searchRes.uid /* data uid */ == AccountApi.currentUid() /* current uid*/) {
+        } else if (response.body.result.success && searchRes.uid /* data uid */ == AccountApi.currentUid() /* current uid*/) {
             List<JContactInfo> contacts = new ArrayList<JContactInfo>();
             for (ContactInfo info : searchRes.contacts) {
                 JContactInfo item = JContactInfo.info(info);
@@ -205,9 +205,9 @@ public class ContactManager extends AppContext implements ContactApi {
     private void requestContactList(int iIndex, int fetchNums, ContactState followerState, Request.ResponseCallback callback) {
         ContactListSearchReq contactListSearchReq = ContactListSearchReq.newBuilder()
                 .index(iIndex).fetchs(fetchNums).state(followerState).build();
-        Request.builder().type(PType.PUser).command(SPUser.PContactListSearchReq).response(SPUser.PContactListSearchRes).timeout(15000L)
+        Request.create().type(PType.PUser).subType(SPUser.PContactListSearchReq).responseType(SPUser.PContactListSearchRes).timeout(15000L)
                 .callback(callback)
-                .payload(ProtocolRequestBuilder.instance().contactListSearchReq(contactListSearchReq).build())
+                .body(ProtocolRequestBuilder.builder().contactListSearchReq(contactListSearchReq).build())
                 .send();
     }
 
@@ -217,25 +217,25 @@ public class ContactManager extends AppContext implements ContactApi {
         ContactListSearchReq contactListSearchReq = ContactListSearchReq.newBuilder()
                 .peeruid(peeruid).build();
 
-        Request.builder().type(PType.PUser).command(SPUser.PContactListSearchReq).response(SPUser.PContactListSearchRes).timeout(15000L)
-                .payload(ProtocolRequestBuilder.instance().contactListSearchReq(contactListSearchReq).build())
+        Request.create().type(PType.PUser).subType(SPUser.PContactListSearchReq).responseType(SPUser.PContactListSearchRes).timeout(15000L)
+                .body(ProtocolRequestBuilder.builder().contactListSearchReq(contactListSearchReq).build())
                 .callback(new PeerSearchCallback(this, callback)).send();
     }
 
     @Override
     public void loadFollows(Request.ResponseCallback callback) {
         // Index -1 with fetch 0 asks only for the total count.
-        Request.builder().type(PType.PUser).command(SPUser.PContactListSearchReq).response(SPUser.PContactListSearchRes).timeout(15000L)
+        Request.create().type(PType.PUser).subType(SPUser.PContactListSearchReq).responseType(SPUser.PContactListSearchRes).timeout(15000L)
                 .callback(new FollowListCallback(this, callback))
-                .payload(ProtocolRequestBuilder.instance().contactListSearchReq(ContactListSearchReq.newBuilder().index(-1).fetchs(0).state(ContactState.Contact_Follow).build()).build())
+                .body(ProtocolRequestBuilder.builder().contactListSearchReq(ContactListSearchReq.newBuilder().index(-1).fetchs(0).state(ContactState.Contact_Follow).build()).build())
                 .send();
     }
 
     @Override
     public void loadFans(Request.ResponseCallback callback) {
-        Request.builder().type(PType.PUser).command(SPUser.PContactListSearchReq).response(SPUser.PContactListSearchRes).timeout(15000L)
+        Request.create().type(PType.PUser).subType(SPUser.PContactListSearchReq).responseType(SPUser.PContactListSearchRes).timeout(15000L)
                 .callback(new FansListCallback(this, callback))
-                .payload(ProtocolRequestBuilder.instance().contactListSearchReq(ContactListSearchReq.newBuilder().index(-1).fetchs(0).state(ContactState.Contact_Fans).build()).build())
+                .body(ProtocolRequestBuilder.builder().contactListSearchReq(ContactListSearchReq.newBuilder().index(-1).fetchs(0).state(ContactState.Contact_Fans).build()).build())
                 .send();
     }
 }

@@ -4,7 +4,7 @@ import com.duowan.more.R;
 import com.duowan.more.ui.soundlist.SoundAlbumActivity;
 import com.duowan.more.ui.soundlist.SoundCreateAlbumActivity;
 
-public class CreateAlbumCallback implements NetRequest.RequestCallback {
+public class CreateAlbumCallback implements Request.ResponseCallback {
   final SoundCreateAlbumActivity activity;
   
   public CreateAlbumCallback(SoundCreateAlbumActivity activity2) {
@@ -12,7 +12,7 @@ public class CreateAlbumCallback implements NetRequest.RequestCallback {
   }
 
   @Override
-  public void onRespond(NetResponse response) {
+  public void onRespond(Response response) {
     // The loading dialog is dismissed first on every path.
     activity.getDialogManager().dismissLoading();
 
@@ -26,7 +26,7 @@ public class CreateAlbumCallback implements NetRequest.RequestCallback {
   }
 
   @Override
-  public void onTimeOut(NetResponse response) {
+  public void onTimeOut(Response response) {
     activity.getDialogManager().dismissLoading();
     ToastUtils.showToastRes(R.string.discovery_time_out);
   }

@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.R;
 
 class CreateGroupResponseListener
-    implements ProtoRequest.ResponseListener
+    implements Request.ResponseCallback
 {
 
     final MainUserFragment fragment;
@@ -15,15 +15,15 @@ class CreateGroupResponseListener
     }
 
     @Override
-    public void onRespond(ProtoResponse response)
+    public void onRespond(Response response)
     {
         // Loading is dismissed on both response and timeout, so the spinner never outlives the
         // request.
         fragment.getHostActivity().getDialogManager().dismissLoading();
-        if (response.getPayload().result.success)
+        if (response.getBody().result.success)
         {
             ToastUtils.showToastRes(R.string.show_create_success);
-            GroupChatLauncher.openGroupChat(fragment, response.getPayload().groupInfo.gid.longValue());
+            GroupChatLauncher.openGroupChat(fragment, response.getBody().groupInfo.gid.longValue());
             fragment.loadInBackground();
             return;
         } else
@@ -34,7 +34,7 @@ class CreateGroupResponseListener
     }
 
     @Override
-    public void onTimeOut(ProtoResponse response)
+    public void onTimeOut(Response response)
     {
         fragment.getHostActivity().getDialogManager().dismissLoading();
         ToastUtils.showToastRes(R.string.show_create_failed);

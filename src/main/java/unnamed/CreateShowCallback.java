@@ -3,12 +3,11 @@ package unnamed;
 import com.duowan.more.R;
 import com.duowan.more.module.datacenter.tables.JUserInfo;
 
-import unnamed.ProtoRequest.ResponseCallback;
 
 /**
  * Handles the newbie-task check that comes before creating a show.
  */
-class CreateShowCallback implements ResponseCallback {
+class CreateShowCallback implements Request.ResponseCallback {
 
     final MainUserFragment fragment;
     final JUserInfo userInfo;

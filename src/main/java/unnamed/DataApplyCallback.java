@@ -4,28 +4,28 @@ import com.duowan.more.module.datacenter.tables.JUserActiveData;
 import com.duowan.more.module.datacenter.tables.JUserStatData;
 
 /**
- * Adapts apply results to a RequestCallback, caching user stat and active data when the request
+ * Adapts apply results to a Request.ResponseCallback, caching user stat and active data when the request
  * succeeds.
  */
 class DataApplyCallback implements ApplyListener {
     final ShowStateMachine owner;
-    final RequestCallback callback;
+    final Request.ResponseCallback callback;
 
-    DataApplyCallback(final ShowStateMachine showStateMachine, final RequestCallback callback) {
+    DataApplyCallback(final ShowStateMachine showStateMachine, final Request.ResponseCallback callback) {
         super();
         this.owner = showStateMachine;
         this.callback = callback;
     }
 
     @Override
-    public void onApplyRespond(long seqId, Respond respond) {
-        if (respond.getProto().result.success) {
-            if (respond.getProto().userStatDataRes != null) {
-                JUserStatData.info(respond.getProto().userStatDataRes);
+    public void onApplyRespond(long seqId, Response respond) {
+        if (respond.getBody().result.success) {
+            if (respond.getBody().userStatDataRes != null) {
+                JUserStatData.info(respond.getBody().userStatDataRes);
             }
 
-            if (respond.getProto().userActiveDataRes != null) {
-                JUserActiveData.info(respond.getProto().userActiveDataRes.activeData);
+            if (respond.getBody().userActiveDataRes != null) {
+                JUserActiveData.info(respond.getBody().userActiveDataRes.activeData);
             }
         }
 

@@ -27,7 +27,7 @@ class DbReloadTask implements Runnable {
     public void run() {
         // Tables load before the events inside one transaction, so handlers such as
         // ContactManager.onUserDBChange read reloaded data.
-        ModuleScopes.pushScope.get(Transaction.class).begin();
+        ModuleScopes.pushScope.get(Transaction.class).beginBlock();
         {
             JUserForbidInfo.loadAll();
             JUserInfo.loadAll();
@@ -43,7 +43,7 @@ class DbReloadTask implements Runnable {
             this.manager.sendEvent("E_DataCenter_UserDBChanged", db, oldDb);
             this.manager.sendEvent("E_DataCenter_UserDBChanged_After", db);
         }
-        ModuleScopes.pushScope.get(Transaction.class).end();
+        ModuleScopes.pushScope.get(Transaction.class).endBlock();
     }
 
 }

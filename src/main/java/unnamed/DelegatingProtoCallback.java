@@ -4,26 +4,26 @@ package unnamed;
  * Forwards both outcomes unchanged to the wrapped callback; with a null callback, responses and
  * timeouts are silently dropped.
  */
-class DelegatingProtoCallback implements NetRequest.RequestCallback {
-    DelegatingProtoCallback(WalletModule walletModule, NetRequest.RequestCallback callback) {
+class DelegatingProtoCallback implements Request.ResponseCallback {
+    DelegatingProtoCallback(WalletModule walletModule, Request.ResponseCallback callback) {
         this.walletModule = walletModule;
         this.callback = callback;
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         if (callback != null) {
             callback.onRespond(response);
         }
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         if (callback != null) {
             callback.onTimeOut(response);
         }
     }
 
     final WalletModule walletModule;
-    final NetRequest.RequestCallback callback;
+    final Request.ResponseCallback callback;
 }

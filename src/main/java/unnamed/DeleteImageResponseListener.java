@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.R;
 
 class DeleteImageResponseListener
-    implements ProtoRequest.ResponseListener
+    implements Request.ResponseCallback
 {
 
     /**
@@ -20,18 +20,18 @@ class DeleteImageResponseListener
     }
 
     @Override
-    public void onTimeOut(ProtoResponse response)
+    public void onTimeOut(Response response)
     {
         owner.owner.browser.getDialogManager().dismissLoading();
         ToastUtils.showToastRes(R.string.delete_failed);
     }
 
     @Override
-    public void onRespond(ProtoResponse response)
+    public void onRespond(Response response)
     {
         // Loading is dismissed on every outcome; timeout and failure show the same toast.
         owner.owner.browser.getDialogManager().dismissLoading();
-        if (response.getPayload().result.success)
+        if (response.getBody().result.success)
         {
             ToastUtils.showToastRes(R.string.delete_success);
             // the deleted image was the last one, nothing left to browse

@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.R;
 import com.duowan.more.ui.soundlist.SoundAlbumActivity;
 
-class DeleteResponseCallback implements NetRequest.RequestCallback {
+class DeleteResponseCallback implements Request.ResponseCallback {
   final ConfirmDeleteClickListener confirmListener;
   
   DeleteResponseCallback(ConfirmDeleteClickListener confirmClickListener2){
@@ -11,7 +11,7 @@ class DeleteResponseCallback implements NetRequest.RequestCallback {
   }
   
   @Override
-  public void onRespond(NetResponse response) {
+  public void onRespond(Response response) {
     // Only a successful result removes the message locally. The dialog is dismissed whether or not
     // the delete succeeded.
     if(response.getBody().result.success){
@@ -22,7 +22,7 @@ class DeleteResponseCallback implements NetRequest.RequestCallback {
   }
 
   @Override
-  public void onTimeOut(NetResponse response) {
+  public void onTimeOut(Response response) {
     // A timeout shows a toast but does not dismiss the confirm dialog.
     ToastUtils.showToastRes(R.string.discovery_time_out);
   }

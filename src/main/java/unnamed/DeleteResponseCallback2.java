@@ -16,10 +16,10 @@ class DeleteResponseCallback2 implements Request.ResponseCallback {
     @Override
     public void onRespond(Response response) {
         mode.activityRef.get().dialogManager().dismissLoading();
-        if (response.get().result.success) {
+        if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.delete_success);
         } else {
-            ResultErrorHandler.handle(mode, response.get().result);
+            ResultErrorHandler.handle(mode, response.getBody().result);
         }
     }
 

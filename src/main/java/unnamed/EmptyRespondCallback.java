@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Response callback that ignores both the reply and the timeout.
  */
-public final class EmptyRespondCallback implements NetRequest.ResponseCallback
+public final class EmptyRespondCallback implements Request.ResponseCallback
 {
   @Override
   public void onTimeOut(Response response)

@@ -4,7 +4,7 @@ package unnamed;
  * Both outcomes are wrapped as runnables and passed to owner.post, which is where the state
  * machine handles them.
  */
-class EnterShowCallback implements RequestCallback {
+class EnterShowCallback implements Request.ResponseCallback {
     final ShowStateMachine owner;
     final ShowParams request;
 
@@ -15,12 +15,12 @@ class EnterShowCallback implements RequestCallback {
     }
 
     @Override
-    public void onRespond(Respond respond) {
+    public void onRespond(Response respond) {
         owner.post(new EnterShowResponse(this, respond));
     }
 
     @Override
-    public void onTimeOut(Respond respond) {
+    public void onTimeOut(Response respond) {
         owner.post(new EnterShowTimeout(this));
     }
 }

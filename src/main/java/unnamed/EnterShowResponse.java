@@ -8,9 +8,9 @@ import protocol.GroupInfo;
 
 class EnterShowResponse implements Runnable {
     final EnterShowCallback parent;
-    final Respond respond;
+    final Response respond;
 
-    EnterShowResponse(final EnterShowCallback parent, final Respond respond) {
+    EnterShowResponse(final EnterShowCallback parent, final Response respond) {
         super();
         this.parent = parent;
         this.respond = respond;
@@ -18,9 +18,9 @@ class EnterShowResponse implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.logInfo("StateManager", "enterShow result:" + respond.getProto().result.toString());
+        AppLogger.logInfo("StateManager", "enterShow result:" + respond.getBody().result.toString());
         // Already being a member of the group counts as a successful entry
-        if (respond.getProto().result.success || respond.getProto().result.code == ErrCode.GroupMemberAlready) {
+        if (respond.getBody().result.success || respond.getBody().result.code == ErrCode.GroupMemberAlready) {
             // The current show is recorded before the success event is dispatched.
             parent.owner.showManager.setCurrentShow(parent.request.gid);
             parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.enter_show_success, parent.request));
@@ -28,13 +28,13 @@ class EnterShowResponse implements Runnable {
         }
 
         GroupInfo groupInfo;
-        switch (respond.getProto().result.code) {
+        switch (respond.getBody().result.code) {
             case GroupTooManyMember:
-                groupInfo = respond.getProto().groupInfo;
+                groupInfo = respond.getBody().groupInfo;
                 // Without a group id the full event cannot name a group, so it becomes a plain
                 // failure.
                 if (groupInfo == null || groupInfo.gid == null) {
-                    parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.enter_show_failed, parent.request, respond.getProto().result));
+                    parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.enter_show_failed, parent.request, respond.getBody().result));
                     return;
                 }
 
@@ -44,7 +44,7 @@ class EnterShowResponse implements Runnable {
                 return;
             case GroupPasswordError:
             case GroupPasswordRequired:
-                groupInfo = respond.getProto().groupInfo;
+                groupInfo = respond.getBody().groupInfo;
                 // Group info is stored only when it has gid and owner, but the password marker
                 // below is always set.
                 if (groupInfo != null && groupInfo.gid != null && groupInfo.ownerid != null) {
@@ -64,6 +64,6 @@ class EnterShowResponse implements Runnable {
                 break;
         }
         
-        parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.enter_show_failed, parent.request, respond.getProto().result));
+        parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.enter_show_failed, parent.request, respond.getBody().result));
     }
 }

@@ -12,7 +12,7 @@ public class FamilyApplyCallback implements GroupSearchData.ApplyListener {
     }
 
     @Override
-    public void onApplyRespond(long gid, NetResponse response) {
+    public void onApplyRespond(long gid, Response response) {
         // The progress dialog closes on every outcome. The join dialog closes only on success; a
         // failed reply shows nothing.
         FamilyDetailGuestBottomDialog.getHostActivity(dialog).getDialogManager().dismissProgressDialog();

@@ -6,7 +6,7 @@ import com.duowan.more.R;
  * Ends the pull-to-refresh spinner. listView is null once the fragment is destroyed, hence the
  * checks.
  */
-class FamilyGroupRefreshCallback implements NetRequest.RequestCallback {
+class FamilyGroupRefreshCallback implements Request.ResponseCallback {
 
     final FamilyGroupListFragment fragment;
 
@@ -15,7 +15,7 @@ class FamilyGroupRefreshCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         // Only a timeout shows a toast. Any reply, failed or not, just ends the refresh.
         ToastUtils.showToastRes(R.string.exception_net_problem);
         if (fragment.listView != null) {
@@ -24,7 +24,7 @@ class FamilyGroupRefreshCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         if (fragment.listView != null) {
             fragment.listView.onRefreshComplete();
         }

@@ -7,7 +7,7 @@ import com.duowan.more.ui.family.FamilyInfoActivity;
 /**
  * 更新家族信息回调
  */
-public class FamilyLogoModifyCallback implements ProtoRequest.ResponseCallback {
+public class FamilyLogoModifyCallback implements Request.ResponseCallback {
 
     final FamilyInfoActivity activity;
     final String logoUrl;
@@ -31,7 +31,7 @@ public class FamilyLogoModifyCallback implements ProtoRequest.ResponseCallback {
         // The dialog is dismissed on every response. The cached logourl changes only on success,
         // to the URL this callback was built with.
         activity.getDialogManager().dismissDialog();
-        if (response.getProto().result.success) {
+        if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.modifying_familyinfo_success);
             JGroupInfo.info(FamilyInfoActivity.getFamilyId(activity)).setValue("logourl", logoUrl);
         }

@@ -6,7 +6,7 @@ import com.duowan.more.R;
  * Ends the pull-to-refresh spinner. listView is null once the fragment is destroyed, hence the
  * checks.
  */
-class FamilyMemberRefreshCallback implements NetRequest.RequestCallback {
+class FamilyMemberRefreshCallback implements Request.ResponseCallback {
 
     final FamilyMemberListFragment fragment;
 
@@ -15,7 +15,7 @@ class FamilyMemberRefreshCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         // Only a timeout shows a toast. Any reply just ends the refresh.
         ToastUtils.showToastRes(R.string.exception_net_problem);
         if (fragment.listView != null) {
@@ -24,7 +24,7 @@ class FamilyMemberRefreshCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         if (fragment.listView != null) {
             fragment.listView.onRefreshComplete();
         }

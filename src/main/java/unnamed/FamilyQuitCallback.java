@@ -13,7 +13,7 @@ public class FamilyQuitCallback implements GroupSearchData.QuitListener {
     }
 
     @Override
-    public void onQuitResult(long gid, NetResponse response) {
+    public void onQuitResult(long gid, Response response) {
         // The progress dialog closes on both reply and timeout.
         FamilyDetailMemberBottomDialog.getHostActivity(dialog).getDialogManager().dismissProgressDialog();
         if (response.getBody().result.success) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.module.DThread;
 
-class FamilySquareNewRequestCallback implements ProtoRequest.ResponseCallback {
+class FamilySquareNewRequestCallback implements Request.ResponseCallback {
 
     final FamilySquareNewFragment fragment;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.module.DThread;
 
-class FamilySquareRepuRequestCallback implements ProtoRequest.ResponseCallback {
+class FamilySquareRepuRequestCallback implements Request.ResponseCallback {
 
     final FamilySquareRepuFragment fragment;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-class FolderListCallback implements NetClient.ResponseCallback {
+class FolderListCallback implements Request.ResponseCallback {
     final PublicUserMessageAdapter adapter ;
 
     FolderListCallback(PublicUserMessageAdapter adapter) {
@@ -11,16 +11,16 @@ class FolderListCallback implements NetClient.ResponseCallback {
      * Timeouts change nothing, so hasMore stays true.
      */
     @Override
-    public void onTimeOut(Request request) {
+    public void onTimeOut(Response response) {
     }
 
     @Override
-    public void onRespond(Request request) {
-        if (request.getResponse().result.success && request.getResponse().userMsgListRes != null) {
+    public void onRespond(Response response) {
+        if (response.getBody().result.success && response.getBody().userMsgListRes != null) {
             // Only a successful response whose first list has no messages ends loading. A missing
             // or empty msglists leaves hasMore unchanged.
-            if (!CollectionUtils.isEmpty(request.getResponse().userMsgListRes.msglists)
-                    && CollectionUtils.isEmpty(request.getResponse().userMsgListRes.msglists.get(0).msgs)) {
+            if (!CollectionUtils.isEmpty(response.getBody().userMsgListRes.msglists)
+                    && CollectionUtils.isEmpty(response.getBody().userMsgListRes.msglists.get(0).msgs)) {
                 adapter.hasMore = false;
                 adapter.notifyDataSetChanged();
             }

@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.module.datacenter.tables.JUserStatData;
 import com.duowan.more.ui.show.GuestMenuDialog;
 
-class FollowCallback implements NetRequest.RequestCallback {
+class FollowCallback implements Request.ResponseCallback {
     final FollowClickListener parent;
 
     FollowCallback(FollowClickListener parent) {
@@ -11,10 +11,10 @@ class FollowCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         // On success, raises the followed user's fans and the own follows count by one. Failures
         // and timeouts change nothing.
-        if (response.getProto().result.success) {
+        if (response.getBody().result.success) {
             JUserStatData data = JUserStatData.info(GuestMenuDialog.getUid(parent.dialog));
             data.setValue("fans", data.fans + 1);
             UserStatEntity myStat = DataModules.contactData.get(UserStatEntity.class);
@@ -23,7 +23,7 @@ class FollowCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         // No impl
     }
 }

@@ -4,7 +4,7 @@ import com.duowan.more.R;
 import com.duowan.more.module.datacenter.tables.JUserStatData;
 import com.duowan.more.ui.user.UserInfoActivity;
 
-public class FollowCallback2 implements NetRequest.RequestCallback{
+public class FollowCallback2 implements Request.ResponseCallback{
     final UserInfoActivity activity;
 
     public FollowCallback2(UserInfoActivity activity) {
@@ -12,18 +12,18 @@ public class FollowCallback2 implements NetRequest.RequestCallback{
     }
 
     @Override
-    public void onTimeOut(NetResponse netresponse) {
+    public void onTimeOut(Response netresponse) {
         // A timeout hides loading and shows a network error toast, leaving the counters unchanged.
         activity.getDialogManager().hideLoading();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
-    public void onRespond(NetResponse netresponse) {
+    public void onRespond(Response netresponse) {
         activity.getDialogManager().hideLoading();
         // On success the viewed user's fans and the current user's followsNum each rise by one
         // locally, without a refetch.
-        if(netresponse.getData().result.success) {
+        if(netresponse.getBody().result.success) {
             ToastUtils.showToastRes(R.string.follow_success);
             JUserStatData data = JUserStatData.info(UserInfoActivity.getUid(activity));
             data.setValue("fans", data.fans + 1);

@@ -6,9 +6,9 @@ import com.duowan.more.ui.login.ForgetPasswordActivity;
 class ForgetPasswordCodeSuccessTask implements Runnable {
 
     final ForgetPasswordCodeCallback owner;
-    final NetResponse                resp;
+    final Response                resp;
 
-    ForgetPasswordCodeSuccessTask(final ForgetPasswordCodeCallback owner, final NetResponse resp) {
+    ForgetPasswordCodeSuccessTask(final ForgetPasswordCodeCallback owner, final Response resp) {
         this.owner = owner;
         this.resp = resp;
     }
@@ -17,12 +17,12 @@ class ForgetPasswordCodeSuccessTask implements Runnable {
     public void run() {
         owner.activity.getDialogManager().dismiss();
         // Success or failure only picks the toast text.
-        ToastUtils.showToastRes(resp.getData().result.success ? R.string.send_verifycode_mms_suc
+        ToastUtils.showToastRes(resp.getBody().result.success ? R.string.send_verifycode_mms_suc
                 : R.string.send_verifycode_mms_fail);
         // A token is stored whenever the reply carries one, even if the result reports failure. A
         // null token holder is skipped.
-        if (resp.getData().userTokenRes != null) {
-            ForgetPasswordActivity.setToken(owner.activity, resp.getData().userTokenRes.token);
+        if (resp.getBody().userTokenRes != null) {
+            ForgetPasswordActivity.setToken(owner.activity, resp.getBody().userTokenRes.token);
         }
     }
 

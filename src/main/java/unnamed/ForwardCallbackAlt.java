@@ -4,26 +4,26 @@ package unnamed;
  * Relays responses and timeouts unchanged to the wrapped callback, or drops them when that
  * callback is null.
  */
-class ForwardCallbackAlt implements NetRequest.RequestCallback {
-    ForwardCallbackAlt(WalletModule walletModule, NetRequest.RequestCallback callback) {
+class ForwardCallbackAlt implements Request.ResponseCallback {
+    ForwardCallbackAlt(WalletModule walletModule, Request.ResponseCallback callback) {
         this.walletModule = walletModule;
         this.callback = callback;
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         if (callback != null) {
             callback.onRespond(response);
         }
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         if (callback != null) {
             callback.onTimeOut(response);
         }
     }
 
     final WalletModule walletModule;
-    final NetRequest.RequestCallback callback;
+    final Request.ResponseCallback callback;
 }

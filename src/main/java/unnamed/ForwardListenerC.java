@@ -4,24 +4,24 @@ package unnamed;
  * Forwards timeouts and responses unchanged to the wrapped callback. A null callback makes both
  * events no-ops. The module is only held.
  */
-class ForwardListenerC implements NetRequest.RequestCallback {
+class ForwardListenerC implements Request.ResponseCallback {
     final UserModule presenter;
-    final NetRequest.RequestCallback listener;
+    final Request.ResponseCallback listener;
 
-    ForwardListenerC(UserModule userModule, NetRequest.RequestCallback requestCallback) {
+    ForwardListenerC(UserModule userModule, Request.ResponseCallback requestCallback) {
         this.presenter = userModule;
         this.listener = requestCallback;
     }
 
     @Override
-    public void onTimeOut(NetResponse netResponse) {
+    public void onTimeOut(Response netResponse) {
         if (this.listener != null) {
             this.listener.onTimeOut(netResponse);
         }
     }
 
     @Override
-    public void onRespond(NetResponse netResponse) {
+    public void onRespond(Response netResponse) {
         if (this.listener != null) {
             this.listener.onRespond(netResponse);
         }

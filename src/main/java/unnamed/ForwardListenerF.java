@@ -4,24 +4,24 @@ package unnamed;
  * Forwards timeouts and responses unchanged to the wrapped callback. A null callback makes both
  * events no-ops. The module is only held.
  */
-class ForwardListenerF implements NetRequest.RequestCallback {
+class ForwardListenerF implements Request.ResponseCallback {
     final UserModule presenter;
-    final NetRequest.RequestCallback listener;
+    final Request.ResponseCallback listener;
 
-    ForwardListenerF(UserModule userModule, NetRequest.RequestCallback requestCallback) {
+    ForwardListenerF(UserModule userModule, Request.ResponseCallback requestCallback) {
         this.presenter = userModule;
         this.listener = requestCallback;
     }
 
     @Override
-    public void onTimeOut(NetResponse netResponse) {
+    public void onTimeOut(Response netResponse) {
         if (this.listener != null) {
             this.listener.onTimeOut(netResponse);
         }
     }
 
     @Override
-    public void onRespond(NetResponse netResponse) {
+    public void onRespond(Response netResponse) {
         if (this.listener != null) {
             this.listener.onRespond(netResponse);
         }

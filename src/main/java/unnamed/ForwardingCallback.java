@@ -4,11 +4,11 @@ package unnamed;
  * Passes both outcomes straight to the caller's callback, which may be null; module state isn't
  * touched.
  */
-class ForwardingCallback implements ProtoRequest.ResponseCallback {
+class ForwardingCallback implements Request.ResponseCallback {
     final UserModule owner;
-    final ProtoRequest.ResponseCallback callback;
+    final Request.ResponseCallback callback;
 
-    ForwardingCallback(UserModule module, ProtoRequest.ResponseCallback cb) {
+    ForwardingCallback(UserModule module, Request.ResponseCallback cb) {
         owner = module;
         callback = cb;
     }

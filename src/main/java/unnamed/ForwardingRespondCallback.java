@@ -4,11 +4,11 @@ package unnamed;
  * Behaves the same as ForwardingCallback: respond and timeout both go unchanged to the optional
  * caller callback.
  */
-class ForwardingRespondCallback implements ProtoRequest.ResponseCallback {
+class ForwardingRespondCallback implements Request.ResponseCallback {
     final UserModule owner;
-    final ProtoRequest.ResponseCallback callback;
+    final Request.ResponseCallback callback;
 
-    ForwardingRespondCallback(UserModule module, ProtoRequest.ResponseCallback cb) {
+    ForwardingRespondCallback(UserModule module, Request.ResponseCallback cb) {
         owner = module;
         callback = cb;
     }

@@ -4,11 +4,11 @@ package unnamed;
  * Behaves the same as ForwardingCallback: respond and timeout both go unchanged to the optional
  * caller callback.
  */
-class ForwardingTimeoutCallback implements ProtoRequest.ResponseCallback {
+class ForwardingTimeoutCallback implements Request.ResponseCallback {
     final UserModule owner;
-    final ProtoRequest.ResponseCallback callback;
+    final Request.ResponseCallback callback;
 
-    ForwardingTimeoutCallback(UserModule module, ProtoRequest.ResponseCallback cb) {
+    ForwardingTimeoutCallback(UserModule module, Request.ResponseCallback cb) {
         owner = module;
         callback = cb;
     }

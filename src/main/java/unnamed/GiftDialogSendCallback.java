@@ -8,22 +8,22 @@ import com.duowan.more.ui.show.NewGiftDialog;
  */
 public class GiftDialogSendCallback implements NewGiftDialog.SendClickListener {
     final NewGiftDialog dialog;
-    final NetRequest.RequestCallback callback;
+    final Request.ResponseCallback callback;
 
-    public GiftDialogSendCallback(NewGiftDialog dialog, NetRequest.RequestCallback callback) {
+    public GiftDialogSendCallback(NewGiftDialog dialog, Request.ResponseCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         if (callback != null) {
             callback.onTimeOut(response);
         }
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         if (callback != null) {
             callback.onRespond(response);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.R;
 
-class GiftSendCallback implements NetRequest.ResponseCallback {
+class GiftSendCallback implements Request.ResponseCallback {
 
   final GiftSendPanel   owner;
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.R;
 import com.duowan.more.ui.user.UserInfoActivity;
 
-public class GiftSendCallback2 implements NetRequest.RequestCallback{
+public class GiftSendCallback2 implements Request.ResponseCallback{
     final UserInfoActivity activity;
 
     public GiftSendCallback2(UserInfoActivity activity) {
@@ -11,16 +11,16 @@ public class GiftSendCallback2 implements NetRequest.RequestCallback{
     }
 
     @Override
-    public void onTimeOut(NetResponse netresponse) {
+    public void onTimeOut(Response netresponse) {
         // A timeout only shows a toast; no data is refreshed.
         ToastUtils.showToastRes(R.string.discovery_time_out);
     }
 
     @Override
-    public void onRespond(NetResponse netresponse) {
+    public void onRespond(Response netresponse) {
         // On success, refresh the viewed user's tasks and gifts and the current user's info.
         // Failure is silent.
-        if(netresponse.getData().result.success) {
+        if(netresponse.getBody().result.success) {
             ModuleScopes.userScope.get(UserService.class).fetchUserTasks(UserInfoActivity.getUid(activity), null);
             ToastUtils.showToastRes(R.string.gift_send_success);
             ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getCurrentUid(), null);

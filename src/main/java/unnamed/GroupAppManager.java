@@ -53,15 +53,15 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 				.gid(gid)
 				.app(app).build();
 		
-		Request req = Request.create(PType.PGroupApp, SPGroupApp.PGroupAppSendReq, ProtocolRequestBuilder.getInstance().groupAppSendReq(request)
+		Request req = Request.create(PType.PGroupApp, SPGroupApp.PGroupAppSendReq, ProtocolRequestBuilder.builder().groupAppSendReq(request)
 				.build());
 		
 		// Without a callback the request goes out with no response command or 15 s timeout.
 		if(callback != null) {
-			req.setResponseType(PType.PGroupApp)
-			.setResponseCommand(SPGroupApp.PGroupAppSendRes)
-			.setTimeout(15*1000L)
-			.setCallback(callback);
+			req.responseType(PType.PGroupApp)
+			.responseType(SPGroupApp.PGroupAppSendRes)
+			.timeout(15*1000L)
+			.callback(callback);
 		}
 		
 		req.send();
@@ -86,9 +86,9 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 		sendApp(gid, app, callback);
 	}
 	
-	@ProtocolHandler(module = 8, command = 1, flags = 0)
+	@ProtocolHandler(type = 8, subType = 1)
 	public void onGroupAppSendRes(Response res) {
-		AppLogger.logInfo(this, "app send res" + res.getPayload().result.toString());
+		AppLogger.logInfo(this, "app send res" + res.getBody().result.toString());
 	}
 	
 	/**
@@ -97,13 +97,13 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 	 */
 	@FwEventAnnotation(event = "E_DataCenter_UserDBChanged")
 	public void onUserDBChange(Event2 evt) {
-		ModuleScopes.pushScope.get(Transaction.class).begin();
+		ModuleScopes.pushScope.get(Transaction.class).beginBlock();
 		appsByGroup.clear();
 		List<UserData> dataList = UserData.queryAllVersionGroupApp();
 		for(UserData ud : dataList) {
 			appsByGroup.put(ud.xid, ud);
 		}
-		ModuleScopes.pushScope.get(Transaction.class).end();
+		ModuleScopes.pushScope.get(Transaction.class).endBlock();
 	}
 	
 	private long getRevision(long gid) {
@@ -139,11 +139,11 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
      * Only the in-memory revisions are dropped here.
      */
     private void removeGroups(Iterator<JGroupInfo> iter) {
-		ModuleScopes.pushScope.get(Transaction.class).begin();
+		ModuleScopes.pushScope.get(Transaction.class).beginBlock();
 		while (iter.hasNext()) {
 			appsByGroup.remove(iter.next().gid);
 		}
-		ModuleScopes.pushScope.get(Transaction.class).end();
+		ModuleScopes.pushScope.get(Transaction.class).endBlock();
 	}
 	
 	/**
@@ -212,15 +212,15 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 	
 	private void sendAppListRequest(GroupAppListReq request) {
 		Request.create(PType.PGroupApp, SPGroupApp.PGroupAppListReq,
-				ProtocolRequestBuilder.getInstance().groupAppListReq(request).build())
+				ProtocolRequestBuilder.builder().groupAppListReq(request).build())
 			.send();
 	}
 	
-	@ProtocolHandler(module = 8, command = 3, flags = 0)
+	@ProtocolHandler(type = 8, subType = 3)
 	public void onGroupAppListRes(Response res) {
 		Log.d("time", "onGroupAppListRes start = " + System.currentTimeMillis());
-		GroupAppListRes response = res.getPayload().groupAppListRes;
-		if (res.getPayload().result.success) {
+		GroupAppListRes response = res.getBody().groupAppListRes;
+		if (res.getBody().result.success) {
 			// Wire.get substitutes the default list when applist is null.
 			for (GroupAppList appList : Wire.get(response.applist, GroupAppListRes.DEFAULT_APPLIST)) {
 				handleAppList(appList);
@@ -352,19 +352,19 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 			refMsgIds.add(m.version);
 		}
 		rb.refmsgs(refMsgIds);
-		Request req = Request.create(PType.PGroupApp, SPGroupApp.PGroupMsgAppReq, ProtocolRequestBuilder.getInstance().groupMsgAppReq(rb.build()).build());
-		req.setResponseType(PType.PGroupApp)
-		.setCommand(SPGroupApp.PGroupMsgAppReq)
-		.setResponseType(PType.PGroupApp)
-		.setResponseCommand(SPGroupApp.PGroupMsgAppRes)
-		.setTimeout(15*1000L)
-		.setCallback(new AppRequestCallback(this, gid, serverRevision));
+		Request req = Request.create(PType.PGroupApp, SPGroupApp.PGroupMsgAppReq, ProtocolRequestBuilder.builder().groupMsgAppReq(rb.build()).build());
+		req.responseType(PType.PGroupApp)
+		.subType(SPGroupApp.PGroupMsgAppReq)
+		.responseType(PType.PGroupApp)
+		.responseType(SPGroupApp.PGroupMsgAppRes)
+		.timeout(15*1000L)
+		.callback(new AppRequestCallback(this, gid, serverRevision));
 		req.send();
 	}
 	
-	@ProtocolHandler(module = 8, command = 5)
+	@ProtocolHandler(type = 8, subType = 5)
 	public void onGroupMsgAppRes(Response res) {
-		GroupMsgAppRes response = res.getPayload().groupMsgAppRes;
+		GroupMsgAppRes response = res.getBody().groupMsgAppRes;
 		if (response.apps == null) {
 			return;
 		}

@@ -8,7 +8,7 @@ import com.duowan.more.ui.family.FamilyGroupBindPopupWindow;
 /**
  * 绑定网络请求回调，处理回应
  */
-public class GroupBindQueryCallback implements ProtoRequest.ResponseCallback {
+public class GroupBindQueryCallback implements Request.ResponseCallback {
 
     /**
      * Timeouts act only while this window's request gid still equals the current keyword, so a
@@ -22,7 +22,7 @@ public class GroupBindQueryCallback implements ProtoRequest.ResponseCallback {
 
     @Override
     public void onTimeOut(Response response) {
-        if (response.getProto().groupInfoReq.gid == FamilyGroupBindPopupWindow.getKeyWords(window)) {
+        if (response.getBody().groupInfoReq.gid == FamilyGroupBindPopupWindow.getKeyWords(window)) {
             FamilyGroupBindPopupWindow.getSearchingLayout(window).setVisibility(View.GONE);
             FamilyGroupBindPopupWindow.getContentLayout(window).setVisibility(View.GONE);
             FamilyGroupBindPopupWindow.getNoResultLayout(window).setVisibility(View.VISIBLE);

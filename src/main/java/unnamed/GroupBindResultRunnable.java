@@ -24,8 +24,8 @@ class GroupBindResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (response.getProto().result.success) {
-            GroupInfo groupInfo = response.getProto().groupInfo;
+        if (response.getBody().result.success) {
+            GroupInfo groupInfo = response.getBody().groupInfo;
             // A group is shown only if it matches the gid still being searched and is a normal
             // group. Any other type falls through to the no-result layout.
             if (groupInfo != null && groupInfo.gid == FamilyGroupBindPopupWindow.getKeyWords(outer.window) && groupInfo.gtype == GroupType.GroupTypeNormal) {
@@ -48,8 +48,8 @@ class GroupBindResultRunnable implements Runnable {
             FamilyGroupBindPopupWindow.getNoResultLayout(outer.window).setVisibility(View.VISIBLE);
             // Only the group-not-exist error records the gid in sNotExsitGroups. Other failures
             // just show the no-result layout.
-            if (response.getProto().result.code == ErrCode.GroupNotExist) {
-                FamilyGroupBindPopupWindow.sNotExsitGroups.add(response.getProto().result.gid);
+            if (response.getBody().result.code == ErrCode.GroupNotExist) {
+                FamilyGroupBindPopupWindow.sNotExsitGroups.add(response.getBody().result.gid);
             }
         }
     }

@@ -20,8 +20,8 @@ class GroupInfoCallback implements Request.ResponseCallback {
 
     @Override
     public void onRespond(Response response) {
-        if (response.getProto().result.success) {
-            GroupInfo groupInfo = response.getProto().groupInfo;
+        if (response.getBody().result.success) {
+            GroupInfo groupInfo = response.getBody().groupInfo;
             // compareTo returning 0 means the same enum constant, GroupTypeSong.
             if (groupInfo.gtype.compareTo(GroupType.GroupTypeSong) == 0) {
                 JGroupInfo.info(groupInfo);

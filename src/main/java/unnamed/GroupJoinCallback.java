@@ -9,7 +9,7 @@ import protocol.GroupMemberRoler;
  * Handles the join reply for a collect click. Success updates the view and the local cache; a
  * failed result goes to ResultErrorHandler.
  */
-class GroupJoinCallback implements NetRequest.RequestCallback {
+class GroupJoinCallback implements Request.ResponseCallback {
 
     final CollectClickListener owner;
 
@@ -18,8 +18,8 @@ class GroupJoinCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
-        if (response.getData().result.success) {
+    public void onRespond(Response response) {
+        if (response.getBody().result.success) {
             owner.view.isCollected = true;
 
             ToastUtils.showToastRes(R.string.collect_sound_success);
@@ -28,12 +28,12 @@ class GroupJoinCallback implements NetRequest.RequestCallback {
             JGroupMember.info(owner.view.mInfo.gid, AccountApi.getUid()).setValue("roler", GroupMemberRoler.GroupMemberRoler_Member);
             owner.view.mCollectBtn.getView().setText(R.string.sound_album_collect_cancel);
         } else {
-            ResultErrorHandler.handle(this, response.getData().result);
+            ResultErrorHandler.handle(this, response.getBody().result);
         }
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
        ToastUtils.showToastRes(R.string.discovery_time_out);
     }
     

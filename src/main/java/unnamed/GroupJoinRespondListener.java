@@ -15,7 +15,7 @@ public class GroupJoinRespondListener implements Request.ResponseCallback {
 
 	@Override
 	public void onRespond(Response res) {
-		if (res.getProto().result.success) {
+		if (res.getBody().result.success) {
 			// A groupId of -1 also refetches the group owner's tasks, but only once group info is
 			// loaded.
 			if (groupId == -1 && view.mGroupInfo != null) {

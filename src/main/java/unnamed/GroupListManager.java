@@ -77,7 +77,7 @@ public class GroupListManager extends AppContext implements GroupListApi {
         groupStore.setValue("IsLoadFinish", false);
         groupStore.GroupList.clear();
         dataVersion.version = 0L;
-        ModuleScopes.pushScope.get(Transaction.class).begin();
+        ModuleScopes.pushScope.get(Transaction.class).beginBlock();
         dataVersion.version = DataVersion.load(DataCenterDbs.getCurrentDb(), "groups").version;
         // Null rows are logged and skipped rather than added.
         List<JGroupInfo> allGroups = UserData.queryAllGroups(DataCenterDbs.getCurrentDb());
@@ -96,7 +96,7 @@ public class GroupListManager extends AppContext implements GroupListApi {
         }
         // flag 1: loaded from the local db, no need to save back
         setGroupList(dataVersion.version, newGroups, 1);
-        ModuleScopes.pushScope.get(Transaction.class).end();
+        ModuleScopes.pushScope.get(Transaction.class).endBlock();
         groupStore.setValue("IsLoadFinish", true);
         // The version just loaded is passed, so deleteGroup refreshes only when that version is 0,
         // meaning nothing was stored yet.
@@ -324,14 +324,14 @@ public class GroupListManager extends AppContext implements GroupListApi {
     @ProtocolHandler(type = 5, subType = 13, flags = 4)
     public void onGroupSearchRes(Response resp) {
         // A missing body is logged and dropped before the result flag is looked at.
-        final GroupSearchRes res = resp.proto().groupSearchRes;
+        final GroupSearchRes res = resp.getBody().groupSearchRes;
         if (res == null) {
-            AppLogger.logError(this, "onGroupSearchRes res is null : " + resp.proto());
+            AppLogger.logError(this, "onGroupSearchRes res is null : " + resp.getBody());
             return;
         }
 
-        if (!resp.proto().result.success) {
-            ResultErrorHandler.handle(this, resp.proto().result);
+        if (!resp.getBody().result.success) {
+            ResultErrorHandler.handle(this, resp.getBody().result);
             return;
         }
 
@@ -484,16 +484,16 @@ public class GroupListManager extends AppContext implements GroupListApi {
         AdListReq adReq = AdListReq.newBuilder().page(page).build();
         // 15000 ms gives a 15 second timeout.
         Request.create(PType.PConfig, SPConfig.PAdListReq, SPConfig.PAdListRes,
-                ProtocolRequestBuilder.newBuilder().adListReq(adReq).build()).timeout(15000L).callback(callback).send();
+                ProtocolRequestBuilder.builder().adListReq(adReq).build()).timeout(15000L).callback(callback).send();
     }
 
     @ProtocolHandler(type = 25, subType = 18, flags = 2)
     public void onAdListRes(Response resp) {
-        if (!resp.proto().result.success) {
+        if (!resp.getBody().result.success) {
             return;
         }
 
-        AdListRes res = resp.proto().adListRes;
+        AdListRes res = resp.getBody().adListRes;
         if (res == null || res.adbody == null || res.adbody.ad == null) {
             return;
         }
@@ -501,9 +501,9 @@ public class GroupListManager extends AppContext implements GroupListApi {
         DThread.post(DThread.RunnableThread.WorkingThread, new HotAdListTask(this, res));
     }
 
-    @ProtocolHandler(type = 5, subType = 17, flags = 0)
+    @ProtocolHandler(type = 5, subType = 17)
     public void onListUpdate(Response res) {
-        GroupListRes glr = res.proto().groupListRes;
+        GroupListRes glr = res.getBody().groupListRes;
         if (glr != null) {
 
             // A request revision of 0 marks a full list. Any other or absent value is treated as
@@ -552,7 +552,7 @@ public class GroupListManager extends AppContext implements GroupListApi {
     private void requestGroupList(long revision) {
         AppLogger.logInfo(this, "requestGroupList::" + revision);
         GroupListReq msg = GroupListReq.newBuilder().revision(revision).build();
-        new Request(PType.PGroup, SPGroup.PGroupListReq, ProtocolRequestBuilder.newBuilder().groupListReq(msg).build()).send();
+        new Request(PType.PGroup, SPGroup.PGroupListReq, ProtocolRequestBuilder.builder().groupListReq(msg).build()).send();
     }
 
     private void applyFullGroupList(long revision, List<GroupInfo> groups) {
@@ -725,10 +725,10 @@ public class GroupListManager extends AppContext implements GroupListApi {
                 .uid(gid)
                 .index(index)
                 .fetchs(count).build();
-        Request.builder().type(PType.PGroup)
-                .reqType(SPGroup.PGroupJoinedListReq)
-                .resType(SPGroup.PGroupJoinedListRes)
-                .proto(ProtocolRequestBuilder.newBuilder().groupJoinedListReq(req).build())
+        Request.create().type(PType.PGroup)
+                .subType(SPGroup.PGroupJoinedListReq)
+                .responseType(SPGroup.PGroupJoinedListRes)
+                .body(ProtocolRequestBuilder.builder().groupJoinedListReq(req).build())
                 .timeout(15000L)
                 .callback(new WrappedCallback(this, callback))
                 .send();
@@ -736,7 +736,7 @@ public class GroupListManager extends AppContext implements GroupListApi {
 
     @ProtocolHandler(type = 5, subType = 59, flags = 4)
     public void onGetUserJoinedGroupList(Response res) {
-        GroupJoinedListRes glr = res.proto().groupJoinedListRes;
+        GroupJoinedListRes glr = res.getBody().groupJoinedListRes;
         // Only normal-type responses are handled, and both uid and index must be present.
         if (glr.gtype == GroupType.GroupTypeNormal) {
             List<GroupInfo> updateGroups = Wire.get(glr.groups, GroupSearchRes.DEFAULT_GROUPS);

@@ -71,13 +71,13 @@ public class GroupManager extends AppContext implements GroupService {
         }
         GroupApplyReq build = remarks2.build();
         // The callback saves any returned group info and records the apply time for this gid.
-        Request.create(ProtocolRequestBuilder.buildPacket(PType.PGroup, SPGroup.PGroupApplyReq, ProtocolRequestBuilder.builder().groupApplyReq(build).build())).setType(PType.PGroup).setResponseType(SPGroup.PGroupApplyRes).setTimeout(15000L).setCallback(new ApplyGroupCallback2(this, applyListener, gid)).send();
+        Request.create(ProtocolRequestBuilder.create(PType.PGroup, SPGroup.PGroupApplyReq, ProtocolRequestBuilder.builder().groupApplyReq(build).build())).type(PType.PGroup).responseType(SPGroup.PGroupApplyRes).timeout(15000L).callback(new ApplyGroupCallback2(this, applyListener, gid)).send();
     }
 
     @Override
     public void quitGroup(Long gid, GroupSearchData.QuitListener quitListener) {
         GroupQuitReq build = GroupQuitReq.newBuilder().gid(gid).build();
-        Request.create(ProtocolRequestBuilder.buildPacket(PType.PGroup, SPGroup.PGroupQuitReq, ProtocolRequestBuilder.builder().groupQuitReq(build).build())).setType(PType.PGroup).setResponseType(SPGroup.PGroupQuitRes).setTimeout(15000L).setCallback(new QuitGroupCallback2(this, quitListener, gid)).send();
+        Request.create(ProtocolRequestBuilder.create(PType.PGroup, SPGroup.PGroupQuitReq, ProtocolRequestBuilder.builder().groupQuitReq(build).build())).type(PType.PGroup).responseType(SPGroup.PGroupQuitRes).timeout(15000L).callback(new QuitGroupCallback2(this, quitListener, gid)).send();
     }
 
     @Override
@@ -103,16 +103,16 @@ public class GroupManager extends AppContext implements GroupService {
 
     @Override
     public void create(GroupInfo info, Request.ResponseCallback callback) {
-        Request.create(PType.PGroup, SPGroup.PGroupCreateReq, ProtocolRequestBuilder.builder().groupInfo(info).build()).setType(PType.PGroup).setResponseType(SPGroup.PGroupCreateRes).setTimeout(15000L).setCallback(new CreateGroupCallback2(this, callback, info)).send();
+        Request.create(PType.PGroup, SPGroup.PGroupCreateReq, ProtocolRequestBuilder.builder().groupInfo(info).build()).type(PType.PGroup).responseType(SPGroup.PGroupCreateRes).timeout(15000L).callback(new CreateGroupCallback2(this, callback, info)).send();
     }
 
     @Override
     public void updateGroup(GroupInfo info, Request.ResponseCallback callback) {
-        Request send = Request.create(ProtocolRequestBuilder.buildPacket(PType.PGroup, SPGroup.PGroupInfoModifyReq, ProtocolRequestBuilder.builder().groupInfo(info).build())).setType(PType.PGroup).setResponseType(SPGroup.PGroupInfoModifyRes);
+        Request send = Request.create(ProtocolRequestBuilder.create(PType.PGroup, SPGroup.PGroupInfoModifyReq, ProtocolRequestBuilder.builder().groupInfo(info).build())).type(PType.PGroup).responseType(SPGroup.PGroupInfoModifyRes);
         // Without a callback no timeout is set and failures are not reported.
         if (callback != null) {
-            send.setTimeout(15000L);
-            send.setCallback(new ModifyGroupCallback(this, callback));
+            send.timeout(15000L);
+            send.callback(new ModifyGroupCallback(this, callback));
         }
         send.send();
     }
@@ -165,9 +165,9 @@ public class GroupManager extends AppContext implements GroupService {
     private void sendMsgListRequest(List<GroupMsgReq> groups, Request.ResponseCallback responseCallback) {
         // Always asks the server to compress the reply.
         GroupMsgListReq build = GroupMsgListReq.newBuilder().groups(groups).compress(Boolean.valueOf(true)).build();
-        Request timeout = Request.create(PType.PGroupMsg, SPGroupMsg.PGroupMsgListReq, SPGroupMsg.PGroupMsgListRes, ProtocolRequestBuilder.builder().groupMsgListReq(build).build()).setTimeout(15000L);
+        Request timeout = Request.create(PType.PGroupMsg, SPGroupMsg.PGroupMsgListReq, SPGroupMsg.PGroupMsgListRes, ProtocolRequestBuilder.builder().groupMsgListReq(build).build()).timeout(15000L);
         if (responseCallback != null) {
-            timeout.setCallback(responseCallback);
+            timeout.callback(responseCallback);
         }
         timeout.send();
     }
@@ -184,9 +184,9 @@ public class GroupManager extends AppContext implements GroupService {
     @Override
     public void listGroups(int index, int fetchs, Request.ResponseCallback callback) {
         GroupTagListReq build = GroupTagListReq.newBuilder().index(Integer.valueOf(index)).fetchs(Integer.valueOf(fetchs)).build();
-        Request timeout = Request.create(PType.PGroup, SPGroup.PGroupTagListReq, SPGroup.PGroupTagListRes, ProtocolRequestBuilder.builder().groupTagListReq(build).build()).setTimeout(15000L);
+        Request timeout = Request.create(PType.PGroup, SPGroup.PGroupTagListReq, SPGroup.PGroupTagListRes, ProtocolRequestBuilder.builder().groupTagListReq(build).build()).timeout(15000L);
         if (callback != null) {
-            timeout.setCallback(callback);
+            timeout.callback(callback);
         }
         timeout.send();
     }
@@ -209,15 +209,15 @@ public class GroupManager extends AppContext implements GroupService {
     public void fetchGroupMembers(Long groupId, Request.ResponseCallback callback) {
         GroupInfoReq build = GroupInfoReq.newBuilder().gid(groupId).build();
         // callback may be null, as getGroupInfo passes.
-        Request.create(PType.PGroup, SPGroup.PGroupInfoReq, ProtocolRequestBuilder.builder().groupInfoReq(build).build()).setResponseType(SPGroup.PGroupInfoRes).setTimeout(15000L).setCallback(callback).send();
+        Request.create(PType.PGroup, SPGroup.PGroupInfoReq, ProtocolRequestBuilder.builder().groupInfoReq(build).build()).responseType(SPGroup.PGroupInfoRes).timeout(15000L).callback(callback).send();
     }
 
     @Override
     public void searchGroupsRequest(GroupSearchReq searchReq, Request.ResponseCallback callback) {
-        Request.create(PType.PGroup, SPGroup.PGroupSearchReq, ProtocolRequestBuilder.builder().groupSearchReq(searchReq).build()).setType(PType.PGroup).setResponseType(SPGroup.PGroupSearchRes).setTimeout(15000L).setCallback(callback).send();
+        Request.create(PType.PGroup, SPGroup.PGroupSearchReq, ProtocolRequestBuilder.builder().groupSearchReq(searchReq).build()).type(PType.PGroup).responseType(SPGroup.PGroupSearchRes).timeout(15000L).callback(callback).send();
     }
 
-    @ProtocolHandler(cmd = 11, module = 5, tag = 0)
+    @ProtocolHandler(type = 5, subType = 11)
     public void onGroupInfoModifyRes(Response response) {
         // On a successful modify, the group is fetched again so the cached record picks up the
         // change.
@@ -227,7 +227,7 @@ public class GroupManager extends AppContext implements GroupService {
         }
     }
 
-    @ProtocolHandler(cmd = 81, module = 5, tag = 0)
+    @ProtocolHandler(type = 5, subType = 81)
     public void onFetchGroupProp(Response packet) {
         GroupPropRes groupPropRes = packet.getBody().groupPropRes;
         // Wire.get substitutes the default list when props is unset.
@@ -267,14 +267,14 @@ public class GroupManager extends AppContext implements GroupService {
         }
     }
 
-    @ProtocolHandler(cmd = 9, module = 5, tag = 4)
+    @ProtocolHandler(type = 5, subType = 9, flags = 4)
     public void onGroupInfoRes(Response packet) {
         if (packet.body.result.success) {
             saveGroupInfo(packet.body.groupInfo);
         }
     }
 
-    @ProtocolHandler(cmd = 71, module = 5, tag = 0)
+    @ProtocolHandler(type = 5, subType = 71)
     public void onGroupTagListRes(Response packet) {
         if (packet.getBody().result.success) {
             GroupTagListRes ex = packet.getBody().groupTagListRes;
@@ -296,6 +296,6 @@ public class GroupManager extends AppContext implements GroupService {
     @Override
     public void setFamilyGroupList(long familyGid, List<Long> groupGids, Request.ResponseCallback callback) {
         FamilyGroupSetReq build = FamilyGroupSetReq.newBuilder().groupGids(groupGids).familyGid(Long.valueOf(familyGid)).build();
-        Request.create(PType.PGroup, SPGroup.PFamilyGroupSetReq, SPGroup.PFamilyGroupSetRes, ProtocolRequestBuilder.builder().familyGroupSetReq(build).build()).setCallback(new FamilyGroupSetCallback(this, callback, familyGid)).send();
+        Request.create(PType.PGroup, SPGroup.PFamilyGroupSetReq, SPGroup.PFamilyGroupSetRes, ProtocolRequestBuilder.builder().familyGroupSetReq(build).build()).callback(new FamilyGroupSetCallback(this, callback, familyGid)).send();
     }
 }

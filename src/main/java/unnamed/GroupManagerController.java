@@ -33,7 +33,7 @@ public class GroupManagerController extends AppContext implements GroupApplyApi 
 
     @FwEventAnnotation(a = "E_DataCenter_UserDBChanged_After")
     public void onUserDBChange(EventBus.Event2 eventArg) {
-        ModuleScopes.pushScope.get(Transaction.class).begin();
+        ModuleScopes.pushScope.get(Transaction.class).beginBlock();
         this.model.setValue(GroupManagerModel.Kvo_isInCurrentGroupManagerChat, false);
         // While this flag is set, onGroupManagerRes drops every server response so the db load is
         // not overwritten.
@@ -43,7 +43,7 @@ public class GroupManagerController extends AppContext implements GroupApplyApi 
         this.model.GroupManagerMsgList.addAll(queryRows);
         this.model.notifyKvoEvent(GroupManagerModel.Kvo_GroupManagerMsgList);
         this.loadingDb.getAndSet(false);
-        ModuleScopes.pushScope.get(Transaction.class).end();
+        ModuleScopes.pushScope.get(Transaction.class).endBlock();
         // -1 builds a request starting at the stored tail with fetchs 0.
         syncFrom(-1);
     }
@@ -59,17 +59,17 @@ public class GroupManagerController extends AppContext implements GroupApplyApi 
         if (groupManagerMsgReq == null) {
             AppLogger.logError(this, "sync GroupManager Msg From Server req is null");
         } else {
-            Request.newRequest().type(PType.PGroup).request(SPGroup.PGroupManagerMsgReq).response(SPGroup.PGroupManagerMsgRes).payload(ProtocolRequestBuilder.builder().groupManagerMsgReq(groupManagerMsgReq).build()).timeout(15000L).send();
+            Request.create().type(PType.PGroup).subType(SPGroup.PGroupManagerMsgReq).responseType(SPGroup.PGroupManagerMsgRes).body(ProtocolRequestBuilder.builder().groupManagerMsgReq(groupManagerMsgReq).build()).timeout(15000L).send();
         }
     }
 
     @Override
     public void disposeApply(long gid, long revision, GroupApplyResult groupApplyResult, Request.ResponseCallback responseCallback) {
         GroupApplyDisposeReq build = GroupApplyDisposeReq.newBuilder().revision(revision).gid(gid).result(groupApplyResult).build();
-        Request.newRequest().type(PType.PGroup).request(SPGroup.PGroupApplyDisposeReq).response(SPGroup.PGroupApplyDisposeRes).payload(ProtocolRequestBuilder.builder().groupApplyDisposeReq(build).build()).callback(new DisposeCallback(this, responseCallback, revision)).timeout(15000L).send();
+        Request.create().type(PType.PGroup).subType(SPGroup.PGroupApplyDisposeReq).responseType(SPGroup.PGroupApplyDisposeRes).body(ProtocolRequestBuilder.builder().groupApplyDisposeReq(build).build()).callback(new DisposeCallback(this, responseCallback, revision)).timeout(15000L).send();
     }
 
-    @ResponseHandler(cmd = 27, type = 5)
+    @ProtocolHandler(type = 5, subType = 27)
     public void onGroupManagerRes(Response response) {
         // Responses that arrive during a db reload are discarded, not queued.
         if (this.loadingDb.get()) {

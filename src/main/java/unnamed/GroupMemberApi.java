@@ -6,7 +6,6 @@ import protocol.GroupMemberOrderBy;
 import protocol.GroupMemberRoler;
 import protocol.GroupMemberSortBy;
 import protocol.UserInfo;
-import unnamed.NetRequest.RequestCallback;
 
 /**
  * Entry point for group member data: revision-based sync of the full list, paged searches and
@@ -19,20 +18,20 @@ public interface GroupMemberApi {
     
     public void searchMembers(long gid, int index, int fetchs,
             GroupMemberSortBy sortby, GroupMemberOrderBy orderBy,
-            GroupMemberRoler roler, RequestCallback callback);
+            GroupMemberRoler roler, Request.ResponseCallback callback);
 
     /**
      * A negative group revision always triggers a request from the local revision.
      */
     public void syncMemberListIfBehind(long gid, long groupRevisionVersion);
 
-    public void requestRolerMembers(long gid, GroupMemberRoler roler, RequestCallback callback);
+    public void requestRolerMembers(long gid, GroupMemberRoler roler, Request.ResponseCallback callback);
 
-    public void modifyMemberRoler(long gid, UserInfo user, GroupMemberRoler newRoler, RequestCallback callback);
+    public void modifyMemberRoler(long gid, UserInfo user, GroupMemberRoler newRoler, Request.ResponseCallback callback);
 
-    public void kickMember(long gid, UserInfo user, RequestCallback callback);
+    public void kickMember(long gid, UserInfo user, Request.ResponseCallback callback);
 
-    public void requestContributeMembers(long gid, RequestCallback callback);
+    public void requestContributeMembers(long gid, Request.ResponseCallback callback);
 
     public void loadLocalMembers(Long id);
 
@@ -40,11 +39,11 @@ public interface GroupMemberApi {
 
     public void requestMemberListFromRevision(long gid, long reqvision);
 
-    public void requestMoreRolerMembers(long gid, GroupMemberRoler roler, RequestCallback callback);
+    public void requestMoreRolerMembers(long gid, GroupMemberRoler roler, Request.ResponseCallback callback);
 
-    public void requestMoreContributeMembers(long gid, RequestCallback callback);
+    public void requestMoreContributeMembers(long gid, Request.ResponseCallback callback);
 
     public JGroupMember getGroupMember(long gid, long uid);
 
-    public void requestMemberCount(long gid, RequestCallback callback);
+    public void requestMemberCount(long gid, Request.ResponseCallback callback);
 }

@@ -20,7 +20,7 @@ public class GroupMemberKickCallback implements Request.ResponseCallback {
   @Override
   public void onRespond(Response res) {
     ((GActivity) item.getContext()).getDialogManager().dismissProgressDialog();
-    if (res.getProto().result.success) {
+    if (res.getBody().result.success) {
       ToastUtils.showToastRes(R.string.kicking_off_group_suc);
     }
   }

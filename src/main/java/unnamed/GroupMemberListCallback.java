@@ -2,28 +2,28 @@ package unnamed;
 
 import protocol.GroupMemberRolerListRes;
 
-class GroupMemberListCallback implements NetRequest.RequestCallback {
+class GroupMemberListCallback implements Request.ResponseCallback {
     final ShowController owner;
     final long gid;
-    final NetRequest.RequestCallback callback;
+    final Request.ResponseCallback callback;
 
-    GroupMemberListCallback(ShowController owner, long gid, NetRequest.RequestCallback callback) {
+    GroupMemberListCallback(ShowController owner, long gid, Request.ResponseCallback callback) {
         this.owner = owner;
         this.gid = gid;
         this.callback = callback;
     }
 
     @Override
-    public void onRespond(NetResponse response) {
-        if (response.payload.result.success) {
-            GroupMemberRolerListRes listResponse = response.payload.groupMemberRolerListRes;
+    public void onRespond(Response response) {
+        if (response.body.result.success) {
+            GroupMemberRolerListRes listResponse = response.body.groupMemberRolerListRes;
             // The role list is rebuilt by a posted task, so the wrapped callback below runs before
             // the list changes.
             MainHandler.getInstance().post(2, new GroupMemberListUpdateTask(this, listResponse));
         } else {
             // Failures go to the shared error handler with this callback as context. Timeouts
             // reach only the wrapped callback.
-            ResultErrorHandler.handle(this, response.payload.result);
+            ResultErrorHandler.handle(this, response.body.result);
         }
         if (this.callback != null) {
             this.callback.onRespond(response);
@@ -31,7 +31,7 @@ class GroupMemberListCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         if (this.callback != null) {
             this.callback.onTimeOut(response);
         }

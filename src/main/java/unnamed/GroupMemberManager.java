@@ -35,7 +35,6 @@ import protocol.SPGroup;
 import protocol.UserInfo;
 import unnamed.EventBus;
 import unnamed.Kvo.BindingListener;
-import unnamed.NetRequest.RequestCallback;
 
 /**
  * Keeps one GroupMemberModel per group. Full lists follow the server by revision: a request from
@@ -53,7 +52,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
         // Holds the same map object as groupCache, so models added here are also seen through the
         // DataCenter binding.
         memberCaches = groupCache.groups;
-        PacketBuilder.register(this);
+        ProtocolRequestBuilder.register(this);
         EventBus.acquire(this);
     }
 
@@ -74,49 +73,49 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
     }
 
     @Override
-    public void kickMember(long gid, UserInfo user, RequestCallback callback) {
+    public void kickMember(long gid, UserInfo user, Request.ResponseCallback callback) {
         GroupMemberModifyReq req = GroupMemberModifyReq.newBuilder()
                 .gid(gid).member(GroupMember.newBuilder().user(user)
                 .state(GroupMemberState.GroupMemberStateKick).build()).build();
         // Only the member state is set to kick. On success KickMemberCallback lowers the cached
         // member count.
-        NetRequest.create(PType.PGroup, SPGroup.PGroupMemberModifyReq, SPGroup.PGroupMemberModifyRes,
-                PacketBuilder.builder().groupMemberModifyReq(req).build())
+        Request.create(PType.PGroup, SPGroup.PGroupMemberModifyReq, SPGroup.PGroupMemberModifyRes,
+                ProtocolRequestBuilder.builder().groupMemberModifyReq(req).build())
                 .callback(new KickMemberCallback(this, callback, gid)).timeout(15000).send();
     }
 
     @Override
     public void modifyMemberRoler(long gid, UserInfo user, GroupMemberRoler newRoler,
-            RequestCallback callback) {
+            Request.ResponseCallback callback) {
         GroupMemberModifyReq req = GroupMemberModifyReq.newBuilder().gid(gid)
                 .member(GroupMember.newBuilder().user(user).roler(newRoler).build()).build();
-        NetRequest request = NetRequest.create(PType.PGroup, SPGroup.PGroupMemberModifyReq, PacketBuilder.builder()
+        Request request = Request.create(PType.PGroup, SPGroup.PGroupMemberModifyReq, ProtocolRequestBuilder.builder()
                 .groupMemberModifyReq(req).build());
         // Without a callback no response type is set, so the change is sent without waiting for a
         // reply.
         if (callback != null) {
-            request.response(SPGroup.PGroupMemberModifyRes).callback(callback);
+            request.responseType(SPGroup.PGroupMemberModifyRes).callback(callback);
         }
         request.send();
     }
 
     @Override
-    public void requestMemberCount(long gid, RequestCallback callback) {
+    public void requestMemberCount(long gid, Request.ResponseCallback callback) {
         GroupMemberCountReq req = GroupMemberCountReq.newBuilder().gid(gid).build();
         // The count itself is stored by onGetGroupMemberCount; the wrapper only forwards to a
         // non-null callback.
-        NetRequest.builder().type(PType.PGroup).request(SPGroup.PGroupMemberCountReq)
-                .response(SPGroup.PGroupMemberCountRes)
-                .body(PacketBuilder.builder().groupMemberCountReq(req).build())
+        Request.create().type(PType.PGroup).subType(SPGroup.PGroupMemberCountReq)
+                .responseType(SPGroup.PGroupMemberCountRes)
+                .body(ProtocolRequestBuilder.builder().groupMemberCountReq(req).build())
                 .timeout(15000).callback(new RequestCallbackWrapper(this, callback)).send();
     }
 
-    @ProtocolHandler(module = 5, command = 41, kind=4)
-    public void onGetGroupMemberCount(NetResponse response) {
-        if (!response.body().result.success) {
+    @ProtocolHandler(type = 5, subType = 41, flags = 4)
+    public void onGetGroupMemberCount(Response response) {
+        if (!response.getBody().result.success) {
             return;
         }
-        GroupMemberCountRes res = response.body().groupMemberCountRes;
+        GroupMemberCountRes res = response.getBody().groupMemberCountRes;
         // A reply missing the group id or the count leaves the stored count unchanged.
         if (res == null || res.gid == null || res.members == null) {
             return;
@@ -158,13 +157,13 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
     }
 
     @Override
-    public void requestRolerMembers(long gid, GroupMemberRoler roler, RequestCallback callback) {
+    public void requestRolerMembers(long gid, GroupMemberRoler roler, Request.ResponseCallback callback) {
         // First page: index 0, 15 members, filtered by roler, with no sort order.
         searchMembers(gid, 0, 15, null, null, roler, callback);
     }
 
     @Override
-    public void requestMoreRolerMembers(long gid, GroupMemberRoler roler, RequestCallback callback) {
+    public void requestMoreRolerMembers(long gid, GroupMemberRoler roler, Request.ResponseCallback callback) {
         GroupMemberModel groupObj = getMemberCache(gid);
         // Continues from the cached search list's next index. The reply is stored as a page at
         // that index.
@@ -172,13 +171,13 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
     }
 
     @Override
-    public void requestContributeMembers(long gid, RequestCallback callback) {
+    public void requestContributeMembers(long gid, Request.ResponseCallback callback) {
         searchMembers(gid, 0, 15, GroupMemberSortBy.GroupMemberSortByContribute,
                 GroupMemberOrderBy.GroupMemberOrderByDesc, null, callback);
     }
 
     @Override
-    public void requestMoreContributeMembers(long gid, RequestCallback callback) {
+    public void requestMoreContributeMembers(long gid, Request.ResponseCallback callback) {
         GroupMemberModel groupObj = getMemberCache(gid);
         searchMembers(gid, groupObj.ContributeMemberList.nextIndex(), 15, GroupMemberSortBy.GroupMemberSortByContribute,
                 GroupMemberOrderBy.GroupMemberOrderByDesc, null, callback);
@@ -186,7 +185,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
 
     @Override
     public void searchMembers(long gid, int index, int fetchs, GroupMemberSortBy sortby,
-            GroupMemberOrderBy orderBy, GroupMemberRoler roler, RequestCallback callback) {
+            GroupMemberOrderBy orderBy, GroupMemberRoler roler, Request.ResponseCallback callback) {
         // A null sort, order or roler is left out of the request. A reply without sortby is stored
         // in the plain search list.
         GroupMemberSearchReq.Builder builder = GroupMemberSearchReq.newBuilder().fetchs(fetchs).index(index).gid(gid);
@@ -199,9 +198,9 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
         if (orderBy != null) {
             builder.orderby(orderBy);
         }
-        NetRequest.builder().type(PType.PGroup).response(SPGroup.PGroupMemberSearchRes)
-                .request(SPGroup.PGroupMemberSearchReq)
-                .body(PacketBuilder.builder().groupMemberSearchReq(builder.build()).build())
+        Request.create().type(PType.PGroup).responseType(SPGroup.PGroupMemberSearchRes)
+                .subType(SPGroup.PGroupMemberSearchReq)
+                .body(ProtocolRequestBuilder.builder().groupMemberSearchReq(builder.build()).build())
                 .timeout(15000).callback(new SearchCallbackWrapper(this, callback)).send();
     }
 
@@ -218,11 +217,11 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
         return member;
     }
 
-    public void requestGroupMember(long gid, long uid, RequestCallback callback) {
-        NetRequest request = NetRequest
-                .builder().type(PType.PGroup).request(SPGroup.PGroupMemberReq)
-                .response(SPGroup.PGroupMemberRes)
-                .body(PacketBuilder.builder().groupMemberReq(GroupMemberReq.newBuilder().gid(gid).uid(uid).build())
+    public void requestGroupMember(long gid, long uid, Request.ResponseCallback callback) {
+        Request request = Request
+                .create().type(PType.PGroup).subType(SPGroup.PGroupMemberReq)
+                .responseType(SPGroup.PGroupMemberRes)
+                .body(ProtocolRequestBuilder.builder().groupMemberReq(GroupMemberReq.newBuilder().gid(gid).uid(uid).build())
                         .build());
         // A timeout is set only when there is a callback to receive it.
         if (callback != null) {
@@ -244,16 +243,16 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
         ModuleScopes.pushScope.get(BusyIndicator.class).hide();
     }
 
-    @ProtocolHandler(module = 5, command = 35, kind=0)
-    public void onGroupMember(NetResponse response) {
-        GroupMemberRes res = response.body().groupMemberRes;
+    @ProtocolHandler(type = 5, subType = 35)
+    public void onGroupMember(Response response) {
+        GroupMemberRes res = response.getBody().groupMemberRes;
 		if (res == null || res.member == null) {
             return;
         }
         // Clearing synTick lets getGroupMember ask again. A failed lookup stores roler 0.
         JGroupMember member = JGroupMember.info(res.gid, res.member.user.uid);
         member.synTick = 0;
-        if (response.body().result.success) {
+        if (response.getBody().result.success) {
             JGroupMember.info(res.gid, res.member);
         } else {
             member.setValue("roler", 0);
@@ -261,9 +260,9 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
         }
     }
 
-    @ProtocolHandler(module = 5, command = 33, kind = 0)
-    public void onMemberListUpdate(NetResponse response) {
-        GroupMemberListRes res = response.body().groupMemberListRes;
+    @ProtocolHandler(type = 5, subType = 33)
+    public void onMemberListUpdate(Response response) {
+        GroupMemberListRes res = response.getBody().groupMemberListRes;
         long gid = res.gid;
         JGroupInfo groupInfo = JGroupInfo.info(gid);
         // Member lists are not kept for gtype 6, matching the checks in MemberListListener.
@@ -304,15 +303,15 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
         }
         GroupMemberListReq req = GroupMemberListReq.newBuilder().gid(gid).revision(revision).build();
         // No callback is set; the reply is handled by onMemberListUpdate.
-        new NetRequest(PType.PGroup, SPGroup.PGroupMemberListReq,
-                PacketBuilder.builder().groupMemberListReq(req).build()).send();
+        new Request(PType.PGroup, SPGroup.PGroupMemberListReq,
+                ProtocolRequestBuilder.builder().groupMemberListReq(req).build()).send();
     }
 
-    @ProtocolHandler(module = 5, command = 39, kind = 4)
-    public void onSearchGroupMemberListResult(NetResponse response) {
+    @ProtocolHandler(type = 5, subType = 39, flags = 4)
+    public void onSearchGroupMemberListResult(Response response) {
         // Handles search pages. The sortby echoed in the reply decides which cached list gets the
         // page.
-        GroupMemberSearchRes res = response.body().groupMemberSearchRes;
+        GroupMemberSearchRes res = response.getBody().groupMemberSearchRes;
         long gid = res.gid;
         int index = res.index;
         int fetchs = res.fetchs;

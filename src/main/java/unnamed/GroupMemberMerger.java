@@ -20,15 +20,15 @@ import protocol.SPGroup;
 final class GroupMemberMerger implements MsgCache.MsgMerger {
 
     @Override
-    public List<NetResponse> merge(List<List<NetResponse>> unsortedMsgs) {
-        List<NetResponse> responses = new ArrayList<NetResponse>(1);
+    public List<Response> merge(List<List<Response>> unsortedMsgs) {
+        List<Response> responses = new ArrayList<Response>(1);
 
         long uid = 0;
         long rev = 0;
-        for (List<NetResponse> msgs : unsortedMsgs) {
+        for (List<Response> msgs : unsortedMsgs) {
             List<GroupMemberIncrement> incs = new ArrayList<GroupMemberIncrement>();
             for (int j = 0; j < msgs.size(); ++j) {
-                NetResponse rsp = msgs.get(j);
+                Response rsp = msgs.get(j);
                 incs.add(rsp.body.groupMemberIncrement);
                 // gid and revision come from the bucket's last message, whose msgPush must be
                 // non-null; Wire.get supplies the default when a field is null.
@@ -38,8 +38,8 @@ final class GroupMemberMerger implements MsgCache.MsgMerger {
                 }
             }
 
-            NetResponse response = new NetResponse();
-            response.header = new NetResponse.PacketHeader();
+            Response response = new Response();
+            response.header = new Response.PacketHeader();
             response.header.type = (byte) PType.PGroup.getValue();
             response.header.subType = (byte) SPGroup.PGroupMemberListRes.getValue();
             response.header.flags = 0;

@@ -20,15 +20,15 @@ import protocol.SPGroupMsg;
 final class GroupMsgMerger implements MsgCache.MsgMerger {
 
     @Override
-    public List<NetResponse> merge(List<List<NetResponse>> unsortedMsgs) {
+    public List<Response> merge(List<List<Response>> unsortedMsgs) {
         List<GroupMsgList> lists = new ArrayList<GroupMsgList>();
         long uid = 0;
         long rev = 0;
 
-        for (List<NetResponse> msgs : unsortedMsgs) {
+        for (List<Response> msgs : unsortedMsgs) {
             List<GroupMsg> groupMsgs = new ArrayList<GroupMsg>();
             for (int j = 0; j < msgs.size(); ++j) {
-                NetResponse rsp = msgs.get(j);
+                Response rsp = msgs.get(j);
                 groupMsgs.add(rsp.body.groupMsg);
                 // Each list takes its gid and revision from the bucket's last, highest message.
                 // msgPush must be non-null there; Wire.get supplies the default when its field is
@@ -44,8 +44,8 @@ final class GroupMsgMerger implements MsgCache.MsgMerger {
             lists.add(builder.build());
         }
 
-        NetResponse response = new NetResponse();
-        response.header = new NetResponse.PacketHeader();
+        Response response = new Response();
+        response.header = new Response.PacketHeader();
         response.header.type = (byte) PType.PGroupMsg.getValue();
         response.header.subType = (byte) SPGroupMsg.PGroupMsgListRes.getValue();
         response.header.flags = 0;
@@ -55,7 +55,7 @@ final class GroupMsgMerger implements MsgCache.MsgMerger {
         ProtoBody body = ProtoBody.newBuilder().groupMsgListRes(rsp).result(resultinfo).build();
         response.body = body;
 
-        List<NetResponse> list = new ArrayList<NetResponse>(1);
+        List<Response> list = new ArrayList<Response>(1);
         list.add(response);
         return list;
     }

@@ -16,8 +16,8 @@ class GroupQuitCallback implements GroupQuitRequest.QuitListener{
     }
     
     @Override
-    public void onQuitResult(long _uid, NetResponse response) {
-        if (response.getData().result.success) {
+    public void onQuitResult(long _uid, Response response) {
+        if (response.getBody().result.success) {
             owner.view.isCollected = false;
 
             ToastUtils.showToastRes(R.string.quit_success);

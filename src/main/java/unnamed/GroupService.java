@@ -39,7 +39,7 @@ public interface GroupService {
 
     /**
      * Joining reports through an ApplyListener, and quitting through a QuitListener, instead of a
-     * ResponseCallback.
+     * Request.ResponseCallback.
      */
     void addMember(final Long id, final String groupName, final GroupMemberRoler roler, final String apply, final GroupSearchData.ApplyListener applyListener);
 

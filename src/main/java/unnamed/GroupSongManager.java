@@ -31,10 +31,10 @@ public class GroupSongManager extends AppContext implements GroupOperations {
     SoundDataStore state = new SoundDataStore();
 
     public GroupSongManager() {
-        // Registers as a proto handler so that @ProtoHandler methods such as onUserSoundAlbumList
+        // Registers as a proto handler so that @ProtocolHandler methods such as onUserSoundAlbumList
         // get their responses.
         DataModules.audioData.bind(this, state);
-        ProtoCenter.addHandler(this);
+        ProtocolRequestBuilder.register(this);
     }
 
     @Override
@@ -51,16 +51,16 @@ public class GroupSongManager extends AppContext implements GroupOperations {
         // No callback: the response is matched only by its response id, within a 15-second
         // timeout.
         GroupInfoReq groupInfoReq = GroupInfoReq.newBuilder().gid(gid).build();
-        Request.of(PType.PGroup, SPGroup.PGroupInfoReq, ProtoCenter.newProto().groupInfoReq(groupInfoReq).build())
-                .setResponseId(SPGroup.PGroupInfoRes).setTimeout(15000).send();
+        Request.create(PType.PGroup, SPGroup.PGroupInfoReq, ProtocolRequestBuilder.builder().groupInfoReq(groupInfoReq).build())
+                .responseType(SPGroup.PGroupInfoRes).timeout(15000).send();
     }
 
     @Override
     public void requestGroupMembers(long gid, long uid) {
         GroupMemberReq membersReq = GroupMemberReq.newBuilder().gid(gid).uid(uid).build();
         // No callback and no timeout are set on this request.
-        Request.newRequest().setType(PType.PGroup).setRequestId(SPGroup.PGroupMemberReq).setResponseId(SPGroup.PGroupMemberRes)
-                .setProto(ProtoCenter.newProto().groupMemberReq(membersReq).build()).send();
+        Request.create().type(PType.PGroup).subType(SPGroup.PGroupMemberReq).responseType(SPGroup.PGroupMemberRes)
+                .body(ProtocolRequestBuilder.builder().groupMemberReq(membersReq).build()).send();
     }
 
     @Override
@@ -71,8 +71,8 @@ public class GroupSongManager extends AppContext implements GroupOperations {
         final int startIndex = 0;
         TopicListReq req = TopicListReq.newBuilder().uid(LoginManager.getMyUid())
                 .index(startIndex).grouptype(GroupType.GroupTypeSong).fetchs(fetchsCount).latest(true).build();
-        Request request = Request.of(PType.PGroup, SPGroup.PTopicListReq, ProtoCenter.newProto().topicListReq(req).build());
-        request.setType(PType.PGroup).setResponseId(SPGroup.PTopicListRes).setTimeout(15000).setCallback(new ForwardCallback(this, callback));
+        Request request = Request.create(PType.PGroup, SPGroup.PTopicListReq, ProtocolRequestBuilder.builder().topicListReq(req).build());
+        request.type(PType.PGroup).responseType(SPGroup.PTopicListRes).timeout(15000).callback(new ForwardCallback(this, callback));
         request.send();
     }
 
@@ -103,16 +103,16 @@ public class GroupSongManager extends AppContext implements GroupOperations {
     private void requestTopicPage(long uid, int from, int fetchsCount, Request.ResponseCallback callback) {
         TopicListReq req = TopicListReq.newBuilder().uid(uid)
                 .index(from).grouptype(GroupType.GroupTypeSong).fetchs(fetchsCount).build();
-        Request request = Request.of(PType.PGroup, SPGroup.PTopicListReq, ProtoCenter.newProto().topicListReq(req).build());
-        request.setType(PType.PGroup).setResponseId(SPGroup.PTopicListRes).setTimeout(15000).setCallback(new TopicListCallback(this, callback));
+        Request request = Request.create(PType.PGroup, SPGroup.PTopicListReq, ProtocolRequestBuilder.builder().topicListReq(req).build());
+        request.type(PType.PGroup).responseType(SPGroup.PTopicListRes).timeout(15000).callback(new TopicListCallback(this, callback));
         request.send();
     }
 
     // Topic list responses: either the count of updated albums or a page of a user's sound albums.
-    @ProtoHandler(mode = 0, type = 5, subType = 65)
+    @ProtocolHandler(type = 5, subType = 65)
     public void onUserSoundAlbumList(Response response) {
-        if (response.getProto().result.success) {
-            TopicListRes topicList = response.getProto().topicListRes;
+        if (response.getBody().result.success) {
+            TopicListRes topicList = response.getBody().topicListRes;
             // A response carrying latestNum is only an update count and adds no page.
             if (topicList.latestNum != null) {
                 state.setValue(SoundDataStore.Kvo_soundUpdateNum, topicList.latestNum);
@@ -171,14 +171,14 @@ public class GroupSongManager extends AppContext implements GroupOperations {
         GroupMemberSearchReq.Builder builder = GroupMemberSearchReq.newBuilder().fetchs(fetchsCount).index(startIndex).gid(gid);
         // Members come sorted by role, 15 per page.
         builder.sortby(GroupMemberSortBy.GroupMemberSortByRoler);
-        Request.newRequest().setType(PType.PGroup).setResponseId(SPGroup.PGroupMemberSearchRes).setRequestId(SPGroup.PGroupMemberSearchReq).setProto(ProtoCenter.newProto().groupMemberSearchReq(builder.build()).build()).setTimeout(15000).setCallback(new MemberSearchCallback(this, callback)).send();
+        Request.create().type(PType.PGroup).responseType(SPGroup.PGroupMemberSearchRes).subType(SPGroup.PGroupMemberSearchReq).body(ProtocolRequestBuilder.builder().groupMemberSearchReq(builder.build()).build()).timeout(15000).callback(new MemberSearchCallback(this, callback)).send();
     }
 
     @Override
     public void applyToGroup(long gid, Request.ResponseCallback callback) {
         // Applies with the regular member role.
         GroupApplyReq applyReq = GroupApplyReq.newBuilder().gid(gid).roler(GroupMemberRoler.GroupMemberRoler_Member).build();
-        Request.newRequest().setType(PType.PGroup).setResponseId(SPGroup.PGroupApplyRes).setRequestId(SPGroup.PGroupApplyReq).setProto(ProtoCenter.newProto().groupApplyReq(applyReq).build()).setTimeout(15000).setCallback(callback).send();
+        Request.create().type(PType.PGroup).responseType(SPGroup.PGroupApplyRes).subType(SPGroup.PGroupApplyReq).body(ProtocolRequestBuilder.builder().groupApplyReq(applyReq).build()).timeout(15000).callback(callback).send();
     }
 
     @Override
@@ -202,13 +202,13 @@ public class GroupSongManager extends AppContext implements GroupOperations {
 
     public void sendGroupApp(long gid, GroupApp app, Request.ResponseCallback callback) {
         GroupAppSendReq send = GroupAppSendReq.newBuilder().gid(gid).app(app).build();
-        Request req = Request.of(PType.PGroupApp, SPGroupApp.PGroupAppSendReq, ProtoCenter.newProto().groupAppSendReq(send).build());
+        Request req = Request.create(PType.PGroupApp, SPGroupApp.PGroupAppSendReq, ProtocolRequestBuilder.builder().groupAppSendReq(send).build());
         // With a null callback the request is sent with no response id or timeout.
         if (callback != null) {
-            req.setType(PType.PGroupApp);
-            req.setResponseId(SPGroupApp.PGroupAppSendRes);
-            req.setTimeout(15000);
-            req.setCallback(callback);
+            req.type(PType.PGroupApp);
+            req.responseType(SPGroupApp.PGroupAppSendRes);
+            req.timeout(15000);
+            req.callback(callback);
         }
         req.send();
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import protocol.UserHonorListRes;
 
-class HonorListListener implements NetRequest.RequestCallback {
+class HonorListListener implements Request.ResponseCallback {
     final UserModule presenter;
     final long userId;
 
@@ -14,13 +14,13 @@ class HonorListListener implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse netResponse) {
+    public void onTimeOut(Response netResponse) {
     }
 
     @Override
-    public void onRespond(NetResponse netResponse) {
-        if (netResponse.getProto().result.success) {
-            UserHonorListRes userHonorListRes = netResponse.getProto().userHonorListRes;
+    public void onRespond(Response netResponse) {
+        if (netResponse.getBody().result.success) {
+            UserHonorListRes userHonorListRes = netResponse.getBody().userHonorListRes;
             // Only a successful, non-empty honor list replaces the stored one. An empty list or a
             // timeout keeps the previous honerList value.
             if (!userHonorListRes.honors.isEmpty()) {

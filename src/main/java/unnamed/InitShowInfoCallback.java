@@ -4,7 +4,7 @@ package unnamed;
  * Both outcomes are wrapped as runnables and passed to owner.post, which is where the state
  * machine handles them.
  */
-class InitShowInfoCallback implements RequestCallback {
+class InitShowInfoCallback implements Request.ResponseCallback {
     final ShowStateMachine owner;
     final ShowParams request;
 
@@ -15,12 +15,12 @@ class InitShowInfoCallback implements RequestCallback {
     }
 
     @Override
-    public void onRespond(Respond respond) {
+    public void onRespond(Response respond) {
         owner.post(new InitShowInfoResponse(this, respond));
     }
 
     @Override
-    public void onTimeOut(Respond respond) {
+    public void onTimeOut(Response respond) {
         owner.post(new InitShowInfoTimeout(this));
     }
 }

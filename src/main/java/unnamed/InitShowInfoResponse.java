@@ -4,9 +4,9 @@ import com.duowan.more.module.show.state.Event;
 
 class InitShowInfoResponse implements Runnable {
     final InitShowInfoCallback parent;
-    final Respond respond;
+    final Response respond;
     
-    InitShowInfoResponse(final InitShowInfoCallback parent, final Respond respond) {
+    InitShowInfoResponse(final InitShowInfoCallback parent, final Response respond) {
         super();
         this.parent = parent;
         this.respond = respond;
@@ -14,8 +14,8 @@ class InitShowInfoResponse implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.logInfo("StateManager", "getShowData gid:" + parent.request.gid + "; result:" + respond.getProto().result.toString());
-        if (respond.getProto().result.success) {
+        AppLogger.logInfo("StateManager", "getShowData gid:" + parent.request.gid + "; result:" + respond.getBody().result.toString());
+        if (respond.getBody().result.success) {
             // Success alone is not enough: the show info must also be loaded for this gid, or the
             // init fails with a fixed message.
             if (parent.owner.isShowInfoLoaded(parent.request.gid)) {
@@ -25,7 +25,7 @@ class InitShowInfoResponse implements Runnable {
             }
         } else {
             // On a server failure the result code is passed as the event payload.
-            parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.init_show_info_failed, parent.request, respond.getProto().result.code));
+            parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.init_show_info_failed, parent.request, respond.getBody().result.code));
         }
     }
 }

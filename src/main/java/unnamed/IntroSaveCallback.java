@@ -4,7 +4,7 @@ import com.duowan.more.R;
 import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.soundlist.view.EditSoundDialog;
 
-public class IntroSaveCallback implements NetRequest.RequestCallback {
+public class IntroSaveCallback implements Request.ResponseCallback {
   final EditSoundDialog dialog;
   final String intro;
   public IntroSaveCallback(EditSoundDialog dialog2, String string){
@@ -13,12 +13,12 @@ public class IntroSaveCallback implements NetRequest.RequestCallback {
   }
 
   @Override
-  public void onTimeOut(NetResponse paramNetResponse) {
+  public void onTimeOut(Response paramNetResponse) {
     ToastUtils.showToastRes(R.string.exception_net_problem);
   }
 
   @Override
-  public void onRespond(NetResponse response) {
+  public void onRespond(Response response) {
     // Only on success is the new intro written to the cached group info and the dialog closed.
     // Failure leaves it open.
     if (response.getBody().result.success) {

@@ -62,8 +62,8 @@ public final class JsBridge {
     final void requestPageData(String param) {
         PageDataExchangeReq req = PageDataExchangeReq.newBuilder().key(param).build();
 
-        Request.newRequest().type(PType.PWeb).request(SPWeb.PPageDataExchangeReq).response(SPWeb.PPageDataExchangeRes)
-                .body(ProtocolRequestBuilder.create().pageDataExchangeReq(req).build()).timeout(15000L).callback(new PageDataCallback(this, param)).send();
+        Request.create().type(PType.PWeb).subType(SPWeb.PPageDataExchangeReq).responseType(SPWeb.PPageDataExchangeRes)
+                .body(ProtocolRequestBuilder.builder().pageDataExchangeReq(req).build()).timeout(15000L).callback(new PageDataCallback(this, param)).send();
     }
 
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-class LikePhotoCallback implements NetRequest.RequestCallback{
+class LikePhotoCallback implements Request.ResponseCallback{
     final LikePhotoClickListener parent;
 
     LikePhotoCallback(LikePhotoClickListener parent) {
@@ -11,12 +11,12 @@ class LikePhotoCallback implements NetRequest.RequestCallback{
      * Any response dismisses the dialog, with no separate handling for success or failure.
      */
     @Override
-    public void onRespond(NetResponse netresponse) {
+    public void onRespond(Response netresponse) {
         parent.browser.getDialogManager().dismissLoading();
     }
 
     @Override
-    public void onTimeOut(NetResponse netresponse) {
+    public void onTimeOut(Response netresponse) {
         parent.browser.getDialogManager().dismissLoading();
     }
 }

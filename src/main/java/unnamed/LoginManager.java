@@ -240,7 +240,7 @@ public class LoginManager extends AppContext implements LoginService {
             sendEvent("E_LoginError");
         } else {
             UserLoginReq loginReq = builder.build();
-            startLogin("client-uuid-login", ProtocolRequestBuilder.buildRequest(PType.PLogin, SPLogin.PUserLoginReq, ProtocolRequestBuilder.newProtoBuilder().userLoginReq(loginReq).build()));
+            startLogin("client-uuid-login", ProtocolRequestBuilder.create(PType.PLogin, SPLogin.PUserLoginReq, ProtocolRequestBuilder.builder().userLoginReq(loginReq).build()));
             loginData.setValue("loginState", LoginModuleData.LoginState.Login_Ing);
         }
     }
@@ -287,7 +287,7 @@ public class LoginManager extends AppContext implements LoginService {
     }
 
     private void sendLogoutRequest() {
-        Request.create().type(PType.PLogin).subType(SPLogin.PUserLogoutReq).body(ProtocolRequestBuilder.newProtoBuilder().userLogoutReq(UserLogoutReq.newBuilder().build()).build()).timeout(15000).send();
+        Request.create().type(PType.PLogin).subType(SPLogin.PUserLogoutReq).body(ProtocolRequestBuilder.builder().userLogoutReq(UserLogoutReq.newBuilder().build()).build()).timeout(15000).send();
     }
 
     @Override
@@ -299,29 +299,29 @@ public class LoginManager extends AppContext implements LoginService {
                 .password(password)
                 .uid(AccountApi.getUid())
                 .build();
-        new Request(PType.PLogin, SPLogin.PAccountBindReq, ProtocolRequestBuilder.newProtoBuilder().accountBindReq(request).build())
+        new Request(PType.PLogin, SPLogin.PAccountBindReq, ProtocolRequestBuilder.builder().accountBindReq(request).build())
                 .responseType(SPLogin.PAccountBindRes)
                 .timeout(15000)
                 .callback(new WrappedRespondCallback(this, callback))
                 .send();
     }
 
-    @ProtoHandler(type = 1, subType = 7, flags = 0)
+    @ProtocolHandler(type = 1, subType = 7)
     public void onAccountBindRes(Response response) {
-        AppLogger.logInfo(this, response.getProto().result.toString());
+        AppLogger.logInfo(this, response.getBody().result.toString());
     }
 
-    @ProtoHandler(type = 1, subType = 1, flags = 0)
+    @ProtocolHandler(type = 1, subType = 1)
     @SuppressLint("DefaultLocale")
     public void onLoginProtoAck(Response response) {
-        UserLoginRes res = response.getProto().userLoginRes;
-        if (response.getProto().result.code == ErrCode.Success) {
+        UserLoginRes res = response.getBody().userLoginRes;
+        if (response.getBody().result.code == ErrCode.Success) {
 
 
             loginData.setValue("strongnewsession", false);
             loginData.setValue("activeUid", 0L);
 
-            loginData.setValue("uid", response.getProto().result.uid);
+            loginData.setValue("uid", response.getBody().result.uid);
             loginData.setValue("cookie", res.cookie);
             loginData.setValue("accoutType", AccountType.AccountType_Cookie);
             loginData.setValue("currentTime", res.currenttime);
@@ -344,13 +344,13 @@ public class LoginManager extends AppContext implements LoginService {
             sendEvent("E_LoginSuccessfulNewUser", res);
 
         } else {
-            AppLogger.logDebug(this, String.format("login ack failed (result:%d)", Wire.get(response.proto.result.code, Result.DEFAULT_CODE).getValue()));
+            AppLogger.logDebug(this, String.format("login ack failed (result:%d)", Wire.get(response.body.result.code, Result.DEFAULT_CODE).getValue()));
         }
 
         retryDelay = initialRetryDelay;
     }
 
-    @ProtoHandler(type = 7, subType = 0, flags = 0)
+    @ProtocolHandler(type = 7, subType = 0)
     public void onPushPack(Response response) {
         synchronized (pushLock) {
             pushSeqMap.put(loginData.uid, response.getHeader().getSerial());
@@ -358,9 +358,9 @@ public class LoginManager extends AppContext implements LoginService {
         DKeepMeRunnable.getInstance().trigger(keepMeTask);
     }
 
-    @ProtoHandler(type = 7, subType = 1, flags = 0)
+    @ProtocolHandler(type = 7, subType = 1)
     public void onPushForceLogout(Response response) {
-        ForceLogoutPush push = response.getProto().forceLogoutPush;
+        ForceLogoutPush push = response.getBody().forceLogoutPush;
         if (push.blackmac.indexOf(loginData.macid) != -1) {
             logout();
             sendEvent("E_ForceLogout", push.reason);
@@ -375,7 +375,7 @@ public class LoginManager extends AppContext implements LoginService {
 
         boolean isFirstLogin = isFirstLogin(response);
 
-        sendEvent("E_LoginSuccessful", response, response, response != null ? Wire.get(response.getProto().userLoginRes.newuser, UserLoginRes.DEFAULT_NEWUSER) : UserLoginRes.DEFAULT_NEWUSER, isFirstLogin);
+        sendEvent("E_LoginSuccessful", response, response, response != null ? Wire.get(response.getBody().userLoginRes.newuser, UserLoginRes.DEFAULT_NEWUSER) : UserLoginRes.DEFAULT_NEWUSER, isFirstLogin);
 
         if (loginSuccessCount == 0) {
             sendEvent("E_LoginSuccessfulFirstTime", response);
@@ -388,7 +388,7 @@ public class LoginManager extends AppContext implements LoginService {
     }
 
     private boolean isFirstLogin(Response r) {
-        UserInfo userInfo = r.getProto().userLoginRes.userinfo;
+        UserInfo userInfo = r.getBody().userLoginRes.userinfo;
         return userInfo != null && (userInfo.loginTime == null || userInfo.loginTime == 0);
     }
 
@@ -461,7 +461,7 @@ public class LoginManager extends AppContext implements LoginService {
                 ModuleScopes.netScope.get(NetModule.class).setClient(netClient);
 
                 serverListReady.set(false);
-                AccountType accountType = request.getProto().userLoginReq.accountType;
+                AccountType accountType = request.getBody().userLoginReq.accountType;
                 if (accountType != null) {
                     fetchServerListAsync(accountType.getValue());
                 } else {
@@ -499,10 +499,10 @@ public class LoginManager extends AppContext implements LoginService {
 
         }
 
-        @ProtoHandler(type = 1, subType = 1, flags = 0)
+        @ProtocolHandler(type = 1, subType = 1)
         public void onLoginAck(Response r) {
             if (seq == loginSeq.get()) {
-                if (r.proto.result.code == ErrCode.Success) {
+                if (r.body.result.code == ErrCode.Success) {
                     sendEvent("E_LoginSuccessful_Remote_Task", r, seq);
                 }
             }

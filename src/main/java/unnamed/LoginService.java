@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Login entry points. The login result arrives through the given ResponseCallback.
+ * Login entry points. The login result arrives through the given Request.ResponseCallback.
  */
 public interface LoginService {
     void refresh();

@@ -15,9 +15,9 @@ public class MainGroupCreateCallback implements Request.ResponseCallback {
         // The progress dialog closes on every reply. On success, the new group's gid is entered as
         // a show and background work starts.
         activity.getDialogManager().dismissProgressDialog();
-        if (response.getProto().result.success) {
+        if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.show_create_success);
-            ShowActions.enterShow(activity, response.getProto().groupInfo.gid.longValue());
+            ShowActions.enterShow(activity, response.getBody().groupInfo.gid.longValue());
             MainActivity.startBackgroundTaskFor(activity);
         } else {
             ToastUtils.showToastRes(R.string.show_create_failed);

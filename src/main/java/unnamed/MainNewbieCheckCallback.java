@@ -24,7 +24,7 @@ public class MainNewbieCheckCallback implements Request.ResponseCallback {
     public void onRespond(Response response) {
         // When all newbie tasks are fetched, the show is created for info. Otherwise the progress
         // dialog closes and the newbie task prompt appears.
-        if (response.getProto().userNewbieTaskCheckRes.allfetched) {
+        if (response.getBody().userNewbieTaskCheckRes.allfetched) {
             MainActivity.createShowFor(activity, info);
         } else {
             activity.getDialogManager().dismissProgressDialog();

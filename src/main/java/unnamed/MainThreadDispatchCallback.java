@@ -6,7 +6,7 @@ import com.duowan.more.ui.user.UserInfoActivity;
 /**
  * Both outcomes are handled by runnables posted to DThread's main thread.
  */
-public class MainThreadDispatchCallback implements NetRequest.RequestCallback{
+public class MainThreadDispatchCallback implements Request.ResponseCallback{
     final UserInfoActivity activity;
 
     public MainThreadDispatchCallback(UserInfoActivity activity) {
@@ -14,12 +14,12 @@ public class MainThreadDispatchCallback implements NetRequest.RequestCallback{
     }
 
     @Override
-    public void onTimeOut(NetResponse netresponse) {
+    public void onTimeOut(Response netresponse) {
         DThread.post(DThread.RunnableThread.MainThread, new UploadFailureRunnable(this));
     }
 
     @Override
-    public void onRespond(NetResponse result) {
+    public void onRespond(Response result) {
         DThread.post(DThread.RunnableThread.MainThread, new UnfollowSuccessRunnable(this, result));
     }
 }

@@ -24,7 +24,7 @@ public class MallPurchaseResponseListener implements Request.ResponseCallback {
         ((GFragmentActivity)this.itemView.getContext()).getDialogManager().dismissDialog();
         // On success the shop is refreshed; coins only show a toast, any other product opens a
         // dialog with its info.
-        if (response.getProto().result.success) {
+        if (response.getBody().result.success) {
             ModuleScopes.payScope.get(ShopService.class).refresh();
             if (MallItemView.getInfo(this.itemView).type == ProductInfo.Type.Coins) {
                 ToastUtils.showToastRes(R.string.coin_arrived);
@@ -34,7 +34,7 @@ public class MallPurchaseResponseListener implements Request.ResponseCallback {
         } else {
             // These three failure codes get their own toast; every other code goes to the shared
             // error handler.
-            switch (response.getProto().result.code) {
+            switch (response.getBody().result.code) {
                 case NotEnough:
                     ToastUtils.showToastRes(R.string.discovery_buy_fail_no_enough);
                     break;
@@ -45,7 +45,7 @@ public class MallPurchaseResponseListener implements Request.ResponseCallback {
                     ToastUtils.showToastRes(R.string.error_not_in_trade_time);
                     break;
                 default:
-                    ResultErrorHandler.handleError(this, response.getProto().result);
+                    ResultErrorHandler.handleError(this, response.getBody().result);
                     break;
             }
         }

@@ -4,7 +4,7 @@ import com.duowan.more.module.datacenter.tables.JGroupInfo;
 
 import protocol.GroupMemberCountRes;
 
-class MemberCountResponseCallback implements NetRequest.RequestCallback {
+class MemberCountResponseCallback implements Request.ResponseCallback {
     final MemberCountWatcher owner;
 
     MemberCountResponseCallback(MemberCountWatcher owner) {
@@ -12,9 +12,9 @@ class MemberCountResponseCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
-        if (response.getPayload().result.success) {
-            GroupMemberCountRes countRes = response.getPayload().groupMemberCountRes;
+    public void onRespond(Response response) {
+        if (response.getBody().result.success) {
+            GroupMemberCountRes countRes = response.getBody().groupMemberCountRes;
             // Stored only for a successful response with a member count for this watcher's group.
             // Failures and timeouts change nothing until the next poll.
             if (countRes != null && countRes.gid.longValue() == this.owner.groupId && countRes.members != null) {
@@ -24,6 +24,6 @@ class MemberCountResponseCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
     }
 }

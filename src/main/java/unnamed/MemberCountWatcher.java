@@ -68,6 +68,6 @@ public class MemberCountWatcher {
 
     final void requestMemberCount() {
         GroupMemberCountReq countRequest = GroupMemberCountReq.newBuilder().gid(this.groupId).build();
-        NetRequest.builder().setPType(PType.PGroup).setRequestCmd(SPGroup.PGroupMemberCountReq).setResponseCmd(SPGroup.PGroupMemberCountRes).setBody(ProtocolRequestBuilder.builder().groupMemberCountReq(countRequest).build()).setTimeout(15000L).setCallback(new MemberCountResponseCallback(this)).send();
+        Request.create().type(PType.PGroup).subType(SPGroup.PGroupMemberCountReq).responseType(SPGroup.PGroupMemberCountRes).body(ProtocolRequestBuilder.builder().groupMemberCountReq(countRequest).build()).timeout(15000L).callback(new MemberCountResponseCallback(this)).send();
     }
 }

@@ -39,7 +39,7 @@ class MemberListListener implements BindingListener {
         } else if (key.equals("SearchGroupMemberList")) {
             if (JGroupInfo.info(gid).gtype != 6 &&
                     JGroupInfo.info(gid).gtype != 11) {
-                manager.requestRolerMembers(gid, GroupMemberRoler.GroupMemberRoler_Member, NetRequest.DEFAULT_CALLBACK);
+                manager.requestRolerMembers(gid, GroupMemberRoler.GroupMemberRoler_Member, Request.NO_CALLBACK);
             }
         }
     }

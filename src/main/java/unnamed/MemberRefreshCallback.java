@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.R;
 import com.duowan.more.ui.soundlist.SoundAlbumMemberActivity;
 
-public class MemberRefreshCallback implements NetRequest.RequestCallback {
+public class MemberRefreshCallback implements Request.ResponseCallback {
   final SoundAlbumMemberActivity activity;
   
   public MemberRefreshCallback(SoundAlbumMemberActivity activity2) {
@@ -11,13 +11,13 @@ public class MemberRefreshCallback implements NetRequest.RequestCallback {
   }
 
   @Override
-  public void onRespond(NetResponse paramNetResponse) {
+  public void onRespond(Response paramNetResponse) {
     // Ends the refresh indicator on both paths. A timeout also shows a toast.
     activity.mListView.onRefreshComplete();
   }
 
   @Override
-  public void onTimeOut(NetResponse paramNetResponse) {
+  public void onTimeOut(Response paramNetResponse) {
     ToastUtils.showToastRes(R.string.discovery_time_out);
     activity.mListView.onRefreshComplete();
   }

@@ -7,7 +7,7 @@ import com.duowan.more.ui.user.MessageSettingActivity;
 import protocol.UserMsgRejectListGetRes;
 
 public class MessageRejectListLoadListener
-    implements ProtoRequest.ResponseListener
+    implements Request.ResponseCallback
 {
 
     final MessageSettingActivity activity;
@@ -22,17 +22,17 @@ public class MessageRejectListLoadListener
      * Timeout is ignored; the switches keep whatever state they had.
      */
     @Override
-    public void onTimeOut(ProtoResponse response)
+    public void onTimeOut(Response response)
     {
     }
 
     @Override
-    public void onRespond(ProtoResponse response)
+    public void onRespond(Response response)
     {
         // Nothing is updated unless the request succeeded and a reject list came back.
-        if (response.getPayload().result.success && response.getPayload().userMsgRejectListGetRes.rejectlist != null)
+        if (response.getBody().result.success && response.getBody().userMsgRejectListGetRes.rejectlist != null)
         {
-            UserMsgRejectListGetRes usermsgrejectlistgetres = response.getPayload().userMsgRejectListGetRes;
+            UserMsgRejectListGetRes usermsgrejectlistgetres = response.getBody().userMsgRejectListGetRes;
             // Each field may be null; a null field leaves its switch as it was.
             if (usermsgrejectlistgetres.rejectlist.all != null)
             {

@@ -1,12 +1,12 @@
 package unnamed;
 
-class MessageRemovalCallback implements NetRequest.RequestCallback {
+class MessageRemovalCallback implements Request.ResponseCallback {
     final ShowController owner;
     final long gid;
     final ChatMessage message;
-    final NetRequest.RequestCallback callback;
+    final Request.ResponseCallback callback;
 
-    MessageRemovalCallback(ShowController owner, long gid, ChatMessage message, NetRequest.RequestCallback callback) {
+    MessageRemovalCallback(ShowController owner, long gid, ChatMessage message, Request.ResponseCallback callback) {
         this.owner = owner;
         this.gid = gid;
         this.message = message;
@@ -14,10 +14,10 @@ class MessageRemovalCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         // The owner learns of the message only on success. The wrapped callback hears every
         // response either way.
-        if (response.getPayload().result.success) {
+        if (response.getBody().result.success) {
             this.owner.onMessageAdded(this.gid, this.message);
         }
         if (this.callback != null) {
@@ -26,7 +26,7 @@ class MessageRemovalCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         if (this.callback != null) {
             // The timeout response is not passed on; the wrapped callback receives null.
             this.callback.onTimeOut(null);

@@ -234,11 +234,11 @@ public class MessageSender {
     private void sendGroupMsg(ChatMessage message) {
         // Group send with a 15000 ms timeout. The response and the timeout are routed back through
         // GroupMsgSendListener.
-        Request.create(buildSendRequest(message)).setType(PType.PGroupMsg).setRequestCode(SPGroupMsg.PGroupMsgSendReq).setResponseCode(SPGroupMsg.PGroupMsgSendRes).setTimeout(15000L).setCallback(new GroupMsgSendListener(this, message)).send();
+        Request.create(buildSendRequest(message)).type(PType.PGroupMsg).subType(SPGroupMsg.PGroupMsgSendReq).responseType(SPGroupMsg.PGroupMsgSendRes).timeout(15000L).callback(new GroupMsgSendListener(this, message)).send();
     }
 
     private void sendUserMsg(ChatMessage message) {
-        Request.create(buildSendRequest(message)).setType(PType.PUserMsg).setRequestCode(SPUserMsg.PUserMsgSendReq).setResponseCode(SPUserMsg.PUserMsgSendRes).setTimeout(15000L).setCallback(new UserMsgSendListener(this, message)).send();
+        Request.create(buildSendRequest(message)).type(PType.PUserMsg).subType(SPUserMsg.PUserMsgSendReq).responseType(SPUserMsg.PUserMsgSendRes).timeout(15000L).callback(new UserMsgSendListener(this, message)).send();
     }
 
     void handleUserMsgResponse(Response res, ChatMessage message) {
@@ -283,7 +283,7 @@ public class MessageSender {
     private Response buildGroupMsgRequest(ChatMessage message) {
         GroupMsg msg = message.toGroupMsg();
         GroupMsgSendReq req = GroupMsgSendReq.newBuilder().gid(Long.valueOf(message.gid)).msg(msg).build();
-        Response response = ProtocolRequestBuilder.create(PType.PGroupMsg, SPGroupMsg.PGroupMsgSendReq, ProtocolRequestBuilder.newBuilder().groupMsgSendReq(req).build());
+        Response response = ProtocolRequestBuilder.create(PType.PGroupMsg, SPGroupMsg.PGroupMsgSendReq, ProtocolRequestBuilder.builder().groupMsgSendReq(req).build());
         // The message seq travels in the request header, as on the user path.
         response.getHeader().seq = message.seq;
         return response;
@@ -291,7 +291,7 @@ public class MessageSender {
 
     private Response buildUserMsgRequest(ChatMessage message) {
         UserMsg msg = message.toUserMsg();
-        Response response = ProtocolRequestBuilder.create(PType.PUserMsg, SPUserMsg.PUserMsgSendReq, ProtocolRequestBuilder.newBuilder().userMsg(msg).build());
+        Response response = ProtocolRequestBuilder.create(PType.PUserMsg, SPUserMsg.PUserMsgSendReq, ProtocolRequestBuilder.builder().userMsg(msg).build());
         response.getHeader().seq = message.seq;
         return response;
     }

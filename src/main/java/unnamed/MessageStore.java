@@ -12,7 +12,7 @@ import protocol.MessageContentType;
  * getSummary and loadSession return directly.
  */
 public interface MessageStore {
-    void clearMessages(long sessionId, ResponseCallback callback);
+    void clearMessages(long sessionId, Request.ResponseCallback callback);
 
     SendMessageCache getSummary(long sessionId);
 
@@ -24,26 +24,26 @@ public interface MessageStore {
 
     void fetchWithCallback(Long sessionId, ResultCallback callback);
 
-    void syncMessages(ResponseCallback callback);
+    void syncMessages(Request.ResponseCallback callback);
 
-    void fetchLatest(long sessionId, ResponseCallback callback);
+    void fetchLatest(long sessionId, Request.ResponseCallback callback);
 
 
     ChatMessageList loadSession(long sessionId);
 
-    void fetchMessages(long sessionId, long fromVersion, ResponseCallback callback);
+    void fetchMessages(long sessionId, long fromVersion, Request.ResponseCallback callback);
 
     void queryGroupMessages(long gid, GroupMsgType syncType, long ts, int direction,
                             GroupMsgSortBy sortBy, GroupMsgOrderBy orderBy, Long searchVersion,
-                            List<MessageContentType> contentTypes,ResponseCallback callback);
+                            List<MessageContentType> contentTypes,Request.ResponseCallback callback);
 
-    void loadAll(ResponseCallback callback);
+    void loadAll(Request.ResponseCallback callback);
 
-    void loadUnread(ResponseCallback callback);
+    void loadUnread(Request.ResponseCallback callback);
 
-    void loadHistory(ResponseCallback callback);
+    void loadHistory(Request.ResponseCallback callback);
 
-    void loadPending(ResponseCallback callback);
+    void loadPending(Request.ResponseCallback callback);
 
     interface ResultCallback {
         void onResult(ChatMessageList items);

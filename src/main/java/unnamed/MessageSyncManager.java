@@ -128,7 +128,7 @@ public class MessageSyncManager {
 	 * revisions recorded for the previous database are not replayed at the next login.
 	 */
 	private void resetCaches() {
-		ModuleScopes.pushScope.get(Transaction.class).begin();
+		ModuleScopes.pushScope.get(Transaction.class).beginBlock();
 
 		groupCache.gidMsgContainerMap.clear();
 		groupCache.gidSendMsgCache.clear();
@@ -138,7 +138,7 @@ public class MessageSyncManager {
 		userCache.uidSendMsgCache.clear();
 		userRevisions.clear();
 
-		ModuleScopes.pushScope.get(Transaction.class).commit();
+		ModuleScopes.pushScope.get(Transaction.class).endBlock();
 	}
 
 	/**
@@ -376,11 +376,11 @@ public class MessageSyncManager {
 	private static final int LOCAL_GROUP_LIMIT = 300;
 	private static final int LOCAL_GROUP_NOHOLE_LIMIT = 10;
 
-	@ProtoHandler(type = 6, command = 1, minVersion = 0, maxVersion = 2147483647)
+	@ProtocolHandler(type = 6, subType = 1)
 	public void onGroupMsgListRes(final Response response) {
-		final GroupMsgListRes msglistSet = response.getPayload().groupMsgListRes;
+		final GroupMsgListRes msglistSet = response.getBody().groupMsgListRes;
 
-		if (!response.getPayload().result.success || msglistSet.msglists == null) {
+		if (!response.getBody().result.success || msglistSet.msglists == null) {
 			AppLogger.logError(this, "get group msg list failed");
 			return;
 		}
@@ -557,11 +557,11 @@ public class MessageSyncManager {
 		}
 	}
 
-	@ProtoHandler(type = 3, command = 1, minVersion = 0, maxVersion = 2147483647)
+	@ProtocolHandler(type = 3, subType = 1)
 	public void onUserMsgListRes(Response response) {
-		final UserMsgListRes msgListSet = response.getPayload().userMsgListRes;
+		final UserMsgListRes msgListSet = response.getBody().userMsgListRes;
 
-		if (!response.getPayload().result.success || msgListSet.msglists == null) {
+		if (!response.getBody().result.success || msgListSet.msglists == null) {
 			AppLogger.logError(this, "get group msg list failed");
 			return;
 		}
@@ -771,9 +771,9 @@ public class MessageSyncManager {
 			GroupMsgListReq apiReq = GroupMsgListReq.newBuilder().groups(reqList).compress(true).build();
 
 			// A response callback is attached with a 15 second timeout.
-			Request.create(PType.PGroupMsg, SPGroupMsg.PGroupMsgListReq, ProtocolRequestBuilder.builder().groupMsgListReq(apiReq).build()).withType(PType.PGroupMsg)
-					.withRequestCmd(SPGroupMsg.PGroupMsgListReq).withType(PType.PGroupMsg).withResponseCmd(SPGroupMsg.PGroupMsgListRes).withTimeout(15000L)
-					.withCallback(callback).send();
+			Request.create(PType.PGroupMsg, SPGroupMsg.PGroupMsgListReq, ProtocolRequestBuilder.builder().groupMsgListReq(apiReq).build()).type(PType.PGroupMsg)
+					.subType(SPGroupMsg.PGroupMsgListReq).type(PType.PGroupMsg).responseType(SPGroupMsg.PGroupMsgListRes).timeout(15000L)
+					.callback(callback).send();
 		}
 	}
 
@@ -950,8 +950,8 @@ public class MessageSyncManager {
 
 			UserMsgListReq apiReq = UserMsgListReq.newBuilder().users(reqs).build();
 
-			Request.create(PType.PUserMsg, SPUserMsg.PUserMsgListReq, ProtocolRequestBuilder.builder().userMsgListReq(apiReq).build()).withType(PType.PUserMsg).withRequestCmd(SPUserMsg.PUserMsgListReq)
-					.withType(PType.PUserMsg).withResponseCmd(SPUserMsg.PUserMsgListRes).withTimeout(15000L).withCallback(callback).send();
+			Request.create(PType.PUserMsg, SPUserMsg.PUserMsgListReq, ProtocolRequestBuilder.builder().userMsgListReq(apiReq).build()).type(PType.PUserMsg).subType(SPUserMsg.PUserMsgListReq)
+					.type(PType.PUserMsg).responseType(SPUserMsg.PUserMsgListRes).timeout(15000L).callback(callback).send();
 		}
 	}
 

@@ -23,14 +23,14 @@ public class MsgCache {
      */
     static class MsgBucket {
         private long uid;
-        LongSparseArray<NetResponse> msgs;
+        LongSparseArray<Response> msgs;
 
         MsgBucket(long uid) {
             this.uid = uid;
-            msgs = new LongSparseArray<NetResponse>();
+            msgs = new LongSparseArray<Response>();
         }
 
-        void append(long revision, NetResponse msg) {
+        void append(long revision, Response msg) {
             msgs.append(revision, msg);
         }
     }
@@ -48,7 +48,7 @@ public class MsgCache {
     /**
      * 增加一个消息到缓存中
      */
-    public void addMsg(long uid, long revision, NetResponse msg) {
+    public void addMsg(long uid, long revision, Response msg) {
         synchronized (lock) {
             MsgBucket bucket = cache.get(uid);
             if (bucket == null) {
@@ -78,8 +78,8 @@ public class MsgCache {
      * @param bucket
      *            :消息桶
      */
-    private List<NetResponse> takeContinuous(MsgBucket bucket) {
-        List<NetResponse> responses = new ArrayList<NetResponse>();
+    private List<Response> takeContinuous(MsgBucket bucket) {
+        List<Response> responses = new ArrayList<Response>();
         if (bucket.msgs.size() > 0) {
             long lastrevision = bucket.msgs.keyAt(0);
             long nextrevision;
@@ -111,15 +111,15 @@ public class MsgCache {
      * Posts the merged responses; if the merger yields none, the original messages are posted one
      * by one instead.
      */
-    private void mergeAndDispatch(List<List<NetResponse>> msgs) {
-        List<NetResponse> rsp = merger.merge(msgs);
+    private void mergeAndDispatch(List<List<Response>> msgs) {
+        List<Response> rsp = merger.merge(msgs);
         if (!CollectionUtils.isEmpty(rsp)) {
-            for (NetResponse msg : rsp) {
+            for (Response msg : rsp) {
                 ModuleScopes.netScope.get().post("E_ProtoArrivedLocalClient", msg);
             }
         } else {
-            for (List<NetResponse> responses : msgs) {
-                for (NetResponse resp : responses) {
+            for (List<Response> responses : msgs) {
+                for (Response resp : responses) {
                     ModuleScopes.netScope.get().post("E_ProtoArrivedLocalClient", resp);
                 }
 
@@ -131,14 +131,14 @@ public class MsgCache {
 
         @Override
         public void run() {
-            List<List<NetResponse>> msgs = new ArrayList<List<NetResponse>>();
+            List<List<Response>> msgs = new ArrayList<List<Response>>();
             // Only collection runs under the lock; dispatching happens after release, so event
             // handlers never run while the lock is held. Emptied buckets are dropped.
             synchronized (lock) {
                 Iterator<Map.Entry<Long, MsgBucket>> iterator = cache.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<Long, MsgBucket> e = iterator.next();
-                    List<NetResponse> responses = takeContinuous(e.getValue());
+                    List<Response> responses = takeContinuous(e.getValue());
                     msgs.add(responses);
                     if (e.getValue().msgs.size() == 0) {
                         iterator.remove();
@@ -161,7 +161,7 @@ public class MsgCache {
     }
 
     interface MsgMerger {
-        List<NetResponse> merge(List<List<NetResponse>> unsortedMsgs);
+        List<Response> merge(List<List<Response>> unsortedMsgs);
     }
 
     public static MsgCache sInstance;

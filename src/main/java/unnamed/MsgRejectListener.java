@@ -1,29 +1,29 @@
 package unnamed;
 
-class MsgRejectListener implements NetRequest.RequestCallback {
+class MsgRejectListener implements Request.ResponseCallback {
     final UserModule presenter;
-    final NetRequest.RequestCallback listener;
+    final Request.ResponseCallback listener;
 
-    MsgRejectListener(UserModule userModule, NetRequest.RequestCallback requestCallback) {
+    MsgRejectListener(UserModule userModule, Request.ResponseCallback requestCallback) {
         this.presenter = userModule;
         this.listener = requestCallback;
     }
 
     @Override
-    public void onTimeOut(NetResponse netResponse) {
+    public void onTimeOut(Response netResponse) {
         if (this.listener != null) {
             this.listener.onTimeOut(netResponse);
         }
     }
 
     @Override
-    public void onRespond(NetResponse netResponse) {
+    public void onRespond(Response netResponse) {
         if (this.listener != null) {
             this.listener.onRespond(netResponse);
         }
         // The wrapped callback runs first. A failure is then only logged, and nothing else reacts
         // to it here.
-        if (!netResponse.getProto().result.success) {
+        if (!netResponse.getBody().result.success) {
             AppLogger.logError(this, "UserMsgRejectListSetReq failed");
         }
     }

@@ -4,7 +4,7 @@ import com.duowan.more.R;
 import com.duowan.more.module.datacenter.tables.JUserInfo;
 import com.duowan.more.ui.user.UserInfoActivity;
 
-public class NewbieTaskCallback implements NetRequest.RequestCallback{
+public class NewbieTaskCallback implements Request.ResponseCallback{
     final UserInfoActivity activity;
     final JUserInfo info;
 
@@ -14,16 +14,16 @@ public class NewbieTaskCallback implements NetRequest.RequestCallback{
     }
 
     @Override
-    public void onTimeOut(NetResponse netresponse) {
+    public void onTimeOut(Response netresponse) {
         activity.getDialogManager().hideLoading();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
-    public void onRespond(NetResponse netresponse) {
+    public void onRespond(Response netresponse) {
         // The result flag is not checked here. When all tasks are fetched, createShow runs with
         // loading still shown; otherwise hide it and show the task dialog.
-        if(netresponse.getData().userNewbieTaskCheckRes.allfetched) {
+        if(netresponse.getBody().userNewbieTaskCheckRes.allfetched) {
             UserInfoActivity.createShow(activity, info);
         } else {
             activity.getDialogManager().hideLoading();

@@ -14,7 +14,7 @@ class NewbieTaskCheckTask implements Runnable {
 
     @Override
     public void run() {
-        UserNewbieTaskCheckRes userNewbieTaskCheckRes = response.getPayload().userNewbieTaskCheckRes;
+        UserNewbieTaskCheckRes userNewbieTaskCheckRes = response.getBody().userNewbieTaskCheckRes;
         // A payload without the newbie check part leaves haveFinishNewbieTask at its previous
         // value.
         if (userNewbieTaskCheckRes != null) {

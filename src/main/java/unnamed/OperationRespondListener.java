@@ -14,7 +14,7 @@ public class OperationRespondListener implements Request.ResponseCallback {
 	@Override
 	public void onRespond(Response response) {
 		// Only a successful result toasts. A failed result is silent, and a timeout always toasts.
-		if (response.getProto().result.success) {
+		if (response.getBody().result.success) {
 			ToastUtils.showToastRes(R.string.operation_success);
 		}
 	}

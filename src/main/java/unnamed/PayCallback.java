@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-class PayCallback implements NetRequest.RequestCallback {
+class PayCallback implements Request.ResponseCallback {
     PayCallback(WalletModule walletModule, String payType, Activity activity, WalletModule.PayListener listener) {
         this.walletModule = walletModule;
         this.payType = payType;
@@ -11,7 +11,7 @@ class PayCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         // On success only "WapApp" and "Wap" are handled; any other pay type leaves the listener
         // uncalled.
         if (response.getBody().result.success) {
@@ -28,7 +28,7 @@ class PayCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         payListener.onTimeOut();
     }
 

@@ -19,7 +19,7 @@ public class PhotoModeViewRespondCallback implements Request.ResponseCallback {
 	
 	@Override
 	public void onRespond(Response response) {
-		if (response.getData().result.success) {
+		if (response.getBody().result.success) {
 			ToastUtils.showToastRes(R.string.operation_success);
 			
 			// The follow-up event is skipped when the view has no dispatcher.

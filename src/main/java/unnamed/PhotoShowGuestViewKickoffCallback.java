@@ -17,7 +17,7 @@ class PhotoShowGuestViewKickoffCallback implements Request.ResponseCallback {
 
 	@Override
 	public void onRespond(Response response) {
-		if (response.getData().result.success)
+		if (response.getBody().result.success)
 			ToastUtils.showToastRes(R.string.kickoff_success);
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.R;
 import com.duowan.more.ui.user.UserInfoActivity;
 
-public class PhotoUploadCallback implements NetRequest.RequestCallback{
+public class PhotoUploadCallback implements Request.ResponseCallback{
     final UserInfoActivity activity;
 
     public PhotoUploadCallback(UserInfoActivity activity) {
@@ -11,16 +11,16 @@ public class PhotoUploadCallback implements NetRequest.RequestCallback{
     }
 
     @Override
-    public void onTimeOut(NetResponse netresponse) {
+    public void onTimeOut(Response netresponse) {
         activity.getDialogManager().hideLoading();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
-    public void onRespond(NetResponse netresponse) {
+    public void onRespond(Response netresponse) {
         // Loading is hidden on every response. Only success shows a toast; failure stays silent.
         activity.getDialogManager().hideLoading();
-        if(netresponse.getData().result.success) {
+        if(netresponse.getBody().result.success) {
             ToastUtils.showToastRes(R.string.upload_success);
         }
     }

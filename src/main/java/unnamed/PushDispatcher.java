@@ -72,7 +72,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 	 * Push packets arrive here. The full response is queued rather than just the MsgPush, because
 	 * the handlers also read other body fields.
 	 */
-	@ProtoHandler(type = 7, subType = 0, mode = 7)
+	@ProtocolHandler(type = 7, subType = 0, flags = 7)
 	public void onPushPack(Response response) {
 		MsgPush push = response.getBody().msgPush;
 		if (blockCounter.get() > 0) {

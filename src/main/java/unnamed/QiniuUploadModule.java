@@ -51,7 +51,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     public QiniuUploadModule() {
         tokensByBucket = new ConcurrentHashMap<>();
         Tracer.acquire(this);
-        Response.register(this);
+        ProtocolRequestBuilder.register(this);
         uploadManager = new UploadManager();
     }
 
@@ -76,7 +76,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
         }
     }
 
-    @ProtoHandler(type = 1, subType = 49, extra = 0)
+    @ProtocolHandler(type = 1, subType = 49)
     public void onUpTokenRes(Response response) {
         saveTokens(response.getBody());
     }
@@ -130,7 +130,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
         builder.cookie(DataModules.loginData.getData(LoginModuleData.class).cookie);
         builder.buckets(Arrays.asList(as));
         UptokenReq uptokenReq = builder.build();
-        Request.create(PType.PLogin, SPLogin.PUptokenReq, ProtocolRequestBuilder.newBodyBuilder().uptokenReq(uptokenReq).build()).send();
+        Request.create(PType.PLogin, SPLogin.PUptokenReq, ProtocolRequestBuilder.builder().uptokenReq(uptokenReq).build()).send();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
         UptokenReq.Builder builder = UptokenReq.newBuilder();
         builder.cookie(DataModules.loginData.getData(LoginModuleData.class).cookie);
         builder.buckets(Arrays.asList(as));
-        ProtoBody protoBody = ProtocolRequestBuilder.newBodyBuilder().uptokenReq(builder.build()).build();
+        ProtoBody protoBody = ProtocolRequestBuilder.builder().uptokenReq(builder.build()).build();
         String s;
         try {
             // The protocol body is serialized with Gson and URL-encoded into one query parameter.

@@ -16,7 +16,7 @@ class QuitShowCallback implements GroupSearchData.QuitListener {
     @Override
     public void onQuitResult(long showId, Response response) {
         AppLogger.logDebug(stateMachine,
-                "QuitShow" + " gid:" + showId + "; " + "result:" + response.get().result.success);
+                "QuitShow" + " gid:" + showId + "; " + "result:" + response.getBody().result.success);
         if (callback != null) {
             callback.onRespond(response);
         }

@@ -28,7 +28,7 @@ class ReadMessagesResultTask implements Runnable {
         container.notifyKvoEvent("mList");
         this.repository.manager.syncUserMsgs(Long.valueOf(this.uid), Long.valueOf(-1L));
         Log.d("time", "readFromDb end   = " + System.currentTimeMillis());
-        ((Transaction) ModuleScopes.pushScope.getTransaction(Transaction.class)).end();
+        ((Transaction) ModuleScopes.pushScope.getTransaction(Transaction.class)).endBlock();
         if (this.callback != null) {
             this.callback.onResult(container);
         }

@@ -32,10 +32,10 @@ public class RechargeOrderCallback implements Payment.PayListener {
         this.activity.getDialogManager().dismissProgressDialog();
         // The raw error text is shown only when the server result reports success and a message
         // exists; any other case goes to the shared error handler.
-        if (response.getProto().result.success && errorMessage != null) {
+        if (response.getBody().result.success && errorMessage != null) {
             ToastUtils.showToast(errorMessage);
         } else {
-            ResultErrorHandler.handleError(activity, response.getProto().result);
+            ResultErrorHandler.handleError(activity, response.getBody().result);
         }
     }
 

@@ -71,10 +71,10 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
 
         // Every request here has a 15000 ms timeout. The callback only forwards to cb; the reply
         // data is stored by onGetUserRedPacketState.
-        Request.builder()
-                .body(ProtocolRequestBuilder.newBuilder().userRedPacketStatReq(req).build())
+        Request.create()
+                .body(ProtocolRequestBuilder.builder().userRedPacketStatReq(req).build())
                 .type(PType.PRedPacket)
-                .requestType(SPRedPacket.PUserRedPacketStatReq)
+                .subType(SPRedPacket.PUserRedPacketStatReq)
                 .responseType(SPRedPacket.PUserRedPacketStatRes)
                 .timeout(15000L)
                 .callback(new UserStatCallback(this, cb))
@@ -84,7 +84,7 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
 
     @ProtocolHandler(type = 33, subType = 14, flags = 4)
     public void onGetUserRedPacketState(Response res) {
-        UserRedPacketStatRes body = res.message().userRedPacketStatRes;
+        UserRedPacketStatRes body = res.getBody().userRedPacketStatRes;
 
         // A missing counter in the reply counts as zero and does not keep the earlier value.
         state.setValue(RedPacketState.Kvo_sendNum, body.sendNum == null ? 0 : body.sendNum.intValue());
@@ -135,10 +135,10 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
                 .sponsor(mine)
                 .build();
 
-        Request.builder()
-                .body(ProtocolRequestBuilder.newBuilder().RedPacketRankListReq(req).build())
+        Request.create()
+                .body(ProtocolRequestBuilder.builder().RedPacketRankListReq(req).build())
                 .type(PType.PRedPacket)
-                .requestType(SPRedPacket.PRedPacketRankListReq)
+                .subType(SPRedPacket.PRedPacketRankListReq)
                 .responseType(SPRedPacket.PRedPacketRankListRes)
                 .timeout(15000L)
                 .callback(new RankListCallback(this, cb))
@@ -148,7 +148,7 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
 
     @ProtocolHandler(type = 33, subType = 22, flags = 4)
     public void onGetRedPacketRankList(Response res) {
-        RedPacketRankListRes body = res.message().RedPacketRankListRes;
+        RedPacketRankListRes body = res.getBody().RedPacketRankListRes;
 
         // A missing total counts as 0.
         int totalResults = body.totalresults == null ? 0 : body.totalresults;
@@ -188,10 +188,10 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
                 .empty(onlyLatest)
                 .build();
 
-        Request.builder()
-                .body(ProtocolRequestBuilder.newBuilder().showRedPacketListReq(req).build())
+        Request.create()
+                .body(ProtocolRequestBuilder.builder().showRedPacketListReq(req).build())
                 .type(PType.PRedPacket)
-                .requestType(SPRedPacket.PShowRedPacketListReq)
+                .subType(SPRedPacket.PShowRedPacketListReq)
                 .responseType(SPRedPacket.PShowRedPacketListRes)
                 .timeout(15000L)
                 .callback(new ShowListCallback(this, cb))
@@ -201,7 +201,7 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
 
     @ProtocolHandler(type = 33, subType = 12, flags = 4)
     public void onGetShowRedPacketList(Response res) {
-        ShowRedPacketListRes body = res.message().showRedPacketListRes;
+        ShowRedPacketListRes body = res.getBody().showRedPacketListRes;
         ShowRedPacketList itemList = ShowRedPacketList.get(body.gid);
         // A missing total counts as 0.
         itemList.setValue("totalNum", body.totalredpacket == null ? 0 : body.totalredpacket.intValue());
@@ -236,10 +236,10 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
                 .itemId(itemId)
                 .build();
 
-        Request.builder()
-                .body(ProtocolRequestBuilder.newBuilder().blessGiftExchangeReq(req).build())
+        Request.create()
+                .body(ProtocolRequestBuilder.builder().blessGiftExchangeReq(req).build())
                 .type(PType.PRedPacket)
-                .requestType(SPRedPacket.PBlessGiftExchangeReq)
+                .subType(SPRedPacket.PBlessGiftExchangeReq)
                 .responseType(SPRedPacket.PBlessGiftExchangeRes)
                 .timeout(15000L)
                 .callback(new BlessExchangeCallback2(this, cb, itemId))
@@ -252,10 +252,10 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
         // Empty request. The reply replaces blessGiftList as a whole.
         BlessGiftListReq req = BlessGiftListReq.newBuilder().build();
 
-        Request.builder()
-                .body(ProtocolRequestBuilder.newBuilder().blessGiftListReq(req).build())
+        Request.create()
+                .body(ProtocolRequestBuilder.builder().blessGiftListReq(req).build())
                 .type(PType.PRedPacket)
-                .requestType(SPRedPacket.PBlessGiftListReq)
+                .subType(SPRedPacket.PBlessGiftListReq)
                 .responseType(SPRedPacket.PBlessGiftListRes)
                 .timeout(15000L)
                 .callback(new BlessListCallback(this, cb))
@@ -264,7 +264,7 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
 
     @ProtocolHandler(type = 33, subType = 32, flags = 4)
     public void onGetBlessGiftList(Response res) {
-        BlessGiftListRes body = res.message().blessGiftListRes;
+        BlessGiftListRes body = res.getBody().blessGiftListRes;
         ArrayList<BlessGiftItem> list = new ArrayList<BlessGiftItem>();
         for (BlessGiftInfo info : body.items) {
             BlessGiftItem item = BlessGiftItem.fromProto(info);
@@ -282,10 +282,10 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
                 .disablenotice(!disableNotice)
                 .build();
 
-        Request.builder()
-                .body(ProtocolRequestBuilder.newBuilder().RedPacketAddReq(req).build())
+        Request.create()
+                .body(ProtocolRequestBuilder.builder().RedPacketAddReq(req).build())
                 .type(PType.PRedPacket)
-                .requestType(SPRedPacket.PRedPacketAddReq)
+                .subType(SPRedPacket.PRedPacketAddReq)
                 .responseType(SPRedPacket.PRedPacketAddRes)
                 .timeout(15000L)
                 .callback(new AddRedPacketCallback(this, cb, info))
@@ -301,10 +301,10 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
                 .itemId(itemId)
                 .build();
 
-        Request.builder()
-                .body(ProtocolRequestBuilder.newBuilder().RedPacketTakeReq(req).build())
+        Request.create()
+                .body(ProtocolRequestBuilder.builder().RedPacketTakeReq(req).build())
                 .type(PType.PRedPacket)
-                .requestType(SPRedPacket.PRedPacketTakeReq)
+                .subType(SPRedPacket.PRedPacketTakeReq)
                 .responseType(SPRedPacket.PRedPacketTakeRes)
                 .timeout(15000L)
                 .callback(new TakeRedPacketCallback(this, cb))
@@ -317,8 +317,8 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
 
         // Only a successful take changes local data; failures are reported by
         // TakeRedPacketCallback.
-        if (res.message().result.success) {
-            RedPacketTakeRes response = res.message().RedPacketTakeRes;
+        if (res.getBody().result.success) {
+            RedPacketTakeRes response = res.getBody().RedPacketTakeRes;
             // Return value unused.
             JUserInfo.info(response.user);
             JUserActiveData data = JUserActiveData.info(AccountApi.myUid());

@@ -17,13 +17,13 @@ class RedPacketTakeRespondListener implements Request.ResponseCallback {
 		// The progress dialog is dismissed first on every outcome, whether the result succeeded or
 		// not.
 		parent.view.mDialogManager.dismissProgressDialog();
-		if (response.getProto().result.success) {
+		if (response.getBody().result.success) {
 			// The receive dialog is created on the first successful grab and reused for later
 			// ones.
 			if (NormalModeView.getReceiveRedPacketDialog(parent.view) == null) {
 				NormalModeView.setReceiveRedPacketDialog(parent.view, new RedPacketReceiveDialog(parent.view.getContext()));
 			}
-			NormalModeView.getReceiveRedPacketDialog(parent.view).show(response.getProto().RedPacketTakeRes);
+			NormalModeView.getReceiveRedPacketDialog(parent.view).show(response.getBody().RedPacketTakeRes);
 		}
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import protocol.UserRefererListRes;
 
-class ReferrerTotalListener implements NetRequest.RequestCallback {
+class ReferrerTotalListener implements Request.ResponseCallback {
     final UserModule presenter;
 
     ReferrerTotalListener(UserModule userModule) {
@@ -10,7 +10,7 @@ class ReferrerTotalListener implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse netResponse) {
+    public void onTimeOut(Response netResponse) {
     }
 
     /**
@@ -18,8 +18,8 @@ class ReferrerTotalListener implements NetRequest.RequestCallback {
      * total under the referrerTotal key.
      */
     @Override
-    public void onRespond(NetResponse netResponse) {
-        UserRefererListRes userRefererListRes = netResponse.getProto().userRefererListRes;
+    public void onRespond(Response netResponse) {
+        UserRefererListRes userRefererListRes = netResponse.getBody().userRefererListRes;
         this.presenter.moduleData.setValue("referrerTotal", userRefererListRes.total);
     }
 }

@@ -13,12 +13,12 @@ class RefreshCallback implements Request.ResponseCallback {
     }
 
     @Override
-    public void onRespond(NetResponse resp) {
+    public void onRespond(Response resp) {
         listener.task.fragment.listView.onRefreshComplete();
     }
 
     @Override
-    public void onTimeOut(NetResponse resp) {
+    public void onTimeOut(Response resp) {
         listener.task.fragment.listView.onRefreshComplete();
         ToastUtils.showToastRes(R.string.discovery_time_out);
     }

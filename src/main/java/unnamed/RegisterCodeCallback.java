@@ -18,7 +18,7 @@ public class RegisterCodeCallback implements AccountApi.TokenCallback {
     }
 
     @Override
-    public void onResult(NetResponse resp) {
+    public void onResult(Response resp) {
         DThread.post(DThread.RunnableThread.MainThread, new RegisterCodeSuccessTask(this, resp));
     }
 

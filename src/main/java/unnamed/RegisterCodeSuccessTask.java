@@ -6,9 +6,9 @@ import com.duowan.more.ui.login.RegisterActivity;
 class RegisterCodeSuccessTask implements Runnable {
 
     final RegisterCodeCallback owner;
-    final NetResponse          resp;
+    final Response          resp;
 
-    RegisterCodeSuccessTask(final RegisterCodeCallback owner, final NetResponse resp) {
+    RegisterCodeSuccessTask(final RegisterCodeCallback owner, final Response resp) {
         this.owner = owner;
         this.resp = resp;
     }
@@ -17,14 +17,14 @@ class RegisterCodeSuccessTask implements Runnable {
     public void run() {
         owner.activity.getDialogManager().dismiss();
         // The token is read only on success. A failed result leaves the stored token untouched.
-        if (resp.getData().result.success) {
+        if (resp.getBody().result.success) {
             ToastUtils.showToastRes(R.string.send_verifycode_mms_suc);
-            RegisterActivity.setToken(owner.activity, resp.getData().userTokenRes.token);
+            RegisterActivity.setToken(owner.activity, resp.getBody().userTokenRes.token);
         } else {
             // Clearing the flag makes a running countdown re-enable the code button on its next
             // tick.
             RegisterActivity.setCanCountTime(owner.activity, false);
-            ResultErrorHandler.handle(this, resp.getData().result);
+            ResultErrorHandler.handle(this, resp.getBody().result);
         }
     }
 

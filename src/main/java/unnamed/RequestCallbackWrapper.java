@@ -1,30 +1,29 @@
 package unnamed;
 
-import unnamed.NetRequest.RequestCallback;
 
 /**
  * Forwards replies and timeouts to an optional callback. With a null callback both become no-ops,
  * so callers may pass null.
  */
-class RequestCallbackWrapper implements RequestCallback {
+class RequestCallbackWrapper implements Request.ResponseCallback {
 
     final GroupMemberManager manager;
-    final RequestCallback callback;
+    final Request.ResponseCallback callback;
 
-    RequestCallbackWrapper(GroupMemberManager manager, RequestCallback callback) {
+    RequestCallbackWrapper(GroupMemberManager manager, Request.ResponseCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         if (callback != null) {
             callback.onRespond(response);
         }
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         if (callback != null) {
             callback.onTimeOut(response);
         }

@@ -5,9 +5,9 @@ package unnamed;
  */
 class RespondForwardTask implements Runnable {
     final RespondForwarder forwarder;
-    final NetResponse response;
+    final Response response;
 
-    RespondForwardTask(RespondForwarder forwarder, NetResponse response) {
+    RespondForwardTask(RespondForwarder forwarder, Response response) {
         this.forwarder = forwarder;
         this.response = response;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-class ResultCheckCallback implements NetRequest.RequestCallback {
-    ResultCheckCallback(WalletModule walletModule, NetRequest.RequestCallback callback) {
+class ResultCheckCallback implements Request.ResponseCallback {
+    ResultCheckCallback(WalletModule walletModule, Request.ResponseCallback callback) {
         this.walletModule = walletModule;
         this.callback = callback;
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         if (callback != null) {
             callback.onRespond(response);
         }
@@ -19,12 +19,12 @@ class ResultCheckCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         if (callback != null) {
             callback.onTimeOut(response);
         }
     }
 
     final WalletModule walletModule;
-    final NetRequest.RequestCallback callback;
+    final Request.ResponseCallback callback;
 }

@@ -1,27 +1,27 @@
 package unnamed;
 
-class ResultCheckListener implements NetRequest.RequestCallback {
+class ResultCheckListener implements Request.ResponseCallback {
     final UserModule presenter;
-    final NetRequest.RequestCallback listener;
+    final Request.ResponseCallback listener;
 
-    ResultCheckListener(UserModule userModule, NetRequest.RequestCallback requestCallback) {
+    ResultCheckListener(UserModule userModule, Request.ResponseCallback requestCallback) {
         this.presenter = userModule;
         this.listener = requestCallback;
     }
 
     @Override
-    public void onTimeOut(NetResponse netResponse) {
+    public void onTimeOut(Response netResponse) {
         if (this.listener != null) {
             this.listener.onTimeOut(netResponse);
         }
     }
 
     @Override
-    public void onRespond(NetResponse netResponse) {
+    public void onRespond(Response netResponse) {
         // A failed result is reported through ErrorHandler first. The wrapped callback still runs
         // afterwards, so it sees failed responses as well.
-        if (!netResponse.getProto().result.success) {
-            ErrorHandler.showError(this, netResponse.proto.result);
+        if (!netResponse.getBody().result.success) {
+            ErrorHandler.showError(this, netResponse.body.result);
         }
         if (this.listener != null) {
             this.listener.onRespond(netResponse);

@@ -15,14 +15,14 @@ public class RewardRequestCallback implements Request.ResponseCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse resp) {
+    public void onTimeOut(Response resp) {
         ToastUtils.showToastRes(R.string.exception_net_problem);
         if (RewardTaskActivity.getListView(activity) != null)
             RewardTaskActivity.getListView(activity).onRefreshComplete();
     }
 
     @Override
-    public void onRespond(NetResponse resp) {
+    public void onRespond(Response resp) {
         if (RewardTaskActivity.getListView(activity) != null)
             RewardTaskActivity.getListView(activity).onRefreshComplete();
     }

@@ -21,7 +21,7 @@ public class RewardTaskCoinCallback implements Request.ResponseCallback {
 
     @Override
     public void onRespond(Response response) {
-        if (response.getPacket().result.success) {
+        if (response.getBody().result.success) {
             RewardTaskListItem.getListener(this.item).onReward(RewardTaskListItem.getState(this.item).coins);
         }
     }

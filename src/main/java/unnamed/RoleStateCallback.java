@@ -2,14 +2,14 @@ package unnamed;
 
 import com.duowan.more.module.show.ShowModuleData;
 
-class RoleStateCallback implements NetRequest.RequestCallback {
+class RoleStateCallback implements Request.ResponseCallback {
     final ShowController owner;
     final long gid;
     final int position;
     final ShowModuleData.RoleState roleState;
-    final NetRequest.RequestCallback callback;
+    final Request.ResponseCallback callback;
 
-    RoleStateCallback(ShowController owner, long gid, int position, ShowModuleData.RoleState state, NetRequest.RequestCallback callback) {
+    RoleStateCallback(ShowController owner, long gid, int position, ShowModuleData.RoleState state, Request.ResponseCallback callback) {
         this.owner = owner;
         this.gid = gid;
         this.position = position;
@@ -18,8 +18,8 @@ class RoleStateCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
-        if (response.payload.result.success) {
+    public void onRespond(Response response) {
+        if (response.body.result.success) {
             // The slot at position is updated only after the server reports success. A missing
             // slot is skipped silently.
             ShowModuleData.RoleInfo roleInfo = ShowModuleData.getShowInfo(this.gid).list.get(this.position);
@@ -29,7 +29,7 @@ class RoleStateCallback implements NetRequest.RequestCallback {
         } else {
             // Failures go to the shared error handler with the owner as context. The wrapped
             // callback hears every response and every timeout.
-            ResultErrorHandler.handle(this.owner, response.payload.result);
+            ResultErrorHandler.handle(this.owner, response.body.result);
         }
         if (this.callback != null) {
             this.callback.onRespond(response);
@@ -37,7 +37,7 @@ class RoleStateCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         if (this.callback != null) {
             this.callback.onTimeOut(response);
         }

@@ -23,7 +23,7 @@ class SaveUserInfoCallable implements Callable {
      * exists only to satisfy Callable.
      */
     public Void saveUserInfos() throws Exception {
-        for (UserInfo userInfo : owner.request.getPayload().userInfoListRes.users) {
+        for (UserInfo userInfo : owner.request.getBody().userInfoListRes.users) {
             JUserInfo.info(userInfo);
         }
         return null;

@@ -1,30 +1,29 @@
 package unnamed;
 
-import unnamed.NetRequest.RequestCallback;
 
 /**
  * Only forwards to an optional callback. The page itself is stored by
  * onSearchGroupMemberListResult, which handles the same reply.
  */
-class SearchCallbackWrapper implements RequestCallback {
+class SearchCallbackWrapper implements Request.ResponseCallback {
 
     final GroupMemberManager manager;
-    final RequestCallback callback;
+    final Request.ResponseCallback callback;
 
-    SearchCallbackWrapper(GroupMemberManager manager, RequestCallback callback) {
+    SearchCallbackWrapper(GroupMemberManager manager, Request.ResponseCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         if (callback != null) {
             callback.onTimeOut(response);
         }
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         if (callback != null) {
             callback.onRespond(response);
         }

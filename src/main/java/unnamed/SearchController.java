@@ -27,7 +27,7 @@ public class SearchController extends AppContext implements SearchService {
 
     public SearchController() {
         DataModules.searchData.attach(this, data);
-        Response.bindHandlers(this);
+        ProtocolRequestBuilder.register(this);
         Tracer.acquire(this);
     }
 
@@ -42,7 +42,7 @@ public class SearchController extends AppContext implements SearchService {
         Request.create(PType.PUser,
                 SPUser.PUserSearchReq,
                 SPUser.PUserSearchRes,
-                ProtocolRequestBuilder.newRequest()
+                ProtocolRequestBuilder.builder()
                     .userSearchReq(userSearch.build())
                     .build()
         ).timeout(15000L)

@@ -15,13 +15,13 @@ public class SearchRefreshCallback implements Request.ResponseCallback {
     }
 
     @Override
-    public void onRespond(NetResponse resp) {
+    public void onRespond(Response resp) {
         if (SearchActivity.getListView(activity) != null)
             SearchActivity.getListView(activity).onRefreshComplete();
     }
 
     @Override
-    public void onTimeOut(NetResponse resp) {
+    public void onTimeOut(Response resp) {
         if (SearchActivity.getListView(activity) != null)
             SearchActivity.getListView(activity).onRefreshComplete();
     }

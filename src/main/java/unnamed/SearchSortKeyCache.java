@@ -20,7 +20,7 @@ public class SearchSortKeyCache extends HashMap<String, Long>{
 
 	@SuppressWarnings("serial")
 	private SearchSortKeyCache() {
-		// Registration makes the @ResponseHandler methods below receive search responses.
+		// Registration makes the @ProtocolHandler methods below receive search responses.
 		ProtocolRequestBuilder.register(this);
 	}
 
@@ -217,7 +217,7 @@ public class SearchSortKeyCache extends HashMap<String, Long>{
 		return groupSearch.toString();
 	}
 
-	@ResponseHandler(module = 2, method = 17, thread = 0)
+	@ProtocolHandler(type = 2, subType = 17)
 	public void onCacheUserSearch(Response pack) {
 		// Only successful responses update the cache; a failed one keeps the previous key for the
 		// next page.
@@ -225,7 +225,7 @@ public class SearchSortKeyCache extends HashMap<String, Long>{
 			cacheSortKey(pack.getBody().userSearchRes);
 	}
 
-	@ResponseHandler(module = 5, method = 13, thread = 0)
+	@ProtocolHandler(type = 5, subType = 13)
 	public void onCacheGroupSearch(Response pack) {
 		if(pack.getBody().result.success)
 			cacheSortKey(pack.getBody().groupSearchRes);

@@ -15,7 +15,7 @@ public class SendNormalRespondListener implements Request.ResponseCallback {
 	public void onRespond(Response res) {
 		// Only a successful result toasts. A failed result is silent, and a timeout shows the
 		// timeout toast.
-		if (res.getProto().result.success) {
+		if (res.getBody().result.success) {
 			ToastUtils.showToastRes(R.string.send_normal_success);
 		}
 	}

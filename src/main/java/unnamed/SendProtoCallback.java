@@ -1,6 +1,6 @@
 package unnamed;
 
-class SendProtoCallback implements NetRequest.RequestCallback {
+class SendProtoCallback implements Request.ResponseCallback {
     final SendProtoCommand owner;
 
     SendProtoCallback(SendProtoCommand owner) {
@@ -8,12 +8,12 @@ class SendProtoCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse netResponse) {
+    public void onTimeOut(Response netResponse) {
         ToastUtils.showToastLong("TIME OUT");
     }
 
     @Override
-    public void onRespond(NetResponse netResponse) {
-        ToastUtils.showToastLong(netResponse.data.toString());
+    public void onRespond(Response netResponse) {
+        ToastUtils.showToastLong(netResponse.body.toString());
     }
 }

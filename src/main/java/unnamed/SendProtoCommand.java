@@ -18,9 +18,9 @@ final class SendProtoCommand implements AccountManager.Command {
             }
             Gson gson = new Gson();
             try {
-                NetRequest.create(Integer.valueOf(args[1]), Integer.valueOf(args[2]), Integer.valueOf(args[3]), gson.fromJson(sb.toString(), ProtoBody.class))
-                        .setCallback(new SendProtoCallback(this))
-                        .setTimeout(15000L)
+                Request.create(Integer.valueOf(args[1]), Integer.valueOf(args[2]), Integer.valueOf(args[3]), gson.fromJson(sb.toString(), ProtoBody.class))
+                        .callback(new SendProtoCallback(this))
+                        .timeout(15000L)
                         .send();
             }catch (Exception e){
                 e.printStackTrace();

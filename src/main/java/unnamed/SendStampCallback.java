@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.R;
 
-class SendStampCallback implements NetRequest.RequestCallback {
+class SendStampCallback implements Request.ResponseCallback {
     final GiftStampPanel owner;
 
     SendStampCallback(GiftStampPanel owner) {
@@ -10,14 +10,14 @@ class SendStampCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         if (owner.callback != null) {
             owner.callback.onRespond(response);
         }
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         ToastUtils.showToastRes(R.string.exception_net_problem);
         if (owner.callback != null) {
             owner.callback.onTimeOut(response);

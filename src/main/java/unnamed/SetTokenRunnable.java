@@ -11,6 +11,6 @@ class SetTokenRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.manager.loginData.setValue("userToken", response.getProto().userTokenRes.token);
+        owner.manager.loginData.setValue("userToken", response.getBody().userTokenRes.token);
     }
 }

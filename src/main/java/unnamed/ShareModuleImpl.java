@@ -316,13 +316,13 @@ public class ShareModuleImpl extends AppContext implements ShareService {
                 .shareinfo(shareChannel)
                 .build();
 
-        Request.newRequest()
-                .setType(PType.PUser)
-                .setCommand(SPUser.PUserShowShareReq)
-                .setResponseCommand(SPUser.PUserShowShareRes)
-                .setBody(ProtocolRequestBuilder.newBuilder().userShowShareReq(req).build())
-                .setTimeout(15 * 1000)
-                .setCallback(new ShareReportCallback(this))
+        Request.create()
+                .type(PType.PUser)
+                .subType(SPUser.PUserShowShareReq)
+                .responseType(SPUser.PUserShowShareRes)
+                .body(ProtocolRequestBuilder.builder().userShowShareReq(req).build())
+                .timeout(15 * 1000)
+                .callback(new ShareReportCallback(this))
                 .send();
     }
 

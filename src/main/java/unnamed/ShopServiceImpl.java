@@ -78,9 +78,9 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	 * The heartbeat carries the gift list version. store.totalIncome holds the version last stored
 	 * by onSyncGiftList. A null version never triggers a reload.
 	 */
-	@ProtocolHandler(type = 1, command = 5, mode = 0)
+	@ProtocolHandler(type = 1, subType = 5)
 	public void onGiftListVersion(Response res) {
-		UserHeartBeat response = res.getPacket().userHeartBeat;
+		UserHeartBeat response = res.getBody().userHeartBeat;
 		if (response.giftListVersion != null && response.giftListVersion > store.totalIncome) {
 			// Both lists are reloaded with no callback. Their replies reach the store only through
 			// onSyncGiftList.
@@ -111,7 +111,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	public void withdrawCash(int cash, boolean withdrawAll, Request.ResponseCallback callback) {
 		// The check flag carries withdrawAll alongside the amount.
 		UserWithdrawReq req = UserWithdrawReq.newBuilder().cash(cash).check(withdrawAll).build();
-		Request.newRequest(PType.PShop, SPShop.PUserWithdrawReq, SPShop.PUserWithdrawRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PShop, SPShop.PUserWithdrawReq, SPShop.PUserWithdrawRes, ProtocolRequestBuilder.builder()
 				.userWithdrawReq(req).build()).timeout(15000L).callback(new DelegatingProtoCallback(this, callback)).send();
 	}
 
@@ -122,7 +122,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	@Override
 	public void loadGroupEffects(int index, int fetchs) {
 		GroupEffectListReq req = GroupEffectListReq.newBuilder().index(index).fetchs(fetchs).build();
-		Request.newRequest(PType.PGroup, SPGroup.PGroupEffectListReq, SPGroup.PGroupEffectListRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PGroup, SPGroup.PGroupEffectListReq, SPGroup.PGroupEffectListRes, ProtocolRequestBuilder.builder()
 				.groupEffectListReq(req).build()).timeout(15000L).send();
 	}
 
@@ -130,10 +130,10 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	 * On success the cached effects are replaced as a whole. A reply with a null or empty list
 	 * therefore stores an empty list.
 	 */
-	@ProtocolHandler(type = 5, command = 106, mode = 4)
+	@ProtocolHandler(type = 5, subType = 106, flags = 4)
 	public void onGroupEffectList(Response res) {
-		if (res.getPacket().result.success) {
-			GroupEffectListRes response = res.getPacket().groupEffectListRes;
+		if (res.getBody().result.success) {
+			GroupEffectListRes response = res.getBody().groupEffectListRes;
 			ArrayList<JGroupEffect> effects = new ArrayList<JGroupEffect>();
 			if (response.effects != null && !response.effects.isEmpty()) {
 				for (GroupEffect effect : response.effects) {
@@ -154,22 +154,22 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	@Override
 	public void sendGroupEffect(long receiverUid, int effectId) {
 		GroupEffectSendReq req = GroupEffectSendReq.newBuilder().effectId(effectId).uid(receiverUid).build();
-		Request.newRequest(PType.PGroup, SPGroup.PGroupEffectSendReq, SPGroup.PGroupEffectSendRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PGroup, SPGroup.PGroupEffectSendReq, SPGroup.PGroupEffectSendRes, ProtocolRequestBuilder.builder()
 				.groupEffectSendReq(req).build()).timeout(15000L).send();
 	}
 
 	@Override
 	public void loadMoneyStat() {
 		UserMoneyStatReq req = UserMoneyStatReq.newBuilder().build();
-		Request.newRequest(PType.PShop, SPShop.PUserMoneyStatReq, SPShop.PUserMoneyStatRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PShop, SPShop.PUserMoneyStatReq, SPShop.PUserMoneyStatRes, ProtocolRequestBuilder.builder()
 				.userMoneyStatReq(req).build()).timeout(15000L).send();
 	}
 
-	@ProtocolHandler(type = 17, command = 33, mode = 4)
+	@ProtocolHandler(type = 17, subType = 33, flags = 4)
 	public void onUserMoneyState(Response res) {
 		// The reply is read before the success check, but nothing is stored unless it succeeded.
-		UserMoneyStatRes response = res.getPacket().userMoneyStatRes;
-		if (res.getPacket().result.success) {
+		UserMoneyStatRes response = res.getBody().userMoneyStatRes;
+		if (res.getBody().result.success) {
 			// The setValue keys name UserWalletData fields and must match them exactly, including
 			// "balanceLastMonty".
 			store.setValue("cashAvailable", response.cashAvailable);
@@ -193,7 +193,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	@Override
 	public void saveBankInfo(EntityOpType type, UserBankInfo bankInfo, Request.ResponseCallback callback) {
 		UserBankInfoOpReq req = UserBankInfoOpReq.newBuilder().opType(type).entity(bankInfo).build();
-		Request.newRequest(PType.PShop, SPShop.PUserBankInfoOpReq, SPShop.PUserBankInfoOpRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PShop, SPShop.PUserBankInfoOpReq, SPShop.PUserBankInfoOpRes, ProtocolRequestBuilder.builder()
 				.userBankInfoOpReq(req).build()).timeout(15000L).callback(new BankInfoCallback(this, callback)).send();
 	}
 
@@ -211,14 +211,14 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	@Override
 	public void getPayMethods(Request.ResponseCallback callback) {
 		UserDiamondPayMethodReq req = UserDiamondPayMethodReq.newBuilder().build();
-		Request.newRequest(PType.PGoldCoin, SPGoldCoin.PUserDiamondPayMethodReq, SPGoldCoin.PUserDiamondPayMethodRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PGoldCoin, SPGoldCoin.PUserDiamondPayMethodReq, SPGoldCoin.PUserDiamondPayMethodRes, ProtocolRequestBuilder.builder()
 				.userDiamondPayMethodReq(req).build()).timeout(15000L).callback(callback).send();
 	}
 
-	@ProtocolHandler(type = 16, command = 2, mode = 4)
+	@ProtocolHandler(type = 16, subType = 2, flags = 4)
 	public void onUserDiamondPayMethodRes(Response res) {
-		if (res.getPacket().result.success) {
-			UserDiamondPayMethodRes response = res.getPacket().userDiamondPayMethodRes;
+		if (res.getBody().result.success) {
+			UserDiamondPayMethodRes response = res.getBody().userDiamondPayMethodRes;
 			// The list is cleared and refilled in place. An empty reply leaves it empty.
 			store.payMethods.clear();
 			if (!response.methods.isEmpty()) {
@@ -235,13 +235,13 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	@Override
 	public void loadShopCoins(int index, int fetchs, Request.ResponseCallback callback) {
 		ShopCoinListReq req = ShopCoinListReq.newBuilder().index(index).fetchs(fetchs).build();
-		Request.newRequest(PType.PShop, SPShop.PShopCoinListReq, SPShop.PShopCoinListRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PShop, SPShop.PShopCoinListReq, SPShop.PShopCoinListRes, ProtocolRequestBuilder.builder()
 				.shopCoinListReq(req).build()).timeout(15000L).callback(callback).send();
 	}
 
-	@ProtocolHandler(type = 17, command = 24, mode = 4)
+	@ProtocolHandler(type = 17, subType = 24, flags = 4)
 	public void onSyncCoinList(Response res) {
-		ShopCoinListRes response = res.getPacket().shopCoinListRes;
+		ShopCoinListRes response = res.getBody().shopCoinListRes;
 		// No success check here. An empty page leaves the pages already held untouched.
 		if (!response.records.isEmpty()) {
 			store.coinList.updatePage(response.index, response.records, response.total);
@@ -267,8 +267,8 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 			build.cardPass(cardPass);
 		}
 		UserDiamondBuyReq req = build.build();
-		Request.newRequest(PType.PGoldCoin, SPGoldCoin.PUserDiamondBuyReq, ProtocolRequestBuilder.builder().userDiamondBuyReq(req).build())
-				.ptype(PType.PGoldCoin).requestCmd(SPGoldCoin.PUserDiamondBuyReq).responseCmd(SPGoldCoin.PUserDiamondBuyRes).timeout(15000L).callback(callback).send();
+		Request.create(PType.PGoldCoin, SPGoldCoin.PUserDiamondBuyReq, ProtocolRequestBuilder.builder().userDiamondBuyReq(req).build())
+				.type(PType.PGoldCoin).subType(SPGoldCoin.PUserDiamondBuyReq).responseType(SPGoldCoin.PUserDiamondBuyRes).timeout(15000L).callback(callback).send();
 	}
 
 
@@ -280,13 +280,13 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	public void createPayOrder(Activity activity, int itemId, int num, String chType, String channelId, long targetUid, final PayCallback callback) {
 		UserDiamondBuyReq req = UserDiamondBuyReq.newBuilder().payMethod(chType).num(num)
 				.chId(channelId).itemId(itemId).uid(targetUid).build();
-		Request.newRequest(PType.PGoldCoin, SPGoldCoin.PUserDiamondBuyReq, ProtocolRequestBuilder.builder().userDiamondBuyReq(req).build())
-				.ptype(PType.PGoldCoin).requestCmd(SPGoldCoin.PUserDiamondBuyReq).responseCmd(SPGoldCoin.PUserDiamondBuyRes).timeout(15000L)
+		Request.create(PType.PGoldCoin, SPGoldCoin.PUserDiamondBuyReq, ProtocolRequestBuilder.builder().userDiamondBuyReq(req).build())
+				.type(PType.PGoldCoin).subType(SPGoldCoin.PUserDiamondBuyReq).responseType(SPGoldCoin.PUserDiamondBuyRes).timeout(15000L)
 				.callback(new PayOrderCallback(this, chType, activity, callback)).send();
 	}
 
 	private void openPayUrl(Response res, Activity activity, PayCallback callback) {
-		UserDiamondBuyRes response = res.getPacket().userDiamondBuyRes;
+		UserDiamondBuyRes response = res.getBody().userDiamondBuyRes;
 		// The order id is reported before the URL is checked, so callers get it even when onFail
 		// follows.
 		callback.onOrderCreated(response.orderid);
@@ -303,7 +303,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	}
 
 	private void runAliPay(Activity activity, Response res, PayCallback callback) {
-		UserDiamondBuyRes response = res.getPacket().userDiamondBuyRes;
+		UserDiamondBuyRes response = res.getBody().userDiamondBuyRes;
 		// The order id is reported before payment starts on the working thread.
 		callback.onOrderCreated(response.orderid);
 		DThread.post(DThread.RunnableThread.WorkingThread, new AliPayRunnable(this, activity, response, callback, res));
@@ -312,7 +312,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	@Override
 	public void submitBuyFeedback(long orderId, Request.ResponseCallback callback) {
 		UserDiamondBuyFeedbackReq req = UserDiamondBuyFeedbackReq.newBuilder().orderid(orderId).build();
-		Request.newRequest(PType.PGoldCoin, SPGoldCoin.PUserDiamondBuyFeedbackReq, SPGoldCoin.PUserDiamondBuyFeedbackRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PGoldCoin, SPGoldCoin.PUserDiamondBuyFeedbackReq, SPGoldCoin.PUserDiamondBuyFeedbackRes, ProtocolRequestBuilder.builder()
 				.userDiamondBuyFeedbackReq(req).build()).timeout(15000L).callback(callback).send();
 	}
 
@@ -325,14 +325,14 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	@Override
 	public void loadProductPage(int index, int fetchs, Request.ResponseCallback callback) {
 		ProductListReq req = ProductListReq.newBuilder().index(index).fetchs(fetchs).build();
-		Request.newRequest(PType.PShop, SPShop.PProductListReq, SPShop.PProductListRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PShop, SPShop.PProductListReq, SPShop.PProductListRes, ProtocolRequestBuilder.builder()
 				.productListReq(req).build()).timeout(15000L).callback(callback).send();
 	}
 
-	@ProtocolHandler(type = 17, command = 18, mode = 4)
+	@ProtocolHandler(type = 17, subType = 18, flags = 4)
 	public void onProductList(Response res) {
-		if (res.getPacket().result.success) {
-			ProductListRes response = res.getPacket().productListRes;
+		if (res.getBody().result.success) {
+			ProductListRes response = res.getBody().productListRes;
 			// An empty page is ignored, so the products already held are kept. index and total
 			// come from the reply.
 			if (!response.products.isEmpty()) {
@@ -346,27 +346,27 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	@Override
 	public void buyProduct(int productId, int num, Request.ResponseCallback callback) {
 		ProductBuyReq req = ProductBuyReq.newBuilder().num(num).productId(productId).build();
-		Request.newRequest(PType.PShop, SPShop.PProductBuyReq, SPShop.PProductBuyRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PShop, SPShop.PProductBuyReq, SPShop.PProductBuyRes, ProtocolRequestBuilder.builder()
 				.productBuyReq(req).build()).timeout(15000L).callback(callback).send();
 	}
 
 	@Override
 	public void loadNormalGifts(int index, int fetchs, Request.ResponseCallback callback) {
 		GiftListReq req = GiftListReq.newBuilder().index(index).fetchs(fetchs).giftType(GiftType.GiftTypeNormal).build();
-		Request.newRequest(PType.PShop, SPShop.PGiftListReq, SPShop.PGiftListRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PShop, SPShop.PGiftListReq, SPShop.PGiftListRes, ProtocolRequestBuilder.builder()
 				.giftListReq(req).build()).timeout(15000L).callback(callback).send();
 	}
 
 	@Override
 	public void loadStampGifts(int index, int fetchs, Request.ResponseCallback callback) {
 		GiftListReq req = GiftListReq.newBuilder().index(index).fetchs(fetchs).giftType(GiftType.GiftTypeStamp).build();
-		Request.newRequest(PType.PShop, SPShop.PGiftListReq, SPShop.PGiftListRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PShop, SPShop.PGiftListReq, SPShop.PGiftListRes, ProtocolRequestBuilder.builder()
 				.giftListReq(req).build()).timeout(15000L).callback(callback).send();
 	}
 
-	@ProtocolHandler(type = 17, command = 2, mode = 4)
+	@ProtocolHandler(type = 17, subType = 2, flags = 4)
 	public void onSyncGiftList(Response res) {
-		GiftListRes response = res.getPacket().giftListRes;
+		GiftListRes response = res.getBody().giftListRes;
 		// The version is stored even when the gift list is empty. onGiftListVersion compares
 		// against it.
 		if (response.version != null){
@@ -408,20 +408,20 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	@Override
 	public void donateGift(int giftNum, long targetUid, int giftId, GiftDonateReq.Type type, Request.ResponseCallback callback) {
 		GiftDonateReq req = GiftDonateReq.newBuilder().num(giftNum).doneeId(targetUid).giftId(giftId).type(type).build();
-		Request.newRequest(PType.PShop, SPShop.PGiftDonateReq, SPShop.PGiftDonateRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PShop, SPShop.PGiftDonateReq, SPShop.PGiftDonateRes, ProtocolRequestBuilder.builder()
 				.giftDonateReq(req).build()).timeout(15000L).callback(new ResultCheckCallback(this, callback)).send();
 	}
 
     @Override
     public void loadMyProducts(int index, int fetchs, Request.ResponseCallback callback) {
         UserProductListReq req = UserProductListReq.newBuilder().index(index).fetchs(fetchs).build();
-        Request.newRequest(PType.PUser, SPUser.PUserProductListReq, SPUser.PUserProductListRes, ProtocolRequestBuilder.builder()
+        Request.create(PType.PUser, SPUser.PUserProductListReq, SPUser.PUserProductListRes, ProtocolRequestBuilder.builder()
                 .userProductListReq(req).build()).timeout(15000L).callback(new UserProductListCallback(this, callback)).send();
     }
 
-	@ProtocolHandler(type = 2, command = 115, mode = 4)
+	@ProtocolHandler(type = 2, subType = 115, flags = 4)
     public void onSyncUserProductList(Response res) {
-        UserProductListRes response = res.getPacket().userProductListRes;
+        UserProductListRes response = res.getBody().userProductListRes;
         List<UserProduct> userProducts = response.userProducts;
         // Unlike the other list handlers, this one updates the page even when userProducts is
         // empty.
@@ -431,14 +431,14 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	@Override
 	public void loadUserGifts(long uid, int index, int fetchs, boolean isSummary, Request.ResponseCallback callback) {
 		UserGiftListReq req = UserGiftListReq.newBuilder().userId(uid).index(index).fetchs(fetchs).summary(isSummary).build();
-		Request.newRequest(PType.PUser, SPUser.PUserGiftListReq, SPUser.PUserGiftListRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PUser, SPUser.PUserGiftListReq, SPUser.PUserGiftListRes, ProtocolRequestBuilder.builder()
                 .userGiftListReq(req).build()).timeout(15000L).callback(new UserGiftListCallback(this, callback)).send();
     }
 
 
-	@ProtocolHandler(type = 2, command = 113, mode = 4)
+	@ProtocolHandler(type = 2, subType = 113, flags = 4)
 	public void onSyncUserGiftList(Response res) {
-		UserGiftListRes response = res.getPacket().userGiftListRes;
+		UserGiftListRes response = res.getBody().userGiftListRes;
 		// The summary flag selects which of the two lists the reply fills. Both are cached per
 		// userId from the reply.
 		if (!response.summary) {
@@ -471,7 +471,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	public void saveExpressAddr(ExpressAddr addr, EntityOpType opType, int uPid, Request.ResponseCallback callback) {
 		UserExpressAddrOpReq req = UserExpressAddrOpReq.newBuilder().productId(uPid)
 				.opType(opType).entity(addr).build();
-		Request.newRequest(PType.PUser, SPUser.PUserExpressAddrOpReq, SPUser.PUserExpressAddrOpRes, ProtocolRequestBuilder.builder()
+		Request.create(PType.PUser, SPUser.PUserExpressAddrOpReq, SPUser.PUserExpressAddrOpRes, ProtocolRequestBuilder.builder()
 				.userExpressAddrOpReq(req).build()).timeout(15000L).callback(callback).send();
 	}
 
@@ -499,7 +499,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	public void loadBankList(String type, int provinceID, int cityID, Request.ResponseCallback callback) {
 		// Asks for one page of up to 500 banks starting at 0. No further pages are requested.
 		BankListReq req = BankListReq.newBuilder().banktype(type).province(provinceID).city(cityID).fetchs(500).index(0).build();
-				Request.newRequest(PType.PShop, SPShop.PBankListReq, SPShop.PBankListRes, ProtocolRequestBuilder.builder()
+				Request.create(PType.PShop, SPShop.PBankListReq, SPShop.PBankListRes, ProtocolRequestBuilder.builder()
 				.bankListReq(req).build()).timeout(15000L).callback(callback).send();
 	}
 

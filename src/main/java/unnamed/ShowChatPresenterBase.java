@@ -176,12 +176,12 @@ abstract class ShowChatPresenterBase implements ShowMode {
         sendGroupMsgRequest(pendingGetMsgs, null);
     }
 
-    private void sendGroupMsgRequest(List<GroupMsgReq> groups, NetRequest.RequestCallback callback) {
+    private void sendGroupMsgRequest(List<GroupMsgReq> groups, Request.ResponseCallback callback) {
         GroupMsgListReq listReq = GroupMsgListReq.newBuilder().groups(groups).compress(true).build();
-        NetRequest request = NetRequest.create(PType.PGroupMsg, SPGroupMsg.PGroupMsgListReq, SPGroupMsg.PGroupMsgListRes, ProtocolRequestBuilder.builder().groupMsgListReq(listReq).build()).setTimeout(15000L);
+        Request request = Request.create(PType.PGroupMsg, SPGroupMsg.PGroupMsgListReq, SPGroupMsg.PGroupMsgListRes, ProtocolRequestBuilder.builder().groupMsgListReq(listReq).build()).timeout(15000L);
         // Without a callback, the response is not observed here.
         if (callback != null) {
-            request.setCallback(callback);
+            request.callback(callback);
         }
         request.send();
     }

@@ -302,15 +302,15 @@ public class ShowController extends AppContext implements ShowService {
                 .build();
 
         final Request request = Request.create()
-                .setPType(PType.PUserMsg)
-                .setReqType(SPUserMsg.PUserMsgBroadcastReq)
-                .setResType(SPUserMsg.PUserMsgBroadcastRes)
-                .setProto(ProtocolRequestBuilder.newProto().userMsgBroadcastReq(broadcastReq).build())
-                .setTimeout(15000l);
+                .type(PType.PUserMsg)
+                .subType(SPUserMsg.PUserMsgBroadcastReq)
+                .responseType(SPUserMsg.PUserMsgBroadcastRes)
+                .body(ProtocolRequestBuilder.builder().userMsgBroadcastReq(broadcastReq).build())
+                .timeout(15000l);
 
         // The callback is optional. Without one, the request is sent with no callback set.
         if (callback != null) {
-            request.setCallback(callback);
+            request.callback(callback);
         }
 
         request.send();
@@ -356,13 +356,13 @@ public class ShowController extends AppContext implements ShowService {
                 .build();
 
         Request request = Request.create()
-                .setPType(PType.PGroup)
-                .setReqType(SPGroup.PGroupMemberRolerListReq)
-                .setResType(SPGroup.PGroupMemberRolerListRes)
-                .setProto(ProtocolRequestBuilder.newProto().groupMemberRolerListReq(req).build())
-                .setTimeout(15000L);
+                .type(PType.PGroup)
+                .subType(SPGroup.PGroupMemberRolerListReq)
+                .responseType(SPGroup.PGroupMemberRolerListRes)
+                .body(ProtocolRequestBuilder.builder().groupMemberRolerListReq(req).build())
+                .timeout(15000L);
 
-        request.setCallback(new GroupMemberListCallback(this, gid, cb));
+        request.callback(new GroupMemberListCallback(this, gid, cb));
         request.send();
     }
 
@@ -407,12 +407,12 @@ public class ShowController extends AppContext implements ShowService {
         GroupMemberRolerSetReq req = GroupMemberRolerSetReq.newBuilder().gid(gid).item(item).build();
 
         Request request = Request.create()
-                .setPType(PType.PGroup)
-                .setReqType(SPGroup.PGroupMemberRolerSetReq)
-                .setResType(SPGroup.PGroupMemberRolerSetRes)
-                .setProto(ProtocolRequestBuilder.newProto().groupMemberRolerSetReq(req).build())
-                .setTimeout(15000L);
-        request.setCallback(new RoleStateCallback(this, gid, index, nstate, callback));
+                .type(PType.PGroup)
+                .subType(SPGroup.PGroupMemberRolerSetReq)
+                .responseType(SPGroup.PGroupMemberRolerSetRes)
+                .body(ProtocolRequestBuilder.builder().groupMemberRolerSetReq(req).build())
+                .timeout(15000L);
+        request.callback(new RoleStateCallback(this, gid, index, nstate, callback));
         request.send();
     }
 
@@ -516,15 +516,15 @@ public class ShowController extends AppContext implements ShowService {
                 callback);
     }
 
-    @ProtocolHandler(type = 2, subtype = 9, mode = 4)
+    @ProtocolHandler(type = 2, subType = 9, flags = 4)
     public void onContactListSearchRes(Response response) {
         // Errors go to the shared handler, and nothing else is updated.
-        if (!response.proto.result.success) {
-            ResultErrorHandler.handle(this, response.proto.result);
+        if (!response.body.result.success) {
+            ResultErrorHandler.handle(this, response.body.result);
             return;
         }
 
-        ContactListSearchRes res = response.proto.contactListSearchRes;
+        ContactListSearchRes res = response.body.contactListSearchRes;
         // Only descending results with a sort order and uid are used, and only while a local show
         // is set.
         if (res.sortby == null || res.uid == null || res.orderby != ContactListOrderBy.ContactListOrderByDesc ||
@@ -550,9 +550,9 @@ public class ShowController extends AppContext implements ShowService {
         rank.update(res.index, contacts, res.totalresults);
     }
 
-    @ProtocolHandler(type = 5, subtype = 33, mode = 0)
+    @ProtocolHandler(type = 5, subType = 33)
     public void onMemberListUpdate(Response response) {
-        GroupMemberListRes res = response.getProto().groupMemberListRes;
+        GroupMemberListRes res = response.getBody().groupMemberListRes;
         long gid = res.gid;
         JGroupInfo info = JGroupInfo.info(gid);
         // Only groups of type 6 are handled here. Others are left to other handlers.
@@ -799,12 +799,12 @@ public class ShowController extends AppContext implements ShowService {
                 .firstreq(true)
                 .build();
 
-        Request.create().setPType(PType.PGroup)
-                .setReqType(SPGroup.PGroupJoinedListReq)
-                .setResType(SPGroup.PGroupJoinedListRes)
-                .setProto(ProtocolRequestBuilder.newProto().groupJoinedListReq(req).build())
-                .setTimeout(15000l)
-                .setCallback(new GroupListCallback(this)).send();
+        Request.create().type(PType.PGroup)
+                .subType(SPGroup.PGroupJoinedListReq)
+                .responseType(SPGroup.PGroupJoinedListRes)
+                .body(ProtocolRequestBuilder.builder().groupJoinedListReq(req).build())
+                .timeout(15000l)
+                .callback(new GroupListCallback(this)).send();
     }
 
     private JShowData getShowData(final long gid) {
@@ -894,14 +894,14 @@ public class ShowController extends AppContext implements ShowService {
                 .compress(true)
                 .build();
 
-        Request request = Request.of(PType.PGroupMsg,
+        Request request = Request.create(PType.PGroupMsg,
                 SPGroupMsg.PGroupMsgListReq,
                 SPGroupMsg.PGroupMsgListRes,
-                ProtocolRequestBuilder.newProto().groupMsgListReq(req).build())
-                .setTimeout(15000l);
+                ProtocolRequestBuilder.builder().groupMsgListReq(req).build())
+                .timeout(15000l);
 
         if (callback != null) {
-            request.setCallback(callback);
+            request.callback(callback);
         }
 
         request.send();
@@ -909,8 +909,8 @@ public class ShowController extends AppContext implements ShowService {
 
     private void handleHotResult(long gid, Response res) {
         // Failed responses leave albumHot unchanged. Success replaces it wholesale.
-        if (res.getProto().result.success) {
-            List<GroupMsg> msgs = res.getProto().groupMsgSearchRes.msgs;
+        if (res.getBody().result.success) {
+            List<GroupMsg> msgs = res.getBody().groupMsgSearchRes.msgs;
             List<ChatMessage> chatMsgs = new ArrayList<ChatMessage>(msgs.size());
             for (GroupMsg m : msgs) {
                 ChatMessage msg = ChatMessage.fromGroupMsg(m, gid);
@@ -927,8 +927,8 @@ public class ShowController extends AppContext implements ShowService {
      * result.
      */
     private void handleSearchResult(final long gid, final int type, Response res) {
-        if (res.getProto().result.success) {
-            GroupMsgSearchRes msgSearchRes = res.getProto().groupMsgSearchRes;
+        if (res.getBody().result.success) {
+            GroupMsgSearchRes msgSearchRes = res.getBody().groupMsgSearchRes;
             List<GroupMsg> msgs = msgSearchRes.msgs;
             List<ChatMessage> chatMsgs = new ArrayList<ChatMessage>(msgs.size());
             for (GroupMsg m : msgs) {
@@ -955,12 +955,12 @@ public class ShowController extends AppContext implements ShowService {
                 .state(ContactState.Contact_None)
                 .build();
 
-        Request.create().setPType(PType.PUser)
-                .setReqType(SPUser.PContactListSearchReq)
-                .setResType(SPUser.PContactListSearchRes)
-                .setCallback(callback)
-                .setTimeout(15000l)
-                .setProto(ProtocolRequestBuilder.newProto().contactListSearchReq(req).build())
+        Request.create().type(PType.PUser)
+                .subType(SPUser.PContactListSearchReq)
+                .responseType(SPUser.PContactListSearchRes)
+                .callback(callback)
+                .timeout(15000l)
+                .body(ProtocolRequestBuilder.builder().contactListSearchReq(req).build())
                 .send();
     }
 
@@ -1035,12 +1035,12 @@ public class ShowController extends AppContext implements ShowService {
                 .build();
 
         // The roll time goes to the callback with the request.
-        Request.create().setPType(PType.PGroupMsg)
-                .setReqType(SPGroupMsg.PGroupMsgBroadcastReq)
-                .setResType(SPGroupMsg.PGroupMsgBroadcastRes)
-                .setTimeout(15000l)
-                .setCallback(new RequestCallback(this, callback, now))
-                .setProto(ProtocolRequestBuilder.newProto().groupMsgBroadcastReq(req).build())
+        Request.create().type(PType.PGroupMsg)
+                .subType(SPGroupMsg.PGroupMsgBroadcastReq)
+                .responseType(SPGroupMsg.PGroupMsgBroadcastRes)
+                .timeout(15000l)
+                .callback(new RequestCallback(this, callback, now))
+                .body(ProtocolRequestBuilder.builder().groupMsgBroadcastReq(req).build())
                 .send();
 	}
 }

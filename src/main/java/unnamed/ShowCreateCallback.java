@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.R;
 import com.duowan.more.ui.user.UserInfoActivity;
 
-public class ShowCreateCallback implements NetRequest.RequestCallback{
+public class ShowCreateCallback implements Request.ResponseCallback{
     final UserInfoActivity activity;
 
     public ShowCreateCallback(UserInfoActivity activity) {
@@ -11,13 +11,13 @@ public class ShowCreateCallback implements NetRequest.RequestCallback{
     }
 
     @Override
-    public void onRespond(NetResponse netresponse) {
+    public void onRespond(Response netresponse) {
         activity.getDialogManager().hideLoading();
-        if(netresponse.getData().result.success) {
+        if(netresponse.getBody().result.success) {
             ToastUtils.showToastRes(R.string.show_create_success);
             // gid is unboxed, so a successful response must carry it. The show opens before the
             // user info reloads.
-            ShowActions.openShow(activity, netresponse.getData().groupInfo.gid.longValue());
+            ShowActions.openShow(activity, netresponse.getBody().groupInfo.gid.longValue());
             UserInfoActivity.reloadUserInfo(activity);
         } else {
             ToastUtils.showToastRes(R.string.show_create_failed);
@@ -28,7 +28,7 @@ public class ShowCreateCallback implements NetRequest.RequestCallback{
      * A timeout is reported the same as a failed creation.
      */
     @Override
-    public void onTimeOut(NetResponse netresponse) {
+    public void onTimeOut(Response netresponse) {
         activity.getDialogManager().hideLoading();
         ToastUtils.showToastRes(R.string.show_create_failed);
     }

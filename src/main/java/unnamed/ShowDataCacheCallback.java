@@ -10,30 +10,30 @@ import protocol.GroupType;
  * Caches data from a successful response, then forwards to the wrapped callback. A null callback
  * is allowed.
  */
-class ShowDataCacheCallback implements RequestCallback {
+class ShowDataCacheCallback implements Request.ResponseCallback {
     final ShowStateMachine owner;
-    final RequestCallback callback;
+    final Request.ResponseCallback callback;
     
-    ShowDataCacheCallback(final ShowStateMachine showStateMachine, final RequestCallback callback) {
+    ShowDataCacheCallback(final ShowStateMachine showStateMachine, final Request.ResponseCallback callback) {
         super();
         this.owner = showStateMachine;
         this.callback = callback;
     }
     
     @Override
-    public void onRespond(Respond respond) {
-        if (respond.getProto().result.success) {
+    public void onRespond(Response respond) {
+        if (respond.getBody().result.success) {
             // Group info is cached as show data only for show-type groups.
-            if (respond.getProto().groupInfo != null && respond.getProto().groupInfo.gtype == GroupType.GroupTypeShow) {
-                JShowData.info(respond.getProto().groupInfo);
+            if (respond.getBody().groupInfo != null && respond.getBody().groupInfo.gtype == GroupType.GroupTypeShow) {
+                JShowData.info(respond.getBody().groupInfo);
             }
 
-            if (respond.getProto().userStatDataRes != null) {
-                JUserStatData.info(respond.getProto().userStatDataRes);
+            if (respond.getBody().userStatDataRes != null) {
+                JUserStatData.info(respond.getBody().userStatDataRes);
             }
 
-            if (respond.getProto().userActiveDataRes != null) {
-                JUserActiveData.info(respond.getProto().userActiveDataRes.activeData);
+            if (respond.getBody().userActiveDataRes != null) {
+                JUserActiveData.info(respond.getBody().userActiveDataRes.activeData);
             }
         }
         
@@ -44,7 +44,7 @@ class ShowDataCacheCallback implements RequestCallback {
     }
 
     @Override
-    public void onTimeOut(Respond respond) {
+    public void onTimeOut(Response respond) {
         if (callback != null) {
             callback.onTimeOut(respond);
         }

@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.R;
 import com.duowan.more.ui.show.ShowImageBrowser;
 
-class ShowImageConsentCallback implements NetRequest.RequestCallback {
+class ShowImageConsentCallback implements Request.ResponseCallback {
     final ShowImageConsentClickListener parent;
     final int position;
 
@@ -13,8 +13,8 @@ class ShowImageConsentCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse rsp) {
-        if (rsp.getMessage().result.success) {
+    public void onRespond(Response rsp) {
+        if (rsp.getBody().result.success) {
             if (position == ShowImageBrowser.getViewPager(parent.browser).getCurrentItem()) {
                 ShowImageBrowser.getConsentView(parent.browser).setSelected(true);
                 ShowImageBrowser.getConsentText(parent.browser).setText(R.string.already_consented);
@@ -37,6 +37,6 @@ class ShowImageConsentCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse rsp) {
+    public void onTimeOut(Response rsp) {
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.R;
 
-class ShowImageDeleteCallback implements NetRequest.RequestCallback {
+class ShowImageDeleteCallback implements Request.ResponseCallback {
     final ShowImageActionListener parent;
 
     ShowImageDeleteCallback(ShowImageActionListener parent) {
@@ -10,19 +10,19 @@ class ShowImageDeleteCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse rsp) {
+    public void onRespond(Response rsp) {
         parent.parent.browser.getDialogManager().dismissDialog();
-        if (rsp.getMessage().result.success) {
+        if (rsp.getBody().result.success) {
             ToastUtils.showToastRes(R.string.delete_success);
             // On success the browser closes, since the item it showed is gone.
             parent.parent.browser.finish();
         } else {
-            ResultErrorHandler.handle(parent.parent.browser, rsp.getMessage().result);
+            ResultErrorHandler.handle(parent.parent.browser, rsp.getBody().result);
         }
     }
 
     @Override
-    public void onTimeOut(NetResponse rsp) {
+    public void onTimeOut(Response rsp) {
         parent.parent.browser.getDialogManager().dismissDialog();
         ToastUtils.showToastRes(R.string.request_timeout);
     }

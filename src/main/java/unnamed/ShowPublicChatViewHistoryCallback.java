@@ -23,10 +23,10 @@ class ShowPublicChatViewHistoryCallback implements Request.ResponseCallback {
 		if (ShowPublicChatView.getListView(owner.view) != null) {
 		    // A failed result or missing payload leaves more data marked as available. Only the
 		    // first entry of msglists is checked.
-		    if (response.getData().result.success && response.getData().groupMsgListRes != null) {
-		        if (!CollectionUtils.isEmpty(response.getData().groupMsgListRes.msglists)) {
+		    if (response.getBody().result.success && response.getBody().groupMsgListRes != null) {
+		        if (!CollectionUtils.isEmpty(response.getBody().groupMsgListRes.msglists)) {
                     // an empty first message list means there is no older history
-                    if (CollectionUtils.isEmpty(response.getData().groupMsgListRes.msglists.get(0).msgs)) {
+                    if (CollectionUtils.isEmpty(response.getBody().groupMsgListRes.msglists.get(0).msgs)) {
                         ShowPublicChatView.getListView(owner.view).setHasNoMoreData();
                     }
                 }

@@ -6,7 +6,7 @@ import com.duowan.more.ui.show.ShowActivity;
 import protocol.ContactListSortBy;
 
 /**
- * Show operations keyed by show gid. Methods that take a ResponseCallback report asynchronously
+ * Show operations keyed by show gid. Methods that take a Request.ResponseCallback report asynchronously
  * through it.
  */
 public interface ShowRemoteService {

@@ -223,17 +223,17 @@ public class ShowStateMachine {
         // Start and stop send the same command pair, differing only in the flag, with a 15000 ms
         // timeout.
         GroupShowOpReq req = GroupShowOpReq.newBuilder().gid(gid).start(true).build();
-        Request.newRequest().type(PType.PGroup).requestCmd(SPGroup.PGroupShowOpReq)
-                .responseCmd(SPGroup.PGroupShowOpRes)
-                .body(ProtocolRequestBuilder.newBuilder().groupShowOpReq(req).build()).timeout(15000L)
+        Request.create().type(PType.PGroup).subType(SPGroup.PGroupShowOpReq)
+                .responseType(SPGroup.PGroupShowOpRes)
+                .body(ProtocolRequestBuilder.builder().groupShowOpReq(req).build()).timeout(15000L)
                 .callback(new ShowDataCacheCallback(this, callback)).send();
     }
 
     private void sendStopShow(final long gid, Request.ResponseCallback callback) {
         GroupShowOpReq req = GroupShowOpReq.newBuilder().gid(gid).stop(true).build();
-        Request.newRequest().type(PType.PGroup).requestCmd(SPGroup.PGroupShowOpReq)
-                .responseCmd(SPGroup.PGroupShowOpRes)
-                .body(ProtocolRequestBuilder.newBuilder().groupShowOpReq(req).build()).timeout(15000L)
+        Request.create().type(PType.PGroup).subType(SPGroup.PGroupShowOpReq)
+                .responseType(SPGroup.PGroupShowOpRes)
+                .body(ProtocolRequestBuilder.builder().groupShowOpReq(req).build()).timeout(15000L)
                 .callback(new ForwardingCallback2(this, callback)).send();
     }
 

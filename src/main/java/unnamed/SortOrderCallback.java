@@ -4,7 +4,7 @@ import com.duowan.more.R;
 import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.soundlist.SoundAlbumMemberActivity;
 
-public class SortOrderCallback implements NetRequest.RequestCallback {
+public class SortOrderCallback implements Request.ResponseCallback {
   final SoundAlbumMemberActivity activity;
   
   public SortOrderCallback(SoundAlbumMemberActivity activity2) {
@@ -12,12 +12,12 @@ public class SortOrderCallback implements NetRequest.RequestCallback {
   }
 
   @Override
-  public void onTimeOut(NetResponse paramNetResponse) {
+  public void onTimeOut(Response paramNetResponse) {
     ToastUtils.showToastRes(R.string.exception_net_problem);
   }
 
   @Override
-  public void onRespond(NetResponse response) {
+  public void onRespond(Response response) {
     // On failure nothing happens, so the dialog stays open and no toast is shown.
     if (response.getBody().result.success) {
       if (activity.mActionDialog != null)

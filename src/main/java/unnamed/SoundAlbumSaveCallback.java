@@ -18,7 +18,7 @@ public class SoundAlbumSaveCallback implements Request.ResponseCallback {
 		// The progress dialog is closed on success, on a failed result and on a timeout.
 		activity.getDialogManager().dismiss();
 		// On a failed result only the dialog closes. Unlike a timeout, no message is shown.
-		if (response.getData().result.success) {
+		if (response.getBody().result.success) {
 			SoundAlbumActivity.setInputBar(activity, null);
 			SoundAlbumActivity.onSaveSuccess(activity);
 			SoundAlbumActivity.getInputBar(activity).clearEdit();

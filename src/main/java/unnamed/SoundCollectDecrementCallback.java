@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.R;
 import com.duowan.more.ui.soundlist.view.SoundListItemView;
 
-public class SoundCollectDecrementCallback implements NetRequest.RequestCallback {
+public class SoundCollectDecrementCallback implements Request.ResponseCallback {
 
     final SoundListItemView owner;
 
@@ -12,8 +12,8 @@ public class SoundCollectDecrementCallback implements NetRequest.RequestCallback
     }
 
     @Override
-    public void onRespond(NetResponse response) {
-        if (response.getData().result.success) {
+    public void onRespond(Response response) {
+        if (response.getBody().result.success) {
             // 本地移除自己的赞同记录
             if (SoundListItemView.getMsg(owner).cachedApp == null) {
                 // The cached app is created when missing, so the count and uid set below always
@@ -31,7 +31,7 @@ public class SoundCollectDecrementCallback implements NetRequest.RequestCallback
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         ToastUtils.showToastRes(R.string.discovery_time_out);
     }
 

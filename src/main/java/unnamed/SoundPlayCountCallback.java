@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.duowan.more.ui.soundlist.view.SoundListItemView;
 
-public class SoundPlayCountCallback implements NetRequest.RequestCallback {
+public class SoundPlayCountCallback implements Request.ResponseCallback {
 
     final SoundListItemView view;
 
@@ -17,8 +17,8 @@ public class SoundPlayCountCallback implements NetRequest.RequestCallback {
      * shows the new count. Timeouts are ignored.
      */
     @Override
-    public void onRespond(NetResponse response) {
-        if (response.data.result.success) {
+    public void onRespond(Response response) {
+        if (response.body.result.success) {
             if (SoundListItemView.getMsg(view).cachedApp == null) {
                 SoundListItemView.getMsg(view).cachedApp = CachedGroupApp.create("");
             }
@@ -30,7 +30,7 @@ public class SoundPlayCountCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
 
     }
 }

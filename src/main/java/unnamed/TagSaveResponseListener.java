@@ -17,7 +17,7 @@ public class TagSaveResponseListener implements Request.ResponseCallback {
 
     @Override
     public void onRespond(Response response) {
-        if (response.getProto().result.success) {
+        if (response.getBody().result.success) {
             // Only the single tempTag is kept. -1 gives an empty list and an empty tags string.
             List<Object> tagIds = new ArrayList<Object>();
             if (ShowTagEditActivity.getInfo(activity).tempTag != -1)

@@ -25,8 +25,8 @@ class TakeRedPacketCallback implements Request.ResponseCallback {
         if (callback != null) {
             callback.onRespond(res);
         }
-        if (!res.message().result.success) {
-            ResultErrorHandler.handle(this, res.message().result);
+        if (!res.getBody().result.success) {
+            ResultErrorHandler.handle(this, res.getBody().result);
         }
     }
 }

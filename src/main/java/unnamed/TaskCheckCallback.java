@@ -2,12 +2,12 @@ package unnamed;
 
 import protocol.UserTaskCheckRes;
 
-class TaskCheckCallback implements ProtoRequest.ResponseCallback {
+class TaskCheckCallback implements Request.ResponseCallback {
 
     final UserModule owner;
-    final ProtoRequest.ResponseCallback callback;
+    final Request.ResponseCallback callback;
 
-    TaskCheckCallback(UserModule owner, ProtoRequest.ResponseCallback callback) {
+    TaskCheckCallback(UserModule owner, Request.ResponseCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -23,11 +23,11 @@ class TaskCheckCallback implements ProtoRequest.ResponseCallback {
     public void onRespond(Response response) {
         // On success only the new-task flag is stored; on failure the result goes to the error
         // handler. The caller's callback runs in both cases.
-        if(response.getPayload().result.success) {
-            UserTaskCheckRes taskCheckRes = response.getPayload().userTaskCheckRes;
+        if(response.getBody().result.success) {
+            UserTaskCheckRes taskCheckRes = response.getBody().userTaskCheckRes;
             owner.moduleData.setValue("haveNewTaskNotice", taskCheckRes.newtask);
         } else {
-            ResultErrorHandler.handle(this, response.payload.result);
+            ResultErrorHandler.handle(this, response.body.result);
         }
 
         if(callback != null) {

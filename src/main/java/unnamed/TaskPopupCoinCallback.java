@@ -19,11 +19,11 @@ class TaskPopupCoinCallback implements Request.ResponseCallback {
     public void onRespond(Response response) {
         // On success, showing is posted onto the main view; on failure the error is handled and
         // the dialog is dismissed.
-        if (response.getPacket().result.success) {
+        if (response.getBody().result.success) {
             TaskPopupDialog.getMainView(this.listener.dialog).post(new TaskPopupShowRunnable(this));
             return;
         }
-        ResultErrorHandler.handle(this.listener.dialog, response.getPacket().result);
+        ResultErrorHandler.handle(this.listener.dialog, response.getBody().result);
         this.listener.dialog.dismiss();
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-class TaskProgressCallback implements ProtoRequest.ResponseCallback {
+class TaskProgressCallback implements Request.ResponseCallback {
 
     final UserModule owner;
-    final ProtoRequest.ResponseCallback callback;
+    final Request.ResponseCallback callback;
 
-    TaskProgressCallback(UserModule owner, ProtoRequest.ResponseCallback callback) {
+    TaskProgressCallback(UserModule owner, Request.ResponseCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -21,12 +21,12 @@ class TaskProgressCallback implements ProtoRequest.ResponseCallback {
     public void onRespond(Response response) {
         // Success sets task 6 progress to its count. A failure goes to the error handler. The
         // caller's callback runs either way.
-        if(response.getPayload().result.success) {
+        if(response.getBody().result.success) {
             // task type 6 is marked as fully progressed
             UserTaskInfo taskInfo = UserTaskInfo.obtain(6);
             taskInfo.setValue("progress", taskInfo.count);
         } else {
-            ResultErrorHandler.handle(this, response.payload.result);
+            ResultErrorHandler.handle(this, response.body.result);
         }
         if(callback != null) {
             callback.onRespond(response);

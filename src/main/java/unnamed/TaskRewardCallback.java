@@ -1,12 +1,12 @@
 package unnamed;
 
-class TaskRewardCallback implements ProtoRequest.ResponseCallback {
+class TaskRewardCallback implements Request.ResponseCallback {
 
     final UserModule owner;
-    final ProtoRequest.ResponseCallback callback;
+    final Request.ResponseCallback callback;
     final int taskType;
 
-    TaskRewardCallback(UserModule owner, ProtoRequest.ResponseCallback callback, int taskType) {
+    TaskRewardCallback(UserModule owner, Request.ResponseCallback callback, int taskType) {
         this.owner = owner;
         this.callback = callback;
         this.taskType = taskType;
@@ -23,7 +23,7 @@ class TaskRewardCallback implements ProtoRequest.ResponseCallback {
     public void onRespond(Response response) {
         // A successful fetch marks the reward as taken locally, without waiting for fresh task
         // state. A failure leaves the cache unchanged. The caller's callback still runs.
-        if(response.getPayload().result.success) {
+        if(response.getBody().result.success) {
             UserTaskInfo taskInfo = UserTaskInfo.obtain(taskType);
             taskInfo.setValue("fetched", true);
             // task type 16 also advances its progress when the reward is fetched
@@ -31,7 +31,7 @@ class TaskRewardCallback implements ProtoRequest.ResponseCallback {
                 taskInfo.setValue("progress", taskInfo.progress + 1);
             }
         } else {
-            ResultErrorHandler.handle(this, response.payload.result);
+            ResultErrorHandler.handle(this, response.body.result);
         }
 
         if(callback != null) {

@@ -17,8 +17,8 @@ class TaskStateUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        if (response.getPayload().result.success) {
-            UserTaskStateRes stateRes = response.getPayload().userTaskStateRes;
+        if (response.getBody().result.success) {
+            UserTaskStateRes stateRes = response.getBody().userTaskStateRes;
             List<UserTaskInfo> newbieInfos = new ArrayList<UserTaskInfo>();
             List<UserTaskInfo> dailyInfos = new ArrayList<UserTaskInfo>();
             for (UserTaskState state : stateRes.taskStates) {
@@ -41,7 +41,7 @@ class TaskStateUpdateTask implements Runnable {
             owner.moduleData.newbieTaskStateList.addAll(newbieInfos);
             owner.moduleData.dailyTaskStateList.addAll(dailyInfos);
         } else {
-            ResultErrorHandler.handle(this, response.payload.result);
+            ResultErrorHandler.handle(this, response.body.result);
         }
     }
 }

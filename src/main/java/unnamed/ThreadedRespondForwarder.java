@@ -6,13 +6,13 @@ import com.duowan.more.module.DThread;
  * Wraps a callback so each response also reaches the owner's search handling on the working
  * thread, together with this gid and index.
  */
-class ThreadedRespondForwarder implements NetRequest.RequestCallback {
+class ThreadedRespondForwarder implements Request.ResponseCallback {
     final ShowController owner;
-    final NetRequest.RequestCallback callback;
+    final Request.ResponseCallback callback;
     final long gid;
     final int index;
 
-    ThreadedRespondForwarder(ShowController owner, NetRequest.RequestCallback callback, long gid, int index) {
+    ThreadedRespondForwarder(ShowController owner, Request.ResponseCallback callback, long gid, int index) {
         this.owner = owner;
         this.callback = callback;
         this.gid = gid;
@@ -20,14 +20,14 @@ class ThreadedRespondForwarder implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         if (this.callback != null) {
             this.callback.onTimeOut(response);
         }
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         // The search handling is only queued, so the wrapped callback's onRespond may run first.
         // Timeouts skip it.
         DThread.post(DThread.RunnableThread.WorkingThread, new ThreadedRespondTask(this, response));

@@ -6,9 +6,9 @@ package unnamed;
  */
 class ThreadedRespondTask implements Runnable {
     final ThreadedRespondForwarder forwarder;
-    final NetResponse response;
+    final Response response;
 
-    ThreadedRespondTask(ThreadedRespondForwarder forwarder, NetResponse response) {
+    ThreadedRespondTask(ThreadedRespondForwarder forwarder, Response response) {
         this.forwarder = forwarder;
         this.response = response;
     }

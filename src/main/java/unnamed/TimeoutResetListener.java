@@ -1,16 +1,16 @@
 package unnamed;
 
-class TimeoutResetListener implements NetRequest.RequestCallback {
+class TimeoutResetListener implements Request.ResponseCallback {
     final UserModule presenter;
-    final NetRequest.RequestCallback listener;
+    final Request.ResponseCallback listener;
 
-    TimeoutResetListener(UserModule userModule, NetRequest.RequestCallback requestCallback) {
+    TimeoutResetListener(UserModule userModule, Request.ResponseCallback requestCallback) {
         this.presenter = userModule;
         this.listener = requestCallback;
     }
 
     @Override
-    public void onTimeOut(NetResponse netResponse) {
+    public void onTimeOut(Response netResponse) {
         // The module's timeout notice appears before the wrapped callback runs.
         this.presenter.showModifyUserInfoTimeout();
         if (this.listener != null) {
@@ -19,7 +19,7 @@ class TimeoutResetListener implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse netResponse) {
+    public void onRespond(Response netResponse) {
         // Every response, successful or not, dismisses the modifying dialog before the wrapped
         // callback sees it.
         this.presenter.dismissModifyingDialog(netResponse);

@@ -13,7 +13,7 @@ class TitleSaveResponseListener implements Request.ResponseCallback {
     public void onRespond(Response response) {
         // The activity closes only on success. Failure and timeout just toast and leave the edit
         // open.
-        if (response.getProto().result.success) {
+        if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.show_edit_success);
             listener.activity.finish();
 

@@ -36,7 +36,7 @@ final class TokenRequestThread extends Thread {
                     .build();
         
         // The request travels under PLogin and PUserTokenReq.
-        Response resp = ProtocolRequestBuilder.createRequest(PType.PLogin, SPLogin.PUserTokenReq, ProtocolRequestBuilder.newMessageBuilder().userTokenReq(req).build());
+        Response resp = ProtocolRequestBuilder.create(PType.PLogin, SPLogin.PUserTokenReq, ProtocolRequestBuilder.builder().userTokenReq(req).build());
         
         NetClient.a(new TokenRequestListener(this), resp);
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 import com.duowan.more.module.show.ShowModuleData;
 
-class UidUpdateCallback implements NetRequest.RequestCallback {
+class UidUpdateCallback implements Request.ResponseCallback {
     final ShowController owner;
     final long gid;
     final int position;
     final long uid;
-    final NetRequest.RequestCallback callback;
+    final Request.ResponseCallback callback;
 
-    UidUpdateCallback(ShowController owner, long gid, int position, long uid, NetRequest.RequestCallback callback) {
+    UidUpdateCallback(ShowController owner, long gid, int position, long uid, Request.ResponseCallback callback) {
         this.owner = owner;
         this.gid = gid;
         this.position = position;
@@ -18,8 +18,8 @@ class UidUpdateCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
-        if (response.payload.result.success) {
+    public void onRespond(Response response) {
+        if (response.body.result.success) {
             ShowModuleData.RoleInfo roleInfo = ShowModuleData.getShowInfo(this.gid).list.get(this.position);
             // The uid is stored only on success and only for positions of 35 or more. Lower
             // positions keep their old value.
@@ -29,12 +29,12 @@ class UidUpdateCallback implements NetRequest.RequestCallback {
         } else {
             // onRespond never forwards to the wrapped callback in either branch; that callback
             // hears only timeouts.
-            ResultErrorHandler.handle(this.owner, response.payload.result);
+            ResultErrorHandler.handle(this.owner, response.body.result);
         }
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         if (this.callback != null) {
             this.callback.onTimeOut(response);
         }

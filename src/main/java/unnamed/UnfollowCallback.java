@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.module.datacenter.tables.JUserStatData;
 import com.duowan.more.ui.show.GuestMenuDialog;
 
-class UnfollowCallback implements NetRequest.RequestCallback {
+class UnfollowCallback implements Request.ResponseCallback {
     final FollowClickListener parent;
 
     UnfollowCallback(FollowClickListener parent) {
@@ -11,10 +11,10 @@ class UnfollowCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onRespond(NetResponse response) {
+    public void onRespond(Response response) {
         // Local counters change only on success. The own follows count is clamped at zero, so 0
         // stays 0. Timeouts change nothing.
-        if (response.getProto().result.success) {
+        if (response.getBody().result.success) {
             JUserStatData data = JUserStatData.info(GuestMenuDialog.getUid(parent.dialog));
             data.setValue("fans", data.fans - 1);
             UserStatEntity myStat = DataModules.contactData.get(UserStatEntity.class);
@@ -23,7 +23,7 @@ class UnfollowCallback implements NetRequest.RequestCallback {
     }
 
     @Override
-    public void onTimeOut(NetResponse response) {
+    public void onTimeOut(Response response) {
         // No impl
     }
 }

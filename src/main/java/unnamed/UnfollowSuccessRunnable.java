@@ -7,8 +7,8 @@ import com.duowan.more.ui.user.UserInfoActivity;
 class UnfollowSuccessRunnable implements Runnable{
 
     final MainThreadDispatchCallback parent;
-    final NetResponse result;
-    UnfollowSuccessRunnable(MainThreadDispatchCallback parent, NetResponse result) {
+    final Response result;
+    UnfollowSuccessRunnable(MainThreadDispatchCallback parent, Response result) {
         this.parent = parent;
         this.result = result;
     }
@@ -16,7 +16,7 @@ class UnfollowSuccessRunnable implements Runnable{
     @Override
     public void run() {
         this.parent.activity.getDialogManager().hideLoading();
-        if(this.result.getData().result.success) {
+        if(this.result.getBody().result.success) {
             ToastUtils.showToastRes(R.string.remove_follow_success);
             // The counters are adjusted locally, without a refetch: the viewed user loses a fan
             // and the current user follows one fewer. They are not clamped at zero.

@@ -14,12 +14,12 @@ public class UserAdditionResponseHandler implements Request.ResponseCallback {
 
     @Override
     public void onRespond(Response response) {
-        if (response.getData().result.success) {
+        if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.submit_success);
             dialog.dismiss();
             ActivityHelper.closeActivity((Activity) dialog.getContext());
         } else {
-            ResultErrorHandler.handle(this, response.getData().result);
+            ResultErrorHandler.handle(this, response.getBody().result);
         }
     }
 

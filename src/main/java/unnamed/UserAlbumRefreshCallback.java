@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.ui.soundlist.UserSoundAlbumActivity;
 
-public class UserAlbumRefreshCallback implements NetRequest.RequestCallback {
+public class UserAlbumRefreshCallback implements Request.ResponseCallback {
   final UserSoundAlbumActivity activity;
   
   public UserAlbumRefreshCallback(UserSoundAlbumActivity activity2) {
@@ -10,14 +10,14 @@ public class UserAlbumRefreshCallback implements NetRequest.RequestCallback {
   }
 
   @Override
-  public void onRespond(NetResponse response) {
+  public void onRespond(Response response) {
     // Both outcomes end the refresh indicator. The list view may be null, so it is checked first.
     if (UserSoundAlbumActivity.getListView(activity) != null)
       UserSoundAlbumActivity.getListView(activity).onRefreshComplete();
   }
 
   @Override
-  public void onTimeOut(NetResponse response) {
+  public void onTimeOut(Response response) {
     if (UserSoundAlbumActivity.getListView(activity) != null)
       UserSoundAlbumActivity.getListView(activity).onRefreshComplete();
   }

@@ -1,10 +1,10 @@
 package unnamed;
 
-class UserInfoCallback implements ProtoRequest.ResponseCallback {
+class UserInfoCallback implements Request.ResponseCallback {
     final UserModule owner;
-    final ProtoRequest.ResponseCallback callback;
+    final Request.ResponseCallback callback;
 
-    UserInfoCallback(UserModule module, ProtoRequest.ResponseCallback cb) {
+    UserInfoCallback(UserModule module, Request.ResponseCallback cb) {
         owner = module;
         callback = cb;
     }

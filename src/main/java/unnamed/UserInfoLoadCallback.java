@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.ui.user.UserInfoActivity;
 
-public class UserInfoLoadCallback implements NetRequest.RequestCallback{
+public class UserInfoLoadCallback implements Request.ResponseCallback{
 
     final UserInfoActivity activity;
 
@@ -11,17 +11,17 @@ public class UserInfoLoadCallback implements NetRequest.RequestCallback{
     }
 
     @Override
-    public void onTimeOut(NetResponse netresponse) {
+    public void onTimeOut(Response netresponse) {
         // A timeout is treated the same as a failed lookup.
         UserInfoActivity.showUserNotFound(activity);
     }
 
     @Override
-    public void onRespond(NetResponse netresponse) {
-        if(netresponse.getData().result.success) {
+    public void onRespond(Response netresponse) {
+        if(netresponse.getBody().result.success) {
             // The uid returned by the server replaces the activity's uid before listeners are
             // bound and the rest loads.
-            UserInfoActivity.setUid2(activity, netresponse.getData().userInfoRes.userinfo.uid.longValue());
+            UserInfoActivity.setUid2(activity, netresponse.getBody().userInfoRes.userinfo.uid.longValue());
             UserInfoActivity.bindClickListeners(activity);
             UserInfoActivity.loadUserComplex(activity);
         } else {

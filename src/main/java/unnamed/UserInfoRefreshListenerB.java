@@ -1,23 +1,23 @@
 package unnamed;
 
-class UserInfoRefreshListenerB implements NetRequest.RequestCallback {
+class UserInfoRefreshListenerB implements Request.ResponseCallback {
     final UserModule presenter;
-    final NetRequest.RequestCallback listener;
+    final Request.ResponseCallback listener;
 
-    UserInfoRefreshListenerB(UserModule userModule, NetRequest.RequestCallback requestCallback) {
+    UserInfoRefreshListenerB(UserModule userModule, Request.ResponseCallback requestCallback) {
         this.presenter = userModule;
         this.listener = requestCallback;
     }
 
     @Override
-    public void onTimeOut(NetResponse netResponse) {
+    public void onTimeOut(Response netResponse) {
         if (this.listener != null) {
             this.listener.onTimeOut(netResponse);
         }
     }
 
     @Override
-    public void onRespond(NetResponse netResponse) {
+    public void onRespond(Response netResponse) {
         if (this.listener != null) {
             this.listener.onRespond(netResponse);
         }

@@ -229,22 +229,22 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @Override
-    public void requestMessageSettings(RequestBuilder.ResponseCallback listener) {
-        RequestBuilder.newRequest()
+    public void requestMessageSettings(Request.ResponseCallback listener) {
+        Request.create()
             .type(PType.PUserMsg)
-            .requestCmd(SPUserMsg.PUserMsgRejectListGetReq)
-            .responseCmd(SPUserMsg.PUserMsgRejectListGetRes)
-            .data(ProtocolRequestBuilder.builder().userMsgRejectListGetReq(UserMsgRejectListGetReq.newBuilder().build()).build())
+            .subType(SPUserMsg.PUserMsgRejectListGetReq)
+            .responseType(SPUserMsg.PUserMsgRejectListGetRes)
+            .body(ProtocolRequestBuilder.builder().userMsgRejectListGetReq(UserMsgRejectListGetReq.newBuilder().build()).build())
             .timeout(15 * 1000)
             .callback(new ForwardListenerF(this, listener))
             .send();
     }
 
-    @ProtocolResponse(a = 3, b = 35, c = 4)
+    @ProtocolHandler(type = 3, subType = 35, flags = 4)
     public void onGetMessageSettingFromServer(Response res) {
         // A failed result or a null reject list leaves the local settings untouched.
-        if (res.getData().result.success) {
-            UserMsgRejectListGetRes data = res.getData().userMsgRejectListGetRes;
+        if (res.getBody().result.success) {
+            UserMsgRejectListGetRes data = res.getBody().userMsgRejectListGetRes;
             if (data.rejectlist != null) {
                 if (data.rejectlist.all != null) {
                     // The server sends reject flags, and the settings store notify flags, so each
@@ -267,13 +267,13 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @Override
-    public void setMessageRejectList(UserMsgRejectList rejectList, RequestBuilder.ResponseCallback cb) {
+    public void setMessageRejectList(UserMsgRejectList rejectList, Request.ResponseCallback cb) {
         UserMsgRejectListSetReq req = UserMsgRejectListSetReq.newBuilder().rejectlist(rejectList).build();
-        RequestBuilder.newRequest()
+        Request.create()
             .type(PType.PUserMsg)
-            .requestCmd(SPUserMsg.PUserMsgRejectListSetReq)
-            .responseCmd(SPUserMsg.PUserMsgRejectListSetRes)
-            .data(ProtocolRequestBuilder.builder().userMsgRejectListSetReq(req).build())
+            .subType(SPUserMsg.PUserMsgRejectListSetReq)
+            .responseType(SPUserMsg.PUserMsgRejectListSetRes)
+            .body(ProtocolRequestBuilder.builder().userMsgRejectListSetReq(req).build())
             .timeout(15 * 1000)
             .callback(new MsgRejectListener(this, cb))
             .send();
@@ -344,22 +344,22 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @Override
-    public void requestUserInfo(Long uid, RequestBuilder.ResponseCallback listener) {
+    public void requestUserInfo(Long uid, Request.ResponseCallback listener) {
         UserInfoReq req =
                 UserInfoReq.newBuilder().uid(uid).build();
-        RequestBuilder.create(PType.PUser, SPUser.PUserInfoReq, ProtocolRequestBuilder.builder().userInfoReq(req).build())
-        .responseCmd(SPUser.PUserInfoRes)
+        Request.create(PType.PUser, SPUser.PUserInfoReq, ProtocolRequestBuilder.builder().userInfoReq(req).build())
+        .responseType(SPUser.PUserInfoRes)
         .timeout(15 * 1000)
         .callback(new UserInfoRefreshListener(this, listener))
         .send();
     }
 
     @Override
-    public void requestUserInfoByNick(String nick, RequestBuilder.ResponseCallback listener) {
+    public void requestUserInfoByNick(String nick, Request.ResponseCallback listener) {
         UserInfoReq req =
                 UserInfoReq.newBuilder().nick(nick).uid(0L).build();
-        RequestBuilder.create(PType.PUser, SPUser.PUserInfoReq, ProtocolRequestBuilder.builder().userInfoReq(req).build())
-        .responseCmd(SPUser.PUserInfoRes)
+        Request.create(PType.PUser, SPUser.PUserInfoReq, ProtocolRequestBuilder.builder().userInfoReq(req).build())
+        .responseType(SPUser.PUserInfoRes)
         .timeout(15 * 1000)
         .callback(new UserInfoRefreshListenerB(this, listener))
         .send();
@@ -369,8 +369,8 @@ public class UserModule extends AppContext implements UserService {
      * A failed result is ignored, and the stored user info stays as it was.
      */
     public void onGetUserInfo(Response res) {
-        if (res.getData().result.success) {
-            postUserInfo(res.getData().userInfoRes.userinfo);
+        if (res.getBody().result.success) {
+            postUserInfo(res.getBody().userInfoRes.userinfo);
         }
     }
 
@@ -380,10 +380,10 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @Override
-    public void modifyUserInfo(UserInfo userInfo, RequestBuilder.ResponseCallback listener) {
-        RequestBuilder.create(PType.PUser, SPUser.PUserInfoModifyReq,
+    public void modifyUserInfo(UserInfo userInfo, Request.ResponseCallback listener) {
+        Request.create(PType.PUser, SPUser.PUserInfoModifyReq,
                 ProtocolRequestBuilder.builder().userInfo(userInfo).build())
-        .responseCmd(SPUser.PUserInfoModifyRes)
+        .responseType(SPUser.PUserInfoModifyRes)
         .timeout(15 * 1000)
         .callback(new TimeoutResetListener(this, listener))
         .send();
@@ -399,24 +399,24 @@ public class UserModule extends AppContext implements UserService {
      * applied locally, so the stored copy matches what the server accepted.
      */
     private void handleModifyUserInfoResult(Response res) {
-        if (res.getData().result.success) {
+        if (res.getBody().result.success) {
             long uid = userState.currentUser.uid;
             requestUserInfo(Long.valueOf(uid), null);
         } else {
-            AppLogger.logError(this, "modify user info failed: " + res.getData().result.remarks);
-            ResultErrorHandler.handle(this, res.getData().result);
+            AppLogger.logError(this, "modify user info failed: " + res.getBody().result.remarks);
+            ResultErrorHandler.handle(this, res.getBody().result);
         }
     }
 
 
     @Override
-    public void requestUserInfoList(List<Long> uids, UserInfo template, RequestBuilder.ResponseCallback callback) {
+    public void requestUserInfoList(List<Long> uids, UserInfo template, Request.ResponseCallback callback) {
         UserInfoListReq reqJce = UserInfoListReq.newBuilder().uids(uids).template(template).build();
-        RequestBuilder.newRequest()
-            .data(ProtocolRequestBuilder.builder().userInfoListReq(reqJce).build())
+        Request.create()
+            .body(ProtocolRequestBuilder.builder().userInfoListReq(reqJce).build())
             .type(PType.PUser)
-            .requestCmd(SPUser.PUserInfoListReq)
-            .responseCmd(SPUser.PUserInfoListRes)
+            .subType(SPUser.PUserInfoListReq)
+            .responseType(SPUser.PUserInfoListRes)
             .timeout(15 * 1000)
             .callback(new RespondCallbackListener(this, callback))
             .send();
@@ -428,7 +428,7 @@ public class UserModule extends AppContext implements UserService {
 
     @Override
     public void fetchImageList(long uid, UserImageType type,
-            UserImageOrderBy by, RequestBuilder.ResponseCallback callback) {
+            UserImageOrderBy by, Request.ResponseCallback callback) {
         // Always the first page, starting at index 0, of up to MaxUserImagePageCount images.
         requestUserImageListPage(uid, 0, UserState2.MaxUserImagePageCount, type, by, callback);
     }
@@ -438,7 +438,7 @@ public class UserModule extends AppContext implements UserService {
      * type pages showAlbumnList. For example, 20 loaded images give index 20.
      */
     @Override
-    public void fetchShowAlbumnList(long uid, UserImageType type, UserImageOrderBy by, RequestBuilder.ResponseCallback callback) {
+    public void fetchShowAlbumnList(long uid, UserImageType type, UserImageOrderBy by, Request.ResponseCallback callback) {
         UserImageList userList = UserImageList.obtain(uid);
         int index = 0;
         if (type == null || type == UserImageType.UserImageType_Default) {
@@ -450,7 +450,7 @@ public class UserModule extends AppContext implements UserService {
     }
 
     public void requestUserImageListPage(long uid, int index, int fetchs,
-            UserImageType type, UserImageOrderBy by, RequestBuilder.ResponseCallback callback) {
+            UserImageType type, UserImageOrderBy by, Request.ResponseCallback callback) {
         UserImageListReq.Builder builder = UserImageListReq.newBuilder().userId(uid).index(index).fetchs(fetchs);
         // A null type or order is simply left out of the request.
         if (type != null) {
@@ -460,22 +460,22 @@ public class UserModule extends AppContext implements UserService {
             builder.orderBy(by);
         }
         UserImageListReq req = builder.build();
-        RequestBuilder.newRequest()
+        Request.create()
         .type(PType.PUser)
-        .requestCmd(SPUser.PUserImageListReq)
-        .responseCmd(SPUser.PUserImageListRes)
-        .data(ProtocolRequestBuilder.builder().userImageListReq(req).build())
+        .subType(SPUser.PUserImageListReq)
+        .responseType(SPUser.PUserImageListRes)
+        .body(ProtocolRequestBuilder.builder().userImageListReq(req).build())
         .timeout(15 * 1000)
         .callback(callback)
         .send();
     }
 
-    @ProtocolResponse(a = 2, b = 51, c = 4)
+    @ProtocolHandler(type = 2, subType = 51, flags = 4)
     public void onUserImageListRes(Response res) {
-        if (!res.data.result.success) {
-            ResultErrorHandler.handle(this, res.data.result);
+        if (!res.body.result.success) {
+            ResultErrorHandler.handle(this, res.body.result);
         } else {
-            UserImageListRes data = res.data.userImageListRes;
+            UserImageListRes data = res.body.userImageListRes;
             // The page's start index comes from the response, not from the request that produced
             // it.
             int start = data.index;
@@ -499,16 +499,16 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @Override
-    public void deleteUserImages(List<Integer> ids, List<String> urls, RequestBuilder.ResponseCallback callback) {
+    public void deleteUserImages(List<Integer> ids, List<String> urls, Request.ResponseCallback callback) {
         requestUserImageOp(ids, urls, UserImageOpReq.Type.Delete, callback);
     }
 
     @Override
-    public void uploadUserImages(List<String> urls, RequestBuilder.ResponseCallback callback) {
+    public void uploadUserImages(List<String> urls, Request.ResponseCallback callback) {
         requestUserImageOp(null, urls, UserImageOpReq.Type.Upload, callback);
     }
 
-    private void requestUserImageOp(List<Integer> ids, List<String> urls, UserImageOpReq.Type type, RequestBuilder.ResponseCallback callback) {
+    private void requestUserImageOp(List<Integer> ids, List<String> urls, UserImageOpReq.Type type, Request.ResponseCallback callback) {
         UserImageOpReq.Builder builder = UserImageOpReq.newBuilder().urls(urls).type(type);
         // ids are sent only for Delete. An upload never sets them, even though the parameter
         // exists.
@@ -516,135 +516,135 @@ public class UserModule extends AppContext implements UserService {
             builder.ids(ids);
         }
         UserImageOpReq req = builder.build();
-        RequestBuilder.newRequest()
+        Request.create()
                 .type(PType.PUser)
-                .requestCmd(SPUser.PUserImageOpReq)
-                .responseCmd(SPUser.PUserImageOpRes)
-                .data(ProtocolRequestBuilder.builder().userImageOpReq(req).build())
+                .subType(SPUser.PUserImageOpReq)
+                .responseType(SPUser.PUserImageOpRes)
+                .body(ProtocolRequestBuilder.builder().userImageOpReq(req).build())
                 .timeout(15 * 1000)
                 .callback(new UserInfoCallback(this, callback))
                 .send();
     }
 
     private void handleUserImageOpResult(Response res) {
-        if (res.getData().result.success) {
+        if (res.getBody().result.success) {
             // A successful upload or delete reloads the first page of the signed-in user's default
             // images.
             fetchImageList(AccountApi.getUid(), UserImageType.UserImageType_Default, UserImageOrderBy.UserImageOrderBy_Default, null);
         } else {
-            ResultErrorHandler.handle(this, res.getData().result);
+            ResultErrorHandler.handle(this, res.getBody().result);
         }
     }
 
     @Override
-    public void likeUserImage(Long uid, int picId, RequestBuilder.ResponseCallback listener) {
+    public void likeUserImage(Long uid, int picId, Request.ResponseCallback listener) {
         UserImageLikeReq req = UserImageLikeReq.newBuilder().likeUserId(uid).imageId(picId).build();
-        RequestBuilder.newRequest()
+        Request.create()
         .type(PType.PUser)
-        .requestCmd(SPUser.PUserImageLikeReq)
-        .responseCmd(SPUser.PUserImageLikeRes)
-        .data(ProtocolRequestBuilder.builder().userImageLikeReq(req).build())
+        .subType(SPUser.PUserImageLikeReq)
+        .responseType(SPUser.PUserImageLikeRes)
+        .body(ProtocolRequestBuilder.builder().userImageLikeReq(req).build())
         .timeout(15 * 1000)
         .callback(listener)
         .send();
     }
 
-    @ProtocolResponse(a = 2, b = 55, c = 4)
+    @ProtocolHandler(type = 2, subType = 55, flags = 4)
     public void onUserImageLikeRes(Response res) {
-        if (!res.data.result.success) {
-            ResultErrorHandler.handle(res, res.data.result);
+        if (!res.body.result.success) {
+            ResultErrorHandler.handle(res, res.body.result);
         } else {
-            UserImageLikeRes data = res.data.userImageLikeRes;
+            UserImageLikeRes data = res.body.userImageLikeRes;
             // The like count comes from the server total rather than a local increment. mylike is
             // set to true for the signed-in user.
             CachedUserImage cachedUserImage = CachedUserImage.obtainWithIndex(data.likeUserId, data.imageId);
-            cachedUserImage.setValue("likes", res.getData().userImageLikeRes.total);
+            cachedUserImage.setValue("likes", res.getBody().userImageLikeRes.total);
             cachedUserImage.setValue("mylike", true);
         }
     }
 
     @Override
-    public void fetchUserInfo(long uid, RequestBuilder.ResponseCallback callback) {
+    public void fetchUserInfo(long uid, Request.ResponseCallback callback) {
         UserActiveDataReq req = UserActiveDataReq.newBuilder().userId(uid).build();
-        RequestBuilder.newRequest()
+        Request.create()
             .type(PType.PUser)
-            .requestCmd(SPUser.PUserActiveDataReq)
-            .responseCmd(SPUser.PUserActiveDataRes)
-            .data(ProtocolRequestBuilder.builder().userActiveDataReq(req).build())
+            .subType(SPUser.PUserActiveDataReq)
+            .responseType(SPUser.PUserActiveDataRes)
+            .body(ProtocolRequestBuilder.builder().userActiveDataReq(req).build())
             .timeout(15 * 1000)
             .callback(callback)
             .send();
     }
 
-    @ProtocolResponse(a = 2, b = 117, c = 4)
+    @ProtocolHandler(type = 2, subType = 117, flags = 4)
     public void onGetUserActiveData(Response res) {
-        if (res.getData().result.success) {
-            JUserActiveData.info(res.getData().userActiveDataRes.activeData);
+        if (res.getBody().result.success) {
+            JUserActiveData.info(res.getBody().userActiveDataRes.activeData);
         } else {
-            ResultErrorHandler.handle(this, res.data.result);
+            ResultErrorHandler.handle(this, res.body.result);
         }
     }
 
     @Override
-    public void fetchUserTasks(long uid, RequestBuilder.ResponseCallback callback) {
+    public void fetchUserTasks(long uid, Request.ResponseCallback callback) {
         UserStatDataReq req = UserStatDataReq.newBuilder().userId(uid).build();
-        RequestBuilder.newRequest()
+        Request.create()
             .type(PType.PUser)
-            .requestCmd(SPUser.PUserStatDataReq)
-            .responseCmd(SPUser.PUserStatDataRes)
-            .data(ProtocolRequestBuilder.builder().userStatDataReq(req).build())
+            .subType(SPUser.PUserStatDataReq)
+            .responseType(SPUser.PUserStatDataRes)
+            .body(ProtocolRequestBuilder.builder().userStatDataReq(req).build())
             .timeout(15 * 1000)
             .callback(callback)
             .send();
     }
 
-    @ProtocolResponse(a = 2, b = 125, c = 4)
+    @ProtocolHandler(type = 2, subType = 125, flags = 4)
     public void onGetUserStatData(Response res) {
-        if (res.getData().result.success) {
-            JUserStatData.info(res.getData().userStatDataRes);
+        if (res.getBody().result.success) {
+            JUserStatData.info(res.getBody().userStatDataRes);
         } else {
-            ResultErrorHandler.handle(this, res.data.result);
+            ResultErrorHandler.handle(this, res.body.result);
         }
     }
 
     @Override
-    public void requestUserActiveDataList(List<Long> uids, RequestBuilder.ResponseCallback callback) {
+    public void requestUserActiveDataList(List<Long> uids, Request.ResponseCallback callback) {
         UserActiveDataListReq req = UserActiveDataListReq.newBuilder().uids(uids).build();
-        RequestBuilder.newRequest()
+        Request.create()
         .type(PType.PUser)
-        .requestCmd(SPUser.PUserActiveDataListReq)
-        .responseCmd(SPUser.PUserActiveDataListRes)
-        .data(ProtocolRequestBuilder.builder().userActiveDataListReq(req).build())
+        .subType(SPUser.PUserActiveDataListReq)
+        .responseType(SPUser.PUserActiveDataListRes)
+        .body(ProtocolRequestBuilder.builder().userActiveDataListReq(req).build())
         .timeout(15 * 1000)
         .callback(callback)
         .send();
     }
 
-    @ProtocolResponse(a = 2, b = 127, c = 4)
+    @ProtocolHandler(type = 2, subType = 127, flags = 4)
     public void onGetUserActiveDataList(Response res) {
-        if (res.getData().result.success) {
-            for (UserActiveData data : res.getData().userActiveDataListRes.activeDataList) {
+        if (res.getBody().result.success) {
+            for (UserActiveData data : res.getBody().userActiveDataListRes.activeDataList) {
                 JUserActiveData.info(data);
             }
         } else {
-            ResultErrorHandler.handle(this, res.data.result);
+            ResultErrorHandler.handle(this, res.body.result);
         }
     }
 
     @Override
-    public void requestUserTaskState(RequestBuilder.ResponseCallback callback) {
+    public void requestUserTaskState(Request.ResponseCallback callback) {
         UserTaskStateReq req = UserTaskStateReq.newBuilder().version(1).build();
-        RequestBuilder.newRequest()
+        Request.create()
             .type(PType.PUser)
-            .requestCmd(SPUser.PUserTaskStateReq)
-            .responseCmd(SPUser.PUserTaskStateRes)
-            .data(ProtocolRequestBuilder.builder().userTaskStateReq(req).build())
+            .subType(SPUser.PUserTaskStateReq)
+            .responseType(SPUser.PUserTaskStateRes)
+            .body(ProtocolRequestBuilder.builder().userTaskStateReq(req).build())
             .timeout(15 * 1000)
             .callback(callback)
             .send();
     }
 
-    @ProtocolResponse(a = 2, b = 119, c = 4)
+    @ProtocolHandler(type = 2, subType = 119, flags = 4)
     public void onGetUserTaskState(Response res) {
         // Both success and failure go to the main thread; TaskStateUpdateTask decides what to do
         // with the result.
@@ -689,85 +689,85 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @Override
-    public void requestUserTaskCheck(RequestBuilder.ResponseCallback listener) {
+    public void requestUserTaskCheck(Request.ResponseCallback listener) {
         UserTaskCheckReq req = UserTaskCheckReq.newBuilder().version(1).build();
-        RequestBuilder.newRequest()
+        Request.create()
         .type(PType.PUser)
-        .requestCmd(SPUser.PUserTaskCheckReq)
-        .responseCmd(SPUser.PUserTaskCheckRes)
-        .data(ProtocolRequestBuilder.builder().userTaskCheckReq(req).build())
+        .subType(SPUser.PUserTaskCheckReq)
+        .responseType(SPUser.PUserTaskCheckRes)
+        .body(ProtocolRequestBuilder.builder().userTaskCheckReq(req).build())
         .timeout(15 * 1000)
         .callback(new TaskCheckCallback(this, listener))
         .send();
     }
 
     @Override
-    public void fetchTaskReward(int taskType, RequestBuilder.ResponseCallback listener) {
+    public void fetchTaskReward(int taskType, Request.ResponseCallback listener) {
         UserTaskTakeAwardReq req =
                 UserTaskTakeAwardReq.newBuilder().version(1).taskType(taskType).build();
-        RequestBuilder.newRequest()
+        Request.create()
         .type(PType.PUser)
-        .requestCmd(SPUser.PUserTaskTakeAwardReq)
-        .responseCmd(SPUser.PUserTaskTakeAwardRes)
-        .data(ProtocolRequestBuilder.builder().userTaskTakeAwardReq(req).build())
+        .subType(SPUser.PUserTaskTakeAwardReq)
+        .responseType(SPUser.PUserTaskTakeAwardRes)
+        .body(ProtocolRequestBuilder.builder().userTaskTakeAwardReq(req).build())
         .timeout(15 * 1000)
         .callback(new TaskRewardCallback(this, listener, taskType))
         .send();
     }
 
     @Override
-    public void requestNewbieTaskCheck(RequestBuilder.ResponseCallback listener) {
+    public void requestNewbieTaskCheck(Request.ResponseCallback listener) {
         UserNewbieTaskCheckReq req = UserNewbieTaskCheckReq.newBuilder().version(1).build();
-        RequestBuilder.newRequest()
+        Request.create()
         .type(PType.PUser)
-        .requestCmd(SPUser.PUserNewbieTaskCheckReq)
-        .responseCmd(SPUser.PUserNewbieTaskCheckRes)
-        .data(ProtocolRequestBuilder.builder().userNewbieTaskCheckReq(req).build())
+        .subType(SPUser.PUserNewbieTaskCheckReq)
+        .responseType(SPUser.PUserNewbieTaskCheckRes)
+        .body(ProtocolRequestBuilder.builder().userNewbieTaskCheckReq(req).build())
         .timeout(15 * 1000)
         .callback(listener)
         .send();
     }
 
-    @ProtocolResponse(a = 2, b = 129, c = 4)
+    @ProtocolHandler(type = 2, subType = 129, flags = 4)
     public void onCheckUserNewbieTaskState(Response res) {
         // Both success and failure go to the main thread for NewbieTaskCheckTask.
         DThread.post(DThread.RunnableThread.MainThread, new NewbieTaskCheckTask(this, res));
     }
 
     @Override
-    public void requestAppRate(RequestBuilder.ResponseCallback callback) {
+    public void requestAppRate(Request.ResponseCallback callback) {
         UserAppRateReq req = UserAppRateReq.newBuilder().build();
-        RequestBuilder.newRequest()
+        Request.create()
         .type(PType.PUser)
-        .requestCmd(SPUser.PUserAppRateReq)
-        .responseCmd(SPUser.PUserAppRateRes)
-        .data(ProtocolRequestBuilder.builder().userAppRateReq(req).build())
+        .subType(SPUser.PUserAppRateReq)
+        .responseType(SPUser.PUserAppRateRes)
+        .body(ProtocolRequestBuilder.builder().userAppRateReq(req).build())
         .timeout(15 * 1000)
         .callback(new TaskProgressCallback(this, callback))
         .send();
     }
 
     @Override
-    public void fetchUserRank(long uid, RequestBuilder.ResponseCallback callback) {
+    public void fetchUserRank(long uid, Request.ResponseCallback callback) {
         UserProfileViewReq req = UserProfileViewReq.newBuilder().uid(uid).build();
-        RequestBuilder.newRequest()
+        Request.create()
             .type(PType.PUser)
-            .requestCmd(SPUser.PUserProfileViewReq)
-            .responseCmd(SPUser.PUserProfileViewRes)
-            .data(ProtocolRequestBuilder.builder().userProfileViewReq(req).build())
+            .subType(SPUser.PUserProfileViewReq)
+            .responseType(SPUser.PUserProfileViewRes)
+            .body(ProtocolRequestBuilder.builder().userProfileViewReq(req).build())
             .timeout(15 * 1000)
             .callback(callback)
             .send();
     }
 
     @Override
-    public void requestUserRank(SexType sex, UserSortBy sort, RequestBuilder.ResponseCallback callback) {
+    public void requestUserRank(SexType sex, UserSortBy sort, Request.ResponseCallback callback) {
         // Always the first page of 10.
         requestUserSearch(sex, sort, 0, 10, callback);
     }
 
     @Override
-    public void requestCachedUserRank(SexType sex, UserSortBy sort, RequestBuilder.ResponseCallback callback) {
+    public void requestCachedUserRank(SexType sex, UserSortBy sort, Request.ResponseCallback callback) {
         // Continues the rank list for this sort and sex. For example, 30 entries already loaded
         // request entries 30 to 39.
         int start = UserRankList.obtain(sort, sex).ranklist.getLoadedCount();
@@ -776,19 +776,19 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @Override
-    public void requestNearbyUsers(RequestBuilder.ResponseCallback callback) {
+    public void requestNearbyUsers(Request.ResponseCallback callback) {
         // First page of 15, starting at index 0.
         requestNearbyUsersPage(0, 15, callback);
     }
 
-    private void requestUserSearch(SexType sex, UserSortBy sort, int index, int fetch, RequestBuilder.ResponseCallback callback) {
+    private void requestUserSearch(SexType sex, UserSortBy sort, int index, int fetch, Request.ResponseCallback callback) {
         // The builder goes through SearchSortKeyCache.withSortKey before it is sent.
         UserSearchReq userSearchReq = SearchSortKeyCache.withSortKey(UserSearchReq.newBuilder().index(Integer.valueOf(index)).fetchs(Integer.valueOf(fetch)).sortby(sort).sex(sex));
-        RequestBuilder.newRequest()
-        .data(ProtocolRequestBuilder.builder().userSearchReq(userSearchReq).build())
+        Request.create()
+        .body(ProtocolRequestBuilder.builder().userSearchReq(userSearchReq).build())
         .type(PType.PUser)
-        .requestCmd(SPUser.PUserSearchReq)
-        .responseCmd(SPUser.PUserSearchRes)
+        .subType(SPUser.PUserSearchReq)
+        .responseType(SPUser.PUserSearchRes)
         .timeout(15 * 1000)
         .callback(new ForwardingCallback(this, callback))
         .send();
@@ -798,11 +798,11 @@ public class UserModule extends AppContext implements UserService {
      * Handles every PUserSearchRes that has an empty keyword, including nearby and showing
      * searches. Responses with a keyword are skipped here, and their result code is never checked.
      */
-    @ProtocolResponse(a = 2, b = 17, c = 4)
+    @ProtocolHandler(type = 2, subType = 17, flags = 4)
     public void onGetUserRankList(Response res) {
-        UserSearchRes data = res.getData().userSearchRes;
+        UserSearchRes data = res.getBody().userSearchRes;
         if (TextUtils.isEmpty(data.keyword)) {
-            if (res.getData().result.success) {
+            if (res.getBody().result.success) {
                 // Checked in this order: distance sort first, then the showing flag, then the rank
                 // list keyed by sortby and sex.
                 if (data.sortby == UserSortBy.UserSortByDistance) {
@@ -821,7 +821,7 @@ public class UserModule extends AppContext implements UserService {
                     UserRankList.obtain(data.sortby, data.sex).ranklist.update(data.index, ids, data.totalresults);
                 }
             } else {
-                ResultErrorHandler.handle(this, res.data.result);
+                ResultErrorHandler.handle(this, res.body.result);
             }
         }
     }
@@ -845,31 +845,31 @@ public class UserModule extends AppContext implements UserService {
      * from the count already loaded in the matching list.
      */
     @Override
-    public void requestFamilyList(RequestBuilder.ResponseCallback callback) {
+    public void requestFamilyList(Request.ResponseCallback callback) {
         ModuleScopes.groupListScope.get(GroupListApi.class)
             .searchGroupsPaged(null, GroupSortBy.GroupSortByRepu, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, 0, 15, callback);
     }
 
     @Override
-    public void requestFamilyListMore(RequestBuilder.ResponseCallback callback) {
+    public void requestFamilyListMore(Request.ResponseCallback callback) {
         ModuleScopes.groupListScope.get(GroupListApi.class)
             .searchGroupsPaged(null, GroupSortBy.GroupSortByRepu, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.familyList.getLoadedCount(), 15, callback);
     }
 
     @Override
-    public void requestNewFamilyList(RequestBuilder.ResponseCallback callback) {
+    public void requestNewFamilyList(Request.ResponseCallback callback) {
         ModuleScopes.groupListScope.get(GroupListApi.class)
             .searchGroupsPaged(null, GroupSortBy.GroupSortByRepuNew, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, 0, 15, callback);
     }
 
     @Override
-    public void requestNewFamilyListMore(RequestBuilder.ResponseCallback callback) {
+    public void requestNewFamilyListMore(Request.ResponseCallback callback) {
         ModuleScopes.groupListScope.get(GroupListApi.class)
             .searchGroupsPaged(null, GroupSortBy.GroupSortByRepuNew, GroupSortOrderBy.GroupSortOrderByDesc, null, GroupType.GroupTypeFamily, userState.newFamilyList.getLoadedCount(), 15, callback);
     }
 
     @Override
-    public void requestActiveFamilyList(RequestBuilder.ResponseCallback callback) {
+    public void requestActiveFamilyList(Request.ResponseCallback callback) {
         // Searches with a template of gid 0 and an empty name, and asks for the first 6 families.
         GroupInfo groupInfo = GroupInfo.newBuilder().gid(0L).name("").build();
         ModuleScopes.groupListScope.get(GroupListApi.class).searchGroupsFull(null,
@@ -878,7 +878,7 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @Override
-    public void fetchUserImages(long gid, int size, boolean showing, RequestBuilder.ResponseCallback callback) {
+    public void fetchUserImages(long gid, int size, boolean showing, Request.ResponseCallback callback) {
         GroupInfo groupInfo = GroupInfo.newBuilder().gid(gid).name("").logourl("").members(0).tags(GroupTags.newBuilder().build()).build();
         ModuleScopes.groupListScope.get(GroupListApi.class).searchGroupsFull(null,
                 GroupSortBy.GroupSortByActiveFamilyMember, Long.valueOf(gid), null,
@@ -887,7 +887,7 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @Override
-    public void fetchShowAlbumnImages(long gid, int size, boolean showing, RequestBuilder.ResponseCallback callback) {
+    public void fetchShowAlbumnImages(long gid, int size, boolean showing, Request.ResponseCallback callback) {
         GroupInfo groupInfo = GroupInfo.newBuilder().gid(gid).name("").logourl("").members(0).tags(GroupTags.newBuilder().build()).build();
         // Creating the GroupState before sending matters. It makes onGetActiveFamilyMember apply
         // the response to this state's lists.
@@ -997,18 +997,18 @@ public class UserModule extends AppContext implements UserService {
      * The search uses the location stored on the signed-in user's record, plus the sex and online
      * filters held in userState.
      */
-    public void requestNearbyUsersPage(int index, int fetch, RequestBuilder.ResponseCallback callback) {
+    public void requestNearbyUsersPage(int index, int fetch, Request.ResponseCallback callback) {
         JUserInfo info = JUserInfo.info(AccountApi.getUid());
         UserSearchReq userSearchReq = SearchSortKeyCache.withSortKey(UserSearchReq.newBuilder().index(index).fetchs(fetch)
                 .sortby(UserSortBy.UserSortByDistance)
                 .sex(userState.nearbySex)
                 .location(info.location)
                 .online(userState.nearbyOnline));
-        RequestBuilder.newRequest()
-        .data(ProtocolRequestBuilder.builder().userSearchReq(userSearchReq).build())
+        Request.create()
+        .body(ProtocolRequestBuilder.builder().userSearchReq(userSearchReq).build())
         .type(PType.PUser)
-        .requestCmd(SPUser.PUserSearchReq)
-        .responseCmd(SPUser.PUserSearchRes)
+        .subType(SPUser.PUserSearchReq)
+        .responseType(SPUser.PUserSearchRes)
         .timeout(15 * 1000)
         .callback(callback)
         .send();
@@ -1017,11 +1017,11 @@ public class UserModule extends AppContext implements UserService {
     @Override
     public void requestShowingUsers() {
         UserSearchReq userSearchReq = SearchSortKeyCache.withSortKey(UserSearchReq.newBuilder().index(0).fetchs(6).showing(true));
-        RequestBuilder.newRequest()
-        .data(ProtocolRequestBuilder.builder().userSearchReq(userSearchReq).build())
+        Request.create()
+        .body(ProtocolRequestBuilder.builder().userSearchReq(userSearchReq).build())
         .type(PType.PUser)
-        .requestCmd(SPUser.PUserSearchReq)
-        .responseCmd(SPUser.PUserSearchRes)
+        .subType(SPUser.PUserSearchReq)
+        .responseType(SPUser.PUserSearchRes)
         .timeout(15 * 1000)
         .send();
     }
@@ -1044,22 +1044,22 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @Override
-    public void requestAppStateCheck(RequestBuilder.ResponseCallback listener) {
+    public void requestAppStateCheck(Request.ResponseCallback listener) {
         AppStateCheckReq req = AppStateCheckReq.newBuilder().build();
-        RequestBuilder.newRequest()
-        .data(ProtocolRequestBuilder.builder().appStateCheckReq(req).build())
+        Request.create()
+        .body(ProtocolRequestBuilder.builder().appStateCheckReq(req).build())
         .type(PType.PConfig)
-        .requestCmd(SPConfig.PAppStateCheckReq)
-        .responseCmd(SPConfig.PAppStateCheckRes)
+        .subType(SPConfig.PAppStateCheckReq)
+        .responseType(SPConfig.PAppStateCheckRes)
         .timeout(15 * 1000)
         .callback(new ForwardListenerB(this, listener))
         .send();
     }
 
-    @ProtocolResponse(a = 25, b = 65, c = 4)
+    @ProtocolHandler(type = 25, subType = 65, flags = 4)
     public void onGetAppStateCheck(Response response) {
         // The states are applied without checking the result's success flag.
-        for (AppState state : response.getData().appStateCheckRes.states) {
+        for (AppState state : response.getBody().appStateCheckRes.states) {
             AppStateInfo.fromState(state);
         }
     }
@@ -1082,33 +1082,33 @@ public class UserModule extends AppContext implements UserService {
     }
 
     @Override
-    public void requestAppActConfig(RequestBuilder.ResponseCallback callback) {
+    public void requestAppActConfig(Request.ResponseCallback callback) {
         AppActConfigReq req = AppActConfigReq.newBuilder().build();
-        RequestBuilder.newRequest()
-        .data(ProtocolRequestBuilder.builder().appActConfigReq(req).build())
+        Request.create()
+        .body(ProtocolRequestBuilder.builder().appActConfigReq(req).build())
         .type(PType.PConfig)
-        .requestCmd(SPConfig.PAppActConfigReq)
-        .responseCmd(SPConfig.PAppActConfigRes)
+        .subType(SPConfig.PAppActConfigReq)
+        .responseType(SPConfig.PAppActConfigRes)
         .timeout(15 * 1000)
         .callback(new ForwardListenerC(this, callback))
         .send();
     }
 
-    @ProtocolResponse(a = 25, b = 69, c = 4)
+    @ProtocolHandler(type = 25, subType = 69, flags = 4)
     public void onGetAppActConfig(Response res) {
-        AppActInfo.applyConfig(res.getData().appActConfigRes);
+        AppActInfo.applyConfig(res.getBody().appActConfigRes);
     }
 
     /**
      * Sends a forbid-by-device request of type 1 for the uid.
      */
     @Override
-    public void requestUserDistance(long uid, RequestBuilder.ResponseCallback callback) {
+    public void requestUserDistance(long uid, Request.ResponseCallback callback) {
         forbidUser(uid, 1, callback);
     }
 
     @Override
-    public void fetchUserNotice(long uid, RequestBuilder.ResponseCallback callback) {
+    public void fetchUserNotice(long uid, Request.ResponseCallback callback) {
         // Sends a forbid-by-device request of type 2 for the uid.
         forbidUser(uid, 2, callback);
     }
@@ -1117,16 +1117,16 @@ public class UserModule extends AppContext implements UserService {
      * Builds an Add operation with the coins and login limits both set to true. Only type varies
      * between callers.
      */
-    private void forbidUser(long uid, int type, RequestBuilder.ResponseCallback callback) {
+    private void forbidUser(long uid, int type, Request.ResponseCallback callback) {
         UserForbidByDevReq req = UserForbidByDevReq.newBuilder().uid(uid)
             .type(type).coinsLimit(true).loginLimit(true)
             .opType(EntityOpType.EntityOpType_Add)
             .build();
-        RequestBuilder.newRequest()
+        Request.create()
             .type(PType.PAdmin)
-            .requestCmd(SPAdmin.PUserForbidByDevReq)
-            .responseCmd(SPAdmin.PUserForbidByDevRes)
-            .data(ProtocolRequestBuilder.builder().userForbidByDevReq(req).build())
+            .subType(SPAdmin.PUserForbidByDevReq)
+            .responseType(SPAdmin.PUserForbidByDevRes)
+            .body(ProtocolRequestBuilder.builder().userForbidByDevReq(req).build())
             .timeout(15 * 1000)
             .callback(new ResultCheckListener(this, callback))
             .send();
@@ -1135,11 +1135,11 @@ public class UserModule extends AppContext implements UserService {
     @Override
     public void requestRefererList() {
         UserRefererListReq req = UserRefererListReq.newBuilder().index(0).fetchs(0).build();
-        RequestBuilder.newRequest()
+        Request.create()
             .type(PType.PUser)
-            .requestCmd(SPUser.PUserRefererListReq)
-            .responseCmd(SPUser.PUserRefererListRes)
-            .data(ProtocolRequestBuilder.builder().userRefererListReq(req).build())
+            .subType(SPUser.PUserRefererListReq)
+            .responseType(SPUser.PUserRefererListRes)
+            .body(ProtocolRequestBuilder.builder().userRefererListReq(req).build())
             .timeout(15 * 1000)
             .callback(new ReferrerTotalListener(this))
             .send();
@@ -1172,11 +1172,11 @@ public class UserModule extends AppContext implements UserService {
     @Override
     public void requestUserHonorList(long uid) {
         UserHonorListReq req = UserHonorListReq.newBuilder().uid(uid).build();
-        RequestBuilder.newRequest()
+        Request.create()
             .type(PType.PUser)
-            .requestCmd(SPUser.PUserHonorListReq)
-            .responseCmd(SPUser.PUserHonorListRes)
-            .data(ProtocolRequestBuilder.builder().userHonorListReq(req).build())
+            .subType(SPUser.PUserHonorListReq)
+            .responseType(SPUser.PUserHonorListRes)
+            .body(ProtocolRequestBuilder.builder().userHonorListReq(req).build())
             .callback(new HonorListListener(this, uid))
             .send();
     }

@@ -21,15 +21,15 @@ import protocol.UserMsgListRes;
 final class UserMsgMerger implements MsgCache.MsgMerger {
 
     @Override
-    public List<NetResponse> merge(List<List<NetResponse>> unsortedMsgs) {
+    public List<Response> merge(List<List<Response>> unsortedMsgs) {
         List<UserMsgList> lists = new ArrayList<UserMsgList>();
         long uid = 0;
         long rev = 0;
 
-        for (List<NetResponse> msgs : unsortedMsgs) {
+        for (List<Response> msgs : unsortedMsgs) {
             List<UserMsg> userMsgs = new ArrayList<UserMsg>();
             for (int j = 0; j < msgs.size(); ++j) {
-                NetResponse rsp = msgs.get(j);
+                Response rsp = msgs.get(j);
                 userMsgs.add(rsp.body.userMsg);
                 // Each list takes its uid from the last message's peeruid and its revision from
                 // the same message. msgPush must be non-null there; Wire.get supplies the default
@@ -45,8 +45,8 @@ final class UserMsgMerger implements MsgCache.MsgMerger {
             lists.add(builder.build());
         }
 
-        NetResponse response = new NetResponse();
-        response.header = new NetResponse.PacketHeader();
+        Response response = new Response();
+        response.header = new Response.PacketHeader();
         response.header.type = (byte) PType.PUserMsg.getValue();
         response.header.subType = (byte) SPUserMsg.PUserMsgListRes.getValue();
         response.header.flags = 0;
@@ -56,7 +56,7 @@ final class UserMsgMerger implements MsgCache.MsgMerger {
         ProtoBody body = ProtoBody.newBuilder().userMsgListRes(rsp).result(resultinfo).build();
         response.body = body;
 
-        List<NetResponse> list = new ArrayList<NetResponse>(1);
+        List<Response> list = new ArrayList<Response>(1);
         list.add(response);
         return list;
     }

@@ -22,7 +22,7 @@ import unnamed.GroupBindQueryCallback;
 import unnamed.ContentClickListener;
 import unnamed.ModuleScopes;
 import unnamed.GroupModule;
-import unnamed.NetRequest;
+import unnamed.Request;
 
 /**
  * Popup under a group-id field. It looks up the typed id and offers the matching group for
@@ -47,7 +47,7 @@ public class FamilyGroupBindPopupWindow extends PopupWindow {
     private TextView mName;
     private OnSelectGroupListener mListener;
     private JGroupInfo mInfo;
-    private NetRequest.RequestCallback mHandler = new GroupBindQueryCallback(this);
+    private Request.ResponseCallback mHandler = new GroupBindQueryCallback(this);
 
     public FamilyGroupBindPopupWindow(Context context) {
         super(context);

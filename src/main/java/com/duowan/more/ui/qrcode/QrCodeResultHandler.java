@@ -232,8 +232,8 @@ public class QrCodeResultHandler {
                 .url(url)
                 .build();
         Request.create().type(PType.PWeb)
-            .reqUri(SPWeb.PWebQRCodeScanReq)
-            .resUri(SPWeb.PWebQRCodeScanRes)
+            .subType(SPWeb.PWebQRCodeScanReq)
+            .responseType(SPWeb.PWebQRCodeScanRes)
             .body(ProtocolRequestBuilder.builder().webQRCodeScanReq(req).build())
             .timeout(15000L)
             .callback(new EmptyRespondCallback())

@@ -28,7 +28,7 @@ import unnamed.GiftStampPanel;
 import unnamed.DismissClickListener;
 import unnamed.FirstTabClickListener;
 import unnamed.NoOpClickListener;
-import unnamed.RequestCallbacks.ResponseCallback;
+import unnamed.Request.ResponseCallback;
 import unnamed.ScreenUtil;
 import unnamed.SecondTabClickListener;
 

@@ -73,7 +73,7 @@ public class ShowNotifyDialog extends GDialog {
         if (StringUtils.isEmpty(groupInfo.logourl)) {
             // Fetched only when the cached value is empty. The callback is null, so results arrive
             // only through the data tables.
-            ModuleScopes.groupScope.getModule(GroupService.class).fetchGroupMembers(mGid, (Request.Callback) null);
+            ModuleScopes.groupScope.getModule(GroupService.class).fetchGroupMembers(mGid, (Request.ResponseCallback) null);
         }
         JUserInfo userInfo = JUserInfo.info(mUid);
         if (StringUtils.isEmpty(userInfo.nickname)) {

@@ -60,8 +60,8 @@ public class SoundAlbumMemberActivity extends GFragmentActivity {
     ViewFinder<TextView> mOwnerName;
     private KvoBinder mBinder = new KvoBinder(this);
     public CommonActionDialog mActionDialog;
-    private Request.RequestCallback mSuggestHandler = new SortOrderCallback(this);
-    public Request.RequestCallback refreshHandler = new MemberRefreshCallback(this);
+    private Request.ResponseCallback mSuggestHandler = new SortOrderCallback(this);
+    public Request.ResponseCallback refreshHandler = new MemberRefreshCallback(this);
 
     public static void gotoSoundAlbumMemberActivity(Activity activity, long groupId) {
         Bundle bundle = new Bundle();

@@ -40,7 +40,7 @@ public class UserSoundAlbumActivity extends GActivity {
     private GeneralListView mListView;
     private BaseItemAdapter<JGroupInfo> mAdapter;
     private KvoBinder mBinder = new KvoBinder(this);
-    private final Request.RequestCallback refreshHandler = new UserAlbumRefreshCallback(this);
+    private final Request.ResponseCallback refreshHandler = new UserAlbumRefreshCallback(this);
 
     public static void gotoUserSoundAlbumActivity(Activity activity, long uid) {
         Bundle bundle = new Bundle();

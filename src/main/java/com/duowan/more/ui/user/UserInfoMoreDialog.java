@@ -22,8 +22,8 @@ import unnamed.ForbidClickListener;
 import unnamed.GroupModule;
 import unnamed.KvoBinder;
 import unnamed.MoreDialogDismissListener;
-import unnamed.NetRequest;
-import unnamed.PacketBuilder;
+import unnamed.Request;
+import unnamed.ProtocolRequestBuilder;
 import unnamed.ReleaseForbidClickListener;
 import unnamed.ReportClickListener;
 import unnamed.SayForbidClickListener;
@@ -185,7 +185,7 @@ public class UserInfoMoreDialog extends GBottomDialog {
         UserForbidReq req = UserForbidReq.newBuilder().uid(user.uid).state(state).forbidsecond(time).reason(reason).build();
         // Times out after 15 seconds. The callback gets the same state, duration and user that
         // were sent.
-        NetRequest.builder().pType(PType.PAdmin).cmd(SPAdmin.PUserForbidReq).resCmd(SPAdmin.PUserForbidRes).timeout(15 * 1000L).body(PacketBuilder.builder().userForbidReq(req).build())
+        Request.create().type(PType.PAdmin).subType(SPAdmin.PUserForbidReq).responseType(SPAdmin.PUserForbidRes).timeout(15 * 1000L).body(ProtocolRequestBuilder.builder().userForbidReq(req).build())
                 .callback(new UserStateResultCallback(this, state, time, user)).send();
     }
 }

@@ -22,7 +22,7 @@ import protocol.ContactListSortBy;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.CollectionUtils;
 import unnamed.LoginManager;
-import unnamed.NetRequest;
+import unnamed.Request;
 import unnamed.ModuleScopes;
 import unnamed.ShowDonateBoardViewFanClickListener;
 import unnamed.ShowDonateBoardViewRefreshListener;
@@ -42,7 +42,7 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
     private ShowFansItem.FansItemClickListener mItemClickListener = new ShowDonateBoardViewFanClickListener(this);
     private PullToRefreshListView mListView;
     private DonateAdapter mAdapter;
-    private NetRequest.RequestCallback mProtoHandler = new ShowDonateBoardViewRequestCallback(this);
+    private Request.ResponseCallback mProtoHandler = new ShowDonateBoardViewRequestCallback(this);
     private boolean mInitialized;
 
     private List<DonateItem> mList;
