@@ -11,6 +11,6 @@ class ConnectBackupServerTask implements Runnable {
 
     @Override
     public void run() {
-        NetClient.connectAddress("172.19.146.112", "18501");
+        NetClient.connectServer(NetClient.Server.Server_Test);
     }
 }

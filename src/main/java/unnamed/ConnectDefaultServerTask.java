@@ -11,6 +11,6 @@ class ConnectDefaultServerTask implements Runnable {
 
     @Override
     public void run() {
-        NetClient.connectAddress("203.0.113.10", "18501");
+        NetClient.connectServer(NetClient.Server.Server_Official);
     }
 }

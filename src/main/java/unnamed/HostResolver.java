@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.util.Patterns;
 
+import com.duowan.more.module.net.NetClient;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,9 +20,8 @@ public class HostResolver {
     private static HashMap<String, ArrayList<String>> fallbackIpCache = new HashMap<String, ArrayList<String>>();
 
     public static String buildApiUrl(String path) {
-        final String lastValidAddr = SharedPrefs.getString("__last_valid_server_address", "server.example");
-        if (lastValidAddr.equals("server.example")) return StringUtils.concat("http://portal.example/", path);
-        else return StringUtils.concat("http://", lastValidAddr, ":10080/", path);
+        return StringUtils.concat("http://", SharedPrefs.getString(SharedPrefs.KEY_SERVER_ADDRESS, SharedPrefs.DEFAULT_SERVER_ADDRESS), ":",
+                SharedPrefs.getString(NetClient.KEY_HTTP_PORT, NetClient.DEFAULT_HTTP_PORT), "/", path);
     }
 
     public static void enableHttpDns() {

@@ -115,23 +115,16 @@ public class LoginManager extends AppContext implements LoginService {
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(3000);
         try {
-            String lastserver = SharedPrefs.getString("__last_valid_server_address", "login.server.example");
-            // only the default server asks the dispatcher for a server list
-            if ("login.server.example".equals(lastserver)) {
-                String url = String.format("http://dispatch.example/servers.json?sid=%d&vr=%d&dt=%d&at=%d&fs=%s",
-                        dispatchSid,
-                        3,
-                        1,
-                        type,
-                        ClientInfo.storeName
-                );
+            // the dispatcher is asked on the configured server
+            String url = HostResolver.buildApiUrl(String.format("servers.json?sid=%d&vr=%d&dt=%d&at=%d&fs=%s",
+                    dispatchSid,
+                    3,
+                    1,
+                    type,
+                    ClientInfo.storeName
+            ));
 
-                client.get(url, new ServerListHandler(this));
-
-            } else {
-                NetClient.setServerList((ArrayList<String>) null);
-                serverListReady.set(true);
-            }
+            client.get(url, new ServerListHandler(this));
         } catch (Exception e) {
             NetClient.setServerList((ArrayList<String>) null);
             AppLogger.logError(this, "get getDispatchServerList failed url encode : " + e);
