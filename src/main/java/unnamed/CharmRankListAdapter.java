@@ -23,13 +23,13 @@ class CharmRankListAdapter extends EndlessItemAdapter<Long> {
 
 	@Override
 	public boolean hasMore() {
-		// An empty list never reports more; otherwise the answer is the KvoList's isDone flag.
-		return getDataCount() != 0 && ((KvoList<Long>) getDatas()).isDone();
+		// An empty list never reports more; otherwise the KvoList tells whether pages remain.
+		return getDataCount() != 0 && ((KvoList<Long>) getDatas()).hasMore();
 	}
 
 	@Override
 	public void loadMore() {
-		UserService service = ModuleScopes.userScope.getService(UserService.class);
+		UserService service = ModuleScopes.userScope.get(UserService.class);
 		service.fetchMoreRankList(SexType.valueOf(fragment.sexType), UserSortBy.UserSortByCharmNewborn, null);
 	}
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Looper;
-
 import com.duowan.fw.FwEventAnnotation;
 
 import java.lang.reflect.InvocationTargetException;
@@ -28,13 +26,18 @@ public class EventBus {
         bus.unregister(receiver);
     }
 
-    /** Registers the receiver's handlers whose names start with prefix, under the rest of the name. */
+    /**
+     * Registers the receiver's handlers whose names start with prefix on target, under the rest of
+     * the name; its other handlers take the application's events as acquire does.
+     */
     public static void register(Bus target, String prefix, Object receiver) {
         target.register(receiver, prefix);
+        bus.register(receiver, "");
     }
 
     public static void unregister(Bus target, String prefix, Object receiver) {
         target.unregister(receiver);
+        bus.unregister(receiver);
     }
 
     public static void sendEvent(String name, Object... args) {
@@ -221,7 +224,7 @@ public class EventBus {
         }
 
         void deliver(final Event2 event) {
-            if (thread == 0 || (thread == 1 && Looper.myLooper() == Looper.getMainLooper())) {
+            if (thread == 0 || MainHandler.getInstance().isCurrentThread(thread)) {
                 handle(event);
                 return;
             }

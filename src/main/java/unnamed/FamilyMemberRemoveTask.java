@@ -17,16 +17,16 @@ public class FamilyMemberRemoveTask implements Runnable {
     public void run() {
         // Removes one member from every cached list of this family and notifies each, so every
         // view bound to them updates.
-        GroupMemberModel model = ModuleScopes.groupMemberScope.getModule(GroupMemberApi.class)
+        GroupMemberModel model = ModuleScopes.groupMemberScope.get(GroupMemberApi.class)
                 .getMemberCache(FamilyDetailMemberBottomDialog.getGid(dialog));
-        model.CharmMemberList.removeItem(member);
+        model.CharmMemberList.remove(member);
         model.CharmMemberList.notifyChanged();
-        model.ContributeMemberList.removeItem(member);
+        model.ContributeMemberList.remove(member);
         model.ContributeMemberList.notifyChanged();
         model.mMemberList.remove(member);
         // mMemberList is a plain list, so its change is announced by event name.
         model.notifyKvoEvent("mMemberList");
-        model.SearchGroupMemberList.removeItem(member);
+        model.SearchGroupMemberList.remove(member);
         model.SearchGroupMemberList.notifyChanged();
     }
 }

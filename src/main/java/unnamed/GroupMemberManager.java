@@ -328,18 +328,18 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
         if (res.sortby == null) {
             // The page is stored at once. The end-of-list check and the role sort then run on the
             // main thread in the order they are posted.
-            groupObj.SearchGroupMemberList.setPage(index, array);
-            DThread.a(DThread.RunnableThread.MainThread, new SearchMembersRunnable(this, array, fetchs, groupObj, groupInfo));
-            DThread.a(DThread.RunnableThread.MainThread, new RefreshSearchListRunnable(this, groupObj));
+            groupObj.SearchGroupMemberList.addPage(index, array);
+            DThread.post(DThread.RunnableThread.MainThread, new SearchMembersRunnable(this, array, fetchs, groupObj, groupInfo));
+            DThread.post(DThread.RunnableThread.MainThread, new RefreshSearchListRunnable(this, groupObj));
         } else {
             switch (res.sortby) {
             case GroupMemberSortByContribute:
-                groupObj.ContributeMemberList.setPage(index, array);
-                DThread.a(DThread.RunnableThread.MainThread, new AppendContributeRunnable(this, array, fetchs, groupObj, groupInfo));
+                groupObj.ContributeMemberList.addPage(index, array);
+                DThread.post(DThread.RunnableThread.MainThread, new AppendContributeRunnable(this, array, fetchs, groupObj, groupInfo));
                 break;
             case GroupMemberSortByCharm:
-                groupObj.CharmMemberList.setPage(index, array);
-                DThread.a(DThread.RunnableThread.MainThread, new MemberListRefresher(this, array, fetchs, groupObj, groupInfo));
+                groupObj.CharmMemberList.addPage(index, array);
+                DThread.post(DThread.RunnableThread.MainThread, new MemberListRefresher(this, array, fetchs, groupObj, groupInfo));
                 for (GroupMember member : members) {
                     // Charm results carry the charm level in searchResultF, which is copied into
                     // the user's active data.
@@ -348,7 +348,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
                 break;
             case GroupMemberSortByRoler:
                 // Role-sorted pages are stored by the dispatched task, not here.
-                MainHandler.getInstance().dispatch(1, new AppendSearchResultRunnable(this, groupObj, index, array, fetchs));
+                MainHandler.getInstance().post(1, new AppendSearchResultRunnable(this, groupObj, index, array, fetchs));
                 break;
             }
         }
@@ -441,7 +441,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
                     break;
             }
             // Posted for every non-null type, including ones that reach the default branch.
-            postEvent("E_GroupMemberListOp", increment.type, member);
+            sendEvent("E_GroupMemberListOp", increment.type, member);
         } else {
             AppLogger.logError(this, "error not known group member op type " + increment.type);
         }
@@ -450,7 +450,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
     @FwEventAnnotation(a="E_GroupList_Op")
     public void onGroupListOp(EventBus.Event2 e) {
         // Payload order: increment type, affected groups, source flags.
-        Object[] objs = EventBus.Event2.unpack(e);
+        Object[] objs = EventBus.Event2.getArgs(e);
         GroupIncrement.GroupIncrementType type = (GroupIncrement.GroupIncrementType)objs[0];
         List<JGroupInfo> infos = (List<JGroupInfo>)objs[1];
         int from = (Integer)objs[2];

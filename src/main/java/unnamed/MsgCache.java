@@ -115,12 +115,12 @@ public class MsgCache {
         List<Response> rsp = merger.merge(msgs);
         if (!CollectionUtils.isEmpty(rsp)) {
             for (Response msg : rsp) {
-                ModuleScopes.netScope.get().post("E_ProtoArrivedLocalClient", msg);
+                EventBus.sendEvent("E_ProtoArrivedLocalClient", msg);
             }
         } else {
             for (List<Response> responses : msgs) {
                 for (Response resp : responses) {
-                    ModuleScopes.netScope.get().post("E_ProtoArrivedLocalClient", resp);
+                    EventBus.sendEvent("E_ProtoArrivedLocalClient", resp);
                 }
 
             }

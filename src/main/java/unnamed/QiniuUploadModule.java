@@ -6,10 +6,13 @@ import com.duowan.fw.FwEventAnnotation;
 import com.duowan.more.module.DThread;
 import com.duowan.more.module.http.HttpModuleData;
 import com.duowan.more.module.login.LoginModuleData;
+import com.duowan.more.module.net.NetClient;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
+import com.qiniu.android.storage.Zone;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -47,12 +50,12 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     public String lastToken;
     public long lastSyncTime = 0L;
     private UploadManager uploadManager;
+    private String uploadServer;
 
     public QiniuUploadModule() {
         tokensByBucket = new ConcurrentHashMap<>();
         Tracer.acquire(this);
         ProtocolRequestBuilder.register(this);
-        uploadManager = new UploadManager();
     }
 
     @FwEventAnnotation(event = "E_ModuleUpdate")
@@ -127,7 +130,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
 
     private void sendUptokenRequest(String... as) {
         UptokenReq.Builder builder = UptokenReq.newBuilder();
-        builder.cookie(DataModules.loginData.getData(LoginModuleData.class).cookie);
+        builder.cookie(DataModules.loginData.get(LoginModuleData.class).cookie);
         builder.buckets(Arrays.asList(as));
         UptokenReq uptokenReq = builder.build();
         Request.create(PType.PLogin, SPLogin.PUptokenReq, ProtocolRequestBuilder.builder().uptokenReq(uptokenReq).build()).send();
@@ -136,7 +139,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     @Override
     public void syncUpTokens(String... as) {
         UptokenReq.Builder builder = UptokenReq.newBuilder();
-        builder.cookie(DataModules.loginData.getData(LoginModuleData.class).cookie);
+        builder.cookie(DataModules.loginData.get(LoginModuleData.class).cookie);
         builder.buckets(Arrays.asList(as));
         ProtoBody protoBody = ProtocolRequestBuilder.builder().uptokenReq(builder.build()).build();
         String s;
@@ -172,7 +175,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
         }
         // The third UploadOptions argument turns on CRC checking. No progress handler or
         // cancellation signal is given.
-        uploadManager.put(uri.getPath(), null, s1, new UploadCompletionHandler(this, s, s2, uploadcallback), new UploadOptions(hashmap, null, true, null, null));
+        getUploadManager().put(uri.getPath(), null, s1, new UploadCompletionHandler(this, s, s2, uploadcallback), new UploadOptions(hashmap, null, true, null, null));
     }
 
     @Override
@@ -224,6 +227,20 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
             String s3 = getDomain(s);
             uploadcallback.onResult(ehttpresult == HttpModuleData.EHttpResult.Success, s3, s2);
         }
+    }
+
+    /**
+     * Uploads go to the HTTP port setting of the address the server setting holds, as
+     * HostResolver.buildApiUrl does; only the stored name "server.example" keeps the SDK's own hosts.
+     */
+    private UploadManager getUploadManager() {
+        String server = SharedPrefs.getString(SharedPrefs.KEY_SERVER_ADDRESS, SharedPrefs.DEFAULT_SERVER_ADDRESS);
+        if (uploadManager == null || !server.equals(uploadServer)) {
+            uploadServer = server;
+            uploadManager = server.equals("server.example") ? new UploadManager()
+                    : new UploadManager(new Configuration.Builder().zone(new Zone(server, server, server, server)).upPort(Integer.parseInt(SharedPrefs.getString(NetClient.KEY_HTTP_PORT, NetClient.DEFAULT_HTTP_PORT))).build());
+        }
+        return uploadManager;
     }
 
     private String getDomain(String s) {

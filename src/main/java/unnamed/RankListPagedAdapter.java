@@ -27,12 +27,12 @@ class RankListPagedAdapter extends EndlessItemAdapter<Long> {
 
     @Override
     public boolean hasMore() {
-        return getDataCount() != 0 && ((KvoList<Long>) getDatas()).isDone();
+        return getDataCount() != 0 && ((KvoList<Long>) getDatas()).hasMore();
     }
 
     @Override
     public void loadMore() {
-        UserService service = ModuleScopes.userScope.getService(UserService.class);
+        UserService service = ModuleScopes.userScope.get(UserService.class);
         service.fetchMoreRankList(SexType.SexType_Unknow, UserSortBy.valueOf(fragment.rankType), null);
     }
 

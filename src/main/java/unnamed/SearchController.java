@@ -26,7 +26,7 @@ public class SearchController extends AppContext implements SearchService {
     SearchState data = new SearchState();
 
     public SearchController() {
-        DataModules.searchData.attach(this, data);
+        DataModules.searchData.bind(this, data);
         ProtocolRequestBuilder.register(this);
         Tracer.acquire(this);
     }
@@ -51,47 +51,47 @@ public class SearchController extends AppContext implements SearchService {
 
     @Override
     public void refreshUsers(String keyword, Request.ResponseCallback callback) {
-        data.users.resetPaging();
+        data.users.clear();
         // Sends through the module registered in searchScope instead of calling this.searchUsers
         // directly.
-        ModuleScopes.searchScope.getModule(SearchService.class).searchUsers(0,
+        ModuleScopes.searchScope.get(SearchService.class).searchUsers(0,
                 15, keyword, callback);
     }
 
     @Override
     public void loadMoreUsers(String keyword, Request.ResponseCallback callback) {
-        ModuleScopes.searchScope.getModule(SearchService.class).searchUsers(data.users.nextIndex(),
+        ModuleScopes.searchScope.get(SearchService.class).searchUsers(data.users.nextIndex(),
                 15, keyword, callback);
     }
 
     @Override
     public void refreshGroups(String keyword, Request.ResponseCallback callback) {
-        data.groups.resetPaging();
+        data.groups.clear();
         // Normal groups are sorted by member count. Sounds are song groups sorted by weight and
         // also go through GroupService.
         GroupSearchReq req = buildGroupRequest(keyword, 0, 15);
-        ModuleScopes.groupScope.getModule(GroupService.class).searchGroupsRequest(req, callback);
+        ModuleScopes.groupScope.get(GroupService.class).searchGroupsRequest(req, callback);
     }
 
     @Override
     public void loadMoreGroups(String keyword, Request.ResponseCallback callback) {
         GroupSearchReq req = buildGroupRequest(keyword,
                 data.groups.nextIndex(), 15);
-        ModuleScopes.groupScope.getModule(GroupService.class).searchGroupsRequest(req, callback);
+        ModuleScopes.groupScope.get(GroupService.class).searchGroupsRequest(req, callback);
     }
 
     @Override
     public void refreshSounds(String keyword, Request.ResponseCallback callback) {
-        data.soundList.resetPaging();
+        data.soundList.clear();
         GroupSearchReq req = buildSoundRequest(keyword, 0, 15);
-        ModuleScopes.groupScope.getModule(GroupService.class).searchGroupsRequest(req, callback);
+        ModuleScopes.groupScope.get(GroupService.class).searchGroupsRequest(req, callback);
     }
 
     @Override
     public void loadMoreSounds(String keyword, Request.ResponseCallback callback) {
         GroupSearchReq req = buildSoundRequest(keyword,
                 data.soundList.nextIndex(), 15);
-        ModuleScopes.groupScope.getModule(GroupService.class).searchGroupsRequest(req, callback);
+        ModuleScopes.groupScope.get(GroupService.class).searchGroupsRequest(req, callback);
     }
 
     private GroupSearchReq buildGroupRequest(String keyword, int index, int fetches) {
@@ -119,14 +119,14 @@ public class SearchController extends AppContext implements SearchService {
 
     @FwEventAnnotation(event = "E_KeyWordGroupSearch", thread = 0)
     public void onGroupSearchRes(EventBus.Event2 event) {
-        GroupSearchRes res = (GroupSearchRes) ((EventBus.Event2) null).args(event)[0];
+        GroupSearchRes res = (GroupSearchRes) ((EventBus.Event2) null).getArgs(event)[0];
         // A reply without grouptype is dropped, since GroupResultTask switches on it and would
         // fail on null.
         if (res.grouptype == null)
             return;
 
         // The list updates run on the main thread.
-        DThread.a(DThread.RunnableThread.MainThread, new GroupResultTask(this, res));
+        DThread.post(DThread.RunnableThread.MainThread, new GroupResultTask(this, res));
     }
 
     @QtEventAnnotation(ptype = 2, sptype = 17, thread = 4)
@@ -154,7 +154,7 @@ public class SearchController extends AppContext implements SearchService {
             // Fewer results than asked for means the end: asking for 15 and getting 9 stops
             // further loads. This is marked before the page is added.
             if (res.fetchs != null && res.fetchs.intValue() > res.users.size())
-                data.users.markNoMore();
+                data.users.markEnd();
 
             data.users.addPage(res.index, waitingForAdd);
         }

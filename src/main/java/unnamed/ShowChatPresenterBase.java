@@ -75,7 +75,7 @@ abstract class ShowChatPresenterBase implements ShowMode {
             this.activityRef.clear();
             this.activityRef = null;
         }
-        MainHandler.getInstance().cancel(1, new ViewDetachTask(this));
+        MainHandler.getInstance().removeCallbacks(1, new ViewDetachTask(this));
         // Dropping viewRef makes the next ensureView build a new view.
         this.viewRef = null;
     }
@@ -93,12 +93,12 @@ abstract class ShowChatPresenterBase implements ShowMode {
 
     @UIEventAnnotation(event = 3149828)
     public void copyMessage(EventBus.Event2 event2) {
-        copyMessageText(event2.getData(ChatMessage.class));
+        copyMessageText(event2.getFirstArg(ChatMessage.class));
     }
 
     @UIEventAnnotation(event = 3149827)
     public void deleteMessage(EventBus.Event2 event2) {
-        handleDelete(event2.getData(ChatMessage.class));
+        handleDelete(event2.getFirstArg(ChatMessage.class));
     }
 
     @UIEventAnnotation(event = 3149840)

@@ -116,22 +116,22 @@ public class BankInfoDialog extends GDialog {
     }
 
     private void registerBinder() {
-        UserWalletData data = DataModules.payData.getData(UserWalletData.class);
+        UserWalletData data = DataModules.payData.get(UserWalletData.class);
         binder.bind(UserWalletData.class.getName(), data);
     }
 
     @KvoAnnotation(name = "bankInfo", targetClass = UserWalletData.class, mode = 1)
     public void onInfoChange(KvoEvent e){
         // Null updates are ignored, so a cleared bankInfo leaves the previous record in mBankInfo.
-        if (e.newValue != null) {
-            mBankInfo = (UserBankInfo) ((UserBankInfo) e.newValue);
+        if (e.value != null) {
+            mBankInfo = (UserBankInfo) ((UserBankInfo) e.value);
         }
     }
 
     private void fillFields() {
         // This reads the model directly, so the fields are current even if no KVO event has fired
         // yet.
-        mBankInfo = DataModules.payData.getData(UserWalletData.class).bankInfo;
+        mBankInfo = DataModules.payData.get(UserWalletData.class).bankInfo;
         if (mBankInfo != null) {
             mName.setText(mBankInfo.name);
             mId.setText(mBankInfo.idcode);

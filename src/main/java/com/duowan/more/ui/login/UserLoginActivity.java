@@ -200,13 +200,13 @@ public class UserLoginActivity extends GActivity {
 			mLoginHistroyListView.setDivider(getResources().getDrawable(R.drawable.line_title_bar));
 			// Bound inside the one-time block, so the history callback is registered once and only
 			// after the adapter exists.
-			mBinder.bind("login", DataModules.loginData.getData());
+			mBinder.bind("login", DataModules.loginData.get());
 		}
 	}
 
 	@KvoAnnotation(name = "loginHistroy", targetClass = LoginModuleData.class, thread = 1)
 	public void onLoginHistroy(KvoEvent e) {
-		mLoginHistroyAdapter.setDatas((List) e.newValue);
+		mLoginHistroyAdapter.setDatas((List) e.value);
 
 	}
 

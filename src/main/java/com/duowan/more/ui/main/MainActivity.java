@@ -124,7 +124,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
         initViews();
         registerObservers();
         startPeriodicTask();
-        MainHandler.getInstance().schedule(1, new LaunchAppStatRunnable(this), 500L);
+        MainHandler.getInstance().post(1, new LaunchAppStatRunnable(this), 500L);
     }
 
     private void initViews() {
@@ -205,14 +205,14 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     private void registerObservers() {
         // Bindings and the Tracer hold are paired with unbindAll and release in
         // unregisterObservers, which onDestroy calls.
-        mBinder.bindValue("showid", DataModules.showData.getValue());
-        mBinder.bindValue("msgCount", DataModules.messageCenterData.getValue());
+        mBinder.bind("showid", DataModules.showData.get());
+        mBinder.bind("msgCount", DataModules.messageCenterData.get());
 
         Tracer.acquire(this);
     }
 
     private void unregisterObservers() {
-        mBinder.unbindAll();
+        mBinder.clearAll();
 
         Tracer.release(this);
     }
@@ -305,7 +305,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
 
     @KvoAnnotation(name = "currentGid", targetClass = ShowModuleData.class, thread = 1)
     public void onShowIdChanged(KvoEvent e) {
-        mCurrentShowGid = e.get(Long.class, 0L);
+        mCurrentShowGid = e.getValue(Long.class, 0L);
         if (mCurrentShowGid == 0) {
             mBtnBroadcastShadow.setVisibility(View.GONE);
             mBtnBroadcast.setVisibility(View.VISIBLE);
@@ -469,7 +469,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
 
     @FwEventAnnotation(event = "E_LoginFailed_Remote_Task", thread = 1)
     public void onLoginFailed(EventBus.Event2 e) {
-        Integer codeInt = e.get(Integer.class);
+        Integer codeInt = e.getFirstArg(Integer.class);
         int code = codeInt.intValue();
         // For these login failure codes, the choose screen opens only when this activity is the
         // top one.

@@ -118,14 +118,14 @@ public class GiftDialog extends GBottomDialog {
 
     @FwEventAnnotation(name = "E_GiftNumberSelected", thread = 1)
     public void onGiftNumber(EventBus.Event2 params) {
-        String num = params.getArg(String.class);
+        String num = params.getFirstArg(String.class);
         mGiftNum.setText(num);
         hideSelectPanels();
     }
 
     @FwEventAnnotation(name = "E_GiftTargetSelected", thread = 1)
     public void onGiftTarget(EventBus.Event2 params) {
-        long val = params.getArg(Long.class);
+        long val = params.getFirstArg(Long.class);
         // With no uid and no gid there is no recipient, so the previous target is kept.
         if (val == -1 && mGid == -1) {
             AppLogger.logError(this, "gift dialog should have a uid or gid !");
@@ -262,14 +262,14 @@ public class GiftDialog extends GBottomDialog {
 
 
     private void releaseBinder() {
-        mBinder.clear();
+        mBinder.clearAll();
         Tracer.release(this);
     }
 
     @SuppressWarnings("unchecked")
     @KvoAnnotation(name = "giftList", targetClass = GiftList.class, thread = 1)
     public void setData(KvoEvent params) {
-        ArrayList giftList = (ArrayList) params.newValue;
+        ArrayList giftList = (ArrayList) params.value;
         // A null or empty list keeps the pages already shown.
         if (giftList == null || giftList.size() == 0) {
             return;
@@ -287,7 +287,7 @@ public class GiftDialog extends GBottomDialog {
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, thread = 1)
     public void onUserNick(KvoEvent p) {
-        mTarget.setText(p.getValueAs(String.class));
+        mTarget.setText(p.getValue(String.class));
     }
 
     @Override

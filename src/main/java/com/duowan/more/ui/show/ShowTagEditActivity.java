@@ -101,20 +101,20 @@ public class ShowTagEditActivity extends GActivity {
 		GroupTags tags = GroupTags.newBuilder().items(list).build();
 		GroupInfo.Builder builder = GroupInfo.newBuilder().gid(mGid).tags(tags);
 
-		ModuleScopes.groupScope.getModule(GroupService.class).updateGroup(builder.build(), new TagSaveResponseListener(this));
+		ModuleScopes.groupScope.get(GroupService.class).updateGroup(builder.build(), new TagSaveResponseListener(this));
 	}
 
 	private void loadTags() {
 		if (mBinder == null) {
 			mBinder = new KvoBinder(this);
 		}
-		mBinder.bind("tagList", DataModules.group.getTagListData());
+		mBinder.bind("tagList", DataModules.groupData.get());
 		// Both bindings are made before tempTag is seeded below, so onTempTag is already
 		// registered for that first value.
 		mBinder.bind("tempTag", mInfo);
 
 		// 读模块数据，获取tag信息
-		ModuleScopes.groupScope.getModule(GroupService.class).listGroups(0, 100, null);
+		ModuleScopes.groupScope.get(GroupService.class).listGroups(0, 100, null);
 		// Only the first stored tag is loaded for editing. A null or empty list leaves tempTag as
 		// it is.
 		if (mInfo.tagIdList != null && !mInfo.tagIdList.isEmpty()) {
@@ -129,7 +129,7 @@ public class ShowTagEditActivity extends GActivity {
 	 */
 	@KvoAnnotation(name = "tagList", targetClass = GroupSearchData.class, flag = 1)
 	public void onTagList(KvoEvent event) {
-		KvoList tagList = (KvoList) event.newValue;
+		KvoList tagList = (KvoList) event.value;
 		if (tagList != null) {
 			mContainer.setData(mGid, tagList);
 		}
@@ -139,9 +139,9 @@ public class ShowTagEditActivity extends GActivity {
 	public void onTempTag(KvoEvent event) {
 		// -1 stands for no selection. The label is then made INVISIBLE rather than GONE, so it
 		// keeps its space in the layout.
-		int tag = event.valueOr(Integer.class, -1);
+		int tag = event.getValue(Integer.class, -1);
 		if (tag != -1) {
-			JGroupTag tagInfo = JGroupTag.info(event.value(Integer.class));
+			JGroupTag tagInfo = JGroupTag.info(event.getValue(Integer.class));
 			mSelectTagView.setText(tagInfo.title);
 			mSelectTagView.setVisibility(View.VISIBLE);
 		} else {

@@ -148,9 +148,9 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
                 // The selected state comes from updateCommendState, so it decides whether this tap
                 // removes or adds the commend. Both callbacks receive this view.
                 if (mCommendView.get().isSelected()) {
-                    ModuleScopes.audioScope.getModule(GroupOperations.class).deleteGroupApp(mMsg.groupId, mMsg.version, new SoundCollectDecrementCallback(this));
+                    ModuleScopes.audioScope.get(GroupOperations.class).deleteGroupApp(mMsg.groupId, mMsg.version, new SoundCollectDecrementCallback(this));
                 } else {
-                    ModuleScopes.audioScope.getModule(GroupOperations.class).requestGroupApp(mMsg.groupId, mMsg.version, new SoundCollectIncrementCallback(this));
+                    ModuleScopes.audioScope.get(GroupOperations.class).requestGroupApp(mMsg.groupId, mMsg.version, new SoundCollectIncrementCallback(this));
                 }
                 break;
             case R.id.vsli_delete:
@@ -195,16 +195,16 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         ChatSessionUtil.onPlay(msg);
         if (mInfo.playState == AudioPlayState.AUDIO_PLAY_PAUSE) {
             // 重新播放
-            ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).previous();
+            ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).previous();
         } else {
-            ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).setPlaylist(info);
-            ModuleScopes.audioScope.getModule(GroupOperations.class).hitGroupApp(mMsg.groupId, mMsg.version,
+            ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).setPlaylist(info);
+            ModuleScopes.audioScope.get(GroupOperations.class).hitGroupApp(mMsg.groupId, mMsg.version,
                     new SoundPlayCountCallback(this));
         }
     }
 
     private void stopPlayback() {
-        ModuleScopes.audioPlayScope.getModule(AudioPlayerControl.class).next();
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).next();
     }
 
     /**
@@ -325,7 +325,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
 
     @KvoAnnotation(keys = "playState", clz = AudioPlayInfo.class, thread = 1)
     public void onPlayState(KvoEvent e) {
-        switch (e.newValue(AudioPlayState.class)) {
+        switch (e.getValue(AudioPlayState.class)) {
             case AUDIO_PLAY_START:
                 // 更新Track
                 mPlayBtn.get().setSelected(true);
@@ -357,19 +357,19 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
 
     @KvoAnnotation(keys = "nickname", clz = JUserInfo.class, thread = 1)
     public void onName(KvoEvent e) {
-        mName.get().setText(e.newValue(String.class));
+        mName.get().setText(e.getValue(String.class));
     }
 
     @KvoAnnotation(keys = "logourl", clz = JUserInfo.class, thread = 1)
     public void onLogo(KvoEvent e) {
-        mLogo.get().setImageURI(e.newValue(String.class));
+        mLogo.get().setImageURI(e.getValue(String.class));
         // The same URL feeds the sharp logo and the blurred background.
-        mBackground.get().setImageURI(e.newValue(String.class));;
+        mBackground.get().setImageURI(e.getValue(String.class));;
     }
 
     @KvoAnnotation(keys = "name", clz = JGroupInfo.class, thread = 1)
     public void onGroupName(KvoEvent e) {
         // Shows "?" inside the formatted string when the group name is missing.
-        mGroupName.get().setText(String.format(getContext().getString(R.string.sound_from), e.newValueOr(String.class, "?")));
+        mGroupName.get().setText(String.format(getContext().getString(R.string.sound_from), e.getValue(String.class, "?")));
     }
 }

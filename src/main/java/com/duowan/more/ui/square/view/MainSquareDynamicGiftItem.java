@@ -39,7 +39,7 @@ public class MainSquareDynamicGiftItem extends MainSquareDynamicCommonItem {
         sDrawableMap.put(1314, R.drawable.icon_square_dynamic_gift_1314);
         // Runs once, when the class loads. The gift list is requested only if it is empty at that
         // moment.
-        if (DataModules.payData.getModule(UserWalletData.class).normalGiftList.size() == 0) {
+        if (DataModules.payData.get(UserWalletData.class).normalGiftList.size() == 0) {
         	// 请求服务端获取礼物列表信息
         	ShopRequests.loadNormalGifts(null);
         }
@@ -86,16 +86,16 @@ public class MainSquareDynamicGiftItem extends MainSquareDynamicCommonItem {
 
     @KvoAnnotation(name = "logourl", targetClass = JGiftInfo.class, mode = 1)
     public void setGift(KvoEvent event) {
-        mGift.getView().setImageURI(event.newValueAs(String.class, ""));
+        mGift.getView().setImageURI(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, mode = 1)
     public void setPortrait(KvoEvent event) {
-        mPortrait.getView().setImageURI(event.newValueAs(String.class, ""));
+        mPortrait.getView().setImageURI(event.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, mode = 1)
     public void setUserName(KvoEvent event) {
-        mUserName.getView().setText(event.newValueAs(String.class, ""));
+        mUserName.getView().setText(event.getValue(String.class, ""));
     }
 }
