@@ -60,7 +60,7 @@ class HttpStandIn implements HttpHandler {
                 if (exchange.getRequestMethod().equals("POST")) {
                     upload(exchange, state);
                 } else if (path.equals("/app/config.json")) {
-                    json(exchange, 200, gson.toJson(config(state)));
+                    json(exchange, 200, gson.toJson(config()));
                 } else if (path.equals("/servers.json")) {
                     Map<String, Object> list = new LinkedHashMap<String, Object>();
                     List<String> ips = new ArrayList<String>();
@@ -97,7 +97,7 @@ class HttpStandIn implements HttpHandler {
         }
     }
 
-    private static Map<String, Object> config(State state) {
+    private static Map<String, Object> config() {
         Map<String, Object> config = new LinkedHashMap<String, Object>();
         config.put("qrcode", true);
         List<Map<String, Object>> types = new ArrayList<Map<String, Object>>();
@@ -112,7 +112,6 @@ class HttpStandIn implements HttpHandler {
         Map<String, Object> switches = new LinkedHashMap<String, Object>();
         switches.put("ym_crash", false);
         config.put("switches", switches);
-        config.put("giftListVersion", state.giftListVersion);
         return config;
     }
 

@@ -146,7 +146,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
         try {
             // The protocol body is serialized with Gson and URL-encoded into one query parameter.
             // Java always supports UTF-8, so the catch should not run.
-            s = StringUtils.concat(new Object[]{"https://upload-api.example/uptokenReq?json=", URLEncoder.encode((new Gson()).toJson(protoBody), "UTF-8")});
+            s = StringUtils.concat(new Object[]{HostResolver.buildApiUrl("uptokenReq?json="), URLEncoder.encode((new Gson()).toJson(protoBody), "UTF-8")});
         } catch (UnsupportedEncodingException unsupportedencodingexception) {
             AppLogger.logError(this, "syncUpTokenWithHttp failed url encode failed : " + unsupportedencodingexception);
             return;
@@ -244,6 +244,6 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     }
 
     private String getDomain(String s) {
-        return s == "dwgaga-image" ? "http://image-bucket.example/" : s == "dwgaga-audio" ? "http://audio-bucket.example/" : "http://DO/NOT/SUPPRT";
+        return s == "dwgaga-image" ? HostResolver.buildApiUrl("dwgaga-image/") : s == "dwgaga-audio" ? HostResolver.buildApiUrl("dwgaga-audio/") : "http://DO/NOT/SUPPRT";
     }
 }
