@@ -1,3 +1,4 @@
+// Stand-in for the app's server (the TCP service and its HTTP side), run on this machine for the app and its tests.
 package standin.server;
 
 import com.google.gson.Gson;
