@@ -20,7 +20,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import protocol.ErrCode;
 import protocol.PType;
@@ -33,6 +32,7 @@ import unnamed.NetChannel;
 import unnamed.ProtocolRequestBuilder;
 import unnamed.Request;
 import unnamed.Response;
+import unnamed.SeqGenerator;
 import unnamed.SharedPrefs;
 
 /**
@@ -68,7 +68,6 @@ public class NetClient {
     public static volatile String serverHost = serverAddress.getHostString();
 
     private static volatile NetClient active;
-    private static final AtomicInteger seqs = new AtomicInteger();
     private static final Map<Integer, Request> pending = new ConcurrentHashMap<Integer, Request>();
     private static final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
         @Override
@@ -162,7 +161,7 @@ public class NetClient {
             socket.setSoTimeout(READ_TIMEOUT);
             final DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
             out = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
-            login.header.seq = seqs.incrementAndGet();
+            login.header.seq = SeqGenerator.next();
             write(login);
             Response ack = readPacket(in);
             ProtocolRequestBuilder.dispatch(ack);
@@ -242,7 +241,7 @@ public class NetClient {
     public static void send(final Request request) {
         final Response packet = request.packet;
         if (packet.header.seq == 0) {
-            packet.header.seq = seqs.incrementAndGet();
+            packet.header.seq = SeqGenerator.next();
         }
         final int seq = packet.header.seq;
         if (request.callback != null) {
@@ -286,7 +285,7 @@ public class NetClient {
         try {
             s.connect(new InetSocketAddress(serverAddress.getHostString(), serverAddress.getPort()), CONNECT_TIMEOUT);
             s.setSoTimeout(READ_TIMEOUT);
-            packet.header.seq = seqs.incrementAndGet();
+            packet.header.seq = SeqGenerator.next();
             writePacket(new DataOutputStream(new BufferedOutputStream(s.getOutputStream())), packet);
             Response reply = readPacket(new DataInputStream(new BufferedInputStream(s.getInputStream())));
             callback.onData(null, reply);
