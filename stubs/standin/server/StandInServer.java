@@ -112,8 +112,13 @@ public class StandInServer {
                     continue;
                 }
                 ProtoBody reply;
-                synchronized (state) {
-                    reply = handler.handle(session, request);
+                try {
+                    synchronized (state) {
+                        reply = handler.handle(session, request);
+                    }
+                } catch (RuntimeException e) {
+                    System.out.println("stand-in: request " + type + "/" + subType + " failed: " + e);
+                    reply = State.fail(protocol.ErrCode.ParamInvalid);
                 }
                 if (reply != null) {
                     session.send(type, subType + 1, seq, reply);
