@@ -28,6 +28,7 @@ import protocol.UserLoginReq;
 import protocol.UserTokenReq;
 import standin.server.StandInServer;
 import unnamed.AppContext;
+import unnamed.EventBus;
 import unnamed.NetChannel;
 import unnamed.NetModule;
 import unnamed.ProtocolHandler;
@@ -159,5 +160,12 @@ public class NetClientTest {
         assertEquals(0, login("mac-2", false));
         waitFor(pushed);
         assertEquals("mac-1", pushed.get().body.forceLogoutPush.blackmac);
+
+        Response local = new Response();
+        local.header = new Response.PacketHeader();
+        local.header.type = 7;
+        local.header.subType = 1;
+        EventBus.sendEvent("E_ProtoArrivedLocalClient", local);
+        assertSame(local, pushed.get());
     }
 }
