@@ -114,11 +114,12 @@ public class NetClient {
         dropConnection();
     }
 
-    /** Server_Official goes back to the default address; Server_Test keeps the configured one. */
+    /** Server_Official goes back to the default address and ports; Server_Test keeps the configured ones. */
     public static void connectServer(Server server) {
         if (server == Server.Server_Official) {
             SharedPrefs.putString(SharedPrefs.KEY_SERVER_ADDRESS, SharedPrefs.DEFAULT_SERVER_ADDRESS);
             SharedPrefs.putString(KEY_SERVER_PORT, DEFAULT_SERVER_PORT);
+            SharedPrefs.putString(KEY_HTTP_PORT, DEFAULT_HTTP_PORT);
         }
         setServerList(null);
         dropConnection();
