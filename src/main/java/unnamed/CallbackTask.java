@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runnable that calls ResultErrorHandler.reportError with the values captured at construction.
+ * Runnable that calls ResultErrorHandler.handle with the values captured at construction.
  */
 final class CallbackTask implements Runnable {
     final Object target;
@@ -16,6 +16,6 @@ final class CallbackTask implements Runnable {
 
     @Override
     public void run() {
-        ResultErrorHandler.reportError(target, message, code);
+        ResultErrorHandler.handle(target, message, code);
     }
 }

@@ -45,7 +45,7 @@ public class MallPurchaseResponseListener implements Request.ResponseCallback {
                     ToastUtils.showToastRes(R.string.error_not_in_trade_time);
                     break;
                 default:
-                    ResultErrorHandler.handleError(this, response.getBody().result);
+                    ResultErrorHandler.handle(this, response.getBody().result);
                     break;
             }
         }

@@ -35,7 +35,7 @@ public class RechargeOrderCallback implements Payment.PayListener {
         if (response.getBody().result.success && errorMessage != null) {
             ToastUtils.showToast(errorMessage);
         } else {
-            ResultErrorHandler.handleError(activity, response.getBody().result);
+            ResultErrorHandler.handle(activity, response.getBody().result);
         }
     }
 

@@ -32,7 +32,7 @@ class RegisterSuccessRunnable implements Runnable {
                     ActivityNavigator.NavigationRequest.create(owner.activity, true, intent, R.anim.right_in, R.anim.left_out));
         } else {
             // Server-reported failures go to the shared error handler instead of a fixed toast.
-            ResultErrorHandler.handleError(owner.activity, result);
+            ResultErrorHandler.handle(owner.activity, result);
         }
     }
 }

@@ -121,7 +121,7 @@ public class BindMobilePhoneActivity extends GActivity {
         if (TextUtils.isEmpty(password)) {
             ToastUtils.showToastRes(R.string.login_pwd_can_not_null);
         } else if (!UserState2.PWD_REGEX.matcher(password).matches()) {
-            ResultErrorHandler.showTips(this, null, 4);
+            ResultErrorHandler.handle(this, null, 4);
         } else {
             isValid = true;
         }
@@ -145,7 +145,7 @@ public class BindMobilePhoneActivity extends GActivity {
         if (TextUtils.isEmpty(phoneNum)) {
             ToastUtils.showToastRes(R.string.login_phone_num_can_not_null);
         } else if (!UserState2.PHONE_NUM_REGEX.matcher(phoneNum).matches()) {
-            ResultErrorHandler.showTips(this, null, 64);
+            ResultErrorHandler.handle(this, null, 64);
         } else {
             isValid = true;
         }

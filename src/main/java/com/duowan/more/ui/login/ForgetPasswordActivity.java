@@ -141,7 +141,7 @@ public class ForgetPasswordActivity extends GActivity {
             ToastUtils.showToastRes(R.string.login_phone_num_can_not_null);
         } else if (!UserState2.PHONE_NUM_REGEX.matcher(phoneNum).matches()) {
             // Phone-number mismatches go through ResultErrorHandler, not a toast.
-            ResultErrorHandler.showTips(this, null, 64);
+            ResultErrorHandler.handle(this, null, 64);
         } else {
             isValid = true;
         }

@@ -212,7 +212,7 @@ public class RegisterActivity extends GActivity {
         }
 
         if (!UserState2.PHONE_NUM_REGEX.matcher(phoneNum).matches()) {
-            ResultErrorHandler.handleError(this, null, 64);
+            ResultErrorHandler.handle(this, null, 64);
             return false;
         }
         return true;
