@@ -6,6 +6,7 @@ import com.duowan.fw.FwEventAnnotation;
 import com.duowan.more.module.DThread;
 import com.duowan.more.module.http.HttpModuleData;
 import com.duowan.more.module.login.LoginModuleData;
+import com.duowan.more.module.net.NetClient;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.qiniu.android.storage.Configuration;
@@ -54,7 +55,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     public QiniuUploadModule() {
         tokensByBucket = new ConcurrentHashMap<>();
         Tracer.acquire(this);
-        Response.register(this);
+        ProtocolRequestBuilder.register(this);
     }
 
     @FwEventAnnotation(event = "E_ModuleUpdate")
@@ -78,7 +79,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
         }
     }
 
-    @ProtoHandler(type = 1, subType = 49, extra = 0)
+    @ProtocolHandler(type = 1, subType = 49)
     public void onUpTokenRes(Response response) {
         saveTokens(response.getBody());
     }
@@ -132,7 +133,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
         builder.cookie(DataModules.loginData.get(LoginModuleData.class).cookie);
         builder.buckets(Arrays.asList(as));
         UptokenReq uptokenReq = builder.build();
-        Request.create(PType.PLogin, SPLogin.PUptokenReq, ProtocolRequestBuilder.newBodyBuilder().uptokenReq(uptokenReq).build()).send();
+        Request.create(PType.PLogin, SPLogin.PUptokenReq, ProtocolRequestBuilder.builder().uptokenReq(uptokenReq).build()).send();
     }
 
     @Override
@@ -140,12 +141,12 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
         UptokenReq.Builder builder = UptokenReq.newBuilder();
         builder.cookie(DataModules.loginData.get(LoginModuleData.class).cookie);
         builder.buckets(Arrays.asList(as));
-        ProtoBody protoBody = ProtocolRequestBuilder.newBodyBuilder().uptokenReq(builder.build()).build();
+        ProtoBody protoBody = ProtocolRequestBuilder.builder().uptokenReq(builder.build()).build();
         String s;
         try {
             // The protocol body is serialized with Gson and URL-encoded into one query parameter.
             // Java always supports UTF-8, so the catch should not run.
-            s = StringUtils.concat(new Object[]{"https://upload-api.example/uptokenReq?json=", URLEncoder.encode((new Gson()).toJson(protoBody), "UTF-8")});
+            s = StringUtils.concat(new Object[]{HostResolver.buildApiUrl("uptokenReq?json="), URLEncoder.encode((new Gson()).toJson(protoBody), "UTF-8")});
         } catch (UnsupportedEncodingException unsupportedencodingexception) {
             AppLogger.logError(this, "syncUpTokenWithHttp failed url encode failed : " + unsupportedencodingexception);
             return;
@@ -229,7 +230,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     }
 
     /**
-     * Uploads go to the HTTP port (10080) of the address the server setting holds, as
+     * Uploads go to the HTTP port setting of the address the server setting holds, as
      * HostResolver.buildApiUrl does; only the stored name "server.example" keeps the SDK's own hosts.
      */
     private UploadManager getUploadManager() {
@@ -237,12 +238,12 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
         if (uploadManager == null || !server.equals(uploadServer)) {
             uploadServer = server;
             uploadManager = server.equals("server.example") ? new UploadManager()
-                    : new UploadManager(new Configuration.Builder().zone(new Zone(server, server, server, server)).upPort(10080).build());
+                    : new UploadManager(new Configuration.Builder().zone(new Zone(server, server, server, server)).upPort(Integer.parseInt(SharedPrefs.getString(NetClient.KEY_HTTP_PORT, NetClient.DEFAULT_HTTP_PORT))).build());
         }
         return uploadManager;
     }
 
     private String getDomain(String s) {
-        return s == "dwgaga-image" ? "http://image-bucket.example/" : s == "dwgaga-audio" ? "http://audio-bucket.example/" : "http://DO/NOT/SUPPRT";
+        return s == "dwgaga-image" ? HostResolver.buildApiUrl("dwgaga-image/") : s == "dwgaga-audio" ? HostResolver.buildApiUrl("dwgaga-audio/") : "http://DO/NOT/SUPPRT";
     }
 }
