@@ -40,6 +40,27 @@ public class GroupEffectGifView extends AsyncImageView {
 	private int mMeasuredMovieWidth;
 	private int mMeasuredMovieHeight;
 
+	// accessors used by the decode task
+	public static AtomicBoolean getIsDetached(GroupEffectGifView view) {
+		return view.mIsDetached;
+	}
+
+	public static Movie getMovie(GroupEffectGifView view) {
+		return view.mMovie;
+	}
+
+	public static void setMovie(GroupEffectGifView view, Movie movie) {
+		view.mMovie = movie;
+	}
+
+	public static boolean isVisible(GroupEffectGifView view) {
+		return view.mVisible;
+	}
+
+	public static void invokePostOnMainThread(GroupEffectGifView view) {
+		view.postOnMainThread();
+	}
+
 	public GroupEffectGifView(Context context) {
 		super(context);
 		init();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import com.duowan.more.R;
 import com.duowan.more.ui.base.view.ProgressWheel;
-import com.duowan.more.ui.image.view.ImageBrowserGifContent;
+import com.duowan.more.ui.image.GroupEffectGifView;
 
 import unnamed.ChatMessage;
 import unnamed.GifBrowserLoadingListener;
@@ -13,7 +13,7 @@ import unnamed.MediaUrls;
 
 public class ShowImageBrowserGifItem extends ShowImageBrowserItem {
 
-	private ImageBrowserGifContent mGifImageView;
+	private GroupEffectGifView mGifImageView;
 	private ProgressWheel mProgressWheel;
 
 	public ShowImageBrowserGifItem(Context context) {
@@ -23,7 +23,7 @@ public class ShowImageBrowserGifItem extends ShowImageBrowserItem {
 
 	private void initView() {
 		LayoutInflater.from(getContext()).inflate(R.layout.view_show_image_browser_gif_item, this);
-		mGifImageView = (ImageBrowserGifContent) findViewById(R.id.vsibgi_image);
+		mGifImageView = (GroupEffectGifView) findViewById(R.id.vsibgi_image);
 		mProgressWheel = (ProgressWheel) findViewById(R.id.vsibgi_progress);
 		initListeners();
 	}
