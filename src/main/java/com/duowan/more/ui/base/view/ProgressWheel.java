@@ -13,8 +13,8 @@ import android.view.View;
 import unnamed.ProgressWheelHandler;
 
 /**
- * A progress ring: it spins while attached until a progress (0 to 100) is set, then shows that
- * share of the circle. Progress is kept in degrees.
+ * A progress ring: it spins while shown until a progress (0 to 100) is set, then shows that share
+ * of the circle. Progress is kept in degrees.
  */
 public class ProgressWheel extends View {
 
@@ -81,16 +81,31 @@ public class ProgressWheel extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        mSpinning = true;
-        mProgress = 0;
-        mSpinHandler.sendEmptyMessage(0);
+        spin(getVisibility() == VISIBLE);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        mSpinning = false;
-        mSpinHandler.removeMessages(0);
+        spin(false);
         super.onDetachedFromWindow();
+    }
+
+    /** Shown again (a new load), it spins until a progress comes; hidden, it stops. */
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (changedView == this) {
+            spin(visibility == VISIBLE);
+        }
+    }
+
+    private void spin(boolean spin) {
+        mSpinHandler.removeMessages(0);
+        mSpinning = spin;
+        if (spin) {
+            mProgress = 0;
+            mSpinHandler.sendEmptyMessage(0);
+        }
     }
 
     @Override
