@@ -147,7 +147,7 @@ public class OfficialSoundListFragment extends PagerFragment {
             this.listView = null;
         }
         if (this.adapter != null) {
-            this.adapter.release();
+            this.adapter.release2();
             this.adapter = null;
         }
     }

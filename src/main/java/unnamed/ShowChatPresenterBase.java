@@ -221,7 +221,7 @@ abstract class ShowChatPresenterBase implements ShowMode {
 
     private void deleteMessageWithDialog(long gid, ChatMessage message) {
         // Needs the dialog reference from onRefresh to show the busy dialog.
-        this.activityRef.get().dialogManager().show(AppContext.context.getString(R.string.deleting_please_wait), false);
+        this.activityRef.get().dialogManager().showProgressDialog(AppContext.context.getString(R.string.deleting_please_wait), false);
         ModuleScopes.showScope.get(ShowRemoteService.class).saveShowItem(gid, message, new DeleteResponseCallback2(this));
     }
 

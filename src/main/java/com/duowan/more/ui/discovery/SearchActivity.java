@@ -269,17 +269,17 @@ public class SearchActivity extends GActivity {
         }
 
         if (mSoundListSearchAdapter != null) {
-            mSoundListSearchAdapter.destroy();
+            mSoundListSearchAdapter.release2();
             mSoundListSearchAdapter = null;
         }
 
         if (mGroupSearchAdapter != null) {
-            mGroupSearchAdapter.destroy();
+            mGroupSearchAdapter.release2();
             mGroupSearchAdapter = null;
         }
 
         if (mUserSearchAdapter != null) {
-            mUserSearchAdapter.destroy();
+            mUserSearchAdapter.release2();
             mUserSearchAdapter = null;
         }
     }

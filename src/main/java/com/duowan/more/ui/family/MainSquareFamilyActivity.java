@@ -97,7 +97,7 @@ public class MainSquareFamilyActivity extends GFragmentActivity {
             mListView = null;
         }
         if (mAdapter != null) {
-            mAdapter.release();
+            mAdapter.release2();
             mAdapter = null;
         }
         if (mRefreshMap != null) {

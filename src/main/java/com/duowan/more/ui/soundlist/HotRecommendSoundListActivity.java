@@ -92,7 +92,7 @@ public class HotRecommendSoundListActivity extends GActivity {
             mListView = null;
         }
         if (mAdapter != null) {
-            mAdapter.destroy();
+            mAdapter.release2();
             mAdapter = null;
         }
     }

@@ -93,7 +93,7 @@ public class OfficialRecommendSoundListActivity extends GActivity {
             mListView = null;
         }
         if (mAdapter != null) {
-            mAdapter.destroy();
+            mAdapter.release2();
             mAdapter = null;
         }
     }

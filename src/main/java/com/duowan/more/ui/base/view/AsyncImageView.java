@@ -98,6 +98,11 @@ public class AsyncImageView extends ImageView {
         view.setImageResource(resId);
     }
 
+    /** Rounds the images, with corners of cornerRadius times the shorter side; or stops rounding. */
+    public void setRoundImageParams(boolean round, float cornerRadius) {
+        mDisplayer = round ? new RoundedBitmapDisplayer(cornerRadius, ROUND_MAX_SIZE) : null;
+    }
+
     /** The images shown while loading (if asked) and when the load fails. */
     public void setTempImages(int stubImage, int failedImage) {
         mStubImage = stubImage;

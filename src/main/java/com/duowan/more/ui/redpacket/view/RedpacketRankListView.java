@@ -105,7 +105,7 @@ public class RedpacketRankListView extends ListView {
         // The adapter is detached from the list before it is released.
         setAdapter(null);
         if (mAdapter != null) {
-            mAdapter.release();
+            mAdapter.release2();
         }
 
     }

@@ -1313,7 +1313,7 @@ public class NormalModeView extends AbstractModeView {
         if (!AccountApi.isConnected()) {
             ToastUtils.showToastRes(R.string.exception_net_problem);
         } else if ((JUserInfo.info(AccountApi.getMyUid()).flags & 1) == 0) {
-            mDialogManager.showConfirmDialog(getResources().getString(R.string.send_redpacket_bind_phonenum_tip),
+            mDialogManager.showSelectDialog(getResources().getString(R.string.send_redpacket_bind_phonenum_tip),
                     getResources().getString(R.string.cancel),
                     getResources().getString(R.string.send_redpacket_bind),
                     new DialogDismissClickListener(this),

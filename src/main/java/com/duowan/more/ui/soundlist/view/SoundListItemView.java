@@ -362,7 +362,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
 
     @KvoAnnotation(keys = "logourl", clz = JUserInfo.class, thread = 1)
     public void onLogo(KvoEvent e) {
-        mLogo.get().setImageURI(e.getValue(String.class));
+        mLogo.getView().setImageURI(e.getValue(String.class));
         // The same URL feeds the sharp logo and the blurred background.
         mBackground.get().setImageURI(e.getValue(String.class));;
     }

@@ -68,7 +68,7 @@ public class SoundMemberLogoView extends RelativeLayout implements View.OnClickL
 
     @KvoAnnotation(keys = "logourl", clz = JUserInfo.class, thread = 1)
     public void setPortrait(KvoEvent e) {
-        mLogo.get().setImageURI(e.getValue(String.class, ""));
+        mLogo.getView().setImageURI(e.getValue(String.class, ""));
     }
 
     @Override
