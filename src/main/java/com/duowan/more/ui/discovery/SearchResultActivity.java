@@ -85,7 +85,7 @@ public class SearchResultActivity extends GActivity {
         }
 
         if (mAdapter != null) {
-            mAdapter.destroy();
+            mAdapter.release2();
             mAdapter = null;
         }
 
