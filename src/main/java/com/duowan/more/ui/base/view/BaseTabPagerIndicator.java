@@ -48,7 +48,12 @@ public abstract class BaseTabPagerIndicator extends LinearLayout implements View
         for (int i = 0; i < count; i++) {
             View tab = getIndicatorView(i, mViewPager);
             tab.setOnTouchListener(new TabTouchListener(this, i));
-            addView(tab);
+            if (tab.getLayoutParams() == null) {
+                // tabs share the strip equally, under the slider's equal shares
+                addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            } else {
+                addView(tab);
+            }
         }
         onPageSelected(mViewPager.getCurrentItem());
     }
