@@ -1,6 +1,5 @@
 package com.duowan.more.module.datacenter;
 
-import unnamed.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
