@@ -19,6 +19,10 @@ while IFS= read -r aar; do
   case "$group" in androidx.test*) dest="$target/test-aar-classes" ;; *) dest="$target/classes" ;; esac
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
+    # the libraries' classes alone, for build/trycompile.py
+    if [ -f "$jar" ] && [ "$dest" = "$target/classes" ]; then
+      unzip -qo "$jar" -d "$target/aar-classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
+    fi
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [ -f "$dir/AndroidManifest.xml" ]; then
     resdirs+=(-S "$dir/res")

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Finds which excluded files compile now, and rewrites the pom's list of files that don't compile yet.
 
-Run from the project's root after one `mvn -q compile` (it needs target/classes with the unpacked AARs and
+Run from the project's root after one `mvn -q compile` (it needs target/aar-classes with the unpacked AARs and
 target/generated-sources). It compiles every source file with javac, drops the files that have errors,
 and repeats until the rest compiles. Prints the excluded files that now compile; with --write it puts the
 files that don't compile into the pom's list (between EXCLUDES-BEGIN and EXCLUDES-END)."""
@@ -22,7 +22,7 @@ def classpath():
     out = os.path.join(tempfile.gettempdir(), 'cp-%d.txt' % os.getpid())
     subprocess.run(['mvn', '-q', '-o', 'dependency:build-classpath', '-Dmdep.outputFile=' + out],
                    check=True, stdout=subprocess.DEVNULL)
-    return os.path.join(ROOT, 'target/classes') + ':' + open(out).read().strip()
+    return os.path.join(ROOT, 'target/aar-classes') + ':' + open(out).read().strip()
 
 def sources(left_out=()):
     files = []
