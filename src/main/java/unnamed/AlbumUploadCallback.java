@@ -6,7 +6,7 @@ import com.duowan.more.ui.user.UserAlbumnActivity;
 import java.util.List;
 
 public class AlbumUploadCallback
-    implements FileUploader.UploadCallback
+    implements FileUploadTask.UploadCallback
 {
 
     final UserAlbumnActivity activity;

@@ -37,11 +37,10 @@ public class ChatSessionUtil {
         } else {
             ModuleScopes.groupMessageScope.get(MessageStore.class).deleteMessage(gid, Long.valueOf(-1));
         }
-        ModuleScopes.messageCenterScope.get(WordListener.class).onRevision(gid);
+        ModuleScopes.messageCenterScope.get(MessageCenterApi.class).onRevision(gid);
 
         setCurrentGid(gid);
-        MessageNotifier2 notifier = getGroupSessionInfo();
-        notifier.sendNotice(gid);
+        getGroupSessionInfo().onRevision(gid);
         // Cancels every notification, not only this chat's.
         MessageNotifier.cancelAllNotifications();
     }
@@ -53,11 +52,10 @@ public class ChatSessionUtil {
         } else {
             ModuleScopes.userMessageScope.get(MessageRepository.class).requestMessages(uid, -1);
         }
-        ModuleScopes.messageCenterScope.get(WordListener.class).onRead(uid);
+        ModuleScopes.messageCenterScope.get(MessageCenterApi.class).onRead(uid);
 
         setCurrentUid(uid);
-        MessageNotifier3 notifier = getUserSessionInfo();
-        notifier.notifyNoticeChanged(uid);
+        getUserSessionInfo().onRead(uid);
         MessageNotifier.cancelAllNotifications();
     }
 
@@ -109,10 +107,10 @@ public class ChatSessionUtil {
      */
     public static void enterGroupManagerChat() {
         DataModules.groupManagerData.get(GroupManagerModel.class).setValue("isInCurrentGroupManagerChat", true);
-        ModuleScopes.messageCenterScope.get(WordListener.class).onRead(-10L);
+        ModuleScopes.messageCenterScope.get(MessageCenterApi.class).onRead(-10L);
 
         setCurrentUid(-10L);
-        ModuleScopes.messageCenterScope.get(WordListener.class).getNotifier().notifyNoticeChanged(-10L);
+        getUserSessionInfo().onRead(-10L);
         MessageNotifier.cancelAllNotifications();
         final GroupApplyApi groupApplys = ModuleScopes.groupManagerScope.get(GroupApplyApi.class);
         groupApplys.syncFrom(-1);
@@ -173,12 +171,12 @@ public class ChatSessionUtil {
         return getUserSession(uid).mList;
     }
 
-    public static MessageNotifier2 getGroupSessionInfo() {
-        return ModuleScopes.messageCenterScope.get(WordListener.class).getMessageNotifier();
+    public static MessageCenterApi getGroupSessionInfo() {
+        return ModuleScopes.messageCenterScope.get(MessageCenterApi.class);
     }
 
-    public static MessageNotifier3 getUserSessionInfo() {
-        return ModuleScopes.messageCenterScope.get(WordListener.class).getNotifier();
+    public static MessageCenterApi getUserSessionInfo() {
+        return ModuleScopes.messageCenterScope.get(MessageCenterApi.class);
     }
 
     public static ChatMessageList getGroupSession(long gid) {
@@ -201,11 +199,11 @@ public class ChatSessionUtil {
      * Only marks the notice read; the gid stack is unchanged.
      */
     public static void setCurrentGid(long gid) {
-        getGroupSessionInfo().markNoticeRead(gid);
+        getGroupSessionInfo().onRevision(gid);
     }
 
     public static void setCurrentUid(long uid) {
-        getUserSessionInfo().markNoticeRead(uid);
+        getUserSessionInfo().onRead(uid);
     }
 
     public static void updateChatMessage(ChatMessage message) {

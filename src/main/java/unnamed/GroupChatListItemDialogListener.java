@@ -15,7 +15,7 @@ public class GroupChatListItemDialogListener implements CommonActionDialog.OnAct
         // WordListener. Other ids do nothing.
         switch (param.id) {
             case 0:
-                ModuleScopes.messageCenterScope.get(WordListener.class).onMessage(MainMessageGroupChatListItem.getNotice(that).xkey);
+                ModuleScopes.messageCenterScope.get(MessageCenterApi.class).onMessage(MainMessageGroupChatListItem.getNotice(that).xkey);
                 break;
         }
     }

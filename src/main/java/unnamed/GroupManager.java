@@ -140,7 +140,7 @@ public class GroupManager extends AppContext implements GroupService {
         requestHistoryIfEmpty(gid);
         fetchRecentMessages(gid);
         ChatSessionUtil.setCurrentGid(gid);
-        ChatSessionUtil.getGroupSessionInfo().enter(gid);
+        ChatSessionUtil.getGroupSessionInfo().onRevision(gid);
     }
 
     public void fetchRecentMessages(long gid) {

@@ -134,7 +134,7 @@ public class GroupSongManager extends AppContext implements GroupOperations {
     @Override
     public void requestSongMessages(long gid, Request.ResponseCallback callback) {
         // First five song messages, from offset 0.
-        ModuleScopes.groupMessageScope.get(MessageStore.class).queryMessages(
+        ModuleScopes.groupMessageScope.get(MessageStore.class).queryGroupMessages(
                 gid,
                 GroupMsgType.GroupSongMsg,
                 0L,
@@ -151,7 +151,7 @@ public class GroupSongManager extends AppContext implements GroupOperations {
     public void loadSongMessages(long gid, Request.ResponseCallback callback) {
         ChatMessageList groupSession = ChatSessionUtil.getGroupSession(gid);
         // Continues after the messages already in the session's search list, five at a time.
-        ModuleScopes.groupMessageScope.get(MessageStore.class).queryMessages(gid, GroupMsgType.GroupSongMsg, groupSession.searchMessageList.nextIndex(), 5, null, null, groupSession.groupId, null, new SongMsgSearchCallback(this, callback));
+        ModuleScopes.groupMessageScope.get(MessageStore.class).queryGroupMessages(gid, GroupMsgType.GroupSongMsg, groupSession.searchMessageList.nextIndex(), 5, null, null, groupSession.groupId, null, new SongMsgSearchCallback(this, callback));
     }
 
     @Override

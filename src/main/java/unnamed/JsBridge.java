@@ -128,7 +128,7 @@ public final class JsBridge {
 
         @Override
         public String provide(String param, String callback) {
-            UpdateModule task = ModuleScopes.updateScope.get(UpdateModule.class);
+            UpdateManager task = ModuleScopes.updateScope.get(UpdateManager.class);
             task.setEnabled(false);
             return null;
         }

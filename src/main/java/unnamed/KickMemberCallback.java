@@ -34,7 +34,7 @@ class KickMemberCallback implements Request.ResponseCallback {
 
         // Runs after the caller's callback, so the caller sees the count before it changes.
         if (!response.getBody().result.success) {
-            ErrorHandler.handle(this, response.getBody().result);
+            ResultErrorHandler.handle(this, response.getBody().result);
         } else {
             JGroupInfo info = JGroupInfo.info(groupId);
             info.setValue("members", Math.max(0, info.members - 1));

@@ -49,7 +49,7 @@ public class MessagePreloader {
         enabled = true;
         // Only other users' videos with a thumbnail hash are considered, and only while the
         // protocol is enabled.
-        if (enabled && ProtocolRequestBuilder.isProtocolEnabled() && msg.uid != AccountApi.getCurrentUid() && !TextUtils.isEmpty(msg.parsedMessage.getMessage().video.hashs)) {
+        if (enabled && ProtocolRequestBuilder.isProtocolEnabled() && msg.uid != AccountApi.getUid() && !TextUtils.isEmpty(msg.parsedMessage.getMessage().video.hashs)) {
             // chat type 1 is a group chat
             if (chatType == 1) {
                 // True only while the app is foreground and the group is anywhere on the chat
@@ -73,7 +73,7 @@ public class MessagePreloader {
         boolean enabled;
         boolean inFocus = true;
         enabled = true;
-        if (enabled && ProtocolRequestBuilder.isProtocolEnabled() && msg.uid != AccountApi.getCurrentUid()) {
+        if (enabled && ProtocolRequestBuilder.isProtocolEnabled() && msg.uid != AccountApi.getUid()) {
             String[] ids = MessageAnalyzer.getImageHashes(msg.parsedMessage);
             if (ids == null || ids.length <= 0) return;
             for (String id : ids) {

@@ -432,7 +432,7 @@ public class MessageSyncManager {
 			return;
 		}
 
-		JUserInfo showUser = JUserInfo.info(AccountApi.getCurrentUid());
+		JUserInfo showUser = JUserInfo.info(AccountApi.getUid());
 		if (showUser.showid == 0) {
 			return;
 		}
@@ -496,7 +496,7 @@ public class MessageSyncManager {
 			AppLogger.logWarn(this, "message left hole is too large ! !");
 			final HashMap<String, String> properties = new HashMap<String, String>(1);
 			properties.put("gid", String.valueOf(gid));
-			StatTracker.reportEvent(AppContext.context, AccountApi.getCurrentUid(), "message_combine_left_hole", "", properties);
+			StatTracker.reportEvent(AppContext.context, AccountApi.getUid(), "message_combine_left_hole", "", properties);
 			return;
 		}
 		// 4) 未同步消息：往后补

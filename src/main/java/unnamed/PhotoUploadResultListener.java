@@ -5,7 +5,7 @@ import com.duowan.more.ui.user.UserInfoActivity;
 
 import java.util.List;
 
-public class PhotoUploadResultListener implements Uploader.UploadCallback{
+public class PhotoUploadResultListener implements UploadTask.UploadCallback{
 
     final UserInfoActivity activity;
     final List paths;

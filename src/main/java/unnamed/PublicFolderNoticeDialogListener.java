@@ -17,7 +17,7 @@ public class PublicFolderNoticeDialogListener implements CommonActionDialog.OnAc
     public void onClicked(CommonActionDialog.ActionItem param, Object param1) {
         switch (param.id) {
             case 0:
-                ModuleScopes.messageCenterScope.get(WordListener.class).onMessage(MainMessagePublicFolderNoticeListItem.getNotice(self).xkey);
+                ModuleScopes.messageCenterScope.get(MessageCenterApi.class).onMessage(MainMessagePublicFolderNoticeListItem.getNotice(self).xkey);
                 break;
         }
     }

@@ -21,7 +21,7 @@ class ResultCheckListener implements Request.ResponseCallback {
         // A failed result is reported through ErrorHandler first. The wrapped callback still runs
         // afterwards, so it sees failed responses as well.
         if (!netResponse.getBody().result.success) {
-            ErrorHandler.showError(this, netResponse.body.result);
+            ResultErrorHandler.handle(this, netResponse.body.result);
         }
         if (this.listener != null) {
             this.listener.onRespond(netResponse);

@@ -137,7 +137,7 @@ public class SearchController extends AppContext implements SearchService {
             return;
 
         if (!search.getBody().result.success) {
-            ResultErrorHandler.handleErrorResult(this, search.body.result);
+            ResultErrorHandler.handle(this, search.body.result);
             return;
         }
 

@@ -113,9 +113,9 @@ abstract class ShowChatPresenterBase implements ShowMode {
         DataModules.groupMessageData.get(GroupChatState.class).currentChatGidStack.push(this.groupId);
         ensureGroupsLoaded(this.groupId);
         fetchGroupMessages(this.groupId);
-        ModuleScopes.messageCenterScope.get(WordListener.class).onRevision(this.groupId);
+        ModuleScopes.messageCenterScope.get(MessageCenterApi.class).onRevision(this.groupId);
         ChatSessionUtil.setCurrentGid(this.groupId);
-        ChatSessionUtil.getGroupSessionInfo().enter(this.groupId);
+        ChatSessionUtil.getGroupSessionInfo().onRevision(this.groupId);
         // Gift lists are requested only when empty; group effects are requested on every entry.
         if (DataModules.payData.get(UserWalletData.class).normalGiftList.size() == 0) {
             ShopRequests.loadNormalGifts(null);

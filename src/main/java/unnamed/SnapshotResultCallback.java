@@ -5,7 +5,7 @@ import com.duowan.more.module.message.MessageType;
 /**
  * Result of the video snapshot step.
  */
-class SnapshotResultCallback implements Uploader.UploadCallback {
+class SnapshotResultCallback implements UploadTask.UploadCallback {
     final MessageSender sender;
     final ChatMessage message;
 

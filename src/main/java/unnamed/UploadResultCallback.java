@@ -4,7 +4,7 @@ package unnamed;
  * The file path given at construction becomes the local key. The uploader's own localKey argument
  * is passed on as the hash.
  */
-class UploadResultCallback implements Uploader.UploadCallback {
+class UploadResultCallback implements UploadTask.UploadCallback {
     final MessageUploadTask owner;
     final String filePath;
 

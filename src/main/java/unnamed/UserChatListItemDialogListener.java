@@ -17,7 +17,7 @@ public class UserChatListItemDialogListener implements CommonActionDialog.OnActi
     public void onClicked(CommonActionDialog.ActionItem param, Object param1) {
         switch (param.id) {
             case 0:
-                ModuleScopes.messageCenterScope.get(WordListener.class).onMessage(MainMessageUserChatListItem.getNotice(that).xkey);
+                ModuleScopes.messageCenterScope.get(MessageCenterApi.class).onMessage(MainMessageUserChatListItem.getNotice(that).xkey);
                 break;
         }
     }

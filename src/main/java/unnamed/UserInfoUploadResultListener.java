@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.R;
 import com.duowan.more.ui.user.UserInfoActivity;
 
-public class UserInfoUploadResultListener implements Uploader.UploadCallback{
+public class UserInfoUploadResultListener implements UploadTask.UploadCallback{
 
     final UserInfoActivity activity;
 

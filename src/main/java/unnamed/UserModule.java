@@ -287,7 +287,7 @@ public class UserModule extends AppContext implements UserService {
     @Override
     public JUserInfo getUserInfo(long uid, boolean refresh) {
         JUserInfo info = JUserInfo.info(uid);
-        if (refresh && AccountApi.isLogin()) {
+        if (refresh && AccountApi.isLoggedIn()) {
             requestUserInfo(Long.valueOf(uid), null);
         }
         return info;

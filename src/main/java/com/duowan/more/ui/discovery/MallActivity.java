@@ -10,7 +10,7 @@ import com.duowan.more.ui.base.view.GCustomTitlePagerIndicator;
 import com.duowan.more.ui.base.view.GFragmentViewPager;
 
 import unnamed.BaseFragmentPagerAdapter;
-import unnamed.CloudService;
+import unnamed.CloudUploadManager;
 import unnamed.ModuleScopes;
 import unnamed.MallBackButtonRunnable;
 import unnamed.MallPagerAdapter;
@@ -62,7 +62,7 @@ public class MallActivity extends GFragmentActivity {
         loadData();
 	    // A trade rate of 0 is treated as not loaded yet, so the cloud config is fetched.
 	    if (ShopRequests.getStore().mTradeRate == 0) {
-		    ModuleScopes.httpScope.get(CloudService.class).fetchConfig();
+		    ModuleScopes.httpScope.get(CloudUploadManager.class).fetchConfig();
 	    }
     }
 

@@ -154,7 +154,7 @@ public class UserChatActivity extends GFragmentActivity{
     @Override
     public void finish() {
         super.finish();
-        final AudioPlayModuleData.AudioPlayInfo info = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getPlayInfo();
+        final AudioPlayModuleData.AudioPlayInfo info = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getCurrentTrack();
         if(info != null && info.message != null && (info.message.isPlaying())) {
             ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).pause();
         }

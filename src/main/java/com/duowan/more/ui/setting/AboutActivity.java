@@ -13,7 +13,7 @@ import com.duowan.more.ui.browser.WebBrowserActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.UpdateRequest;
+import unnamed.UpdateApi;
 import unnamed.UserService;
 import unnamed.AboutClickListener;
 import unnamed.AboutResetTask;
@@ -79,7 +79,7 @@ public class AboutActivity extends GActivity implements View.OnClickListener{
     }
 
     public void checkUpdate(View v) {
-        ModuleScopes.updateScope.get(UpdateRequest.class).check(false);
+        ModuleScopes.updateScope.get(UpdateApi.class).checkUpdate(false);
     }
 
     public void clickOldFeedback(View view) {

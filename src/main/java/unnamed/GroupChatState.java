@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.duowan.fw.kvo.KvoAnnotation;
+
+import java.util.Stack;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Observable group chat state: the open group chats and each group's messages and send cache.
+ */
+public class GroupChatState extends KvoEntity {
+    public static final String Kvo_currentChatGidStack = "currentChatGidStack";
+    public static final String Kvo_gidMsgContainerMap = "gidMsgContainerMap";
+    public static final String Kvo_gidSendMsgCache = "gidSendMsgCache";
+    @KvoAnnotation(a = "currentChatGidStack")
+    public Stack<Long> currentChatGidStack = new Stack<Long>();
+    @KvoAnnotation(a = "gidMsgContainerMap")
+    public ConcurrentHashMap<Long, ChatMessageList> gidMsgContainerMap = new ConcurrentHashMap<Long, ChatMessageList>();
+    @KvoAnnotation(a = "gidSendMsgCache")
+    public ConcurrentHashMap<Long, SendMessageCache> gidSendMsgCache = new ConcurrentHashMap<Long, SendMessageCache>();
+}

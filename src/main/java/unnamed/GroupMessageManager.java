@@ -1,0 +1,137 @@
+package unnamed;
+
+import com.duowan.fw.FwEventAnnotation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import protocol.GroupMsgListReq;
+import protocol.GroupMsgOrderBy;
+import protocol.GroupMsgReq;
+import protocol.GroupMsgSortBy;
+import protocol.GroupMsgType;
+import protocol.MessageContentType;
+import protocol.PType;
+import protocol.SPGroupMsg;
+
+/**
+ * The group messages: each group's session and send cache, kept by the message sync manager,
+ * which also talks to the server.
+ */
+public class GroupMessageManager extends AppContext implements MessageStore {
+
+    private final GroupChatState chatState = new GroupChatState();
+    private MessageSyncManager manager;
+
+    public GroupMessageManager() {
+        DataModules.groupMessageData.bind(this, chatState);
+        Tracer.acquire(this);
+    }
+
+    private MessageSyncManager manager() {
+        if (manager == null) {
+            manager = MessageSyncManager.getInstance();
+        }
+        return manager;
+    }
+
+    @FwEventAnnotation(event = "E_DataCenter_UserDBChanged_Before")
+    public void onUserDBChange(EventBus.Event2 e) {
+        // The chat stack is cleared before the user database switches.
+        chatState.currentChatGidStack.clear();
+    }
+
+    /** Drops the group's local messages and fetches its newest ones again. */
+    @Override
+    public void clearMessages(long gid, Request.ResponseCallback callback) {
+        manager().clearGroup(gid);
+        manager().fetchGroupMsgs(gid, -1L, callback);
+    }
+
+    @Override
+    public SendMessageCache getSummary(long gid) {
+        return manager().getGroupSendCache(gid);
+    }
+
+    /** Syncs the group's messages from the given version (-1: from the newest local one). */
+    @Override
+    public void deleteMessage(Long gid, Long version) {
+        manager().syncGroupMsgs(gid, version);
+    }
+
+    @Override
+    public void updateMessage(ChatMessage message) {
+        manager().saveSentMsg(message.gid, message);
+    }
+
+    /** Sends the message to its group. */
+    @Override
+    public void saveMessage(ChatMessage message) {
+        MessageSender.getInstance().send(message);
+    }
+
+    @Override
+    public void fetchWithCallback(Long gid, ResultCallback callback) {
+        ChatMessageList session = loadSession(gid);
+        manager().syncGroupMsgs(gid, -1L);
+        if (callback != null) {
+            callback.onResult(session);
+        }
+    }
+
+    /** Syncs every group whose session is open. */
+    @Override
+    public void syncMessages(Request.ResponseCallback callback) {
+        for (Long gid : chatState.gidMsgContainerMap.keySet()) {
+            manager().fetchGroupMsgs(gid, -1L, callback);
+        }
+    }
+
+    @Override
+    public void fetchLatest(long gid, Request.ResponseCallback callback) {
+        manager().fetchGroupMsgs(gid, -1L, callback);
+    }
+
+    @Override
+    public ChatMessageList loadSession(long gid) {
+        return manager().getGroupContainer(gid);
+    }
+
+    @Override
+    public void fetchMessages(long gid, long fromVersion, Request.ResponseCallback callback) {
+        manager().fetchGroupMsgs(gid, fromVersion, callback);
+    }
+
+    /** Asks for `direction` messages of the group from version `ts`. */
+    @Override
+    public void queryGroupMessages(long gid, GroupMsgType syncType, long ts, int direction,
+                                   GroupMsgSortBy sortBy, GroupMsgOrderBy orderBy, Long searchVersion,
+                                   List<MessageContentType> contentTypes, Request.ResponseCallback callback) {
+        List<GroupMsgReq> groups = new ArrayList<GroupMsgReq>();
+        groups.add(GroupMsgReq.newBuilder().gid(gid).revision(ts).fetchs(direction).build());
+        GroupMsgListReq req = GroupMsgListReq.newBuilder().groups(groups).compress(true).build();
+        Request.create(PType.PGroupMsg, SPGroupMsg.PGroupMsgListReq, SPGroupMsg.PGroupMsgListRes,
+                ProtocolRequestBuilder.builder().groupMsgListReq(req).build())
+                .timeout(15000L).callback(callback).send();
+    }
+
+    @Override
+    public void loadAll(Request.ResponseCallback callback) {
+        syncMessages(callback);
+    }
+
+    @Override
+    public void loadUnread(Request.ResponseCallback callback) {
+        syncMessages(callback);
+    }
+
+    @Override
+    public void loadHistory(Request.ResponseCallback callback) {
+        syncMessages(callback);
+    }
+
+    @Override
+    public void loadPending(Request.ResponseCallback callback) {
+        syncMessages(callback);
+    }
+}

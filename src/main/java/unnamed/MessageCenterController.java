@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.duowan.fw.FwEventAnnotation;
+import com.duowan.more.module.datacenter.tables.JMessageCenterNotice;
+import com.duowan.more.module.messagecenter.MessageCenterModuleData;
+import com.duowan.more.module.messagecenter.MessageCenterModuleData.MessageNoticeKeyFormat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the notices of the current user's database in the message-center data and the total
+ * unread count beside them.
+ */
+public class MessageCenterController extends AppContext implements MessageCenterApi {
+
+    private final MessageCenterModuleData data = new MessageCenterModuleData();
+
+    public MessageCenterController() {
+        DataModules.messageCenterData.bind(this, data);
+        Tracer.acquire(this);
+    }
+
+    @FwEventAnnotation(event = "E_DataCenter_UserDBChanged_After")
+    public void onUserDBChanged(EventBus.Event2 event) {
+        List<JMessageCenterNotice> notices = JMessageCenterNotice.queryAll();
+        data.allRootNotices.clear();
+        if (notices != null) {
+            data.allRootNotices.addAll(notices);
+        }
+        data.notifyKvoEvent(MessageCenterModuleData.Kvo_allRootNotices);
+        updateUnreadCount();
+        sendEvent("E_MessageCenter_NewRoot");
+    }
+
+    @Override
+    public void markAllRead() {
+        for (JMessageCenterNotice notice : new ArrayList<JMessageCenterNotice>(data.allRootNotices)) {
+            markRead(notice);
+        }
+        updateUnreadCount();
+    }
+
+    @Override
+    public void clearAllMessages() {
+        JMessageCenterNotice.deleteAll();
+        data.allRootNotices.clear();
+        data.notifyKvoEvent(MessageCenterModuleData.Kvo_allRootNotices);
+        updateUnreadCount();
+    }
+
+    @Override
+    public void onMessage(String xkey) {
+        JMessageCenterNotice notice = JMessageCenterNotice.info(xkey);
+        data.allRootNotices.remove(notice);
+        JMessageCenterNotice.delete(notice);
+        data.notifyKvoEvent(MessageCenterModuleData.Kvo_allRootNotices);
+        updateUnreadCount();
+    }
+
+    @Override
+    public void onRead(long uid) {
+        markRead(JMessageCenterNotice.info(MessageNoticeKeyFormat.user.format(uid)));
+        updateUnreadCount();
+    }
+
+    @Override
+    public void onRevision(long gid) {
+        markRead(JMessageCenterNotice.info(MessageNoticeKeyFormat.group.format(gid)));
+        updateUnreadCount();
+    }
+
+    private void markRead(JMessageCenterNotice notice) {
+        if (notice.unread != 0) {
+            notice.setValue(JMessageCenterNotice.Kvo_unread, 0L);
+            JMessageCenterNotice.save(notice);
+            sendEvent("E_MessageCenter_MakeReaded", notice);
+        }
+    }
+
+    private void updateUnreadCount() {
+        long unread = 0;
+        for (JMessageCenterNotice notice : data.allRootNotices) {
+            unread += notice.unread;
+        }
+        data.setValue(MessageCenterModuleData.Kvo_allMessageUnreadCount, unread);
+    }
+}
