@@ -17,13 +17,13 @@ public class BindMobilePhoneBindCallback implements Request.ResponseCallback {
 
     @Override
     public void onTimeOut(Response resp) {
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
     public void onRespond(Response resp) {
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
         // On success, record the stat and re-request the current account's user info before
         // finishing the screen.
         if (resp.getBody().result.success) {

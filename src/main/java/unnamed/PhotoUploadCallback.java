@@ -12,14 +12,14 @@ public class PhotoUploadCallback implements Request.ResponseCallback{
 
     @Override
     public void onTimeOut(Response netresponse) {
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
     public void onRespond(Response netresponse) {
         // Loading is hidden on every response. Only success shows a toast; failure stays silent.
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         if(netresponse.getBody().result.success) {
             ToastUtils.showToastRes(R.string.upload_success);
         }
