@@ -1,3 +1,4 @@
+// Stand-in for the app's server (the TCP service and its HTTP side), run on this machine for the app and its tests.
 package standin.server;
 
 import com.squareup.wire.Wire;
@@ -111,8 +112,13 @@ public class StandInServer {
                     continue;
                 }
                 ProtoBody reply;
-                synchronized (state) {
-                    reply = handler.handle(session, request);
+                try {
+                    synchronized (state) {
+                        reply = handler.handle(session, request);
+                    }
+                } catch (RuntimeException e) {
+                    System.out.println("stand-in: request " + type + "/" + subType + " failed: " + e);
+                    reply = State.fail(protocol.ErrCode.ParamInvalid);
                 }
                 if (reply != null) {
                     session.send(type, subType + 1, seq, reply);
