@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 
 import com.duowan.more.module.datacenter.tables.JContactInfo;
+import com.duowan.more.module.datacenter.tables.JDecorUrl;
 import com.duowan.more.module.datacenter.tables.JGiftInfo;
 import com.duowan.more.module.datacenter.tables.JGroupCategory;
 import com.duowan.more.module.datacenter.tables.JGroupEffect;
@@ -38,14 +39,13 @@ import unnamed.AppContext;
 import unnamed.MainHandler;
 import unnamed.KvoStore;
 import unnamed.AppLogger;
-import unnamed.ModuleScopes;
 import unnamed.StatTracker;
 import unnamed.DbInvokeTask;
-import unnamed.GroupExtraDb;
 import unnamed.DataVersion;
 import unnamed.GroupDataRow;
 import unnamed.UserData;
-import unnamed.AccountApi;
+import unnamed.AppResourceHolder;
+import unnamed.EventBus;
 
 public class JDb extends SQLiteOpenHelper
 {
@@ -160,9 +160,11 @@ public class JDb extends SQLiteOpenHelper
         JVisitedHistory.create(this);
         JGroupTag.create(this);
         JGroupManagerMsg.create(this);
-        GroupExtraDb.create(this);
+        GroupDataRow.create(this);
         JGroupEffect.create(this);
         JUserStamp.create(this);
+        JLoginHistroyItem.create(this);
+        JDecorUrl.create(this);
 	}
 
 	@Override
@@ -303,7 +305,7 @@ public class JDb extends SQLiteOpenHelper
                 {
                     // Reuses the normal table create call, so this step always matches what
                     // onCreate builds.
-                    GroupExtraDb.create(this);
+                    GroupDataRow.create(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                     onCreate(sdb);
@@ -353,7 +355,7 @@ public class JDb extends SQLiteOpenHelper
 		if (mRDb == null)
 		{
 			AppLogger.logError(this, "JDb mRDb is NULL!");
-			StatTracker.reportEvent(AppContext.context, AccountApi.currentUid(), "database_error", "null_rdb");
+			StatTracker.reportEvent(AppContext.context, AppResourceHolder.uid, "database_error", "null_rdb");
 		}
 		else
 		{
@@ -451,7 +453,7 @@ public class JDb extends SQLiteOpenHelper
 		if (mWDb == null)
 		{
 			AppLogger.logError(this, "JDb mWDb is NULL!");
-			StatTracker.reportEvent(AppContext.context, AccountApi.currentUid(), "database_error", "null_wdb");
+			StatTracker.reportEvent(AppContext.context, AppResourceHolder.uid, "database_error", "null_wdb");
 		}
 		else
 		{
@@ -474,12 +476,12 @@ public class JDb extends SQLiteOpenHelper
 			catch (SQLiteException e)
 			{
 				AppLogger.logError(this, "JDb execSQL SQLiteException:" + e.toString());
-				StatTracker.reportEvent(AppContext.context, AccountApi.currentUid(), "sqlite_exception", e.toString());
+				StatTracker.reportEvent(AppContext.context, AppResourceHolder.uid, "sqlite_exception", e.toString());
 			}
 			catch (NullPointerException npe)
 			{
 				AppLogger.logError(this, "JDb execSQL NullPointerException:" + npe.toString());
-				StatTracker.reportEvent(AppContext.context, AccountApi.currentUid(), "sqlite_execsql_nullpointerexception", npe.toString());
+				StatTracker.reportEvent(AppContext.context, AppResourceHolder.uid, "sqlite_execsql_nullpointerexception", npe.toString());
 			}
 		}
 	}
@@ -582,7 +584,7 @@ public class JDb extends SQLiteOpenHelper
 		if (mWDb == null)
 		{
 			AppLogger.logError(this, "JDb mWDb is NULL!");
-			StatTracker.reportEvent(AppContext.context, AccountApi.currentUid(), "database_error", "null_wdb");
+			StatTracker.reportEvent(AppContext.context, AppResourceHolder.uid, "database_error", "null_wdb");
 		} else if (Build.VERSION.SDK_INT >= 11)
 		{
 			r = callTransactionNonExclusive(callable);
@@ -735,6 +737,7 @@ public class JDb extends SQLiteOpenHelper
     public static final int sCacheId_JGroupManagerMsg = 20;
     public static final int sCacheId_JGroupEffect = 21;
 	public static final int sCacheId_JUserStamp = 22;
+	public static final int sCacheId_JDecorUrl = 23;
 
 	/**
 	 * An instance field despite the s prefix. Each JDb has its own caches.
@@ -769,9 +772,10 @@ public class JDb extends SQLiteOpenHelper
         sSlabCache[sCacheId_JGroupManagerMsg] = JGroupManagerMsg.buildCache();
         sSlabCache[sCacheId_JGroupEffect] = JGroupEffect.buildCache();
 		sSlabCache[sCacheId_JUserStamp] = JUserStamp.buildCache();
+		sSlabCache[sCacheId_JDecorUrl] = JDecorUrl.buildCache();
 	}
 
-	private void closeSuper()
+	public void closeSuper()
 	{
 		super.close();
 	}
