@@ -33,7 +33,7 @@ class AddRedPacketCallback implements Request.ResponseCallback {
         }
 
         if (res.getBody().result.success) {
-            JUserActiveData data = JUserActiveData.info(AccountApi.myUid());
+            JUserActiveData data = JUserActiveData.info(AccountApi.getCurrentUid());
             // Deducts only when the balance covers it: 100 with 30 spent gives 70, while a balance
             // of 20 stays 20.
             if (data.coins >= info.coins) {

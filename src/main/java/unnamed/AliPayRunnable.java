@@ -42,7 +42,7 @@ class AliPayRunnable implements Runnable {
             payListener.onFail(AppContext.context.getString(R.string.pay_sever_error_fail), response);
             Map<String, String> param = new HashMap<String, String>();
             param.put("onHandleAliPay", e.toString());
-            StatTracker.reportEvent(AppContext.context, AccountApi.getCurrentAccount(), "pay_error", null, param);
+            StatTracker.reportEvent(AppContext.context, AccountApi.getCurrentUid(), "pay_error", null, param);
         }
     }
 

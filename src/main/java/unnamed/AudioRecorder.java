@@ -63,7 +63,7 @@ public class AudioRecorder {
                 handleError();
                 HashMap<String,String> p = new HashMap<String,String>();
                 p.put("start", "no SdCard");
-                StatTracker.reportEventWithParams(AppContext.context, AccountApi.currentUid(), "AudioRecorder", null, p);
+                StatTracker.reportEventWithParams(AppContext.context, AccountApi.getCurrentUid(), "AudioRecorder", null, p);
             } else {
                 // A reused recorder must be reset to idle before it is configured again.
                 if (recorder != null) {
@@ -87,7 +87,7 @@ public class AudioRecorder {
             handleError();
             HashMap<String,String> p = new HashMap<String,String>();
             p.put("start", e.toString());
-            StatTracker.reportEventWithParams(AppContext.context, AccountApi.currentUid(), "AudioRecorder", null, p);
+            StatTracker.reportEventWithParams(AppContext.context, AccountApi.getCurrentUid(), "AudioRecorder", null, p);
         }
     }
 
@@ -116,7 +116,7 @@ public class AudioRecorder {
                 handleError();
                 HashMap<String,String> p = new HashMap<String,String>();
                 p.put("reset", e.toString());
-                StatTracker.reportEventWithParams(AppContext.context, AccountApi.currentUid(), "AudioRecorder", null, p);
+                StatTracker.reportEventWithParams(AppContext.context, AccountApi.getCurrentUid(), "AudioRecorder", null, p);
             }
         }
         // A second stop only logs; it does not throw.

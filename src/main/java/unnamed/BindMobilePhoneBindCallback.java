@@ -28,8 +28,8 @@ public class BindMobilePhoneBindCallback implements Request.ResponseCallback {
         // finishing the screen.
         if (resp.getBody().result.success) {
             ToastUtils.showToastRes(R.string.bind_mobile_phone_success);
-            StatTracker.reportEvent(activity, AccountApi.getAccount(), "bind_phone_number_success");
-            ModuleScopes.userScope.get(UserService.class).getUserInfo(AccountApi.getAccount(), true);
+            StatTracker.reportEvent(activity, AccountApi.getCurrentUid(), "bind_phone_number_success");
+            ModuleScopes.userScope.get(UserService.class).getUserInfo(AccountApi.getCurrentUid(), true);
             activity.finish();
         } else {
             // On failure the screen stays open so the user can try again.

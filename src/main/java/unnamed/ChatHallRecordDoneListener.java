@@ -37,7 +37,7 @@ public class ChatHallRecordDoneListener implements RecordController.RecordCallba
             if((UserLocationHelper.getCurrentUser().flags & 1) == 0){
                 ChatHallActivity.showBindMobileDialog(activity);
             } else {
-                JUserActiveData userActive = JUserActiveData.info(AccountApi.getMyUid());
+                JUserActiveData userActive = JUserActiveData.info(AccountApi.getCurrentUid());
                 // Users whose three levels add up to zero cannot send voice messages.
                 if( (userActive.charmlevel + userActive.worthlevel + userActive.showlevel) == 0){
                     ToastUtils.showToastRes(R.string.level_no_enough);

@@ -14,7 +14,7 @@ public class ChatPortraitLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // Uid 0 and the current user never get E_AddUserHyperLink.
         if (ChatPortraitView.getCachedGroupMsg(portraitView) != null){
-            if (ChatPortraitView.getCachedGroupMsg(portraitView).uid != 0 && ChatPortraitView.getCachedGroupMsg(portraitView).uid != AccountApi.getMyUid()){
+            if (ChatPortraitView.getCachedGroupMsg(portraitView).uid != 0 && ChatPortraitView.getCachedGroupMsg(portraitView).uid != AccountApi.getCurrentUid()){
                 EventBus.sendEvent("E_AddUserHyperLink", ChatPortraitView.getCachedGroupMsg(portraitView));
             }
             // True consumes the long press whenever a message is cached, even if nothing was sent.

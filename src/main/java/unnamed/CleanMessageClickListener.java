@@ -17,6 +17,6 @@ public class CleanMessageClickListener implements View.OnClickListener {
         // current account.
         pop.dismiss();
         ModuleScopes.messageCenterScope.get(MessageCenterApi.class).clearAllMessages();
-        StatTracker.reportEvent(MainMessageExtraPop.getContext(pop), AccountApi.getUid(), "click_clean_message");
+        StatTracker.reportEvent(MainMessageExtraPop.getContext(pop), AccountApi.getCurrentUid(), "click_clean_message");
     }
 }

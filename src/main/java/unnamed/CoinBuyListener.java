@@ -23,7 +23,7 @@ public class CoinBuyListener
         if (!UserRechargeActivity.getBuyDialog(activity).isShowing())
         {
             UserRechargeActivity.getBuyDialog(activity).show(shopcoin, UserRechargeActivity.getPayCallback(activity));
-            StatTracker.reportEvent(activity, AccountApi.getUid(), "click_charge_purchase");
+            StatTracker.reportEvent(activity, AccountApi.getCurrentUid(), "click_charge_purchase");
         }
     }
 

@@ -16,7 +16,7 @@ public class CoinPayListener
     public void onPayWithAli(ShopCoin shopcoin, long l)
     {
         // When offline, only a toast is shown, with no progress and no request.
-        if (!AccountApi.isOnline())
+        if (!AccountApi.isLoggedIn())
         {
             ToastUtils.showToastRes(R.string.login_failed_net_problem);
             return;
@@ -43,7 +43,7 @@ public class CoinPayListener
     @Override
     public void onPayWithUnion(ShopCoin shopcoin, long l)
     {
-        if (!AccountApi.isOnline())
+        if (!AccountApi.isLoggedIn())
         {
             ToastUtils.showToastRes(R.string.login_failed_net_problem);
             return;

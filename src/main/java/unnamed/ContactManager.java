@@ -68,7 +68,7 @@ public class ContactManager extends AppContext implements ContactApi {
                 .body(ProtocolRequestBuilder.builder().contactRemoveReq(req).build())
                 .callback(new UnfollowCallback2(this, callback, uid)).timeout(15000L).send();
         // Reported when the request is sent, whatever the outcome.
-        StatTracker.reportEvent(AppContext.context, AccountApi.currentUid(), "unfollow");
+        StatTracker.reportEvent(AppContext.context, AccountApi.getCurrentUid(), "unfollow");
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ContactManager extends AppContext implements ContactApi {
                 store.setValue(ContactStore.Kvo_fansNum, searchRes.totalresults);
                 UserData.saveContactsFansNumbers(searchRes.totalresults);
             }
-        } else if (response.body.result.success && searchRes.uid /* data uid */ == AccountApi.currentUid() /* current uid*/) {
+        } else if (response.body.result.success && searchRes.uid /* data uid */ == AccountApi.getCurrentUid() /* current uid*/) {
             List<JContactInfo> contacts = new ArrayList<JContactInfo>();
             for (ContactInfo info : searchRes.contacts) {
                 JContactInfo item = JContactInfo.info(info);

@@ -19,10 +19,10 @@ public class DynamicFollowClickListener implements View.OnClickListener {
         // below is logged every time.
         if (MainSquareDynamicFollowItem.getGid(item) > 0) {
             ShowActions.showGroup((Activity) item.getContext(), MainSquareDynamicFollowItem.getGid(item));
-            StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_page_active_to_show");
+            StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "click_page_active_to_show");
         }
 
-        StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_dynamics_content");
+        StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "click_dynamics_content");
     }
 
 }

@@ -29,7 +29,7 @@ public class DynamicPhotoClickListener implements View.OnClickListener {
             }
         }
         // Logged on every click, even when no image is shown.
-        StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_dynamics_content");
+        StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "click_dynamics_content");
     }
 
 }

@@ -21,10 +21,10 @@ public class DynamicShowClickListener implements TagClickSpan.OnTagClickListener
         if (MainSquareDynamicShowItem.getGid(item) > 0) {
             ShowActions.showGroup((Activity) item.getContext(), MainSquareDynamicShowItem.getGid(item));
 
-            StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_page_dynamics_to_show");
+            StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "click_page_dynamics_to_show");
         }
 
-        StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_dynamics_content");
+        StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "click_dynamics_content");
     }
 
 }

@@ -28,7 +28,7 @@ public class DynamicVideoClickListener implements View.OnClickListener {
         }
 
         // Logged on every click, even when there is no cached message to play.
-        StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_dynamics_content");
+        StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "click_dynamics_content");
     }
 
 }

@@ -19,7 +19,7 @@ public class FamilyApplyCallback implements GroupSearchData.ApplyListener {
         if (response.getBody().result.success) {
             dialog.dismiss();
             ToastUtils.showToastRes(R.string.apply_family_suc_please_wait);
-            StatTracker.reportEvent(FamilyDetailGuestBottomDialog.getHostActivity(dialog), AccountApi.getUid(), "join_family");
+            StatTracker.reportEvent(FamilyDetailGuestBottomDialog.getHostActivity(dialog), AccountApi.getCurrentUid(), "join_family");
         }
     }
 

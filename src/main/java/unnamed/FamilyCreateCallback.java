@@ -27,7 +27,7 @@ public class FamilyCreateCallback implements Request.ResponseCallback {
             // Finishing does not end the activity at once, so it can still serve as the tracker's
             // context.
             this.activity.finish();
-            StatTracker.reportEvent(this.activity, AccountApi.getCurrentUser(), "create_family");
+            StatTracker.reportEvent(this.activity, AccountApi.getCurrentUid(), "create_family");
             return;
         }
         Result result = response.getBody().result;

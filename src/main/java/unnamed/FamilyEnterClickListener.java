@@ -22,7 +22,7 @@ public class FamilyEnterClickListener implements View.OnClickListener {
 		// Opens the family detail for the captured group, then reports the entry stat. The view's
 		// context must be an Activity.
 		FamilyDetailActivity.goFamilyDetail((Activity) view.getContext(), groupInfo.gid, 0);
-		StatTracker.reportEvent(view.getContext(), AccountApi.myUid(), "enter_family_from_show_icon");
+		StatTracker.reportEvent(view.getContext(), AccountApi.getCurrentUid(), "enter_family_from_show_icon");
 	}
 
 }

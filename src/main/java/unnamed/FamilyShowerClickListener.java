@@ -19,7 +19,7 @@ public class FamilyShowerClickListener implements View.OnClickListener {
         // family click.
         if (FamilyShowerItem.getInfoOf(item) != null) {
             ShowActions.showGroup((Activity) item.getContext(), FamilyShowerItem.getInfoOf(item).gid);
-            StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_square_family_to_show");
+            StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "click_square_family_to_show");
         }
     }
 

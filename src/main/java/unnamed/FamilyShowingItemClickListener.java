@@ -22,7 +22,7 @@ public class FamilyShowingItemClickListener
     if (FamilyShowingListItem.getGroupInfo(this.item) != null)
     {
       ShowActions.show((Activity)this.item.getContext(), FamilyShowingListItem.getGroupInfo(this.item).gid);
-      StatTracker.reportEvent(this.item.getContext(), AccountApi.getAccount(), "familylive_to_show");
+      StatTracker.reportEvent(this.item.getContext(), AccountApi.getCurrentUid(), "familylive_to_show");
     }
   }
 }

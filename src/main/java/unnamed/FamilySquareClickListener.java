@@ -24,9 +24,9 @@ public class FamilySquareClickListener
       FamilyDetailActivity.goFamilyDetail((Activity)this.item.getContext(), FamilySquareListItem.getGroup(this.item).gid, 0);
       // Type 0 is tracked as a new-families entry. Every other type counts as popular families.
       if (FamilySquareListItem.getType(this.item) == 0)
-        StatTracker.reportEvent(this.item.getContext(), AccountApi.getAccount(), "enter_family_from_new_families");
+        StatTracker.reportEvent(this.item.getContext(), AccountApi.getCurrentUid(), "enter_family_from_new_families");
       else
-        StatTracker.reportEvent(this.item.getContext(), AccountApi.getAccount(), "enter_family_from_pop_families");
+        StatTracker.reportEvent(this.item.getContext(), AccountApi.getCurrentUid(), "enter_family_from_pop_families");
     }
   }
 }

@@ -139,7 +139,7 @@ public class FamilySquareNewFragment extends PagerFragment {
             needRefresh = false;
             loadData();
         }
-        StatTracker.reportEvent(getAttachedActivity(), AccountApi.currentUid(), "family_square_new_tab");
+        StatTracker.reportEvent(getAttachedActivity(), AccountApi.getCurrentUid(), "family_square_new_tab");
     }
 
     /**

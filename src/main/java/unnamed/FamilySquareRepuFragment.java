@@ -139,7 +139,7 @@ public class FamilySquareRepuFragment extends PagerFragment {
             needRefresh = false;
             loadData();
         }
-        StatTracker.reportEvent(getAttachedActivity(), AccountApi.currentUid(), "family_square_repu_tab");
+        StatTracker.reportEvent(getAttachedActivity(), AccountApi.getCurrentUid(), "family_square_repu_tab");
     }
 
     /**

@@ -272,9 +272,9 @@ public class GiftSendPanel {
 
     // The group event takes precedence when both a group and a user were given.
     if (groupId != -1) {
-      StatTracker.reportEvent(rootView.getContext(), AccountApi.current(), "send_gift_in_show");
+      StatTracker.reportEvent(rootView.getContext(), AccountApi.getCurrentUid(), "send_gift_in_show");
     } else if (selectedUserId != -1) {
-      StatTracker.reportEvent(rootView.getContext(), AccountApi.current(), "send_gift_in_user_info");
+      StatTracker.reportEvent(rootView.getContext(), AccountApi.getCurrentUid(), "send_gift_in_user_info");
     }
 
     if (callback != null) {

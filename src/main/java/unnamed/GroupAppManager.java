@@ -71,7 +71,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 	public void consentApp(long refmsg, Request.ResponseCallback callback) {
 		GroupApp app = GroupApp.newBuilder().refmsg(refmsg)
 				.timestamp(TimeUtil.now())
-				.uid(AccountApi.getUid())
+				.uid(AccountApi.getCurrentUid())
 				.apptype(GroupAppType.GroupAppTypeConsent).build();
 		// The target group is the current chat session's, not one supplied by the caller.
 		sendApp(ChatSessionUtil.peekCurrentGid(), app, callback);
@@ -81,7 +81,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 	public void destroyApp(long refmsg, long gid, Request.ResponseCallback callback) {
 		GroupApp app = GroupApp.newBuilder().refmsg(refmsg)
 				.timestamp(TimeUtil.now())
-				.uid(AccountApi.getUid())
+				.uid(AccountApi.getCurrentUid())
 				.apptype(GroupAppType.GroupAppTypeDestroy).build();
 		sendApp(gid, app, callback);
 	}

@@ -23,7 +23,7 @@ public class GroupChatRecordListener
     {
       ChatMessage localChatMessage = ChatMessage.createVoiceMessage(Long.valueOf(GroupChatActivity.getGid(this.activity)), paramAudioRecordInfo.filePath, "", paramAudioRecordInfo.voiceLength, 1);
       ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(localChatMessage);
-      StatTracker.reportEvent(this.activity, AccountApi.getAccount(), "group_voice");
+      StatTracker.reportEvent(this.activity, AccountApi.getCurrentUid(), "group_voice");
       // The chat is marked as replied only when the activity was opened with the
       // "check_message_detail" stats key.
       if ("check_message_detail".equals(GroupChatActivity.getStatsKey(this.activity)))

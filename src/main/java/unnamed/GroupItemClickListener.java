@@ -17,7 +17,7 @@ public class GroupItemClickListener implements View.OnClickListener {
         // Navigation starts before tracking; the tracked event records the current user's uid, not
         // the group's id.
         DensityUtil.gotoGroup((Activity)this.itemView.getContext(), UserInfoGroupItemView.getGid(this.itemView), null);
-        StatTracker.reportEvent(this.itemView.getContext(), AccountApi.getMyUid(), "profile_to_group");
+        StatTracker.reportEvent(this.itemView.getContext(), AccountApi.getCurrentUid(), "profile_to_group");
     }
 
 }

@@ -22,7 +22,7 @@ public class GroupJoinRespondListener implements Request.ResponseCallback {
 				ModuleScopes.userScope.get(UserService.class).fetchUserTasks(view.mGroupInfo.ownerid, null);
 			}
 			// Any success refetches the current user's info. A failed result is ignored.
-			ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.myUid(), null);
+			ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getCurrentUid(), null);
 		}
 	}
 

@@ -86,7 +86,7 @@ public class GroupListModel extends KvoEntity {
 
     public static void sortGroups(List<JGroupInfo> list) {
         // Sorts relative to the current account's uid.
-        sortGroups(list, AccountApi.getUid());
+        sortGroups(list, AccountApi.getCurrentUid());
     }
 
     public static void sortGroups(List<JGroupInfo> list, long uid) {

@@ -17,10 +17,10 @@ public class GroupMemberClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (GroupMemberListNormalItem.getMember(item) != null) {
-      if (JGroupInfo.info(GroupMemberListNormalItem.getMember(item).gid).ownerid != AccountApi.getMyUid()) {
+      if (JGroupInfo.info(GroupMemberListNormalItem.getMember(item).gid).ownerid != AccountApi.getCurrentUid()) {
         UserInfoActivity.goUserInfo((Activity) item.getContext(), GroupMemberListNormalItem.getMember(item).uid);
       } else {
-        if (GroupMemberListNormalItem.getMember(item).uid == AccountApi.getMyUid()) {
+        if (GroupMemberListNormalItem.getMember(item).uid == AccountApi.getCurrentUid()) {
           UserInfoActivity.goUserInfo((Activity) item.getContext(), GroupMemberListNormalItem.getMember(item).uid);
         } else {
           // the group owner gets a menu for other members

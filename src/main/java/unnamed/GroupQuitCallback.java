@@ -22,7 +22,7 @@ class GroupQuitCallback implements GroupQuitRequest.QuitListener{
 
             ToastUtils.showToastRes(R.string.quit_success);
             // 本地移除
-            JGroupMember.info(owner.view.mInfo.gid, AccountApi.getUid()).setValue("roler", 0);
+            JGroupMember.info(owner.view.mInfo.gid, AccountApi.getCurrentUid()).setValue("roler", 0);
             owner.view.mCollectBtn.getView().setText(R.string.sound_album_collect);
         }
     }

@@ -21,7 +21,7 @@ class GuestItemClickListener implements ShowItemClickListener {
                 }
                 controller.showGuestMenu(roleInfo.uid);
 
-            } else if (controller.showData.info.ownerid == AccountApi.getMyUid()) {
+            } else if (controller.showData.info.ownerid == AccountApi.getCurrentUid()) {
                 switch (roleInfo.state) {
                     case closed:
                         ModuleScopes.showScope.get(ShowService.class).setRoleState(controller.showId, roleInfo.role, ShowModuleData.RoleState.idle, null);
@@ -39,7 +39,7 @@ class GuestItemClickListener implements ShowItemClickListener {
                 // nothing.
                 switch (roleInfo.state) {
                     case idle:
-                        ModuleScopes.showScope.get(ShowService.class).requestShowMember(controller.showId, AccountApi.getMyUid(), roleInfo.role, null);
+                        ModuleScopes.showScope.get(ShowService.class).requestShowMember(controller.showId, AccountApi.getCurrentUid(), roleInfo.role, null);
                         break;
                     default:
                         break;

@@ -19,7 +19,7 @@ public class HotListClickListener implements View.OnClickListener {
         // pop click.
         if (MainSquareHotListItem.getInfo(item) != null) {
             ShowActions.showGroup((Activity) item.getContext(), MainSquareHotListItem.getInfo(item).gid);
-            StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_pop_to_show");
+            StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "click_pop_to_show");
         }
     }
 

@@ -19,7 +19,7 @@ public class HotStarClickListener implements View.OnClickListener {
         // click.
         if (MainSquareHotHeaderStarItemView.getInfo(view) != null) {
             ShowActions.showGroup((Activity) view.getContext(), MainSquareHotHeaderStarItemView.getInfo(view).gid);
-            StatTracker.reportEvent(view.getContext(), AccountApi.getUid(), "click_star_to_show");
+            StatTracker.reportEvent(view.getContext(), AccountApi.getCurrentUid(), "click_star_to_show");
         }
     }
 

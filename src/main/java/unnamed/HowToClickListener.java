@@ -17,6 +17,6 @@ class HowToClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         WebBrowserActivity.goWebBrowser(task.fragment.getHostActivity(), HostResolver.buildApiUrl("app/qna.html?p=6"));
-        StatTracker.reportEvent(task.fragment.getHostActivity(), AccountApi.getUserId(), "click_mall_howto_coupon");
+        StatTracker.reportEvent(task.fragment.getHostActivity(), AccountApi.getCurrentUid(), "click_mall_howto_coupon");
     }
 }

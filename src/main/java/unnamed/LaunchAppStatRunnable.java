@@ -12,6 +12,6 @@ public class LaunchAppStatRunnable implements Runnable {
     @Override
     public void run() {
         // Records a launch_app event for the current account uid.
-        StatTracker.reportEvent(activity, AccountApi.getUid(), "launch_app");
+        StatTracker.reportEvent(activity, AccountApi.getCurrentUid(), "launch_app");
     }
 }

@@ -13,7 +13,7 @@ class LoadDataTask implements Runnable {
 
     @Override
     public void run() {
-        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getUserId(), null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getCurrentUid(), null);
         ShopRequests.loadProductPage(null);
     }
 }

@@ -13,7 +13,7 @@ final class LoginAccountCommand implements AccountManager.Command {
             for (JLoginHistroyItem item : data.loginHistroy) {
                 if (args[1].equals(item.nick)
                         || item.nick.contains(args[1])) {
-                    AccountApi.login(item.uid, item.cookie);
+                    AccountApi.loginWithCookie(item.uid, item.cookie);
                     return null;
                 }
             }
@@ -25,7 +25,7 @@ final class LoginAccountCommand implements AccountManager.Command {
             String pwd = args[2];
             // long account ids and short ones log in through different calls
             if (account.length() >= 10) {
-                AccountApi.login(account, pwd);
+                AccountApi.loginWithPhone(account, pwd);
             } else {
                 AccountApi.loginByAccount(account, pwd);
             }

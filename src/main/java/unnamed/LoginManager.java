@@ -134,8 +134,8 @@ public class LoginManager extends AppContext implements LoginService {
 
     @FwEventAnnotation("E_UserChange")
     public void onUserChange(EventBus.Event2 event) {
-        AppResourceHolder.uidString = AccountApi.getUid() + "";
-        AppResourceHolder.uid = AccountApi.getUid();
+        AppResourceHolder.uidString = AccountApi.getCurrentUid() + "";
+        AppResourceHolder.uid = AccountApi.getCurrentUid();
         loginSuccessCount = 0;
     }
 
@@ -290,7 +290,7 @@ public class LoginManager extends AppContext implements LoginService {
                 .token(strToken)
                 .macid(loginData.macid)
                 .password(password)
-                .uid(AccountApi.getUid())
+                .uid(AccountApi.getCurrentUid())
                 .build();
         new Request(PType.PLogin, SPLogin.PAccountBindReq, ProtocolRequestBuilder.builder().accountBindReq(request).build())
                 .responseType(SPLogin.PAccountBindRes)

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import com.duowan.more.ui.login.LoginWithYYActivity;
 import com.yy.udbsdk.UICalls;
 import com.yy.udbsdk.UIError;
+import com.yy.udbsdk.UIListener;
 
-public class LoginWithYYAuthCallback implements AccountApi.UiLoginListener {
+public class LoginWithYYAuthCallback implements UIListener {
 
     final LoginWithYYActivity activity;
 

@@ -132,7 +132,7 @@ public class MainMessageFragment2 extends PagerFragment {
             loadData();
         }
 
-        StatTracker.reportEvent(getHostActivity(), AccountApi.currentUid(), "click_tab_chat");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_tab_chat");
         requestNotices();
     }
 

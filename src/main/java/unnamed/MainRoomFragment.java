@@ -160,7 +160,7 @@ public class MainRoomFragment extends PagerFragment {
     public void onGetFocus() {
         super.onGetFocus();
         headerView.onFocus(true);
-        StatTracker.reportEvent(getHostActivity(), AccountApi.getMyUid(), "click_page_recommend");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_page_recommend");
     }
 
     @Override

@@ -27,7 +27,7 @@ class MainRoomLoginClickListener implements View.OnClickListener {
                 if (lmd.uid == 0L && TextUtils.isEmpty(lmd.cookie)) {
                     ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this.fragment.getHostActivity(), ChooseActivity.class));
                 } else {
-                    AccountApi.login();
+                    ModuleScopes.loginScope.get(LoginService.class).refresh();
                 }
             } else {
                 ToastUtils.showToastRes(R.string.login_failed_net_problem);

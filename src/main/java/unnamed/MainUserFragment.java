@@ -200,7 +200,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             registerEventBus();
             loadUserData();
         }
-        StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_tab_me");
+        StatTracker.reportEvent(getBaseActivity(), AccountApi.getCurrentUid(), "click_tab_me");
     }
 
     @FwEventAnnotation(event = "E_DataCenter_UserDBChanged_After", flag = 1)
@@ -224,11 +224,11 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
     final void refreshRemoteState() {
         ModuleScopes.userMessageScope.get(MessageRepository.class).syncMessages(10003L, null);
         ModuleScopes.userMessageScope.get(MessageRepository.class).requestMessages(10003L, -1);
-        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getUid(), null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getCurrentUid(), null);
         ModuleScopes.contactScope.get(ContactApi.class).loadFans(null);
         ModuleScopes.contactScope.get(ContactApi.class).loadFollows(null);
-        ModuleScopes.userScope.get(UserService.class).fetchUserTasks(AccountApi.getUid(), null);
-        ModuleScopes.audioScope.get(GroupOperations.class).loadSoundAlbumList(AccountApi.getUid(), null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserTasks(AccountApi.getCurrentUid(), null);
+        ModuleScopes.audioScope.get(GroupOperations.class).loadSoundAlbumList(AccountApi.getCurrentUid(), null);
     }
 
     private void releaseDataCache() {
@@ -322,10 +322,10 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
     public void setSoundListCount(KvoEvent event) {
         LongSparseArray<KvoList> array = (LongSparseArray<KvoList>) event.value;
         // A user with no entry in the map is shown as having 0 sound lists.
-        if (array.get(AccountApi.getUid()) == null) {
+        if (array.get(AccountApi.getCurrentUid()) == null) {
             soundListCountText.getView().setText(String.format(getString(R.string.sound_list_count_format), 0));
         } else {
-            soundListCountText.getView().setText(String.format(getString(R.string.sound_list_count_format), array.get(AccountApi.getUid()).getCount()));
+            soundListCountText.getView().setText(String.format(getString(R.string.sound_list_count_format), array.get(AccountApi.getCurrentUid()).getCount()));
         }
     }
 
@@ -401,7 +401,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
     public void onClick(View v) {
         // user_id defaults to the current uid. The visitor case overwrites it before navigating.
         Bundle args = new Bundle();
-        args.putLong("user_id", AccountApi.getUid());
+        args.putLong("user_id", AccountApi.getCurrentUid());
         switch (v.getId()) {
         case R.id.fmu_user_main_info_layout:
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, UserInfoActivity.class, args));
@@ -410,7 +410,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, UserSoundAlbumActivity.class, args));
             break;
         case R.id.fmu_gift_layout:
-            UserGiftListActivity.gotoUserGiftListActivity(getActivity(), AccountApi.getUid());
+            UserGiftListActivity.gotoUserGiftListActivity(getActivity(), AccountApi.getCurrentUid());
             break;
         case R.id.fmu_visitor_layout:
             // The unread mark is cleared before the folder opens.
@@ -428,7 +428,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
                 showNoFamilyDialog();
             } else {
                 FamilyDetailActivity.goFamilyDetail(this, Long.valueOf(info.familyList.get(0)), 0);
-                StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_my_family");
+                StatTracker.reportEvent(getBaseActivity(), AccountApi.getCurrentUid(), "click_my_family");
             }
             return;
         case R.id.fmu_my_account_layout:
@@ -436,11 +436,11 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             break;
         case R.id.fmu_reward_task_layout:
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(getBaseActivity(), RewardTaskActivity.class));
-            StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_task_center");
+            StatTracker.reportEvent(getBaseActivity(), AccountApi.getCurrentUid(), "click_task_center");
             break;
         case R.id.fmu_voucher_mall_layout:
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, MallActivity.class));
-            StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_mall");
+            StatTracker.reportEvent(getBaseActivity(), AccountApi.getCurrentUid(), "click_mall");
             // Type 2 is the same AppStateInfo entry that UserDataLoadTask binds as "productshop",
             // so its unread dot goes away.
             AppStateInfo.clearUnread(2);
@@ -460,7 +460,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         // the newbie tasks are all fetched.
         if (info.showid > 0) {
             ShowActions.showFromFragment(this, info.showid);
-            StatTracker.reportEvent(getBaseActivity(), AccountApi.getUid(), "click_my_show");
+            StatTracker.reportEvent(getBaseActivity(), AccountApi.getCurrentUid(), "click_my_show");
         } else {
             // This progress dialog is not dismissed on the createShow path. The timeout and
             // not-all-fetched paths in CreateShowCallback dismiss it.

@@ -95,7 +95,7 @@ public class MallSecKillFragment extends PagerFragment {
         // Binds this fragment's KVO handlers to the wallet data, keyed by its class name.
         kvoHelper.bind(UserWalletData.class.getName(), store);
 
-        JUserActiveData jUserActiveData = JUserActiveData.info(AccountApi.getUserId());
+        JUserActiveData jUserActiveData = JUserActiveData.info(AccountApi.getCurrentUid());
         kvoHelper.bind("coins", jUserActiveData);
 
         DThread.post(DThread.RunnableThread.WorkingThread, new LoadDataTask(this));

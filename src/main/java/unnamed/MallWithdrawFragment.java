@@ -126,7 +126,7 @@ public class MallWithdrawFragment extends PagerFragment {
         UserWalletData store = DataModules.payData.get(UserWalletData.class);
         kvoHelper.bind(UserWalletData.class.getName(), store);
 
-        JUserActiveData jUserActiveData = JUserActiveData.info(AccountApi.getUserId());
+        JUserActiveData jUserActiveData = JUserActiveData.info(AccountApi.getCurrentUid());
         kvoHelper.bind("coins", jUserActiveData);
 
         // Uses the startup thread, unlike the seckill tab's working thread.
@@ -241,6 +241,6 @@ public class MallWithdrawFragment extends PagerFragment {
     public void onGetFocus() {
         super.onGetFocus();
         // Counted each time the tab gains focus.
-        StatTracker.reportEvent(getHostActivity(), AccountApi.getUserId(), "click_mall_tab_withdraw");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_mall_tab_withdraw");
     }
 }

@@ -17,6 +17,6 @@ public class MarkReadClickListener implements View.OnClickListener {
         // tracked.
         pop.dismiss();
         ModuleScopes.messageCenterScope.get(MessageCenterApi.class).markAllRead();
-        StatTracker.reportEvent(MainMessageExtraPop.getContext(pop), AccountApi.getUid(), "click_mark_read");
+        StatTracker.reportEvent(MainMessageExtraPop.getContext(pop), AccountApi.getCurrentUid(), "click_mark_read");
     }
 }

@@ -158,7 +158,7 @@ public class MessageNotifier
       }
       else
       {
-        String key = "gaga.receive.specific.user.message_" + AccountApi.myUid() + "_" + notice.xfrom;
+        String key = "gaga.receive.specific.user.message_" + AccountApi.getCurrentUid() + "_" + notice.xfrom;
         if (!SettingsHolder.getSetting(key, true))
         {
           return true;

@@ -16,7 +16,7 @@ public class MyGroupItemClickListener implements View.OnClickListener {
   public void onClick(View v) {
     if (MyGroupListNormalItem.getInfo(item) != null) {
       DensityUtil.openMyGroup((Activity) item.getContext(), MyGroupListNormalItem.getInfo(item).gid, null);
-      StatTracker.reportEvent(item.getContext(), AccountApi.getMyUid(), "my_group_to_group");
+      StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "my_group_to_group");
     }
   }
 }

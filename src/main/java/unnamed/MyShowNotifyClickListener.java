@@ -15,7 +15,7 @@ public class MyShowNotifyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Enters the show whose id is stored in the current account's cached user info.
-        JUserInfo info = JUserInfo.info(AccountApi.getUid());
+        JUserInfo info = JUserInfo.info(AccountApi.getCurrentUid());
         ShowActions.enterShow(notify.getOwnerActivity(), info.showid);
     }
 }

@@ -23,7 +23,7 @@ public class NormalVoiceRecordListener implements RecordController.RecordCallbac
 		if (file.exists()) {
 			ModuleScopes.showScope.get(ShowService.class).createShowItem(
 					view.mGid, recordInfo.filePath, "", recordInfo.voiceLength);
-			StatTracker.reportEvent(view.getContext(), AccountApi.myUid(), "show_message_send_voice");
+			StatTracker.reportEvent(view.getContext(), AccountApi.getCurrentUid(), "show_message_send_voice");
 		}
 	}
 

@@ -23,9 +23,9 @@ public class PhotoVoiceRecordListener implements RecordController.RecordCallback
 		if (file.exists()) {
 			ModuleScopes.showScope.get(ShowService.class).createShowItem(
 					view.mGid, recordInfo.filePath, "", recordInfo.voiceLength);
-			StatTracker.reportEvent(view.getContext(), AccountApi.myUid(), "show_message_send_voice");
+			StatTracker.reportEvent(view.getContext(), AccountApi.getCurrentUid(), "show_message_send_voice");
 			// Offline, the item is still created, but a send-failed toast also shows.
-			if (AccountApi.isOnline() == false) {
+			if (AccountApi.isLoggedIn() == false) {
 				ToastUtils.showToastRes(R.string.not_online_send_fail);
 			}
 		}

@@ -31,7 +31,7 @@ public class PublicFolderNoticeClickListener implements View.OnClickListener {
             }
             // The stat event is sent after navigation, once per handled click, with the current
             // account's uid.
-            StatTracker.reportEvent(that.getContext(), AccountApi.getUid(), "check_notification_detail");
+            StatTracker.reportEvent(that.getContext(), AccountApi.getCurrentUid(), "check_notification_detail");
         }
     }
 }

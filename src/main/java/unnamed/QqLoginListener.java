@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.duowan.more.R;
+import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
 import org.json.JSONObject;
@@ -15,9 +16,9 @@ final class QqLoginListener extends AccountApi.QqUiListener {
     
     final Tencent tencent;
     final Activity activity;
-    final AccountApi.LoginListener callback;
+    final IUiListener callback;
 
-    QqLoginListener(AccountApi.LoginListener listener, Tencent tencent, Activity activity, AccountApi.LoginListener callback) {
+    QqLoginListener(IUiListener listener, Tencent tencent, Activity activity, IUiListener callback) {
         super(listener);
         this.tencent = tencent;
         this.activity = activity;

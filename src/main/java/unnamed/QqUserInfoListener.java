@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.duowan.more.R;
+import com.tencent.tauth.IUiListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -8,9 +9,9 @@ import org.json.JSONObject;
 final class QqUserInfoListener extends AccountApi.QqUiListener {
     
     final JSONObject loginResult;
-    final AccountApi.LoginListener callback;
+    final IUiListener callback;
 
-    QqUserInfoListener(AccountApi.LoginListener listener, JSONObject loginResult, AccountApi.LoginListener callback) {
+    QqUserInfoListener(IUiListener listener, JSONObject loginResult, IUiListener callback) {
         super(listener);
         this.loginResult = loginResult;
         this.callback = callback;

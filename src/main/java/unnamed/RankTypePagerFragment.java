@@ -127,10 +127,10 @@ public class RankTypePagerFragment extends PagerFragment {
         // Any other rank type records no statistic.
         switch (rankType) {
             case 16:
-                StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentAccount(), "click_page_rank_rich");
+                StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_page_rank_rich");
                 break;
             case 32:
-                StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentAccount(), "click_page_rank_charm");
+                StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_page_rank_charm");
                 break;
             default:
                 break;

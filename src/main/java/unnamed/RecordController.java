@@ -76,7 +76,7 @@ public class RecordController {
     private String buildFilePath() {
         return AudioHelper.buildVoiceFilePath(
                 isVoice ? 1 : 2,
-                AccountApi.getMyUid(), conversationId);
+                AccountApi.getCurrentUid(), conversationId);
     }
 
     private void switchRecord(AudioRecordModuleData.AudioRecordInfo previous, AudioRecordModuleData.AudioRecordInfo current) {

@@ -21,6 +21,6 @@ class RecorderErrorListener implements MediaRecorder.OnErrorListener {
         this.owner.handleError();
         HashMap<String,String> p = new HashMap<String,String>();
         p.put("start", "what : " + what + "  extra : " + extra);
-        StatTracker.reportEventWithParams(AppContext.context, AccountApi.currentUid(), "AudioRecorder", null, p);
+        StatTracker.reportEventWithParams(AppContext.context, AccountApi.getCurrentUid(), "AudioRecorder", null, p);
     }
 }

@@ -17,7 +17,7 @@ public class RedPacketItemClickListener implements RedPacketItem.ItemClickListen
 		// A null item is ignored. The progress dialog shown here is dismissed by
 		// RedPacketTakeRespondListener on both response and timeout.
 		if (item != null) {
-			if (AccountApi.isOnline()) {
+			if (AccountApi.isLoggedIn()) {
 				view.mDialogManager.showProgressDialog(view.getResources().getString(R.string.taking_redpacket), false);
 				ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).grabRedPacket(
 						view.mGid, item.id, new RedPacketTakeRespondListener(this));

@@ -321,7 +321,7 @@ public class RedPacketManager extends AppContext implements RedPacketCallbacks {
             RedPacketTakeRes response = res.getBody().RedPacketTakeRes;
             // Return value unused.
             JUserInfo.info(response.user);
-            JUserActiveData data = JUserActiveData.info(AccountApi.myUid());
+            JUserActiveData data = JUserActiveData.info(AccountApi.getCurrentUid());
             // Credits the taken coins locally, e.g. a balance of 120 plus 30 taken gives 150.
             data.setValue("coins", data.coins + response.coins);
             if (response.bless != null) {

@@ -19,7 +19,7 @@ public class RedPacketSendListener implements RedPacketSendDialog.SendListener {
 	public void onSend(long coin, int count, boolean isForAll) {
 		// Sends only while online, then closes the send dialog. Offline, the dialog stays open and
 		// a network toast shows.
-		if (AccountApi.isOnline()) {
+		if (AccountApi.isLoggedIn()) {
 			NormalModeView.sendRedPacketFor(view, coin, count, isForAll);
 			NormalModeView.getSendRedPacketsDialog(view).dismiss();
 		} else {

@@ -17,7 +17,7 @@ class RefreshListener2 implements PullToRefreshBase.OnRefreshListener2<ListView>
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> base) {
-        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getUserId(), null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getCurrentUid(), null);
         ShopRequests.loadProductPage(new RefreshCallback(this));
     }
 

@@ -24,6 +24,6 @@ public class RewardTaskClickListener implements View.OnClickListener {
             ToastUtils.showToastRes(R.string.have_not_finish_task_tips);
         }
         // Tracked on every click, whatever the outcome.
-        StatTracker.reportEvent(this.item.getContext(), AccountApi.getCurrentUser(), "click_task_center_coin");
+        StatTracker.reportEvent(this.item.getContext(), AccountApi.getCurrentUid(), "click_task_center_coin");
     }
 }

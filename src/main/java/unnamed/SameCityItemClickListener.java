@@ -18,7 +18,7 @@ public class SameCityItemClickListener implements View.OnClickListener {
         // the cast fails, and the city event is logged after opening.
         if (MainSquareSameCityItem.getGroupInfo(sameCityItem) != null) {
             ShowActions.openShow((Activity)sameCityItem.getContext(), MainSquareSameCityItem.getGroupInfo(sameCityItem).gid);
-            StatTracker.reportEvent(sameCityItem.getContext(), AccountApi.currentUid(), "click_page_city_to_show");
+            StatTracker.reportEvent(sameCityItem.getContext(), AccountApi.getCurrentUid(), "click_page_city_to_show");
         }
     }
 }

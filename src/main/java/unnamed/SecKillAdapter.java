@@ -33,7 +33,7 @@ class SecKillAdapter extends EndlessItemAdapter<ProductInfo> {
     @Override
     public void loadMore() {
         // Does nothing when not logged in.
-        if (AccountApi.isLogin()) {
+        if (AccountApi.isLoggedIn()) {
             ShopRequests.loadProducts(null);
         }
     }

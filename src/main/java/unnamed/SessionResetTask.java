@@ -19,6 +19,6 @@ class SessionResetTask implements Runnable
     {
         DataModules.loginData.get(LoginModuleData.class).setValue("strongnewsession", true);
         DataModules.userData.get(UserState2.class).setValue("shouldChangeUD", true);
-        AccountApi.startNewSession();
+        ModuleScopes.loginScope.get(LoginService.class).refresh();
     }
 }

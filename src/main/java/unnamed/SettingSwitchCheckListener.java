@@ -23,7 +23,7 @@ public class SettingSwitchCheckListener implements CompoundButton.OnCheckedChang
         // Only the message notification key is reported.
         if (switchView.getResources().getString(R.string.key_message_notify)
                 .equals(SettingItemSwitchView.getSettingKey(switchView))) {
-            StatTracker.reportEvent(switchView.getContext(), AccountApi.getMyUid(),"setting_message_notification");
+            StatTracker.reportEvent(switchView.getContext(), AccountApi.getCurrentUid(),"setting_message_notification");
         }
 
         // Extra listeners get the same event, in list order, after the value is saved.

@@ -19,9 +19,9 @@ public class SettingsHolder {
     public synchronized static void setup() {
         // A new Settings starts at userId 0, so the first call with any nonzero uid loads that
         // user's file.
-        if (settings.userId != AccountApi.currentUid()) {
+        if (settings.userId != AccountApi.getCurrentUid()) {
             settings = new Settings();
-            settings.init(AccountApi.currentUid(), "com.duowan.more.setting_" + AccountApi.currentUid());
+            settings.init(AccountApi.getCurrentUid(), "com.duowan.more.setting_" + AccountApi.getCurrentUid());
         }
     }
 
@@ -47,7 +47,7 @@ public class SettingsHolder {
 
         public void init(long userId, String dbName) {
             // Mode 0 is Context.MODE_PRIVATE.
-            preferences = AppContext.context.getSharedPreferences("com.duowan.more.setting_" + AccountApi.currentUid(), 0);
+            preferences = AppContext.context.getSharedPreferences("com.duowan.more.setting_" + AccountApi.getCurrentUid(), 0);
             // In-memory copy of every stored entry; getSetting reads only from this map, never
             // from preferences.
             values = new HashMap<String, Object>(preferences.getAll());

@@ -27,7 +27,7 @@ final class ShareResultListener implements ShareModuleData.ResultListener {
                     break;
             }
             // The event is tracked for every handled result, not only success.
-            StatTracker.reportEvent(AppContext.context, AccountApi.getMyUid(), "share_to_sns_in_show");
+            StatTracker.reportEvent(AppContext.context, AccountApi.getCurrentUid(), "share_to_sns_in_show");
         }
     }
 }

@@ -180,7 +180,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 			store.setValue("isBaby", response.isbaby);
 
 			//余额变化同步到JUserActiveData
-			JUserActiveData activeData = JUserActiveData.info(AccountApi.getUid());
+			JUserActiveData activeData = JUserActiveData.info(AccountApi.getCurrentUid());
 			// The total balance is mirrored onto the current user's active data, so views bound
 			// there update too.
 			activeData.setValue("money", response.totalMoney);
@@ -479,7 +479,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	public ExpressAddr buildExpressAddr(Integer id, String mobile, String qq, String address) {
 		ExpressAddr.Builder builder = ExpressAddr.newBuilder();
 		// The uid is always the current account, whatever address is being built.
-		builder.uid(AccountApi.getUid());
+		builder.uid(AccountApi.getCurrentUid());
 		if (id != null) {
 			builder.id(id);
 		}

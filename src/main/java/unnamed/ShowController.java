@@ -114,9 +114,9 @@ public class ShowController extends AppContext implements ShowService {
         sendEvent("E_VisitedHistoryUpdate", (Object) showParams.showId);
         // One show id also reports its own stat event. Every entry still reports enter_show below.
         if (showParams.showId == 113142) {
-            StatTracker.reportEvent(context, AccountApi.getMyUid(), "enter_official_show");
+            StatTracker.reportEvent(context, AccountApi.getCurrentUid(), "enter_official_show");
         }
-        StatTracker.reportEvent(context, AccountApi.getMyUid(), "enter_show");
+        StatTracker.reportEvent(context, AccountApi.getCurrentUid(), "enter_show");
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ShowController extends AppContext implements ShowService {
         // gid itself.
         long destGid = showData.announcementgid;
 
-        ChatMessage msg = ChatMessage.createInputStatusMessage(Long.valueOf(destGid), level, AccountApi.getMyUid(),
+        ChatMessage msg = ChatMessage.createInputStatusMessage(Long.valueOf(destGid), level, AccountApi.getCurrentUid(),
                 MessageType.MessageTypeCodes.getFive());
 
         MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
@@ -341,7 +341,7 @@ public class ShowController extends AppContext implements ShowService {
         infoMap.put("uid", String.valueOf(msg.uid));
         infoMap.put("revision", String.valueOf(msg.version));
         infoMap.put("message", msg.message);
-        StatTracker.reportEventWithParams(context, AccountApi.getMyUid(), "message_delete", "", infoMap);
+        StatTracker.reportEventWithParams(context, AccountApi.getCurrentUid(), "message_delete", "", infoMap);
 
         GroupAppListener gl = ModuleScopes.groupMessageAppScope.get(GroupAppListener.class);
         gl.destroyApp(msg.version, gid, new MessageRemovalCallback(this, gid, msg, callback));
@@ -717,7 +717,7 @@ public class ShowController extends AppContext implements ShowService {
             GroupMemberRolerItem rolerItem) {
 
         // The event fires for the current user before the slots are updated.
-        if (member.uid == AccountApi.getMyUid()) {
+        if (member.uid == AccountApi.getCurrentUid()) {
             sendEvent("E_ShowMemberUpdate", type, member);
         }
 

@@ -110,12 +110,12 @@ public class ShowGiftMessageQueue {
             if (message.parsedMessage.getContent().event.itemLevel == 0) {
                 // Each queue takes 30 messages, but your own messages are always added, so 30
                 // queued plus one of yours makes 31.
-                if (lowLevelQueue.size() < 30 || message.uid == AccountApi.getMyUid()) {
+                if (lowLevelQueue.size() < 30 || message.uid == AccountApi.getCurrentUid()) {
                     lowLevelQueue.add(message);
                     keepMeRunner.touch(dispatchHandle);
                 }
             } else {
-                if (highLevelQueue.size() < 30 || message.uid == AccountApi.getMyUid()) {
+                if (highLevelQueue.size() < 30 || message.uid == AccountApi.getCurrentUid()) {
                     highLevelQueue.add(message);
                     keepMeRunner.touch(cleanupHandle);
                 }

@@ -18,7 +18,7 @@ public class ShowHistoryClickListener implements View.OnClickListener {
         // the recent event is logged after opening.
         if (ShowHistoryItemView.getGroupInfo(showHistoryItem) != null) {
             ShowActions.openShow((Activity)showHistoryItem.getContext(), ShowHistoryItemView.getGroupInfo(showHistoryItem).gid);
-            StatTracker.reportEvent(showHistoryItem.getContext(), AccountApi.currentUid(), "click_page_recent_to_show");
+            StatTracker.reportEvent(showHistoryItem.getContext(), AccountApi.getCurrentUid(), "click_page_recent_to_show");
         }
     }
 }

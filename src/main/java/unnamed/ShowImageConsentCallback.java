@@ -26,7 +26,7 @@ class ShowImageConsentCallback implements Request.ResponseCallback {
                 msg.cachedApp = CachedGroupApp.create("");
             }
             msg.cachedApp.consentCount++;
-            msg.cachedApp.consentUids.add(AccountApi.getMyUid());
+            msg.cachedApp.consentUids.add(AccountApi.getCurrentUid());
             // Serialises the cache back into both msg.app and the group message so the two copies
             // stay in step.
             msg.app = msg.cachedApp.toString();

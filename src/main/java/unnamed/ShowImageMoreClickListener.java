@@ -22,7 +22,7 @@ public class ShowImageMoreClickListener implements View.OnClickListener {
         List<CommonActionDialog.ActionItem> actions = new ArrayList<CommonActionDialog.ActionItem>(2);
         JShowData show = JShowData.info(ShowImageBrowser.getGid(browser));
         // the show owner or a user with role bit 0x40 may delete
-        if (show.info.ownerid == AccountApi.getMyUid()|| (UserLocationHelper.getCurrentUser().roletype & 0x40) != 0) {
+        if (show.info.ownerid == AccountApi.getCurrentUid()|| (UserLocationHelper.getCurrentUser().roletype & 0x40) != 0) {
             // Item ids 1 (delete) and 2 (report) must match the ids ShowImageActionListener
             // checks.
             actions.add(new CommonActionDialog.ActionItem(1, R.string.delete));

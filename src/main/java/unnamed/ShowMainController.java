@@ -67,10 +67,10 @@ public class ShowMainController {
 
     final void showGuestMenu(long targetId) {
         // The menu is skipped only when the viewer is the owner and taps their own seat.
-        if (targetId != showData.info.ownerid || showData.info.ownerid != AccountApi.getMyUid()) {
+        if (targetId != showData.info.ownerid || showData.info.ownerid != AccountApi.getCurrentUid()) {
             if (guestMenu == null)
                 guestMenu = new GuestMenuDialog(rootLayout.getContext());
-            guestMenu.show(targetId, showData.info.ownerid == AccountApi.getMyUid(), menuListener);
+            guestMenu.show(targetId, showData.info.ownerid == AccountApi.getCurrentUid(), menuListener);
         }
     }
 
@@ -81,7 +81,7 @@ public class ShowMainController {
     public void onBtnFollowClick() {
         long ownerId = showData.info.ownerid;
         // Does nothing when the viewer is the owner.
-        if (ownerId != AccountApi.getMyUid()) {
+        if (ownerId != AccountApi.getCurrentUid()) {
             JContactInfo contact = JContactInfo.info(ownerId);
             // Bit 1 of the contact state picks remove or add. The query after refreshes either
             // way.
@@ -90,7 +90,7 @@ public class ShowMainController {
             else {
                 ModuleScopes.contactScope.get(ContactApi.class).addContact(ownerId, "", null);
                 // Only the add branch is tracked.
-                StatTracker.reportEvent(rootLayout.getContext(), AccountApi.getMyUid(), "follow_in_show");
+                StatTracker.reportEvent(rootLayout.getContext(), AccountApi.getCurrentUid(), "follow_in_show");
             }
             ModuleScopes.contactScope.get(ContactApi.class).queryContact(ownerId, null);
         }

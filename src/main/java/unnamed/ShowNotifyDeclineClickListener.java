@@ -13,7 +13,7 @@ public class ShowNotifyDeclineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StatTracker.reportEvent(dialog.getOwnerActivity(), AccountApi.getMyUid(), "decline_to_show");
+        StatTracker.reportEvent(dialog.getOwnerActivity(), AccountApi.getCurrentUid(), "decline_to_show");
         dialog.dismiss();
     }
 }

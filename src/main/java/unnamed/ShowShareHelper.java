@@ -38,7 +38,7 @@ public class ShowShareHelper {
         if (inGettingBroadcastTimes) {
             ToastUtils.showToast(context.getString(R.string.getting_broadcast_times));
         } else {
-            final JUserActiveData active = JUserActiveData.info(AccountApi.getMyUid());
+            final JUserActiveData active = JUserActiveData.info(AccountApi.getCurrentUid());
             // A max of 0 is taken as "limits not loaded", so the limits are fetched instead of
             // opening the dialog.
             if (active.hallShareMaxTimes == 0) {
@@ -60,7 +60,7 @@ public class ShowShareHelper {
         if (inGettingBroadcastTimes) {
             ToastUtils.showToast(context.getString(R.string.getting_broadcast_times));
         } else {
-            final JUserActiveData active = JUserActiveData.info(AccountApi.getMyUid());
+            final JUserActiveData active = JUserActiveData.info(AccountApi.getCurrentUid());
             // Same rule as the hall: a max of 0 means the limits must be fetched first.
             if (active.broadcastMaxTimes == 0) {
                 ToastUtils.showToast(context.getString(R.string.getting_broadcast_times));
@@ -80,14 +80,14 @@ public class ShowShareHelper {
         // The flag is set before the fetch so repeated taps cannot start more requests.
         setInGettingBroadcastTimes(true);
         UserService service = ModuleScopes.userScope.get(UserService.class);
-        service.fetchUserInfo(AccountApi.getMyUid(), new BroadcastResetListener());
+        service.fetchUserInfo(AccountApi.getCurrentUid(), new BroadcastResetListener());
     }
 
     private static void sendBroadcastMessage(String message, int type) {
         // Sets the flag before the request, so broadcasts are blocked until something clears it.
         setInGettingBroadcastTimes(true);
         ModuleScopes.showScope.get(ShowService.class).requestShowList(type, message, new BroadcastRequestListener());
-        StatTracker.reportEvent(AppContext.context, AccountApi.getMyUid(), "send_broadcast_to_fans");
+        StatTracker.reportEvent(AppContext.context, AccountApi.getCurrentUid(), "send_broadcast_to_fans");
     }
 
     public static void shareGroup(Context context, long gid) {
@@ -111,7 +111,7 @@ public class ShowShareHelper {
         long ownerId = JGroupInfo.info(gid).ownerid;
         String title = null;
         JUserInfo owner = JUserInfo.info(ownerId);
-        if (ownerId != AccountApi.getMyUid()) {
+        if (ownerId != AccountApi.getCurrentUid()) {
             String name = owner.nickname;
             // Names longer than 10 characters become their first 9 plus an ellipsis; a name of
             // exactly 10 is kept whole.
@@ -129,7 +129,7 @@ public class ShowShareHelper {
         long ownerId = JGroupInfo.info(gid).ownerid;
         String desc = null;
         JUserInfo owner = JUserInfo.info(ownerId);
-        if (ownerId != AccountApi.getMyUid()) {
+        if (ownerId != AccountApi.getCurrentUid()) {
             String name = owner.nickname;
             // Names longer than 9 characters become their first 9 plus an ellipsis.
             if (name.length() > 9) {
@@ -145,7 +145,7 @@ public class ShowShareHelper {
     private static String buildShareContent(Context context, long gid) {
         long ownerId = JGroupInfo.info(gid).ownerid;
         String content = null;
-        if (ownerId != AccountApi.getMyUid()) {
+        if (ownerId != AccountApi.getCurrentUid()) {
             content = context.getResources().getString(R.string.show_share_content);
         } else {
             content = context.getResources().getString(R.string.show_share_content_mine);

@@ -183,7 +183,7 @@ public class ShowStateMachine {
         JGroupInfo groupInfo = JGroupInfo.info(showInfo.showId);
         // The group owner, or a user whose current show is this one, starts the show; anyone else
         // joins it with the password.
-        if (groupInfo.ownerid == AccountApi.getUid()
+        if (groupInfo.ownerid == AccountApi.getCurrentUid()
                 || UserLocationHelper.getCurrentUser().showid == showInfo.showId) {
             sendStartShow(showInfo.showId, enterResponseCallback);
         } else {
@@ -197,7 +197,7 @@ public class ShowStateMachine {
         if (showId == showManager.getCurrentShowId()) {
             JGroupInfo groupInfo = JShowData.info(showId).info;
             if (groupInfo != null) {
-                if (groupInfo.ownerid != AccountApi.getUid()) {
+                if (groupInfo.ownerid != AccountApi.getCurrentUid()) {
                     sendQuitShow(showId, null);
                 } else {
                     sendStopShow(showId, null);

@@ -18,7 +18,7 @@ public class ShowingItemClickListener implements View.OnClickListener {
         // the live event is logged after opening.
         if (MainSquareShowingItem.getGroupInfo(showingItem) != null) {
             ShowActions.openShow((Activity) showingItem.getContext(), MainSquareShowingItem.getGroupInfo(showingItem).gid);
-            StatTracker.reportEvent(showingItem.getContext(), AccountApi.currentUid(), "click_live_to_show");
+            StatTracker.reportEvent(showingItem.getContext(), AccountApi.getCurrentUid(), "click_live_to_show");
         }
     }
 }

@@ -23,7 +23,7 @@ public class SoundCollectDecrementCallback implements Request.ResponseCallback {
             // Both the count and the uid set change locally. The app string and groupMessage.app
             // are then rewritten from the cache so the three stay in step.
             SoundListItemView.getMsg(owner).cachedApp.consentCount--;
-            SoundListItemView.getMsg(owner).cachedApp.consentUids.remove(AccountApi.getUid());
+            SoundListItemView.getMsg(owner).cachedApp.consentUids.remove(AccountApi.getCurrentUid());
             SoundListItemView.getMsg(owner).app = SoundListItemView.getMsg(owner).cachedApp.toString();
             SoundListItemView.getMsg(owner).groupMessage.app = SoundListItemView.getMsg(owner).app;
             SoundListItemView.refreshCommend(owner);

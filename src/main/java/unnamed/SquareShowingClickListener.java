@@ -19,7 +19,7 @@ public class SquareShowingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ShowActions.openShow((Activity)squareView.getContext(), SquareShowingItemView.getGid(squareView));
-        StatTracker.reportEvent(squareView.getContext(), AccountApi.currentUid(), "click_tab_square");
+        StatTracker.reportEvent(squareView.getContext(), AccountApi.getCurrentUid(), "click_tab_square");
     }
 
 }

@@ -17,6 +17,6 @@ public class TaskPopupCoinClickListener implements View.OnClickListener {
         // reward animation.
         this.dialog.hide();
         ModuleScopes.userScope.get(UserService.class).fetchTaskReward(TaskPopupDialog.getTask(this.dialog).type, new TaskPopupCoinCallback(this));
-        StatTracker.reportEvent(this.dialog.getContext(), AccountApi.getCurrentUser(), "click_layer_coin");
+        StatTracker.reportEvent(this.dialog.getContext(), AccountApi.getCurrentUid(), "click_layer_coin");
     }
 }

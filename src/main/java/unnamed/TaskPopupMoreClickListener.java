@@ -16,7 +16,7 @@ public class TaskPopupMoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Tracks first, then navigates from the dialog's owner activity, which must be set, and
         // dismisses last.
-        StatTracker.reportEvent(this.dialog.getContext(), AccountApi.getCurrentUser(), "click_layer_more_task");
+        StatTracker.reportEvent(this.dialog.getContext(), AccountApi.getCurrentUid(), "click_layer_more_task");
         ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this.dialog.getOwnerActivity(), RewardTaskActivity.class));
         this.dialog.dismiss();
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.duowan.more.ui.login.UserLoginActivity;
+import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-public class ThirdPartyLoginCallback implements AccountApi.LoginListener {
+public class ThirdPartyLoginCallback implements IUiListener {
     final UserLoginActivity activity;
 
     public ThirdPartyLoginCallback(UserLoginActivity activity) {

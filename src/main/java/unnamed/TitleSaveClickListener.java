@@ -30,6 +30,6 @@ public class TitleSaveClickListener implements View.OnClickListener {
         groupInfo.gid(ShowTitleEditActivity.getGid(activity)).name(value);
         ModuleScopes.groupScope.get(GroupService.class).updateGroup(groupInfo.build(), new TitleSaveResponseListener(this));
         // The stat event is tracked when the request is sent, before any reply.
-        StatTracker.reportEvent(activity, AccountApi.getMyUid(), "edit_show_info");
+        StatTracker.reportEvent(activity, AccountApi.getCurrentUid(), "edit_show_info");
     }
 }

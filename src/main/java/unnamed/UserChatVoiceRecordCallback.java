@@ -32,7 +32,7 @@ public class UserChatVoiceRecordCallback implements VoiceRecorder.RecordCallback
     if (new File(info.filePath).exists()) {
       ChatMessage message = ChatMessage.createVoiceMessage(Long.valueOf(UserChatActivity.getUid(activity)), info.filePath, "", info.voiceLength, 2);
       ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
-      StatTracker.reportEvent(activity, AccountApi.getMyUid(), "user_message_send_voice");
+      StatTracker.reportEvent(activity, AccountApi.getCurrentUid(), "user_message_send_voice");
       if ("check_message_detail".equals(UserChatActivity.getStatsKey(activity))) {
         UserChatActivity.setReplied(activity, true);
       }

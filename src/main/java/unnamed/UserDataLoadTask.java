@@ -21,9 +21,9 @@ class UserDataLoadTask implements Runnable {
     @Override
     public void run() {
         fragment.dataCache.bind("userModuleData", DataModules.userData.get());
-        fragment.dataCache.bind("userInfo", JUserInfo.info(AccountApi.getUid()));
-        fragment.dataCache.bind("userActiveData", JUserActiveData.info(AccountApi.getUid()));
-        fragment.dataCache.bind("userStatData", JUserStatData.info(AccountApi.getUid()));
+        fragment.dataCache.bind("userInfo", JUserInfo.info(AccountApi.getCurrentUid()));
+        fragment.dataCache.bind("userActiveData", JUserActiveData.info(AccountApi.getCurrentUid()));
+        fragment.dataCache.bind("userStatData", JUserStatData.info(AccountApi.getCurrentUid()));
         fragment.dataCache.bind("visitContainer", ChatSessionUtil.getUserSession(10003L));
         fragment.dataCache.bind("productshop", AppStateInfo.getByType(2));
         fragment.dataCache.bind("unread", JMessageCenterNotice.info(MessageCenterModuleData.MessageNoticeKeyFormat.user.format(new long[]{10003L})));

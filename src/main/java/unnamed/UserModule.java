@@ -160,7 +160,7 @@ public class UserModule extends AppContext implements UserService {
      * previous account.
      */
     private void checkUserChange() {
-        long newUid = AccountApi.getUid();
+        long newUid = AccountApi.getCurrentUid();
         long oldUid = userState.currentUser.uid;
         // Order matters here. The "before" notification runs while currentUser is still the old
         // account. Then currentUser becomes a blank JUserInfo holding only the uid. Then the
@@ -212,7 +212,7 @@ public class UserModule extends AppContext implements UserService {
 
     @FwEventAnnotation(a = "E_DataCenter_UserDBChanged")
     public void onUserDBChange(EventBus.Event2 e2) {
-        JUserInfo.info(AccountApi.getUid());
+        JUserInfo.info(AccountApi.getCurrentUid());
         // The cache is emptied first, so after this loop the app states match exactly the rows
         // returned by queryAllAppStates.
         AppStateInfo.cache.clear();
@@ -287,7 +287,7 @@ public class UserModule extends AppContext implements UserService {
     @Override
     public JUserInfo getUserInfo(long uid, boolean refresh) {
         JUserInfo info = JUserInfo.info(uid);
-        if (refresh && AccountApi.isLogin()) {
+        if (refresh && AccountApi.isLoggedIn()) {
             requestUserInfo(Long.valueOf(uid), null);
         }
         return info;
@@ -534,7 +534,7 @@ public class UserModule extends AppContext implements UserService {
         if (res.getBody().result.success) {
             // A successful upload or delete reloads the first page of the signed-in user's default
             // images.
-            fetchImageList(AccountApi.getUid(), UserImageType.UserImageType_Default, UserImageOrderBy.UserImageOrderBy_Default, null);
+            fetchImageList(AccountApi.getCurrentUid(), UserImageType.UserImageType_Default, UserImageOrderBy.UserImageOrderBy_Default, null);
         } else {
             ResultErrorHandler.handle(this, res.getBody().result);
         }
@@ -1002,7 +1002,7 @@ public class UserModule extends AppContext implements UserService {
      * filters held in userState.
      */
     public void requestNearbyUsersPage(int index, int fetch, Request.ResponseCallback callback) {
-        JUserInfo info = JUserInfo.info(AccountApi.getUid());
+        JUserInfo info = JUserInfo.info(AccountApi.getCurrentUid());
         UserSearchReq userSearchReq = SearchSortKeyCache.withSortKey(UserSearchReq.newBuilder().index(index).fetchs(fetch)
                 .sortby(UserSortBy.UserSortByDistance)
                 .sex(userState.nearbySex)

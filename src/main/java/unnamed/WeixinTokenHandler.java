@@ -24,13 +24,13 @@ final class WeixinTokenHandler extends TextHttpResponseHandler {
             AccountApi.loginWithWeixin(accessToken, openId);
         } catch (Exception e) {
             AppLogger.logError(this, "get Weixin Code failed, error : " + e);
-            AccountApi.showError(null, AppContext.context.getString(R.string.exception_get_weixin_accessetoken));
+            AccountApi.showError(null, AppContext.context.getString(R.string.exception_get_weixin_accessetoken), null);
         }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String response, Throwable e) {
         AppLogger.logError(this, "get Weixin Code failed : " + response + " error : " + e);
-        AccountApi.showError(null, AppContext.context.getString(R.string.exception_get_weixin_accessetoken));
+        AccountApi.showError(null, AppContext.context.getString(R.string.exception_get_weixin_accessetoken), null);
     }
 }

@@ -8,9 +8,9 @@ import com.yy.udbsdk.UIListener;
 
 final class YyLoginListener implements UIListener {
     
-    final AccountApi.UiLoginListener callback;
+    final UIListener callback;
 
-    YyLoginListener(AccountApi.UiLoginListener callback) {
+    YyLoginListener(UIListener callback) {
         this.callback = callback;
     }
 

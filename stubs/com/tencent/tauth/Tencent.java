@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.connect.auth.QQToken;
+
 public class Tencent {
     private final String appId;
 
@@ -18,6 +20,10 @@ public class Tencent {
 
     public static Tencent createInstance(String appId, Context context) {
         return new Tencent(appId);
+    }
+
+    public QQToken getQQToken() {
+        return new QQToken();
     }
 
     public boolean isSessionValid() {

@@ -140,7 +140,7 @@ public class ChatHallActivity extends GFragmentActivity {
         // Cleared after init() runs. finish() sets it again, and onGroupListOp ignores group
         // events from then on.
         finished = false;
-        StatTracker.reportEvent(this, AccountApi.getUid(), "enter_hall");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "enter_hall");
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ChatHallActivity extends GFragmentActivity {
         Tracer.acquire(this);
         bindListData();
         // fetch the data
-        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getUid(), null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getCurrentUid(), null);
     }
 
     /**
@@ -378,7 +378,7 @@ public class ChatHallActivity extends GFragmentActivity {
             showBindMobileTips();
             return;
         }
-        JUserActiveData info = JUserActiveData.info(AccountApi.getUid());
+        JUserActiveData info = JUserActiveData.info(AccountApi.getCurrentUid());
         // A user whose charm, worth and show levels add up to 0 cannot send. Any single nonzero
         // level is enough.
         if(info.charmlevel + info.worthlevel+info.showlevel == 0) {
@@ -407,7 +407,7 @@ public class ChatHallActivity extends GFragmentActivity {
             // Only the normal path clears the input. The sticky path leaves the text in place
             // until the dialog is handled.
             ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(chatMsg);
-            StatTracker.reportEvent(this, AccountApi.getUid(), "send_message_in_hall");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "send_message_in_hall");
 
             if (mInput != null) {
                 mInput.clearEdit();

@@ -187,21 +187,21 @@ public class SearchActivity extends GActivity {
             mListView.setAdapter(mUserSearchAdapter);
             // A null callback: the result reaches this screen only through the "users" binding.
             UserGroupSearch.refreshUsers(mKeyword, null);
-            StatTracker.reportEvent(this, AccountApi.currentUid(), "search_contact");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "search_contact");
             break;
         case TYPE_GROUP:
             mEmptyView.getEmptyTextView().setText(
                     String.format(getString(R.string.search_empty_text_format), mKeyword, getString(R.string.group)));
             mListView.setAdapter(mGroupSearchAdapter);
             UserGroupSearch.refreshGroups(mKeyword, null);
-            StatTracker.reportEvent(this, AccountApi.currentUid(), "search_group");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "search_group");
             break;
         case TYPE_SOUND_LIST:
             mEmptyView.getEmptyTextView().setText(
                     String.format(getString(R.string.search_empty_text_format), mKeyword, getString(R.string.sound_list)));
             mListView.setAdapter(mSoundListSearchAdapter);
             UserGroupSearch.refreshSounds(mKeyword, null);
-            StatTracker.reportEvent(this, AccountApi.currentUid(), "search_sound_list");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "search_sound_list");
             break;
         default:
             break;

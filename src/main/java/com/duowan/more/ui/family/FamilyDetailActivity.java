@@ -84,7 +84,7 @@ public class FamilyDetailActivity extends GFragmentActivity {
         mGid = getIntent().getLongExtra("group_id", -1);
         initView();
         
-        StatTracker.reportEvent(this, AccountApi.getMyUid(), "enter_family_detail");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "enter_family_detail");
     }
     
     private void initView() {

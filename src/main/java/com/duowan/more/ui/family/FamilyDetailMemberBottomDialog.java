@@ -99,7 +99,7 @@ public class FamilyDetailMemberBottomDialog extends CommonActionDialog {
      */
     private void removeLocalMember() {
         JUserInfo.saveFamily(UserLocationHelper.getCurrentUser(), new ArrayList<JGroupInfo>());
-        JGroupMember jgm = JGroupMember.info(mGid, AccountApi.getMyUid());
+        JGroupMember jgm = JGroupMember.info(mGid, AccountApi.getCurrentUid());
         jgm.setValue("roler", 0);
         JGroupMember.delete(jgm);
         JGroupInfo jgi = JGroupInfo.info(mGid);

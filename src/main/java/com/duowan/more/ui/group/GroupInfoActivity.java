@@ -167,9 +167,9 @@ public class GroupInfoActivity extends GFragmentActivity {
             }
             // The arrows only hint that editing is allowed. The edit handlers check ownership
             // again themselves.
-            mNoticeArrow.setVisibility(ownerid == AccountApi.getUid() ? View.VISIBLE : View.INVISIBLE);
-            mNameArrow.setVisibility(ownerid == AccountApi.getUid() ? View.VISIBLE : View.INVISIBLE);
-            mLogoArrow.setVisibility(ownerid == AccountApi.getUid() ? View.VISIBLE : View.INVISIBLE);
+            mNoticeArrow.setVisibility(ownerid == AccountApi.getCurrentUid() ? View.VISIBLE : View.INVISIBLE);
+            mNameArrow.setVisibility(ownerid == AccountApi.getCurrentUid() ? View.VISIBLE : View.INVISIBLE);
+            mLogoArrow.setVisibility(ownerid == AccountApi.getCurrentUid() ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -276,7 +276,7 @@ public class GroupInfoActivity extends GFragmentActivity {
      */
     public void editLogo(View v) {
         JGroupInfo info = JGroupInfo.info(mGid);
-        if (info.ownerid != AccountApi.getUid()) return;
+        if (info.ownerid != AccountApi.getCurrentUid()) return;
         PictureSelectorFragment.newInstance(new LogoPickCallback(this)).showDialog(this);
     }
 
@@ -298,13 +298,13 @@ public class GroupInfoActivity extends GFragmentActivity {
 
     public void editName(View v) {
         JGroupInfo info = JGroupInfo.info(mGid);
-        if (info.ownerid != AccountApi.getUid()) return;
+        if (info.ownerid != AccountApi.getCurrentUid()) return;
         ModifyGroupNameActivity.modifyGroupName(this, mGid);
     }
 
     public void editNotice(View v) {
         JGroupInfo info = JGroupInfo.info(mGid);
-        if (info.ownerid != AccountApi.getUid()) return;
+        if (info.ownerid != AccountApi.getCurrentUid()) return;
         ModifyGroupNoticeActivity.modifyGroupNotice(this, mGid);
     }
 
@@ -326,7 +326,7 @@ public class GroupInfoActivity extends GFragmentActivity {
         getDialogManager().showProgressDialog(getString(R.string.applying_group_please_wait), false);
         ModuleScopes.groupScope.get(GroupService.class).addMember(mGid, "", null, null,
                 new ApplyGroupCallback(this));
-        StatTracker.reportEvent(this, AccountApi.getUid(), "group_apply_to_enter");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_apply_to_enter");
     }
 
     /**
@@ -346,7 +346,7 @@ public class GroupInfoActivity extends GFragmentActivity {
     private void confirmQuit() {
         JGroupInfo info = JGroupInfo.info(mGid);
         // The owner cannot quit, so only a tip is shown and no confirmation dialog appears.
-        if (info.ownerid == AccountApi.getUid()) {
+        if (info.ownerid == AccountApi.getCurrentUid()) {
             ToastUtils.showToastRes(R.string.quit_group_owner_tips);
         } else {
             getDialogManager().showSelectDialog(getString(R.string.quit_group_dialog_text),

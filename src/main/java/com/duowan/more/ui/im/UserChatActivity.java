@@ -160,7 +160,7 @@ public class UserChatActivity extends GFragmentActivity{
         }
         ChatSessionUtil.popCurrentUid();
         if (mReplied) {
-            StatTracker.reportEvent(this, AccountApi.myUid(), "reply_user_message"); 
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "reply_user_message"); 
             mReplied = false;
         }
     }
@@ -192,7 +192,7 @@ public class UserChatActivity extends GFragmentActivity{
         mUid = getIntent().getLongExtra("user_id", 0L);
         mStatsKey = getIntent().getStringExtra("user_chat_stats_key");
         if("check_message_detail".equals(mStatsKey)) {
-            StatTracker.reportEvent(this, AccountApi.myUid(), mStatsKey); 
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), mStatsKey); 
         }
         mReplied = false;
         // The heavier setup is posted so onCreate returns first.
@@ -286,7 +286,7 @@ public class UserChatActivity extends GFragmentActivity{
     
     private void addBlacklist() {
         ModuleScopes.contactScope.get(ContactApi.class).addToBlacklist(mUid, new AddBlacklistCallback(this));
-        StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_add_black"); 
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "user_message_add_black"); 
     }
 
     private void removeBlacklist() {
@@ -386,7 +386,7 @@ public class UserChatActivity extends GFragmentActivity{
         if("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
-        StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_secret");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "user_message_send_secret");
     }
     
     /**
@@ -395,9 +395,9 @@ public class UserChatActivity extends GFragmentActivity{
     private void sendTextMessage(String msg) {
         final ChatMessage message = ChatMessage.createTextMessage(Long.valueOf(mUid), msg, 2);
         ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
-        StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_text");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "user_message_send_text");
         if (SmileManager.containsSmile(msg)) {
-            StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_emoji"); 
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "user_message_send_emoji"); 
         }
         if("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
@@ -416,7 +416,7 @@ public class UserChatActivity extends GFragmentActivity{
     private void sendVideoMessage(String fullPath) {
         final ChatMessage message = ChatMessage.createVideoMessage(Long.valueOf(mUid), fullPath, (String)null, 0, 0, 2);
         ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
-        StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_video");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "user_message_send_video");
         if("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
@@ -473,7 +473,7 @@ public class UserChatActivity extends GFragmentActivity{
                  String[] paths = (String[]) bundle.get("selected_images");
                  if (paths != null && paths.length > 0) {
                      sendImageMessage(paths[0]);
-                     StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_picture");
+                     StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "user_message_send_picture");
                  }
              }
             break;
@@ -488,7 +488,7 @@ public class UserChatActivity extends GFragmentActivity{
                 File file = new File(path);
                 if(file.exists()) {
                     sendImageMessage(path);
-                    StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_photo");
+                    StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "user_message_send_photo");
                 }
             }
             break;

@@ -76,7 +76,7 @@ public class BindMobilePhoneActivity extends GActivity {
             // runs even when the request later fails.
             scheduleTick(60);
             getDialogManager().showProgressDialog(getString(R.string.dialog_tip_is_getting_verifycode), false);
-            AccountApi.getVerifyCode(phoneNum, true, new BindMobilePhoneCodeCallback(this));
+            AccountApi.requestVerifyCode(phoneNum, true, new BindMobilePhoneCodeCallback(this));
         }
     }
 

@@ -79,7 +79,7 @@ public class ForgetPasswordActivity extends GActivity {
             // when the request fails.
             scheduleTick(60);
             getDialogManager().showProgressDialog(getString(R.string.dialog_tip_is_getting_verifycode), false);
-            AccountApi.getVerifyCode(phoneNum, false, new ForgetPasswordCodeCallback(this));
+            AccountApi.requestVerifyCode(phoneNum, false, new ForgetPasswordCodeCallback(this));
         }
     }
 
@@ -105,7 +105,7 @@ public class ForgetPasswordActivity extends GActivity {
             ActivityHelper.hideKeyboard(this);
             getDialogManager().showProgressDialog(getString(R.string.dialog_tip_is_reseting_password), false);
             // mToken is null until setToken has been called.
-            AccountApi.resetPassword(verifyCode, mToken, null, pwd, true, -1l, new ForgetPasswordResetCallback(this));
+            AccountApi.registerUser(verifyCode, mToken, null, pwd, true, -1l, new ForgetPasswordResetCallback(this));
         }
     }
 

@@ -97,7 +97,7 @@ public class SplashActivity extends GActivity {
     private void scheduleJump() {
         // A uid of 0 counts as not logged in, so the login check runs after SPLASH_SHOW_TIME (1000
         // ms).
-        if (AccountApi.getUid() == 0L) {
+        if (AccountApi.getCurrentUid() == 0L) {
             scheduleLoginCheck();
         } else {
             scheduleJumpMain();

@@ -58,7 +58,7 @@ public class NotificationActivity extends GActivity {
                             Bundle b = new Bundle();
                             b.putLong("user_id", uid);
                             ActivityNavigator.navigate(NavigationRequest.of(this, PublicUserMessageFolderActivity.class, b));
-                            StatTracker.reportEvent(this, AccountApi.getUid(), "check_notification_detail");
+                            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "check_notification_detail");
 
                         } else {
                             Bundle b = new Bundle();
@@ -68,7 +68,7 @@ public class NotificationActivity extends GActivity {
                             if (uid != 10000) {
                                 b.putString("user_chat_stats_key", "check_message_detail");
                             } else {
-                                StatTracker.reportEvent(this, AccountApi.getUid(), "check_notification_detail");
+                                StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "check_notification_detail");
                             }
                             ActivityNavigator.navigate(NavigationRequest.of(this, UserChatActivity.class, b));
                         }

@@ -67,7 +67,7 @@ public class CaptureActivity extends GActivity implements SurfaceHolder.Callback
             // Every non-blank result is reported before it is routed.
             QrCodeResultHandler.reportWebScan(content);
             QrCodeResultHandler.handleResult(content, this);
-            StatTracker.reportEvent(this, AccountApi.getUid(), "get_qrcode_result");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "get_qrcode_result");
         }
     }
 

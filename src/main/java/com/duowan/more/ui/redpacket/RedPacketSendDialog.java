@@ -117,7 +117,7 @@ public class RedPacketSendDialog extends GDialog  {
 		// total of 60000 reports "not enough" even though it is in range. A total of 10000 reports
 		// the coins error.
 		if (errorIndex == 0) {
-			if (total > JUserActiveData.info(AccountApi.getUserId()).coins) {
+			if (total > JUserActiveData.info(AccountApi.getCurrentUid()).coins) {
 				errorIndex = R.string.send_redpacket_not_enough;
 			} else if (total < 20000 || total > 5000000) {
 				errorIndex = R.string.send_redpacket_coins_error;
@@ -139,11 +139,11 @@ public class RedPacketSendDialog extends GDialog  {
 	}
 
     private void bindMineCoins() {
-        Kvo.bind(JUserActiveData.info(AccountApi.getUserId()), "coins", this, "setMineCoins");
+        Kvo.bind(JUserActiveData.info(AccountApi.getCurrentUid()), "coins", this, "setMineCoins");
     }
 
     private void unbindMineCoins() {
-        Kvo.unbind(JUserActiveData.info(AccountApi.getUserId()), "coins", this, "setMineCoins");
+        Kvo.unbind(JUserActiveData.info(AccountApi.getCurrentUid()), "coins", this, "setMineCoins");
     }
 
     /**

@@ -92,7 +92,7 @@ public class AboutActivity extends GActivity implements View.OnClickListener{
      * @param view
      */
     public void feedback(@SuppressWarnings("unused") View view) {
-        JUserInfo currentUserInfo = JUserInfo.info(AccountApi.getUid());
+        JUserInfo currentUserInfo = JUserInfo.info(AccountApi.getCurrentUid());
 
         FeedbackSession session = new FeedbackSession(AboutActivity.this);
         FeedbackContext fbcontext = session.getInfo();
@@ -107,7 +107,7 @@ public class AboutActivity extends GActivity implements View.OnClickListener{
         }
 
         // currentUserInfo is dereferenced with no null check, so this needs a user record for
-        // AccountApi.getUid().
+        // AccountApi.getCurrentUid().
         usrInfo.put("uid", String.valueOf(currentUserInfo.uid));
         usrInfo.put("phone", currentUserInfo.phonenum);
         usrInfo.put("name", currentUserInfo.nickname);

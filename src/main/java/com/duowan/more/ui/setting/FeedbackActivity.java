@@ -107,7 +107,7 @@ public class FeedbackActivity extends GFragmentActivity {
             // Only User reports are tracked. Other report types are uploaded without a stat.
             Object type = getIntent().getSerializableExtra(FEED_BACK_REPORT_TYPE);
             if (FeedbackReportType.User.equals(type)) {
-                StatTracker.reportEvent(this, AccountApi.getUid(), "report_user");
+                StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "report_user");
             }
         }
         // Success is shown right after upload is called, without waiting for a result.

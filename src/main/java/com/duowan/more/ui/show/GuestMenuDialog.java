@@ -113,7 +113,7 @@ public class GuestMenuDialog extends GBottomDialog {
         ModuleScopes.payScope.get(ShopService.class).sendGroupEffect(mUid, e.getFirstArg(Integer.class).intValue());
         hide();
         e.markHandled();
-        StatTracker.reportEvent(getOwnerActivity(), AccountApi.getUserId(), "opt_sound_in_show");
+        StatTracker.reportEvent(getOwnerActivity(), AccountApi.getCurrentUid(), "opt_sound_in_show");
     }
 
     /**
@@ -175,7 +175,7 @@ public class GuestMenuDialog extends GBottomDialog {
             // is set.
             ShopRequests.loadGroupEffects(true);
         } else {
-            if (mUid == AccountApi.getUserId()) {
+            if (mUid == AccountApi.getCurrentUid()) {
                 // 显示自己的扩展布局
                 LayoutInflater.from(getContext()).inflate(R.layout.guest_menu_self_expend, mExpendLayout.getView(), true);
             } else {
@@ -201,7 +201,7 @@ public class GuestMenuDialog extends GBottomDialog {
         mBinder.bind(JUserStatData.class.getName(), JUserStatData.info(mUid));
         // On your own profile the fan count comes from the contact store through onFansChanged.
         // For other users it comes from JUserStatData through onFansCountChanged.
-        if (mUid == AccountApi.getUserId()) {
+        if (mUid == AccountApi.getCurrentUid()) {
             mBinder.bind(ContactStore.class.getName(), DataModules.contactData.get());
             ModuleScopes.contactScope.get(ContactApi.class).loadFans(null);
         } else {
@@ -285,7 +285,7 @@ public class GuestMenuDialog extends GBottomDialog {
     @KvoAnnotation(name = "state", targetClass = JContactInfo.class, thread = 1)
     public void onFollowedStateChanged(KvoEvent e) {
         // Your own profile always shows the follow button as selected.
-        if (mUid == AccountApi.getUserId()) {
+        if (mUid == AccountApi.getCurrentUid()) {
             mFollowBtn.getView().setSelected(true);
         } else {
             int state = e.getValue(Integer.class, 0);
@@ -302,7 +302,7 @@ public class GuestMenuDialog extends GBottomDialog {
     @KvoAnnotation(name = "fans", targetClass = JUserStatData.class, thread = 1)
     public void onFansCountChanged(KvoEvent e) {
         // The own-profile count is written by onFansChanged instead.
-        if (mUid != AccountApi.getUserId()) {
+        if (mUid != AccountApi.getCurrentUid()) {
             Integer countFans = e.getValue(Integer.class, 0);
             mCountFollowed.getView().setText(String.valueOf(countFans));
         }
@@ -310,7 +310,7 @@ public class GuestMenuDialog extends GBottomDialog {
 
     @KvoAnnotation(name = "fansNum", targetClass = ContactStore.class, thread = 1)
     public void onFansChanged(KvoEvent e) {
-        if (mUid == AccountApi.getUserId()) {
+        if (mUid == AccountApi.getCurrentUid()) {
             mCountFollowed.getView().setText(String.valueOf(e.getValue(Integer.class, 0)));
         }
     }

@@ -88,7 +88,7 @@ public class NoticeDialog extends GCenterDialog {
             title.setText(R.string.share_to_hall);
 
             // Hall sharing shows the coin cost from the signed-in user's active data.
-            long uid = AccountApi.getUid();
+            long uid = AccountApi.getCurrentUid();
             JUserActiveData activeInfo = JUserActiveData.info(uid);
             TextView coinWarn = (TextView) findViewById(R.id.dnf_coin_warn);
             coinWarn.setText(String.format(getContext().getString(R.string.show_notice_coin_cost), activeInfo.hallShareCoinCost));

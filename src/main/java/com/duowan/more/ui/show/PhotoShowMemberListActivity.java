@@ -111,7 +111,7 @@ public class PhotoShowMemberListActivity extends GActivity {
         int userRole = (Integer) args[1];
         List<CommonActionDialog.ActionItem> actionList = new ArrayList<CommonActionDialog.ActionItem>(5);
 
-        long localUid = AccountApi.getUid();
+        long localUid = AccountApi.getCurrentUid();
         // Ownership is read from the show data cached for mGid.
         if (JShowData.info(mGid).info.ownerid == localUid) {
             if (uid == localUid) {

@@ -436,7 +436,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         setKeyBackEnable(true);
 
         // cancel my show's notification if show is open
-        if (mGroupInfo.ownerid == AccountApi.myUid()) {
+        if (mGroupInfo.ownerid == AccountApi.getCurrentUid()) {
             MyShowNotify.detach(this);
         }
     }

@@ -234,7 +234,7 @@ public class ShowImageBrowser extends GFragmentActivity {
         // message is null when the pager has no item at the current index, for example an empty
         // album. In that case the button shows the not-consented state.
         if(message != null && message.cachedApp != null){
-            isConsented = message.cachedApp.consentUids.contains(AccountApi.getMyUid());
+            isConsented = message.cachedApp.consentUids.contains(AccountApi.getCurrentUid());
         }
         mConsentView.setSelected(isConsented);
         int string_id = isConsented ? R.string.already_consented : R.string.point_consent;

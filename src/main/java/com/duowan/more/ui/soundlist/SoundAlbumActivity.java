@@ -355,7 +355,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
     }
 
     private void sendText(EventBus.Event2 event) {
-        if (!AccountApi.isOnline()) {
+        if (!AccountApi.isLoggedIn()) {
             ToastUtils.showToastRes(R.string.not_online);
             return;
         }

@@ -52,7 +52,7 @@ public class UserSoundAlbumActivity extends GActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without a user_id extra this shows the logged-in user's own albums.
-        mUid = getIntent().getLongExtra("user_id", AccountApi.getLoginUid());
+        mUid = getIntent().getLongExtra("user_id", AccountApi.getCurrentUid());
         initData();
     }
 
@@ -69,7 +69,7 @@ public class UserSoundAlbumActivity extends GActivity {
         // The empty view keeps this click listener whether the list is the user's own or someone
         // else's; only the text differs.
         empty.setOnClickListener(new CreateAlbumClickListener2(this));
-        empty.setEmptyText(mUid == AccountApi.getLoginUid() ? getString(R.string.userinfo_soundlist_my_empty) : getString(R.string.userinfo_soundlist_other_empty));
+        empty.setEmptyText(mUid == AccountApi.getCurrentUid() ? getString(R.string.userinfo_soundlist_my_empty) : getString(R.string.userinfo_soundlist_other_empty));
         mListView.setEmptyView(empty);
         mAdapter = new UserAlbumAdapter(this, this, UserSoundAlbumListItem.class);
         mListView.setAdapter(mAdapter);
@@ -87,7 +87,7 @@ public class UserSoundAlbumActivity extends GActivity {
     public void setNick(KvoEvent event) {
         // The user's own list gets a fixed title and ignores the nickname; for others the nickname
         // fills the format, with a default if it is absent.
-        if(mUid == AccountApi.getLoginUid()) {
+        if(mUid == AccountApi.getCurrentUid()) {
             getTitleBar().getTitleTextView().setText(R.string.my_sound_list);
         } else {
             getTitleBar().getTitleTextView().setText(String.format(getString(R.string.user_sound_list_format), event.getValue(String.class, "")));

@@ -173,7 +173,7 @@ public class CoinBuyDialog extends GCenterDialog {
         // before this line would hit a null field.
         super.show();
         // Prefills the account's own uid; the text watcher added in initViews sees this change.
-        mUidInput.setText(String.valueOf(AccountApi.getUid()));
+        mUidInput.setText(String.valueOf(AccountApi.getCurrentUid()));
     }
 
     private void registerBinder() {

@@ -65,7 +65,7 @@ public class ContactFansActivity extends GActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        StatTracker.reportEvent(this, AccountApi.getUid(), "check_my_fans");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "check_my_fans");
     }
 
     private void initView() {

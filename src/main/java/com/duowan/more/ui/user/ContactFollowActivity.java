@@ -65,7 +65,7 @@ public class ContactFollowActivity extends GActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        StatTracker.reportEvent(this, AccountApi.getUid(), "check_my_follows");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "check_my_follows");
     }
 
     private void initView() {

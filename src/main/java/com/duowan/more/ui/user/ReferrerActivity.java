@@ -69,7 +69,7 @@ public class ReferrerActivity extends GActivity {
         mCopyBtn = (TextView) findViewById(R.id.af_copy);
         mRule = (TextView) findViewById(R.id.af_rule);
 
-        SharedPreferences sp = AppContext.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getUid(), Context.MODE_PRIVATE);
+        SharedPreferences sp = AppContext.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getCurrentUid(), Context.MODE_PRIVATE);
         // Fallback values, used only when ServerConfig.current.sys is null.
         int myReward = 10000;
         int friendReward = 5000;
@@ -78,7 +78,7 @@ public class ReferrerActivity extends GActivity {
             friendReward = ServerConfig.current.sys.referee_award;
         }
         // Saved text takes priority. The default is formatted with the uid and myReward.
-        String str = sp.getString("referer_share_text", String.format(getString(R.string.referrer_share_default), AccountApi.getUid(), myReward));
+        String str = sp.getString("referer_share_text", String.format(getString(R.string.referrer_share_default), AccountApi.getCurrentUid(), myReward));
 
         mEditText.setText(str);
         // The rule string takes friendReward first and myReward second.
@@ -105,7 +105,7 @@ public class ReferrerActivity extends GActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        SharedPreferences sp = AppContext.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getUid(), Context.MODE_PRIVATE);
+        SharedPreferences sp = AppContext.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getCurrentUid(), Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         if (mEditText != null) {
             String input = mEditText.getText().toString();

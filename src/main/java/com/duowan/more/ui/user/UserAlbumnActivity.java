@@ -81,7 +81,7 @@ public class UserAlbumnActivity extends GFragmentActivity {
             initContentView();
             bindImageData();
 
-            StatTracker.reportEvent(this, AccountApi.getUid(), "check_user_album");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "check_user_album");
         }
     }
 
@@ -91,7 +91,7 @@ public class UserAlbumnActivity extends GFragmentActivity {
 
         // The add button is visible only on the user's own album, but the click listener is
         // attached in both cases.
-        if (mUid == AccountApi.getUid()) {
+        if (mUid == AccountApi.getCurrentUid()) {
             // 自己
             getTitleBar().getRightTextBtn().setVisibility(View.VISIBLE);
         } else {

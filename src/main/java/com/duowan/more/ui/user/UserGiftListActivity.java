@@ -47,12 +47,12 @@ public class UserGiftListActivity extends GActivity {
         super.onCreate(savedInstanceState);
 
         // Falls back to the current account's uid when no "user_id" extra is present.
-        mUid = getIntent().getLongExtra("user_id", AccountApi.getUid());
+        mUid = getIntent().getLongExtra("user_id", AccountApi.getCurrentUid());
         // Views come before the binding because setGiftList writes to mAdapter.
         initViews();
         bindGiftData();
 
-        StatTracker.reportEvent(this, AccountApi.getUid(), "check_user_gift_list");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "check_user_gift_list");
     }
 
     private void bindGiftData() {

@@ -138,7 +138,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
         super.onCreate(savedInstanceState);
         // The builder starts with only the own uid. Listeners add fields through
         // getUserInfoBuilder, and submitUserInfo adds the text fields last.
-        mUserInfoBuilder = UserInfo.newBuilder().uid(AccountApi.getMyUid());
+        mUserInfoBuilder = UserInfo.newBuilder().uid(AccountApi.getCurrentUid());
         initViews();
     }
 
@@ -233,7 +233,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
     protected void onResume() {
         super.onResume();
         // The own profile is queried again on every resume, not only on create.
-        ModuleScopes.userScope.get(UserService.class).queryUserInfo(AccountApi.getMyUid(), true);
+        ModuleScopes.userScope.get(UserService.class).queryUserInfo(AccountApi.getCurrentUid(), true);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
             uploadPortrait();
         }
         // The event is reported when saving starts, before any result is known.
-        StatTracker.reportEvent(this, AccountApi.getMyUid(), "edit_user_info");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "edit_user_info");
     }
 
     private void uploadPortrait() {

@@ -83,7 +83,7 @@ public class SearchGroupItemView extends RelativeLayout implements View.OnClickL
      */
     @KvoAnnotation(name = "ownerid", targetClass = JGroupInfo.class, thread = 0)
     public void setOwnerId(KvoEvent e) {
-        mOwner.setVisibility(e.getValue(Long.class, Long.valueOf(0L)).longValue() == AccountApi.getMyUid() ? View.VISIBLE : View.GONE);
+        mOwner.setVisibility(e.getValue(Long.class, Long.valueOf(0L)).longValue() == AccountApi.getCurrentUid() ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -165,7 +165,7 @@ public class FamilyIntroHeaderView extends LinearLayout {
 	public void setIsOwner(KvoEvent evt) {
 		// A missing owner id defaults to 0, so the manager entry stays hidden unless the id equals
 		// the signed-in uid.
-		mManagerLayout.setVisibility(evt.getValue(Long.class, 0l).longValue() == AccountApi.getMyUid() ? VISIBLE : GONE);
+		mManagerLayout.setVisibility(evt.getValue(Long.class, 0l).longValue() == AccountApi.getCurrentUid() ? VISIBLE : GONE);
 	}
 
 	@KvoAnnotation(name = "familyDynamicList", targetClass = ChatMessageList.class, flag = 1)

@@ -77,7 +77,7 @@ public class MyGroupListNormalItem extends MyGroupListItem {
     public void setOwnerId(KvoEvent event) {
         // The badge shows only when the owner is the logged-in user. A missing id reads as 0.
         long ownerId = event.getValue(Long.class, 0L);
-        mOwner.setVisibility(ownerId == AccountApi.getLoginUid() ? View.VISIBLE : View.GONE);
+        mOwner.setVisibility(ownerId == AccountApi.getCurrentUid() ? View.VISIBLE : View.GONE);
     }
 
     @KvoAnnotation(a = "logourl", c = JGroupInfo.class, e = 1)

@@ -300,7 +300,7 @@ public class ChatContentVoice extends RelativeLayout {
         ChatMessage msg = ChatMessage.class.cast(event.value);
         // The played mark shows only for messages from other users whose read state is 256.
         if (msg != null && msg.getReadState() == 256L
-                && msg.fromUid != AccountApi.getMyUid()) {
+                && msg.fromUid != AccountApi.getCurrentUid()) {
             mPlayedMarkView.setVisibility(View.VISIBLE);
         } else {
             mPlayedMarkView.setVisibility(View.GONE);

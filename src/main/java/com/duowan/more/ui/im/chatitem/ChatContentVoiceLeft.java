@@ -244,7 +244,7 @@ public class ChatContentVoiceLeft extends RelativeLayout {
         ChatMessage msg = ChatMessage.class.cast(event.value);
         // The played mark shows only for other users' messages whose read state is 256.
         if (msg != null && msg.getReadState() == 256L
-                && msg.fromUid != AccountApi.getMyUid()) {
+                && msg.fromUid != AccountApi.getCurrentUid()) {
             mPlayedMarkView.setVisibility(View.VISIBLE);
         } else {
             mPlayedMarkView.setVisibility(View.GONE);

@@ -617,9 +617,9 @@ public class NormalModeView extends AbstractModeView {
         String txt = event2.getFirstArg(String.class);
         if (txt != null) {
             ModuleScopes.showScope.get(ShowRemoteService.class).createShowAlbum(mGid, txt);
-            StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "show_message_send_text");
+            StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "show_message_send_text");
             if (SmileManager.containsSmile(txt))
-                StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "show_message_send_emoji");
+                StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "show_message_send_emoji");
         }
         event2.markHandled();
     }
@@ -694,7 +694,7 @@ public class NormalModeView extends AbstractModeView {
         // This needs mGroupInfo to be non-null. For an owner with a password, the item at index 1
         // is replaced and a delete item is inserted after it. For example, [A,B,C] becomes
         // [A,edit,delete,C], so OWNER_ACTIONS must hold at least two items.
-        if (mGroupInfo.ownerid == AccountApi.getMyUid()) {
+        if (mGroupInfo.ownerid == AccountApi.getCurrentUid()) {
             actions = new ArrayList<CommonActionDialog.ActionItem>(Arrays.asList(ActionDialogs.OWNER_ACTIONS));
             if (mGroupInfo.password != null && mGroupInfo.password.length() > 0) {
                 actions.remove(1);
@@ -721,7 +721,7 @@ public class NormalModeView extends AbstractModeView {
     }
 
     private void editShow() {
-        if (mGroupInfo.ownerid != AccountApi.getMyUid()) {
+        if (mGroupInfo.ownerid != AccountApi.getCurrentUid()) {
             AppLogger.logError(this, "Try to edit groupinfo but not the group owner;");
             return;
         }
@@ -734,7 +734,7 @@ public class NormalModeView extends AbstractModeView {
         if (mBtnCommend.getView().isClickable()) {
             ModuleScopes.showScope.get(ShowRemoteService.class).requestShowStatus(mGid, new CommendRespondListener(this));
             mBtnCommend.getView().setClickable(false);
-            StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "like_in_show");
+            StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "like_in_show");
         }
     }
 
@@ -820,7 +820,7 @@ public class NormalModeView extends AbstractModeView {
     }
 
     private void hideFollowIfOwner() {
-        if (mGroupInfo.ownerid == AccountApi.getMyUid()) {
+        if (mGroupInfo.ownerid == AccountApi.getCurrentUid()) {
             mBtnFollow.setVisibility(View.GONE);
         }
     }
@@ -1137,11 +1137,11 @@ public class NormalModeView extends AbstractModeView {
     }
 
     private boolean isOwner() {
-        return mGroupInfo.ownerid == AccountApi.getMyUid();
+        return mGroupInfo.ownerid == AccountApi.getCurrentUid();
     }
 
     private boolean isMemberAdmin() {
-        JGroupMember record = JGroupMember.info(mGid, AccountApi.getMyUid());
+        JGroupMember record = JGroupMember.info(mGid, AccountApi.getCurrentUid());
         return record.roler >= 35;
     }
 
@@ -1188,7 +1188,7 @@ public class NormalModeView extends AbstractModeView {
                     String filename = intent.getStringExtra("video_record_file_path");
                     if (filename != null && new File(filename).exists()) {
                         ModuleScopes.showScope.get(ShowRemoteService.class).createShowItemWithId(mGid, filename, "", 0);
-                        StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "show_message_send_video");
+                        StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "show_message_send_video");
                     }
                 }
                 break;
@@ -1305,14 +1305,14 @@ public class NormalModeView extends AbstractModeView {
 
     private boolean canManageMessages() {
         // Managing is allowed for the show owner, or for a user whose role type has bit 0x40 set.
-        return mGroupInfo != null && (mGroupInfo.ownerid == AccountApi.getMyUid() ||
+        return mGroupInfo != null && (mGroupInfo.ownerid == AccountApi.getCurrentUid() ||
                 (UserLocationHelper.getCurrentUser().roletype & 0x40) != 0);
     }
 
     private void onSendRedPacket() {
-        if (!AccountApi.isConnected()) {
+        if (!AccountApi.isLoggedIn()) {
             ToastUtils.showToastRes(R.string.exception_net_problem);
-        } else if ((JUserInfo.info(AccountApi.getMyUid()).flags & 1) == 0) {
+        } else if ((JUserInfo.info(AccountApi.getCurrentUid()).flags & 1) == 0) {
             mDialogManager.showConfirmDialog(getResources().getString(R.string.send_redpacket_bind_phonenum_tip),
                     getResources().getString(R.string.cancel),
                     getResources().getString(R.string.send_redpacket_bind),
@@ -1332,7 +1332,7 @@ public class NormalModeView extends AbstractModeView {
                 .num(num).gid(mGid).build();
         ModuleScopes.redPacketScope.get(RedPacketCallbacks.class).sendRedPacket(redPacketInfo, isReward,
                 new SendNormalRespondListener(this));
-        StatTracker.reportEvent(getContext(), AccountApi.getMyUid(), "send_red_envelope");
+        StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "send_red_envelope");
     }
 
     private ShowGiftMessageQueue.IOnMessageAnimCallback mAnimCallback;

@@ -270,7 +270,7 @@ public class PhotoModeView extends AbstractModeView {
      */
     private List<CommonActionDialog.ActionItem> getActionDialogInfo() {
         List<CommonActionDialog.ActionItem> actions;
-        if (mGroupInfo.ownerid == AccountApi.getUid()) {
+        if (mGroupInfo.ownerid == AccountApi.getCurrentUid()) {
             actions = new ArrayList<CommonActionDialog.ActionItem>(Arrays.asList(ActionDialogs.OWNER_ACTIONS));
             // 若为私有直播则将编辑密码和删除密码入口显示出来
             if (mGroupInfo.password != null && mGroupInfo.password.length() > 0) {
@@ -301,7 +301,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private boolean isOwner() {
-        return mGroupInfo.ownerid == AccountApi.getUid();
+        return mGroupInfo.ownerid == AccountApi.getCurrentUid();
     }
 
     /**
@@ -309,7 +309,7 @@ public class PhotoModeView extends AbstractModeView {
      * change both together.
      */
     private boolean isManager() {
-        JGroupMember member = JGroupMember.info(mGid, AccountApi.getUid());
+        JGroupMember member = JGroupMember.info(mGid, AccountApi.getCurrentUid());
         return member.roler >= 35;
     }
 
@@ -378,9 +378,9 @@ public class PhotoModeView extends AbstractModeView {
         if (text != null) {
             ModuleScopes.showScope.get(ShowService.class).createShowAlbum(mGid, text);
 
-            StatTracker.reportEvent(getContext(), AccountApi.getUid(), "show_message_send_text");
+            StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "show_message_send_text");
             if (SmileManager.containsSmile(text)) {
-                StatTracker.reportEvent(getContext(), AccountApi.getUid(), "show_message_send_emoji");
+                StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "show_message_send_emoji");
             }
         }
 
@@ -507,7 +507,7 @@ public class PhotoModeView extends AbstractModeView {
 
     private void editShowInfo() {
         // A non-owner only gets an error log; no screen is opened.
-        if (mGroupInfo.ownerid != AccountApi.getUid()) {
+        if (mGroupInfo.ownerid != AccountApi.getCurrentUid()) {
             AppLogger.logError(this, "Try to edit groupinfo but not the group owner;");
         } else {
             ShowEditActivity.gotoShowEditActivity((Activity) getContext(), mGid, mGroupInfo.name);

@@ -146,7 +146,7 @@ public class ShowAlbumView extends ShowPublicViewItem {
             }
             mSyncData = true;
         }
-        StatTracker.reportEvent(getContext(), AccountApi.getUid(), "ShowSpaceAlbum");
+        StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "ShowSpaceAlbum");
     }
 
     @Override

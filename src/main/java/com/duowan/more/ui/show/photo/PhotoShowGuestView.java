@@ -100,7 +100,7 @@ public class PhotoShowGuestView extends RelativeLayout {
 
     private void showGuestMenu(long uuid) {
         // The owner tapping their own seat gets no menu; everyone else does.
-        if (uuid == mShowData.info.ownerid && mShowData.info.ownerid == AccountApi.getMyUid()) {
+        if (uuid == mShowData.info.ownerid && mShowData.info.ownerid == AccountApi.getCurrentUid()) {
             return;
         } else {
             // One dialog is created lazily and reused for every later tap.
@@ -109,7 +109,7 @@ public class PhotoShowGuestView extends RelativeLayout {
             }
 
             // The second argument tells the dialog whether the current user owns the show.
-            mGuestMenuDialog.show(uuid, (mShowData.info.ownerid == AccountApi.getMyUid()), mMenuListener);
+            mGuestMenuDialog.show(uuid, (mShowData.info.ownerid == AccountApi.getCurrentUid()), mMenuListener);
         }
     }
 

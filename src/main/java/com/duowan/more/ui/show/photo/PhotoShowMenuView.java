@@ -195,7 +195,7 @@ public class PhotoShowMenuView extends RelativeLayout {
         startCommendAnim();
 
         // The owner sees the follow button already selected.
-        if (mGroupInfo != null && mGroupInfo.ownerid == AccountApi.getMyUid()) {
+        if (mGroupInfo != null && mGroupInfo.ownerid == AccountApi.getCurrentUid()) {
             mBtnFollow.getView().setSelected(true);
         }
 
@@ -293,7 +293,7 @@ public class PhotoShowMenuView extends RelativeLayout {
         // Bit 1 of the contact state marks the owner as followed; the current user can never
         // follow themselves.
         long uid = mGroupInfo.ownerid;
-        if (uid != AccountApi.getMyUid()) {
+        if (uid != AccountApi.getCurrentUid()) {
             JContactInfo contactInfo = JContactInfo.info(uid);
             if ((contactInfo.state & 1) != 0) {
                 ModuleScopes.contactScope.get(ContactApi.class).removeContact(uid, null);

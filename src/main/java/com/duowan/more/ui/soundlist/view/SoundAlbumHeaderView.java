@@ -65,16 +65,16 @@ public class SoundAlbumHeaderView extends RelativeLayout {
         mInfo = JGroupInfo.info(gid);
         // The edit button is hidden for anyone but the owner and is never made visible again by a
         // later update.
-        if (mInfo.ownerid != AccountApi.getUid()) {
+        if (mInfo.ownerid != AccountApi.getCurrentUid()) {
             mEditBtn.setVisibility(View.GONE);
         }
         // Each bind feeds the matching @KvoAnnotation methods below.
         mBinder.bind(JGroupInfo.class.getName(), mInfo);
         mBinder.bind(JUserInfo.class.getName(), JUserInfo.info(mInfo.ownerid));
         // The member entry is for (gid, current uid) and drives onMember.
-        mBinder.bind(JGroupMember.class.getName(), JGroupMember.info(gid, AccountApi.getUid()));
+        mBinder.bind(JGroupMember.class.getName(), JGroupMember.info(gid, AccountApi.getCurrentUid()));
         // Requests the member data so roler can be filled in.
-        ModuleScopes.audioScope.get(GroupOperations.class).requestGroupMembers(gid, AccountApi.getUid());
+        ModuleScopes.audioScope.get(GroupOperations.class).requestGroupMembers(gid, AccountApi.getCurrentUid());
     }
 
     @KvoAnnotation(a = "name", c = JGroupInfo.class, e = 1)

@@ -237,7 +237,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         // 绑定发声者的信息
         mBinder.bind(JUserInfo.class.getName(), mMsg.userInfo);
         updateCommendState();
-        long myUid = AccountApi.myUid();
+        long myUid = AccountApi.getCurrentUid();
         // Delete is offered only to the sender, the group owner, or a user whose roletype has bit
         // 64 set.
         if (mMsg.senderUid != myUid && JGroupInfo.info(mMsg.groupId).ownerid != myUid && (UserLocationHelper.getCurrentUser().roletype & 64) == 0) {
@@ -290,7 +290,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         boolean isCommend = false;
         // A null message or cachedApp is treated as not commended.
         if (mMsg != null && mMsg.cachedApp != null) {
-            isCommend = mMsg.cachedApp.commendUids.contains(AccountApi.myUid());
+            isCommend = mMsg.cachedApp.commendUids.contains(AccountApi.getCurrentUid());
         }
 
         if (isCommend) {

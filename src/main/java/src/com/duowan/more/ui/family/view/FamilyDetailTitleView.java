@@ -103,11 +103,11 @@ public class FamilyDetailTitleView extends RelativeLayout {
      */
     private void showRoleDialog() {
         JGroupInfo info = JGroupInfo.info(mGid);
-        if (info.ownerid == AccountApi.getUid()) {
+        if (info.ownerid == AccountApi.getCurrentUid()) {
             // The cast requires this view to be hosted in a GFragmentActivity.
             new FamilyDetailOwnerBottomDialog((GFragmentActivity) getContext(), mGid).show();
         } else {
-            JUserInfo userInfo = JUserInfo.info(AccountApi.getUid());
+            JUserInfo userInfo = JUserInfo.info(AccountApi.getCurrentUid());
             // Only the first family in the list is checked. Later entries never qualify as
             // membership.
             if (!CollectionUtils.isEmpty(userInfo.familyList) && Long.valueOf(userInfo.familyList.get(0)) == mGid) {
