@@ -12,7 +12,7 @@ class ShowImageDeleteCallback implements Request.ResponseCallback {
     @Override
     public void onRespond(Response rsp) {
         parent.parent.browser.getDialogManager().dismissAll();
-        if (rsp.getMessage().result.success) {
+        if (rsp.getBody().result.success) {
             ToastUtils.showToastRes(R.string.delete_success);
             // On success the browser closes, since the item it showed is gone.
             parent.parent.browser.finish();
