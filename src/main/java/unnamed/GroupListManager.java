@@ -296,7 +296,7 @@ public class GroupListManager extends AppContext implements GroupListApi {
             }
             if (sortBy == GroupSortBy.GroupSortByShowStartTime) {
                 // Show start time goes out only with this sort and comes from showingContainer.
-                b.showTimeStart(groupStore.showingContainer.showTimeStart);
+                b.showTimeStart(groupStore.showingContainer.latestStart);
             }
             if (!TextUtils.isEmpty(address)) {
                 b.address(address);
@@ -315,7 +315,7 @@ public class GroupListManager extends AppContext implements GroupListApi {
         if (groupTemplate != null) {
             b.template(groupTemplate);
         }
-        GroupSearchReq msg = SearchSortKeyCache.build(b);
+        GroupSearchReq msg = SearchSortKeyCache.applySortKey(b);
         GroupService groupService = ModuleScopes.groupScope.get(GroupService.class);
         // GroupSearchCallback forwards timeout and response to callback when it is not null.
         groupService.searchGroupsRequest(msg, new GroupSearchCallback(this, callback));
@@ -396,7 +396,7 @@ public class GroupListManager extends AppContext implements GroupListApi {
                 for (GroupInfo gi : updateGroups) {
                     newList.add(JGroupInfo.info(gi));
                 }
-                groupStore.showingContainer.setGroups(newList);
+                groupStore.showingContainer.addAll(newList);
                 break;
             case GroupSortByAddress:
                 handleAddressSearchRes(res);
@@ -788,7 +788,7 @@ public class GroupListManager extends AppContext implements GroupListApi {
     // two groups are the same when their gids match
     static class SameGidEquality implements UniqueListOps.Equality<JGroupInfo> {
         @Override
-        public boolean isSameGroup(JGroupInfo item0, JGroupInfo item1) {
+        public boolean areEqual(JGroupInfo item0, JGroupInfo item1) {
             return item0.gid == item1.gid;
         }
     }

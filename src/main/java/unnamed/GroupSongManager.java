@@ -69,7 +69,7 @@ public class GroupSongManager extends AppContext implements GroupOperations {
         // as the update count, not as a page.
         final int fetchsCount = 0;
         final int startIndex = 0;
-        TopicListReq req = TopicListReq.newBuilder().uid(LoginManager.getMyUid())
+        TopicListReq req = TopicListReq.newBuilder().uid(AccountApi.getCurrentUid())
                 .index(startIndex).grouptype(GroupType.GroupTypeSong).fetchs(fetchsCount).latest(true).build();
         Request request = Request.create(PType.PGroup, SPGroup.PTopicListReq, ProtocolRequestBuilder.builder().topicListReq(req).build());
         request.type(PType.PGroup).responseType(SPGroup.PTopicListRes).timeout(15000).callback(new ForwardCallback(this, callback));
@@ -183,20 +183,20 @@ public class GroupSongManager extends AppContext implements GroupOperations {
 
     @Override
     public void requestGroupApp(long gid, long msgSeq, Request.ResponseCallback callback) {
-        GroupApp app = GroupApp.newBuilder().refmsg(msgSeq).timestamp(TimeUtil.now()).uid(LoginManager.getMyUid()).apptype(GroupAppType.GroupAppTypeConsent).build();
+        GroupApp app = GroupApp.newBuilder().refmsg(msgSeq).timestamp(TimeUtil.now()).uid(AccountApi.getCurrentUid()).apptype(GroupAppType.GroupAppTypeConsent).build();
         sendGroupApp(gid, app, callback);
     }
 
     @Override
     public void deleteGroupApp(long gid, long msgSeq, Request.ResponseCallback callback) {
         // Same consent app as requestGroupApp, but with the delete operation set.
-        GroupApp app = GroupApp.newBuilder().refmsg(msgSeq).appop(GroupAppOp.GroupAppOpDel).timestamp(TimeUtil.now()).uid(LoginManager.getMyUid()).apptype(GroupAppType.GroupAppTypeConsent).build();
+        GroupApp app = GroupApp.newBuilder().refmsg(msgSeq).appop(GroupAppOp.GroupAppOpDel).timestamp(TimeUtil.now()).uid(AccountApi.getCurrentUid()).apptype(GroupAppType.GroupAppTypeConsent).build();
         sendGroupApp(gid, app, callback);
     }
 
     @Override
     public void hitGroupApp(long gid, long msgSeq, Request.ResponseCallback callback) {
-        GroupApp app = GroupApp.newBuilder().refmsg(msgSeq).timestamp(TimeUtil.now()).uid(LoginManager.getMyUid()).apptype(GroupAppType.GroupAppTypeHit).build();
+        GroupApp app = GroupApp.newBuilder().refmsg(msgSeq).timestamp(TimeUtil.now()).uid(AccountApi.getCurrentUid()).apptype(GroupAppType.GroupAppTypeHit).build();
         sendGroupApp(gid, app, callback);
     }
 

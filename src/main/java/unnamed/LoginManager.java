@@ -202,7 +202,7 @@ public class LoginManager extends AppContext implements LoginService {
         if (loginData.accoutType == AccountType.AccountType_Cookie &&
                 loginHistroyItem.cookie != null && loginHistroyItem.cookie.length() > 0) {
             builder.cookie(loginHistroyItem.cookie);
-            builder.pushSerialnum(loginHistroyItem.pushseq);
+            builder.pushSerialnum((int) loginHistroyItem.pushseq);
 
         }
 

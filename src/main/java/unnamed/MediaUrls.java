@@ -41,7 +41,10 @@ public class MediaUrls {
     }
 
     public static String buildUrl(String hash, String prefix) {
-        return prefix == null ? hash : prefix + hash;
+        if (hash == null || prefix == null || hash.startsWith("http://") || hash.startsWith("https://")) {
+            return hash;
+        }
+        return prefix.endsWith("/") ? prefix + hash : prefix + "/" + hash;
     }
 
     public static String resolveUrl(String hash) {
@@ -50,7 +53,8 @@ public class MediaUrls {
 
     /** The first frame of a stored video as an image. */
     public static String getDefaultThumbnailWithPrefix(String hash, String prefix) {
-        return buildUrl(hash, prefix) + "?vframe/jpg/offset/0";
+        String url = buildUrl(hash, prefix);
+        return url != null ? url + "?vframe/jpg/offset/0" : null;
     }
 
     /** The video's frame at the given second as an image. */

@@ -103,7 +103,7 @@ public class SearchController extends AppContext implements SearchService {
                 .fetchs(fetches);
 
         // Both group builders finish through SearchSortKeyCache.build rather than builder.build().
-        return SearchSortKeyCache.build(builder);
+        return SearchSortKeyCache.applySortKey(builder);
     }
 
     private GroupSearchReq buildSoundRequest(String keyword, int index, int fetches) {
@@ -114,7 +114,7 @@ public class SearchController extends AppContext implements SearchService {
                 .index(index)
                 .fetchs(fetches);
 
-        return SearchSortKeyCache.build(builder);
+        return SearchSortKeyCache.applySortKey(builder);
     }
 
     @FwEventAnnotation(event = "E_KeyWordGroupSearch", thread = 0)
@@ -129,7 +129,7 @@ public class SearchController extends AppContext implements SearchService {
         DThread.post(DThread.RunnableThread.MainThread, new GroupResultTask(this, res));
     }
 
-    @QtEventAnnotation(ptype = 2, sptype = 17, thread = 4)
+    @ProtocolHandler(type = 2, subType = 17)
     public void onUserSearchRes(Response search) {
         UserSearchRes res = search.getBody().userSearchRes;
         // Replies with an empty keyword are ignored.

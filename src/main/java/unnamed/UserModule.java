@@ -787,7 +787,7 @@ public class UserModule extends AppContext implements UserService {
 
     private void requestUserSearch(SexType sex, UserSortBy sort, int index, int fetch, Request.ResponseCallback callback) {
         // The builder goes through SearchSortKeyCache.withSortKey before it is sent.
-        UserSearchReq userSearchReq = SearchSortKeyCache.withSortKey(UserSearchReq.newBuilder().index(Integer.valueOf(index)).fetchs(Integer.valueOf(fetch)).sortby(sort).sex(sex));
+        UserSearchReq userSearchReq = SearchSortKeyCache.applySortKey(UserSearchReq.newBuilder().index(Integer.valueOf(index)).fetchs(Integer.valueOf(fetch)).sortby(sort).sex(sex));
         Request.create()
         .body(ProtocolRequestBuilder.builder().userSearchReq(userSearchReq).build())
         .type(PType.PUser)
@@ -1003,7 +1003,7 @@ public class UserModule extends AppContext implements UserService {
      */
     public void requestNearbyUsersPage(int index, int fetch, Request.ResponseCallback callback) {
         JUserInfo info = JUserInfo.info(AccountApi.getCurrentUid());
-        UserSearchReq userSearchReq = SearchSortKeyCache.withSortKey(UserSearchReq.newBuilder().index(index).fetchs(fetch)
+        UserSearchReq userSearchReq = SearchSortKeyCache.applySortKey(UserSearchReq.newBuilder().index(index).fetchs(fetch)
                 .sortby(UserSortBy.UserSortByDistance)
                 .sex(userState.nearbySex)
                 .location(info.location)
@@ -1020,7 +1020,7 @@ public class UserModule extends AppContext implements UserService {
 
     @Override
     public void requestShowingUsers() {
-        UserSearchReq userSearchReq = SearchSortKeyCache.withSortKey(UserSearchReq.newBuilder().index(0).fetchs(6).showing(true));
+        UserSearchReq userSearchReq = SearchSortKeyCache.applySortKey(UserSearchReq.newBuilder().index(0).fetchs(6).showing(true));
         Request.create()
         .body(ProtocolRequestBuilder.builder().userSearchReq(userSearchReq).build())
         .type(PType.PUser)
