@@ -84,18 +84,18 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatItemViewHolder> implem
             firstLoad = false;
             notifyDataSetChanged();
         } else {
-            c(nextIndex(index), count);
+            notifyItemRangeInserted(nextIndex(index), count);
         }
     }
 
     public void changeData(List<ChatMessage> data, int index, int count) {
         this.data = data;
-        d(nextIndex(index), count);
+        notifyItemRangeRemoved(nextIndex(index), count);
     }
 
     public void insertData(List<ChatMessage> data, int index, int count) {
         this.data = data;
-        a(index, count);
+        notifyItemRangeChanged(index, count);
     }
 
     /**
@@ -118,17 +118,17 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatItemViewHolder> implem
      */
     public void appendSendingData(List<ChatMessage> sendingData, int index, int count) {
         this.sendingData = sendingData;
-        c(nextIndex(dataSize() + index), count);
+        notifyItemRangeInserted(nextIndex(dataSize() + index), count);
     }
 
     public void changeSendingData(List<ChatMessage> sendingData, int index, int count) {
         this.sendingData = sendingData;
-        d(nextIndex(dataSize() + index), count);
+        notifyItemRangeRemoved(nextIndex(dataSize() + index), count);
     }
 
     public void insertSendingData(List<ChatMessage> sendingData, int index, int count) {
         this.sendingData = sendingData;
-        a(index, count);
+        notifyItemRangeChanged(index, count);
     }
 
     private int FIRST_ITEM_POSITION = 0;
@@ -141,7 +141,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatItemViewHolder> implem
     public void onViewAttachedToWindow(ChatItemViewHolder holder) {
         // Runs each time the loading row attaches. The delayed run, with 100 as the delay
         // argument, is scheduled only while hasMore() holds; otherwise the row is hidden.
-        if (holder.g() == R.id.endless_loading && loadingView != null) {
+        if (holder.getItemViewType() == R.id.endless_loading && loadingView != null) {
             MainHandler.getInstance().post(1, loadMoreRunnable, null);
             if (hasMore()) {
                 loadingView.show();

@@ -26,7 +26,7 @@ public class ChatListLoadMore implements LoadMoreCallback {
         }
         // The loading flag takes the result of canLoadMore. Only a load that actually starts
         // scrolls to the top and captures the anchor.
-        if (ChatListView.getChatLayoutManager(listView).h() == 0) {
+        if (ChatListView.getChatLayoutManager(listView).findFirstVisibleItemPosition() == 0) {
             ChatListView.setLoading(listView, ChatListView.getCallback(listView).canLoadMore());
             if (ChatListView.isLoading(listView)) {
                 listView.smoothScrollToPosition(0);

@@ -9,7 +9,7 @@ public interface MessageRepository {
 
     void requestMessages(long uid, long lastId);
 
-    void loadMessagesFromDb(long uid, MessageLoader.ResultCallback callback);
+    void loadMessagesFromDb(long uid, MessageStore.ResultCallback callback);
 
     void sendRequest(long uid, Request.ResponseCallback callback);
 

@@ -72,7 +72,7 @@ public class MessageRepositoryImpl extends AppContext implements MessageReposito
     }
 
     @Override
-    public void loadMessagesFromDb(long uid, MessageLoader.ResultCallback callback) {
+    public void loadMessagesFromDb(long uid, MessageStore.ResultCallback callback) {
         // This transaction begins here and ends in ReadMessagesResultTask on the main thread.
         // Every load must reach that end.
         ModuleScopes.pushScope.get(Transaction.class).begin();
@@ -80,7 +80,7 @@ public class MessageRepositoryImpl extends AppContext implements MessageReposito
         JDb.post(new ReadMessagesFromDbTask(this, uid, callback));
     }
 
-    void postLoadedMessages(List<JUserMessage> messages, long uid, MessageLoader.ResultCallback callback) {
+    void postLoadedMessages(List<JUserMessage> messages, long uid, MessageStore.ResultCallback callback) {
         // The database read happens on the JDb thread; the container is filled on the main thread.
         DThread.post(DThread.RunnableThread.MainThread, new ReadMessagesResultTask(this, uid, messages, callback));
     }

@@ -13,9 +13,9 @@ import java.util.List;
 class ReadMessagesFromDbTask implements Runnable {
     final MessageRepositoryImpl repository;
     final long uid;
-    final MessageLoader.ResultCallback callback;
+    final MessageStore.ResultCallback callback;
 
-    ReadMessagesFromDbTask(MessageRepositoryImpl repository, long uid, MessageLoader.ResultCallback callback) {
+    ReadMessagesFromDbTask(MessageRepositoryImpl repository, long uid, MessageStore.ResultCallback callback) {
         this.repository = repository;
         this.uid = uid;
         this.callback = callback;

@@ -11,9 +11,9 @@ class ReadMessagesResultTask implements Runnable {
     final MessageRepositoryImpl repository;
     final long uid;
     final List messages;
-    final MessageLoader.ResultCallback callback;
+    final MessageStore.ResultCallback callback;
 
-    ReadMessagesResultTask(MessageRepositoryImpl repository, long uid, List messages, MessageLoader.ResultCallback callback) {
+    ReadMessagesResultTask(MessageRepositoryImpl repository, long uid, List messages, MessageStore.ResultCallback callback) {
         this.repository = repository;
         this.uid = uid;
         this.messages = messages;

@@ -5,7 +5,7 @@ import com.duowan.more.ui.im.UserChatActivity;
 
 import java.io.File;
 
-public class UserChatVoiceRecordCallback implements VoiceRecorder.RecordCallback {
+public class UserChatVoiceRecordCallback implements RecordController.RecordCallback {
   final UserChatActivity activity;
 
   public UserChatVoiceRecordCallback(UserChatActivity activity) {
@@ -30,7 +30,7 @@ public class UserChatVoiceRecordCallback implements VoiceRecorder.RecordCallback
   @Override
   public void onRecordDone(AudioRecordInfo info) {
     if (new File(info.filePath).exists()) {
-      ChatMessage message = ChatMessage.createVoiceMessage(Long.valueOf(UserChatActivity.getUid(activity)), info.filePath, "", info.voiceLength, 2);
+      ChatMessage message = ChatMessage.createVoice(Long.valueOf(UserChatActivity.getUid(activity)), info.filePath, "", info.voiceLength, 2);
       ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
       StatTracker.reportEvent(activity, AccountApi.getMyUid(), "user_message_send_voice");
       if ("check_message_detail".equals(UserChatActivity.getStatsKey(activity))) {

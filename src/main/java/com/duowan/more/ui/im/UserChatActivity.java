@@ -86,7 +86,7 @@ public class UserChatActivity extends GFragmentActivity{
     private ChatListView mListView;
     private UIEventDispatcher mEventDispatcher;
     private RecordController mRecordHandler;
-    private RecordController.RecordListener mRecordIf = new UserChatVoiceRecordCallback(this);
+    private RecordController.RecordCallback mRecordIf = new UserChatVoiceRecordCallback(this);
     private JUserInfo mUserInfo;
     private CommonActionDialog mDialog;
     private CommonActionDialog mMsgActionDialog;
@@ -116,13 +116,13 @@ public class UserChatActivity extends GFragmentActivity{
     }
     
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initActivity();
     }
     
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         unbindDataSources();
         if (mListView != null) {
@@ -132,7 +132,7 @@ public class UserChatActivity extends GFragmentActivity{
     }
     
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (mInput != null) {
             mInput.pause();
@@ -140,7 +140,7 @@ public class UserChatActivity extends GFragmentActivity{
     }
     
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (mInput != null) {
             mInput.resume();
@@ -154,8 +154,8 @@ public class UserChatActivity extends GFragmentActivity{
     @Override
     public void finish() {
         super.finish();
-        final AudioPlayModuleData.AudioPlayInfo info = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getPlayInfo();
-        if(info != null && info.message != null && (info.message.isPlaying())) {
+        final AudioPlayModuleData.AudioPlayInfo info = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getCurrentTrack();
+        if(info != null && info.message != null && ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).isPlaying()) {
             ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).pause();
         }
         ChatSessionUtil.popCurrentUid();
@@ -239,7 +239,7 @@ public class UserChatActivity extends GFragmentActivity{
 
     private void setupInput() {
         mInput = (ChatInput) findViewById(R.id.user_chat_act_input);
-        mInput.setStyle(ChatInputBar.Styles.DEFAULT);
+        mInput.setStyle(ChatInputBar.Styles.defaultStyle);
         mEventDispatcher = new UIEventDispatcher(this);
         // Routes the @UIEventAnnotation handlers below. bindChildren hooks up the fields marked
         // with @UIHierarchyAnnotation, such as mInput.
@@ -294,7 +294,7 @@ public class UserChatActivity extends GFragmentActivity{
     }
     
     private void clearChatHistory() {
-        ChatSessionUtil.getUserSession(mUid).clear();
+        ChatSessionUtil.getUserSession(mUid).clearMessages();
         JDb.post(new UserChatDeleteRunnable(this));
     }
     
@@ -380,7 +380,7 @@ public class UserChatActivity extends GFragmentActivity{
      * when the chat was opened with "check_message_detail".
      */
     public void sendHiddenMessage(String path) {
-        final ChatMessage message = ChatMessage.createPictureMessage(Long.valueOf(mUid), new String[]{path}, null, null, 2);
+        final ChatMessage message = ChatMessage.createHiddenImage(Long.valueOf(mUid), new String[]{path}, null, null, 2);
         ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
         
         if("check_message_detail".equals(mStatsKey)) {
@@ -393,7 +393,7 @@ public class UserChatActivity extends GFragmentActivity{
      * Both text and emoji statistics may be reported for one message.
      */
     private void sendTextMessage(String msg) {
-        final ChatMessage message = ChatMessage.createTextMessage(Long.valueOf(mUid), msg, 2);
+        final ChatMessage message = ChatMessage.createText(Long.valueOf(mUid), msg, 2);
         ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
         StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_text");
         if (SmileManager.containsSmile(msg)) {
@@ -405,7 +405,7 @@ public class UserChatActivity extends GFragmentActivity{
     }
 
     private void sendImageMessage(String path) {
-        final ChatMessage message = ChatMessage.createImageMessage(Long.valueOf(mUid), new String[]{path}, null, null, 2);
+        final ChatMessage message = ChatMessage.createImage(Long.valueOf(mUid), new String[]{path}, null, null, 2);
         ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
         
         if("check_message_detail".equals(mStatsKey)) {
@@ -414,7 +414,7 @@ public class UserChatActivity extends GFragmentActivity{
     }
     
     private void sendVideoMessage(String fullPath) {
-        final ChatMessage message = ChatMessage.createVideoMessage(Long.valueOf(mUid), fullPath, (String)null, 0, 0, 2);
+        final ChatMessage message = ChatMessage.createVideo(Long.valueOf(mUid), fullPath, (String)null, 0, 0, 2);
         ModuleScopes.userMessageScope.get(MessageRepository.class).sendMessage(message);
         StatTracker.reportEvent(this, AccountApi.myUid(), "user_message_send_video");
         if("check_message_detail".equals(mStatsKey)) {
@@ -455,7 +455,7 @@ public class UserChatActivity extends GFragmentActivity{
      *  handle request from photo selector, camera
      */
     @Override
-    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // A cancelled result or an unknown request code is ignored.
         if(resultCode == RESULT_CANCELED) {
             return;
@@ -525,9 +525,57 @@ public class UserChatActivity extends GFragmentActivity{
     
     private void copyMessageText(ChatMessage msg) {
         if(msg != null && msg.messageType.compareTo(MessageType.MessageType_Text) == 0) {
-            MessageDef.LocalMessage chatMsg = msg.parsedMessage.getLocalMessage();
+            MessageDef.LocalMessage chatMsg = msg.parsedMessage.getMessage();
             DensityUtil.copyToClipboard(chatMsg.txt);
             ToastUtils.showToastRes(R.string.copy_success);
         }
+    }
+
+    public static void loadData(UserChatActivity activity) {
+        activity.loadData();
+    }
+
+    public static void showActionDialog(UserChatActivity activity) {
+        activity.showActionDialog();
+    }
+
+    public static void copyMessageText(UserChatActivity activity, ChatMessage msg) {
+        activity.copyMessageText(msg);
+    }
+
+    public static long getUid(UserChatActivity activity) {
+        return activity.mUid;
+    }
+
+    public static String getStatsKey(UserChatActivity activity) {
+        return activity.mStatsKey;
+    }
+
+    public static void setReplied(UserChatActivity activity, boolean replied) {
+        activity.mReplied = replied;
+    }
+
+    public static ChatListView getListView(UserChatActivity activity) {
+        return activity.mListView;
+    }
+
+    public static void addFriend(UserChatActivity activity) {
+        activity.addFriend();
+    }
+
+    public static void removeFriend(UserChatActivity activity) {
+        activity.removeFriend();
+    }
+
+    public static void addBlacklist(UserChatActivity activity) {
+        activity.addBlacklist();
+    }
+
+    public static void removeBlacklist(UserChatActivity activity) {
+        activity.removeBlacklist();
+    }
+
+    public static void reportUser(UserChatActivity activity) {
+        activity.reportUser();
     }
 }

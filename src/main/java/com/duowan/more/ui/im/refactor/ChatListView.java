@@ -15,8 +15,7 @@ import unnamed.ChatAdapter;
 import unnamed.ChatItemAnimator;
 import unnamed.ChatListLoadMore;
 import unnamed.ChatMessage;
-import unnamed.EndlessSource;
-import unnamed.GroupHistory;
+import unnamed.ChatMessageList;
 import unnamed.IndexChangeCallback;
 import unnamed.AppLogger;
 import unnamed.SendMessageCache;
@@ -24,12 +23,12 @@ import unnamed.KvoEvent;
 import unnamed.Kvo;
 
 /**
- * Binds a GroupHistory and a SendMessageCache through Kvo and turns each change kind into
+ * Binds a ChatMessageList and a SendMessageCache through Kvo and turns each change kind into
  * an adapter update.
  */
 public final class ChatListView extends RecyclerView {
 
-    private GroupHistory mMessageContainer;
+    private ChatMessageList mMessageContainer;
     private SendMessageCache mMessageSendingCache;
     private ChatAdapter mAdapter;
     private LoadMoreCallback mCallback;
@@ -47,7 +46,7 @@ public final class ChatListView extends RecyclerView {
      * Field initializers run before the constructor bodies, so this already exists when initView()
      * hands it to the adapter.
      */
-    private EndlessSource mEndlessCallback = new ChatListLoadMore(this);
+    private unnamed.LoadMoreCallback mEndlessCallback = new ChatListLoadMore(this);
 
     public interface LoadMoreCallback {
         
@@ -120,7 +119,7 @@ public final class ChatListView extends RecyclerView {
         mFirstSet = true;
     }
 
-    public void bindData(GroupHistory messageContainer, SendMessageCache messageSendingCache) {
+    public void bindData(ChatMessageList messageContainer, SendMessageCache messageSendingCache) {
         mMessageContainer = messageContainer;
         mMessageSendingCache = messageSendingCache;
         // The method names are passed as strings and must match onMessageChanged and
@@ -139,7 +138,7 @@ public final class ChatListView extends RecyclerView {
         Kvo.unbind(mMessageSendingCache, "mList", this, "onSendingCacheChanged");
     }
 
-    @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, flag = 1)
+    @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, flag = 1)
     public void onMessageChanged(KvoEvent hehe) {
         List<ChatMessage> newList = (List<ChatMessage>) hehe.value;
         KvoArray.NSRange range = getChangeRange(hehe);
@@ -347,7 +346,7 @@ public final class ChatListView extends RecyclerView {
     private void restoreAnchor() {
         // Only an index above 0 moves the list. The anchor is cleared either way, so each capture
         // serves a single restore.
-        int index = mAdapter.getPosition(mAnchor);
+        int index = mAdapter.indexOfItem(mAnchor);
         if (index > 0) {
             mLayoutManager.scrollToPositionWithOffset(index, mLoadingViewHeight);
         }

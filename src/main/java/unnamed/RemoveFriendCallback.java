@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.duowan.more.R;
+import com.duowan.more.ui.im.UserChatActivity;
+
+/**
+ * The answer to the chat menu's request: a toast on success and on a timeout.
+ */
+public class RemoveFriendCallback implements Request.ResponseCallback {
+    final UserChatActivity activity;
+
+    public RemoveFriendCallback(UserChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRespond(Response response) {
+        if (response.getBody().result.success) {
+            ToastUtils.showToastRes(R.string.remove_follow_success);
+        }
+    }
+
+    @Override
+    public void onTimeOut(Response response) {
+        ToastUtils.showToastRes(R.string.exception_net_problem);
+    }
+}
