@@ -335,7 +335,7 @@ public class ChatHallActivity extends GFragmentActivity {
                 && ev.getY() < mInput.getTop()) {
             if (!mInClickRecord && ev.getY() < mInput.getTop()) {
                 mInput.hideEmojiPanel();
-                ActivityHelper.hideSoftInput(this);
+                ActivityHelper.hideKeyboard(this);
             } else if (mInClickRecord) {
                 Rect rect = mInput.getVoiceRect();
                 int x = (int) ev.getX();
