@@ -13,7 +13,7 @@ import com.duowan.more.ui.user.UserInfoActivity;
 
 import java.util.regex.Pattern;
 
-public class MentionSpanFactory extends TextLinker.LinkRule {
+public class MentionSpanFactory extends SpanLinker.LinkRule {
 
     /**
      * Group 1 is the '@', group 2 is the run of non-whitespace after it.
@@ -31,13 +31,13 @@ public class MentionSpanFactory extends TextLinker.LinkRule {
     }
 
     @Override
-    public TextLinker.LinkSpan createSpan(final TextLinker.LinkMatch match) {
+    public SpanLinker.LinkSpan createSpan(final SpanLinker.LinkMatch match) {
         return new MentionSpan(match);
     }
 
-    static class MentionSpan extends TextLinker.LinkSpan {
+    static class MentionSpan extends SpanLinker.LinkSpan {
 
-        public MentionSpan(TextLinker.LinkMatch match) {
+        public MentionSpan(SpanLinker.LinkMatch match) {
             super(match);
         }
 

@@ -10,7 +10,7 @@ import com.duowan.more.ui.qrcode.QrCodeResultHandler;
 
 import java.util.regex.Pattern;
 
-public class WebLinkSpanFactory extends TextLinker.LinkRule {
+public class WebLinkSpanFactory extends SpanLinker.LinkRule {
 
     public static final Linkify.MatchFilter notMentionFilter = new NotMentionFilter();
 
@@ -26,13 +26,13 @@ public class WebLinkSpanFactory extends TextLinker.LinkRule {
     }
 
     @Override
-    public TextLinker.LinkSpan createSpan(final TextLinker.LinkMatch match) {
+    public SpanLinker.LinkSpan createSpan(final SpanLinker.LinkMatch match) {
         return new WebUrlSpan(match);
     }
 
-    static class WebUrlSpan extends TextLinker.LinkSpan {
+    static class WebUrlSpan extends SpanLinker.LinkSpan {
 
-        public WebUrlSpan(TextLinker.LinkMatch match) {
+        public WebUrlSpan(SpanLinker.LinkMatch match) {
             super(match);
         }
 

@@ -76,7 +76,7 @@ public class HiddenImageView extends RelativeLayout {
      * the overlay, and none of the state from the previous show is reset.
      */
     public void update(ChatMessage msg, Rect rect) {
-        MessageDef.LocalMessage item = msg.parsedMessage.getLocalMessage();
+        MessageDef.LocalMessage item = msg.parsedMessage.getMessage();
         final String url = MediaUrls.buildUrl(item.img.hashs[0], item.img.prefix);
         if(TextUtils.isEmpty(url)) {
             ToastUtils.showToastRes(R.string.hidden_message_local_message_error);

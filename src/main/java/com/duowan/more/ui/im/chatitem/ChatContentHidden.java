@@ -86,7 +86,7 @@ public class ChatContentHidden extends ImageView {
 
     private void showHiddenPic() {
         // When there is no content the picture cannot be opened, so only a toast is shown.
-        if (mCachedGroupMsg.payload.getContent() != null) {
+        if (mCachedGroupMsg.parsedMessage.getMessage() != null) {
             int[] location = new int[2];
             getLocationOnScreen(location);
             int left = location[0];

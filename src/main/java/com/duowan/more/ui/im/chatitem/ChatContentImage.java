@@ -18,7 +18,7 @@ import java.io.File;
 import unnamed.ChatMessage;
 import unnamed.ImageClickListener;
 import unnamed.ImageLongClickListener;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.MediaUrls;
 import unnamed.KvoEvent;
 import unnamed.Kvo;
@@ -126,10 +126,10 @@ public class ChatContentImage extends RelativeLayout {
 
         // The payload content is assumed non-null. Only messages carrying an image change the
         // view.
-        if(mCachedGroupMsg.payload.getContent().img != null) {
-            if(mCachedGroupMsg.payload.getContent().img.hashs != null) {
+        if(mCachedGroupMsg.parsedMessage.getMessage().img != null) {
+            if(mCachedGroupMsg.parsedMessage.getMessage().img.hashs != null) {
                 // Only the first hash is used.
-                mKey = mCachedGroupMsg.payload.getContent().img.hashs[0];
+                mKey = mCachedGroupMsg.parsedMessage.getMessage().img.hashs[0];
             }
 
             // An existing local file is shown ahead of the remote URL.
@@ -138,7 +138,7 @@ public class ChatContentImage extends RelativeLayout {
                 mImageView.setImageURI(mCachedGroupMsg.localKey[0]);
             } else {
                 if (mKey != null) {
-                    mImageView.setImageURI(MediaUrls.buildUrl(mKey, mCachedGroupMsg.payload.getPrefix()));
+                    mImageView.setImageURI(MediaUrls.buildUrl(mKey, mCachedGroupMsg.parsedMessage.getImagePrefix()));
                 } else {
                     // An empty URI clears the image when there is neither a local file nor a hash.
                     mImageView.setImageURI("");
@@ -159,7 +159,7 @@ public class ChatContentImage extends RelativeLayout {
         ChatMessage cgm = ChatMessage.class.cast(event.value);
         // The mark shows only at read state 256, when it is not hidden, and when the sender is not
         // the current user.
-        if (cgm != null && cgm.getReadState() == 256L && !mHideMark && LoginManager.getCurrentUid() != cgm.uid) {
+        if (cgm != null && cgm.getReadState() == 256L && !mHideMark && AccountApi.getCurrentUid() != cgm.uid) {
             mMark.setVisibility(View.VISIBLE);
         } else {
             mMark.setVisibility(View.GONE);
@@ -167,10 +167,10 @@ public class ChatContentImage extends RelativeLayout {
 
         // A message that had no hash at update() gets its image loaded here once send state
         // reaches 0.
-        if(cgm != null && mKey == null && cgm.getSendState() == 0 && cgm.payload.getContent().img != null) {
-        	String key = cgm.payload.getContent().img.hashs[0];
+        if(cgm != null && mKey == null && cgm.getSendState() == 0 && cgm.parsedMessage.getMessage().img != null) {
+        	String key = cgm.parsedMessage.getMessage().img.hashs[0];
             if(key != null) {
-                mImageView.setImageURI(MediaUrls.buildUrl(key, cgm.payload.getPrefix()));
+                mImageView.setImageURI(MediaUrls.buildUrl(key, cgm.parsedMessage.getImagePrefix()));
             }
         }
     }

@@ -90,18 +90,18 @@ public class ChatContentText extends RelativeLayout {
             MessageDef.TxtLink txtlink = null;
             switch (cgm.messageType) {
                 case MessageType_Text:
-                    txt = cgm.payload.getContent().txt;
+                    txt = cgm.parsedMessage.getMessage().txt;
                     break;
 
                 case MessageType_TxtLink:
-                    txtlink = cgm.payload.getContent().txtlink;
+                    txtlink = cgm.parsedMessage.getMessage().txtlink;
                     break;
 
                 case MessageType_PubText:
                 case MessageType_PubMessage:
                     // Only the first entry is used. Its title becomes the plain text and the entry
                     // also becomes a link.
-                    MessageDef.PubInfo[] pubs = cgm.payload.getContent().pub;
+                    MessageDef.PubInfo[] pubs = cgm.parsedMessage.getMessage().pub;
                     if (pubs != null && pubs.length > 0) {
                         txt = pubs[0].title;
                         txtlink = ChatSessionUtil.toTxtLink(pubs[0]);

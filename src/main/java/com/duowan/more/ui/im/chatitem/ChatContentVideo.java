@@ -27,7 +27,7 @@ import unnamed.DigestUtils;
 import unnamed.FileUtil;
 import unnamed.ImageUtils;
 import unnamed.CollectionUtils;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.MediaUrls;
 import unnamed.VideoClickListener;
 import unnamed.VideoLongClickListener;
@@ -147,8 +147,8 @@ public class ChatContentVideo extends RelativeLayout {
 
         mCachedGroupMsg = cgm;
         Kvo.bind(mCachedGroupMsg, this);
-        if (mCachedGroupMsg.payload.getContent().video != null) {
-            MessageDef.VideoInfo vi = mCachedGroupMsg.payload.getContent().video;
+        if (mCachedGroupMsg.parsedMessage.getMessage().video != null) {
+            MessageDef.VideoInfo vi = mCachedGroupMsg.parsedMessage.getMessage().video;
             // The video has a single hash string, not an array.
             mKey = vi.hashs;
 
@@ -250,15 +250,15 @@ public class ChatContentVideo extends RelativeLayout {
     public void onMessageStateChanged(KvoEvent event) {
         ChatMessage cgm = ChatMessage.class.cast(event.value);
         // Same rule as the image bubble, except the mark cannot be hidden here.
-        if (cgm != null && cgm.getReadState() == 256L && LoginManager.getCurrentUid() != cgm.uid) {
+        if (cgm != null && cgm.getReadState() == 256L && AccountApi.getCurrentUid() != cgm.uid) {
             mMark.setVisibility(View.VISIBLE);
         } else {
             mMark.setVisibility(View.GONE);
         }
         // A message that had no hash at update() gets its thumbnail once send state reaches 0 and
         // a hash exists.
-        if (cgm != null && mKey == null && cgm.getSendState() == 0 && cgm.payload.getContent().video != null) {
-            final MessageDef.VideoInfo vi = cgm.payload.getContent().video;
+        if (cgm != null && mKey == null && cgm.getSendState() == 0 && cgm.parsedMessage.getMessage().video != null) {
+            final MessageDef.VideoInfo vi = cgm.parsedMessage.getMessage().video;
             if (vi.hashs != null) {
                 mSnapshot.setImageURI(MediaUrls.getDefaultThumbnailWithPrefix(vi.hashs, vi.prefix));
             }

@@ -31,6 +31,8 @@ import unnamed.EventDispatcher;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.StringUtils;
+import unnamed.MessageRepository;
+import unnamed.MessageStore;
 import unnamed.ModuleScopes;
 import unnamed.AudioPlayerControl;
 import unnamed.AccountApi;
@@ -233,7 +235,7 @@ public class ChatContentVoice extends RelativeLayout {
 
         mBinder.bind("voice", mInfo);
 
-        int voiceLength = mCachedGroupMsg.body.getContent().voice.len;
+        int voiceLength = mCachedGroupMsg.parsedMessage.getMessage().voice.len;
         String durationStr = null;
         // Under a minute shows seconds only, e.g. 45 -> 45". Otherwise it shows minutes and
         // zero-padded seconds, e.g. 65 -> 1'05" and 75 -> 1'15".
@@ -284,7 +286,12 @@ public class ChatContentVoice extends RelativeLayout {
 
     private void playAudio(ChatMessage groupMsg, AudioPlayModuleData.AudioPlayInfo info) {
         // Marks the message played before the shared player is asked to start.
-        ChatSessionUtil.markPlayed(groupMsg);
+        if (groupMsg.isUserMessage()) {
+            ModuleScopes.userMessageScope.get(MessageRepository.class).markAsRead(groupMsg);
+        } else {
+            groupMsg.setReadState(512);
+            ModuleScopes.groupMessageScope.get(MessageStore.class).updateMessage(groupMsg);
+        }
         ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).playTrack(info);
     }
 
@@ -300,7 +307,7 @@ public class ChatContentVoice extends RelativeLayout {
         ChatMessage msg = ChatMessage.class.cast(event.value);
         // The played mark shows only for messages from other users whose read state is 256.
         if (msg != null && msg.getReadState() == 256L
-                && msg.fromUid != AccountApi.getCurrentUid()) {
+                && msg.uid != AccountApi.getCurrentUid()) {
             mPlayedMarkView.setVisibility(View.VISIBLE);
         } else {
             mPlayedMarkView.setVisibility(View.GONE);

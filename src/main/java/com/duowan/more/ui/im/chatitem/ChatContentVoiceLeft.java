@@ -29,6 +29,8 @@ import unnamed.EventDispatcher;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.StringUtils;
+import unnamed.MessageRepository;
+import unnamed.MessageStore;
 import unnamed.ModuleScopes;
 import unnamed.AudioPlayerControl;
 import unnamed.AccountApi;
@@ -187,7 +189,7 @@ public class ChatContentVoiceLeft extends RelativeLayout {
 
         mBinder.bind("voice", mInfo);
 
-        int voiceLength = mCachedGroupMsg.body.getContent().voice.len;
+        int voiceLength = mCachedGroupMsg.parsedMessage.getMessage().voice.len;
         String durationStr = null;
         // E.g. 45 -> 45", 65 -> 1'05", 130 -> 2'10".
         if(voiceLength < 60) {
@@ -231,7 +233,12 @@ public class ChatContentVoiceLeft extends RelativeLayout {
     }
 
     private void playAudio(ChatMessage groupMsg, AudioPlayModuleData.AudioPlayInfo info) {
-        ChatSessionUtil.markPlayed(groupMsg);
+        if (groupMsg.isUserMessage()) {
+            ModuleScopes.userMessageScope.get(MessageRepository.class).markAsRead(groupMsg);
+        } else {
+            groupMsg.setReadState(512);
+            ModuleScopes.groupMessageScope.get(MessageStore.class).updateMessage(groupMsg);
+        }
         ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).playTrack(info);
     }
 
@@ -244,7 +251,7 @@ public class ChatContentVoiceLeft extends RelativeLayout {
         ChatMessage msg = ChatMessage.class.cast(event.value);
         // The played mark shows only for other users' messages whose read state is 256.
         if (msg != null && msg.getReadState() == 256L
-                && msg.fromUid != AccountApi.getCurrentUid()) {
+                && msg.uid != AccountApi.getCurrentUid()) {
             mPlayedMarkView.setVisibility(View.VISIBLE);
         } else {
             mPlayedMarkView.setVisibility(View.GONE);
