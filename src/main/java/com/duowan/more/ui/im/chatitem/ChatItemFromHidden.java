@@ -44,7 +44,7 @@ public class ChatItemFromHidden extends ChatItemView {
         mPortrait.update(mCachedGroupMsg);
         mImage.update(mCachedGroupMsg);
 
-        if (mCachedGroupMsg.shouldShowName()){
+        if (mCachedGroupMsg.isGroupMessage()){
             mName.setVisibility(View.VISIBLE);
             // The nickname is read directly from userInfo, so userInfo must be non-null whenever
             // the name is shown.

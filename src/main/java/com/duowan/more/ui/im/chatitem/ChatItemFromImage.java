@@ -42,7 +42,7 @@ public class ChatItemFromImage extends ChatItemView {
         mPortrait.update(mCachedGroupMsg);
         mImage.update(mCachedGroupMsg);
 
-        if (mCachedGroupMsg.shouldShowName()){
+        if (mCachedGroupMsg.isGroupMessage()){
             mName.setVisibility(View.VISIBLE);
             // userInfo must be non-null whenever shouldShowName() is true.
             mName.setText(mCachedGroupMsg.userInfo.nickname);

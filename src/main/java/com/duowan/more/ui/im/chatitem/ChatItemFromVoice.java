@@ -43,7 +43,7 @@ public class ChatItemFromVoice extends ChatItemView {
         mPortrait.update(mCachedGroupMsg);
         mContentVoice.update(mCachedGroupMsg);
 
-        if (mCachedGroupMsg.shouldShowName()){
+        if (mCachedGroupMsg.isGroupMessage()){
             mName.setVisibility(View.VISIBLE);
             // userInfo must be non-null whenever shouldShowName() is true.
             mName.setText(mCachedGroupMsg.userInfo.nickname);

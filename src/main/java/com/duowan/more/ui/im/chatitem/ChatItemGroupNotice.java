@@ -51,7 +51,7 @@ public class ChatItemGroupNotice extends ChatItemView {
     public void updateInternal() {
         // Zero or negative hides the whole row and returns before the timestamp and binding are
         // touched.
-        if (mCachedGroupMsg.parsedMessage.getBody().gnotice.memincr > 0) {
+        if (mCachedGroupMsg.parsedMessage.getMessage().gnotice.memincr > 0) {
             setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);

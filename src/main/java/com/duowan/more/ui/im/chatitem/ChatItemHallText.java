@@ -67,7 +67,7 @@ public class ChatItemHallText extends ChatItemView {
         mBinder.bind(JUserInfo.class.getName(), jUserInfo);
         JUserActiveData activeData = JUserActiveData.info(jUserInfo.uid);
         mBinder.bind(JUserActiveData.class.getName(), activeData);
-        String txt = mCachedGroupMsg.parsedMessage.getBody().txt;
+        String txt = mCachedGroupMsg.parsedMessage.getMessage().txt;
         // Null text shows as empty.
         mWord.setEmojiText(txt == null ? "" : txt);
         mWord.setOnLongClickListener(mWordLongClickListener);

@@ -19,7 +19,7 @@ import unnamed.HallTxtLinkClickListener;
 import unnamed.HallTxtNameClickListener;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
-import unnamed.NoticeService;
+import unnamed.ModuleScopes;
 import unnamed.SmileManager;
 import unnamed.SpanLinker;
 import unnamed.TagSpan;
@@ -81,7 +81,7 @@ public class ChatItemHallTxtLink extends ChatItemView {
         // refresh the badges when the data arrives. A user whose levels really are all zero is
         // fetched again on every update.
         if (info.charmlevel + info.showlevel + info.worth == 0) {
-            NoticeService.modules.getModule(UserService.class).fetchUserInfo(userInfo.uid, null);
+            ModuleScopes.userScope.get(UserService.class).fetchUserInfo(userInfo.uid, null);
         }
     }
 
@@ -90,7 +90,7 @@ public class ChatItemHallTxtLink extends ChatItemView {
      * recycled row does not keep the previous text.
      */
     private void init() {
-        final MessageDef.TxtLink txtLink = mCachedGroupMsg.parsedMessage.get().txtlink;
+        final MessageDef.TxtLink txtLink = mCachedGroupMsg.parsedMessage.getMessage().txtlink;
         if (txtLink == null) {
             mWord.setText("");
             return;

@@ -13,7 +13,7 @@ import com.duowan.more.module.datacenter.tables.JUserInfo;
 import unnamed.HallVoiceNameClickListener;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
-import unnamed.NoticeService;
+import unnamed.ModuleScopes;
 import unnamed.TimeFormatter;
 import unnamed.UserService;
 import unnamed.KvoEvent;
@@ -92,7 +92,7 @@ public class ChatItemHallVoice extends ChatItemView {
         // All levels at zero counts as not loaded and starts a fetch; the KVO bindings update the
         // badges later.
         if (info.charmlevel + info.showlevel + info.worth == 0) {
-            NoticeService.modules.getModule(UserService.class).fetchUserInfo(userInfo.uid, null);
+            ModuleScopes.userScope.get(UserService.class).fetchUserInfo(userInfo.uid, null);
         }
     }
 

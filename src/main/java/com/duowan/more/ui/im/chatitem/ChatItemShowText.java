@@ -84,13 +84,13 @@ public class ChatItemShowText extends ChatItemView {
         // never keeps an old thumbnail.
         mGift.setVisibility(View.GONE);
         if (mCachedGroupMsg.msgtype == 12
-                && mCachedGroupMsg.parsedMessage.get().event != null) {
-            JGiftInfo gift = JGiftInfo.info(mCachedGroupMsg.parsedMessage.get().event.itemId);
+                && mCachedGroupMsg.parsedMessage.getMessage().event != null) {
+            JGiftInfo gift = JGiftInfo.info(mCachedGroupMsg.parsedMessage.getMessage().event.itemId);
             // Both types bind under the same key; the class of the bound object decides which
             // handler fires.
             mBinder.bind("giftInfo", gift);
         } else if (mCachedGroupMsg.msgtype == 16) {
-            JGroupEffect effect = JGroupEffect.info(mCachedGroupMsg.parsedMessage.get().event.itemId);
+            JGroupEffect effect = JGroupEffect.info(mCachedGroupMsg.parsedMessage.getMessage().event.itemId);
             mBinder.bind("giftInfo", effect);
         }
         inflateContent();
@@ -119,7 +119,7 @@ public class ChatItemShowText extends ChatItemView {
 
     private void inflateContent() {
         CharSequence ssText = null;
-        MessageDef.LocalMessage localtxt = mCachedGroupMsg.parsedMessage.get();
+        MessageDef.LocalMessage localtxt = mCachedGroupMsg.parsedMessage.getMessage();
         JUserInfo userInfo = mCachedGroupMsg.getUserInfo();
         String userName = userInfo.nickname;
         int usernameColor = userInfo.sex == 2 ? COLOR_MALE : COLOR_FEMALE;

@@ -74,7 +74,7 @@ public class ChatItemShowTxtLink extends ChatItemView {
     }
 
     private void init() {
-        final MessageDef.TxtLink txtLink = mCachedGroupMsg.parsedMessage.get().txtlink;
+        final MessageDef.TxtLink txtLink = mCachedGroupMsg.parsedMessage.getMessage().txtlink;
         if (txtLink == null) {
             mText.setText("");
             return;

@@ -106,12 +106,12 @@ public class ChatInput extends RelativeLayout {
 
     public void setStyle(ChatInputBar.Style style) {
         mInputBar.getView().setStyle(style);
-        mAddPanel.setStyle(style.getPanelStyle());
+        mAddPanel.setStyle(style.getType());
     }
 
     public void switchStyle(ChatInputBar.Style style) {
         mInputBar.getView().switchStyle(style);
-        mAddPanel.setStyle(style.getPanelStyle());
+        mAddPanel.setStyle(style.getType());
     }
 
     public void showInputVoiceRecord() {
@@ -624,7 +624,7 @@ public class ChatInput extends RelativeLayout {
             // A ChatMessage argument gives its user's nickname, and a String is used directly. Any
             // other type, or an empty nickname, adds nothing.
             if (origin instanceof ChatMessage) {
-                nickname = event.getFirstArg(ChatMessage.class).getUser().nickname;
+                nickname = event.getFirstArg(ChatMessage.class).getUserInfo().nickname;
             } else if (origin instanceof String) {
                 nickname = event.getFirstArg(String.class);
             }
