@@ -19,7 +19,7 @@ class GroupSearchUpdateTask implements Runnable {
     public void run() {
         // A fresh GroupState replaces any stored one for this gid, so earlier pages are dropped.
         UserState2.GroupState groupState = new UserState2.GroupState(res.gid);
-        owner.moduleData.groupStates.put(res.gid, groupState);
+        owner.userState.groupStates.put(res.gid, groupState);
         if(res.showing != null && res.showing) {
             groupState.showingList.addPage(res.index, list);
             // No fetch count, or a page shorter than it, marks the list complete. The event fires

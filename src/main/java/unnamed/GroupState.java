@@ -23,7 +23,7 @@ public class GroupState extends KvoEntity {
 
     static {
         // The factory sets gid from the cache key when it builds an entry.
-        cache = KvoStore.create(GroupState.class.getName(), 1L, new GroupStateFactory());
+        cache = KvoStore.create(GroupState.class.getName(), 1, new GroupStateFactory());
     }
 
     public GroupState() {

@@ -61,6 +61,11 @@ public class LoginManager extends AppContext implements LoginService {
         manager.fetchServerList(type);
     }
 
+    /** Tells the observers of the login history that it was read again. */
+    static void reload(LoginManager manager) {
+        manager.loginData.notifyKvoEvent("loginHistroy");
+    }
+
     public LoginManager() {
 
         keepMeTask = DKeepMeRunnable.getInstance().schedule(new SavePushSeqRunnable(

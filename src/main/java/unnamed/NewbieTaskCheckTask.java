@@ -18,7 +18,7 @@ class NewbieTaskCheckTask implements Runnable {
         // A payload without the newbie check part leaves haveFinishNewbieTask at its previous
         // value.
         if (userNewbieTaskCheckRes != null) {
-            owner.moduleData.setValue("haveFinishNewbieTask", userNewbieTaskCheckRes.allfetched);
+            owner.userState.setValue("haveFinishNewbieTask", userNewbieTaskCheckRes.allfetched);
         }
     }
 

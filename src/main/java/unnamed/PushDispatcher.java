@@ -65,7 +65,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 		MsgCache.initB();
 		MsgCache.initC();
 
-		AccountManager.instance().register("sessionchange", new SessionChangeListener(this));
+		AccountManager.getInstance().register("sessionchange", new SessionChangeListener(this));
 	}
 
 	/**
@@ -170,7 +170,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 	private void handleUserRealTimeMsg(MsgPush push, Response response) {
 		UserMsg userMsg = response.getBody().userMsg;
 		if (userMsg != null) {
-			MsgAnalyzer analyzer = new MsgAnalyzer(userMsg.message);
+			MessageAnalyzer analyzer = new MessageAnalyzer(userMsg.message);
 			MessageDef.LocalMessage localMessage = analyzer.getMessage();
 			if (localMessage != null) {
 				if (localMessage.type == 22) {
@@ -203,17 +203,17 @@ public class PushDispatcher extends AppContext implements Transaction {
 			EventBus.sendEvent("E_ProtoArrivedLocalClient", res);
 
 			GroupListApi api = ModuleScopes.groupListScope.get(GroupListApi.class);
-			api.syncRevision(revision.longValue());
+			api.deleteGroup(revision.longValue());
 		} else {
 			GroupListApi api = ModuleScopes.groupListScope.get(GroupListApi.class);
-			api.syncRevision(revision.longValue());
+			api.deleteGroup(revision.longValue());
 		}
 	}
 
 	private void handleGroupManagerMsgUpdate(MsgPush push, Response response) {
 		long revision = Wire.get(push.revision, MsgPush.DEFAULT_REVISION);
 		GroupApplyApi api = ModuleScopes.groupManagerScope.get(GroupApplyApi.class);
-		api.syncRevision(revision);
+		api.syncFrom(revision);
 	}
 
 	private void handleContactUpdate(MsgPush push, Response response) {
@@ -243,7 +243,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 			EventBus.sendEvent("E_ProtoArrivedLocalClient", res);
 		} else {
 			GroupAppListener listener = ModuleScopes.groupMessageAppScope.get(GroupAppListener.class);
-			listener.syncRevision(gid.longValue(), revision.longValue());
+			listener.syncApps(gid.longValue(), revision.longValue());
 		}
 	}
 
@@ -259,7 +259,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 			MsgCache.sInstanceC.addMsg(gid.longValue(), revision.longValue(), response);
 		} else {
 			GroupMemberApi api = ModuleScopes.groupMemberScope.get(GroupMemberApi.class);
-			api.syncRevision(gid.longValue(), revision.longValue());
+			api.syncMemberListIfBehind(gid.longValue(), revision.longValue());
 		}
 	}
 
@@ -274,7 +274,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 			MsgCache.sInstance.addMsg(gid.longValue(), revision.longValue(), response);
 		} else {
 			MessageStore store = ModuleScopes.groupMessageScope.get(MessageStore.class);
-			store.syncRevision(gid, revision);
+			store.deleteMessage(gid, revision);
 		}
 	}
 
@@ -286,7 +286,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 		if (response.body.groupMsg != null) {
 			ShowModuleData data = (ShowModuleData) DataModules.showData.get();
 			if (JShowData.info(data.currentGid).publicgid == push.gid) {
-				MsgAnalyzer analyzer = new MsgAnalyzer(response.body.groupMsg.message);
+				MessageAnalyzer analyzer = new MessageAnalyzer(response.body.groupMsg.message);
 				MessageDef.LocalMessage localMessage = analyzer.getMessage();
 				MessageDef.MessageEvent event = localMessage.event;
 				Activity activity = ((MoreApp) context).getTopActivity();
@@ -308,7 +308,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 		if (response.body.groupMsg != null && response.body.groupMsg.contentType == MessageContentType.MessageContentTypeGroupNotice) {
 			ShowModuleData data = (ShowModuleData) DataModules.showData.get();
 			if (JShowData.info(data.currentGid).announcementgid == push.gid) {
-				MsgAnalyzer analyzer = new MsgAnalyzer(response.body.groupMsg.message);
+				MessageAnalyzer analyzer = new MessageAnalyzer(response.body.groupMsg.message);
 				MessageDef.LocalMessage localMessage = analyzer.getMessage();
 				MessageDef.MessageEvent event = localMessage.event;
 				if (event != null && event.eventType == 12 && event.dice != null) {
@@ -330,14 +330,14 @@ public class PushDispatcher extends AppContext implements Transaction {
 		if (response.body.userMsg != null) {
 			MsgCache.sInstanceB.addMsg(uid.longValue(), revision.longValue(), response);
 		} else {
-			UserSession session = ChatSessionUtil.getUserSession(uid.longValue());
+			ChatMessageList session = ChatSessionUtil.getUserSession(uid.longValue());
 			if (session.isLoaded()) {
 				MessageRepository repository = ModuleScopes.userMessageScope.get(MessageRepository.class);
-				repository.syncRevision(uid.longValue(), revision.longValue());
+				repository.requestMessages(uid.longValue(), revision.longValue());
 			} else {
 				// load the session first, the callback syncs the revision afterwards
 				MessageRepository repository = ModuleScopes.userMessageScope.get(MessageRepository.class);
-				repository.loadSession(uid.longValue(), new UserMsgRefreshCallback(this, uid, revision));
+				repository.loadMessagesFromDb(uid.longValue(), new UserMsgRefreshCallback(this, uid, revision));
 			}
 		}
 	}

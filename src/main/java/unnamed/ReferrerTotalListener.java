@@ -20,6 +20,6 @@ class ReferrerTotalListener implements Request.ResponseCallback {
     @Override
     public void onRespond(Response netResponse) {
         UserRefererListRes userRefererListRes = netResponse.getBody().userRefererListRes;
-        this.presenter.moduleData.setValue("referrerTotal", userRefererListRes.total);
+        this.presenter.userState.setValue("referrerTotal", userRefererListRes.total);
     }
 }

@@ -21,8 +21,8 @@ class RespondCallbackListener implements Request.ResponseCallback {
         if (this.listener != null) {
             this.listener.onRespond(netResponse);
         }
-        // onModifyUser runs after the wrapped callback on every response, regardless of result.
+        // postUserResponse runs after the wrapped callback on every response, regardless of result.
         // Timeouts reach only the wrapped callback.
-        this.presenter.onModifyUser(netResponse);
+        this.presenter.postUserResponse(netResponse);
     }
 }

@@ -25,7 +25,7 @@ class TaskCheckCallback implements Request.ResponseCallback {
         // handler. The caller's callback runs in both cases.
         if(response.getBody().result.success) {
             UserTaskCheckRes taskCheckRes = response.getBody().userTaskCheckRes;
-            owner.moduleData.setValue("haveNewTaskNotice", taskCheckRes.newtask);
+            owner.userState.setValue("haveNewTaskNotice", taskCheckRes.newtask);
         } else {
             ResultErrorHandler.handle(this, response.body.result);
         }

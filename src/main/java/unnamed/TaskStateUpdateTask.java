@@ -36,10 +36,10 @@ class TaskStateUpdateTask implements Runnable {
             }
             // Both lists are rebuilt from this response alone, so tasks missing from it drop out
             // of them.
-            owner.moduleData.newbieTaskStateList.clear();
-            owner.moduleData.dailyTaskStateList.clear();
-            owner.moduleData.newbieTaskStateList.addAll(newbieInfos);
-            owner.moduleData.dailyTaskStateList.addAll(dailyInfos);
+            owner.userState.newbieTaskStateList.clear();
+            owner.userState.dailyTaskStateList.clear();
+            owner.userState.newbieTaskStateList.addAll(newbieInfos);
+            owner.userState.dailyTaskStateList.addAll(dailyInfos);
         } else {
             ResultErrorHandler.handle(this, response.body.result);
         }

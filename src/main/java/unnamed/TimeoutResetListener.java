@@ -22,7 +22,7 @@ class TimeoutResetListener implements Request.ResponseCallback {
     public void onRespond(Response netResponse) {
         // Every response, successful or not, dismisses the modifying dialog before the wrapped
         // callback sees it.
-        this.presenter.dismissModifyingDialog(netResponse);
+        this.presenter.handleModifyUserInfoResult(netResponse);
         if (this.listener != null) {
             this.listener.onRespond(netResponse);
         }

@@ -19,7 +19,7 @@ class UserInfoSaveTask implements Runnable {
         JUserInfo jUserInfo = JUserInfo.info(this.userInfo);
         // This is a reference comparison. Only when info() returns the very object held as
         // currentUser are that uid's history nick and logo updated.
-        if (jUserInfo == this.presenter.moduleData.currentUser) {
+        if (jUserInfo == this.presenter.userState.currentUser) {
             JLoginHistroyItem item = JLoginHistroyItem.queryLoginHistroy(jUserInfo.uid);
             item.nick = jUserInfo.nickname;
             item.logo = jUserInfo.logourl;

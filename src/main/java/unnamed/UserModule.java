@@ -402,7 +402,7 @@ public class UserModule extends AppContext implements UserService {
      * On success, own info is fetched again from the server instead of the sent fields being
      * applied locally, so the stored copy matches what the server accepted.
      */
-    private void handleModifyUserInfoResult(Response res) {
+    void handleModifyUserInfoResult(Response res) {
         if (res.getBody().result.success) {
             long uid = userState.currentUser.uid;
             requestUserInfo(Long.valueOf(uid), null);
@@ -426,7 +426,7 @@ public class UserModule extends AppContext implements UserService {
             .send();
     }
 
-    private void postUserResponse(Response res) {
+    void postUserResponse(Response res) {
         JDb.post(new SaveUserInfoTask(this, res));
     }
 
@@ -483,7 +483,7 @@ public class UserModule extends AppContext implements UserService {
             // The page's start index comes from the response, not from the request that produced
             // it.
             int start = data.index;
-            List<CachedUserImage> list = new ArrayList<CachedUserImage>(data.images.size());
+            ArrayList<CachedUserImage> list = new ArrayList<CachedUserImage>(data.images.size());
             for (UserImage image : data.images) {
                 CachedUserImage cache = CachedUserImage.obtainWithImage(data.userId, image);
                 list.add(cache);
@@ -1107,7 +1107,7 @@ public class UserModule extends AppContext implements UserService {
      * Sends a forbid-by-device request of type 1 for the uid.
      */
     @Override
-    public void requestUserDistance(long uid, Request.ResponseCallback callback) {
+    public void fetchUserDistance(long uid, Request.ResponseCallback callback) {
         forbidUser(uid, 1, callback);
     }
 

@@ -18,6 +18,6 @@ class UserMsgRefreshCallback implements MessageStore.ResultCallback {
 	public void onResult(ChatMessageList chatmessagelist) {
 		// The loaded message list is not used; only the sync matters.
 		MessageRepository repository = ModuleScopes.userMessageScope.get(MessageRepository.class);
-		repository.syncRevision(uid, revision);
+		repository.requestMessages(uid, revision);
 	}
 }

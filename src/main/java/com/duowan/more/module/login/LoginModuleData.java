@@ -70,6 +70,7 @@ public class LoginModuleData extends KvoEntity {
     @KvoAnnotation(name = "loginModeConfigMap")
     public Map<Integer, LoginModeConfig> loginModeConfigMap = new HashMap<Integer, LoginModeConfig>();
 
+    @KvoAnnotation(name = "loginHistroy")
     public List<JLoginHistroyItem> loginHistroy = new ArrayList<JLoginHistroyItem>();
 
     public final String macid;

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.duowan.more.module.datacenter.JDb;
+
+import java.util.ArrayList;
+
+/**
+ * One kept statistics value. StatsReporter2.recordCount keeps none, so the database holds none.
+ */
+public class StatsRecord {
+    public String name;
+    public long value;
+    public long timestamp;
+
+    public static ArrayList<StatsRecord> queryAll(JDb db) {
+        return new ArrayList<StatsRecord>();
+    }
+}
