@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Posted by reload so that onDataSetChanged runs on the query handler's thread.
+ * Tells a download query on its handler's thread that the downloads changed.
  */
 class DataSetChangeNotifier implements Runnable {
     final DownloadHelper2.DownloadQuery query;
@@ -14,5 +14,4 @@ class DataSetChangeNotifier implements Runnable {
     public void run() {
         query.onDataSetChanged();
     }
-
 }

@@ -205,7 +205,7 @@ public class DownloadHelper2 {
 	 */
 	public static class DownloadInfo extends KvoEntity {
 		private static KvoStore infoCache = KvoStore
-				.get(DownloadInfo.class.getName(), new DownloadInfoFactory());
+				.create(DownloadInfo.class.getName(), new DownloadInfoFactory());
 		public long id;
 		@KvoAnnotation(a = "mFileName")
 		public String mFileName;

@@ -1,14 +1,13 @@
 package unnamed;
 
 /**
- * Creates blank DownloadInfo objects for the store. The key must be a Long or the cast throws.
+ * Makes the cached info of one download, keyed by its id.
  */
-final class DownloadInfoFactory extends KvoStore.ObjectFactory {
-
-	@Override
-	public Object newObject(Object key) {
-		DownloadHelper2.DownloadInfo info = new DownloadHelper2.DownloadInfo();
-		info.id = Long.class.cast(key);
-		return info;
-	}
+class DownloadInfoFactory extends KvoStore.ObjectFactory {
+    @Override
+    public Object newObject(Object key) {
+        DownloadHelper2.DownloadInfo info = new DownloadHelper2.DownloadInfo();
+        info.id = (Long) key;
+        return info;
+    }
 }

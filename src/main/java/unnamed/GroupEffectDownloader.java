@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Makes sure each group effect's audio file exists locally and registers a sound id for it.
  */
 class GroupEffectDownloader implements Runnable {
-    GroupEffectDownloader(WalletModule walletModule, ArrayList<JGroupEffect> effectList) {
+    GroupEffectDownloader(ShopServiceImpl walletModule, ArrayList<JGroupEffect> effectList) {
         this.walletModule = walletModule;
         this.effects = effectList;
     }
@@ -19,7 +19,7 @@ class GroupEffectDownloader implements Runnable {
     @Override
     public void run() {
         for (final JGroupEffect e : effects) {
-            final String filePath = GroupEffectFiles.getEffectAudioPath(e);
+            final String filePath = ShopRequests.getEffectAudioPath(e);
             File f = new File(filePath);
             // Already downloaded, so only register the sound and skip the network request.
             if (f.exists()) {
@@ -45,6 +45,6 @@ class GroupEffectDownloader implements Runnable {
         }
     }
 
-    final WalletModule walletModule;
+    final ShopServiceImpl walletModule;
     final ArrayList<JGroupEffect> effects;
 }

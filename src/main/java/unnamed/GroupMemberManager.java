@@ -131,10 +131,10 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
         // resumes from there.
         GroupMemberModel groupInfo = memberCaches.get(gid);
         if (groupInfo == null) {
-            GroupMemberDb groupHelper = new GroupMemberDb();
+            UserData groupHelper = new UserData();
             groupHelper.clazz = 10006;
             groupHelper.xid = gid;
-            groupHelper.version = GroupMemberDb.queryMemberGroup(gid).version;
+            groupHelper.version = UserData.queryMemberGroup(gid).version;
             groupInfo = new GroupMemberModel(groupHelper, null);
             memberCaches.put(gid, groupInfo);
             // One listener instance is shared by every model; it starts loading when a view binds
@@ -152,7 +152,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
     public void loadLocalMembers(Long gid) {
         // Hidden again on the main thread by ShowMembersRunnable once the stored members are in
         // the model.
-        ModuleScopes.pushScope.get(BusyIndicator.class).show();
+        ModuleScopes.pushScope.get(Transaction.class).beginBlock();
         JDb.post(new LoadMembersRunnable(this, gid));
     }
 
@@ -235,12 +235,12 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
         // The current user database has changed, so every model is dropped and rebuilt from the
         // revisions stored in the new database.
         memberCaches.clear();
-        ModuleScopes.pushScope.get(BusyIndicator.class).show();
-        for (GroupMemberDb helper :  GroupMemberDb.queryAllVersionGroupMember()) {
+        ModuleScopes.pushScope.get(Transaction.class).beginBlock();
+        for (UserData helper :  UserData.queryAllVersionGroupMember()) {
             GroupMemberModel model = getMemberCache(helper.xid);
             model.helper = helper;
         }
-        ModuleScopes.pushScope.get(BusyIndicator.class).hide();
+        ModuleScopes.pushScope.get(Transaction.class).endBlock();
     }
 
     @ProtocolHandler(type = 5, subType = 35)

@@ -14,7 +14,7 @@ class GroupMsgListRequester implements Runnable {
         // A null or empty group list sends no request at all.
         if (this.owner.groups != null && this.owner.groups.size() != 0) {
             // Only the group request asks for compression; the user request does not.
-            MessageSyncManager.access$3000(this.owner.manager, GroupMsgListReq.newBuilder().compress(true).groups(this.owner.groups).build());
+            this.owner.manager.sendGroupListReq(GroupMsgListReq.newBuilder().compress(true).groups(this.owner.groups).build());
         }
     }
 }

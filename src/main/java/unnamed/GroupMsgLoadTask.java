@@ -26,18 +26,18 @@ class GroupMsgLoadTask implements Runnable {
     @Override
     public void run() {
         // Runs on every batch before the loaded check, even when the container is not merged.
-        MessageSyncManager.access$2900(this.manager, this.messages);
+        this.manager.notifyMyShowMsg(this.messages);
         ChatMessageList container = this.manager.getGroupContainer(this.uid);
         // Merge only into a container that is already loaded; a null or empty batch is skipped.
         if (container.isLoaded() && this.messages != null && this.messages.size() > 0) {
             this.manager.mergeGroupMsgs(this.uid, container, this.messages, this.notify);
         }
-        this.manager.requestGroupMsgs(Long.valueOf(this.uid), Long.valueOf(this.latestId), this.loadedMessages);
+        this.manager.syncGroupMsgs(Long.valueOf(this.uid), Long.valueOf(this.latestId), this.loadedMessages);
         // remove() consumes the recorded revision, so each one triggers at most one follow-up
         // request. With latestId 100 and revision 120, a second request starts at 120.
         Long revision = (Long) this.manager.groupRevisions.remove(Long.valueOf(this.uid));
         if (revision != null && (this.latestId < revision.longValue() || revision.longValue() == -1)) {
-            this.manager.requestGroupMsgs(Long.valueOf(this.uid), revision, this.loadedMessages);
+            this.manager.syncGroupMsgs(Long.valueOf(this.uid), revision, this.loadedMessages);
         }
     }
 }

@@ -20,7 +20,7 @@ class MemberListStoreTask implements Runnable {
         // Observers are notified only after the members are set. The busy indicator is dismissed
         // here.
         model.notifyKvoEvent("mMemberList");
-        ModuleScopes.pushScope.get(BusyIndicator.class).dismiss();
+        ModuleScopes.pushScope.get(Transaction.class).endBlock();
         MainHandler.getInstance().post(2, new MemberListRefreshTask(this));
     }
 }

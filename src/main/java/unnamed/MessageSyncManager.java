@@ -165,7 +165,7 @@ public class MessageSyncManager {
 		final int index = sendMessageCache.indexOfMessage(message.seq);
 		if (index == -1) {
 			isReplace = false;
-			if (!chatMessageList.addMessage(message)) {
+			if (!chatMessageList.containsMessage(message)) {
 				AppLogger.logError(this, "sending msg can't find");
 				Preconditions.check(false);
 				return;
@@ -188,7 +188,7 @@ public class MessageSyncManager {
 				message.version = chatMessageList.getNewestSeq();
 				message.groupMessage.version = message.version;
 
-				chatMessageList.appendMessage(message);
+				chatMessageList.addMessage(message);
 
 				chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
 						KvoArray.NSRange.make(chatMessageList.mList.size() - 1, 1)));
@@ -237,7 +237,7 @@ public class MessageSyncManager {
 		final int index = sendMessageCache.indexOfMessage(message.seq);
 		if (index == -1) {
 			isReplace = false;
-			if (!chatMessageList.addMessage(message)) {
+			if (!chatMessageList.containsMessage(message)) {
 				AppLogger.logError(this, "sending msg can't find");
 				Preconditions.check(false);
 				return;
@@ -255,7 +255,7 @@ public class MessageSyncManager {
 				message.version = chatMessageList.getNewestSeq();
 				message.userMessage.version = message.version;
 
-				chatMessageList.appendMessage(message);
+				chatMessageList.addMessage(message);
 
 				chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
 						KvoArray.NSRange.make(chatMessageList.mList.size() - 1, 1)));
@@ -294,7 +294,7 @@ public class MessageSyncManager {
 		// A message is appended only when it directly follows the local newest. For example, with
 		// newest 40, version 41 is appended, while version 43 starts a full sync with -1 instead.
 		if (message.version == chatMessageList.getNewestSeq() + 1) {
-			chatMessageList.appendMessage(message);
+			chatMessageList.addMessage(message);
 			chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
 					KvoArray.NSRange.make(chatMessageList.mList.size(), 1)));
 		} else {
@@ -305,7 +305,7 @@ public class MessageSyncManager {
 	private void insertUserMsg(ChatMessage message) {
 		ChatMessageList chatMessageList = getUserContainer(message.gid);
 		if (message.version == chatMessageList.getNewestSeq() + 1) {
-			chatMessageList.appendMessage(message);
+			chatMessageList.addMessage(message);
 			chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
 					KvoArray.NSRange.make(chatMessageList.mList.size(), 1)));
 		} else {
@@ -427,7 +427,7 @@ public class MessageSyncManager {
 		MainHandler.getInstance().post(1, new GroupMsgLoadTask(this, groupMsgs, gid, localHasHole, revision, reqs));
 	}
 
-	private void notifyMyShowMsg(List<JGroupMessage> groupMsgs) {
+	void notifyMyShowMsg(List<JGroupMessage> groupMsgs) {
 		if (groupMsgs == null || groupMsgs.isEmpty()) {
 			return;
 		}
@@ -492,15 +492,15 @@ public class MessageSyncManager {
 		}
 
 		// 3) 未同步消息：往前补
-		if (sendState.origin.size > 0) {
+		if (sendState.origin.second > 0) {
 			AppLogger.logWarn(this, "message left hole is too large ! !");
 			final HashMap<String, String> properties = new HashMap<String, String>(1);
 			properties.put("gid", String.valueOf(gid));
-			StatTracker.reportEvent(AppContext.context, AccountApi.getCurrentUid(), "message_combine_left_hole", "", properties);
+			StatTracker.reportEventWithParams(AppContext.context, AccountApi.getCurrentUid(), "message_combine_left_hole", "", properties);
 			return;
 		}
 		// 4) 未同步消息：往后补
-		else if (sendState.offset.size > 0) {
+		else if (sendState.offset.second > 0) {
 			// auto-fill only for groups without the ShowSmall flag and not of type 11
 			final boolean needAutofill = chatMessageList.groupInfo != null
 					&& ((chatMessageList.groupInfo.flags & GroupFlags.GroupFlags_ShowSmall.getValue()) == 0)
@@ -514,7 +514,7 @@ public class MessageSyncManager {
 				sendState.items.clear();
 			}
 			// 4.2) 补发消息
-			else if (needAutofill && (sendState.offset.size < LOCAL_GROUP_NOHOLE_LIMIT) && AppSettings.settings.autofillhole) {
+			else if (needAutofill && (sendState.offset.second < LOCAL_GROUP_NOHOLE_LIMIT) && SettingsHolder.getSetting("autofillhole", false)) {
 				// 补发 Reveision (oldWaitingRevision，firstGroupMsg)
 				List<ChatMessage> fillers = new ArrayList<ChatMessage>(groupMsgs.size());
 				// Each missing revision between the local newest and the first incoming message
@@ -533,7 +533,7 @@ public class MessageSyncManager {
 				sendState = chatMessageList.mergeMessages(messages);
 			}
 			// 4.3) hole too large to fill
-			else if (needAutofill && AppSettings.settings.autofillhole) {
+			else if (needAutofill && SettingsHolder.getSetting("autofillhole", false)) {
 				AppLogger.logWarn(this, "message right hole is too large ! !");
 
 				chatMessageList.replaceMessages(messages);
@@ -600,7 +600,7 @@ public class MessageSyncManager {
 	/**
 	 * User lists are always merged. There is no full refresh for a large span.
 	 */
-	private void mergeUserMsgs(long uid, ChatMessageList chatMessageList, List<JUserMessage> userMsgs) {
+	void mergeUserMsgs(long uid, ChatMessageList chatMessageList, List<JUserMessage> userMsgs) {
 		// 1) 本地没有消息，不做处理!
 		if (userMsgs.size() == 0) {
 			return;
@@ -616,13 +616,13 @@ public class MessageSyncManager {
 		sendState = chatMessageList.mergeMessages(messages);
 
 		// 3) 未同步消息：往前补
-		if (sendState.origin.size > 0) {
+		if (sendState.origin.second > 0) {
 			AppLogger.logError(this, "message left hole is too large ! !");
 			Preconditions.check(false);
 			return;
 		}
 		// 4) 未同步消息：往后补
-		else if (sendState.offset.size > 0) {
+		else if (sendState.offset.second > 0) {
 			// A gap after the local messages is replaced only when ten or more messages arrive.
 			// Smaller gaps keep the merge result.
 			if ((messages.size() >= LOCAL_GROUP_NOHOLE_LIMIT)) {
@@ -710,7 +710,7 @@ public class MessageSyncManager {
 		sendGroupListReq(request.build());
 	}
 
-	private void sendGroupListReq(GroupMsgListReq apiReq) {
+	void sendGroupListReq(GroupMsgListReq apiReq) {
 		// An empty group list sends nothing.
 		if (apiReq.groups == null || apiReq.groups.size() == 0) {
 			return;
@@ -903,7 +903,7 @@ public class MessageSyncManager {
 		}
 	}
 
-	private void sendUserListReq(UserMsgListReq apiReq) {
+	void sendUserListReq(UserMsgListReq apiReq) {
 		if (apiReq.users == null || apiReq.users.size() == 0) {
 			return;
 		}
@@ -1028,7 +1028,7 @@ public class MessageSyncManager {
 		}
 	}
 
-	private void saveGroupMsgs(List<JGroupMessage> messages) {
+	void saveGroupMsgs(List<JGroupMessage> messages) {
 		DataCenterDbs.getCurrentDb().callTransaction(new SaveGroupMessagesTask(this, messages));
 	}
 
@@ -1049,7 +1049,7 @@ public class MessageSyncManager {
 		}
 	}
 
-	private void saveUserMsgs(List<JUserMessage> messages) {
+	void saveUserMsgs(List<JUserMessage> messages) {
 		DataCenterDbs.getCurrentDb().callTransaction(new SaveUserMessagesTask(this, messages));
 	}
 }

@@ -293,7 +293,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 				if (event != null && event.eventType == 10 && activity instanceof ShowActivity) {
 					if (data.currentGid == event.gid) {
 						JGroupEffect effect = JGroupEffect.info(event.itemId);
-						GroupEffectPlayer.showGroupEffect(effect, activity);
+						GroupEffectManager.showGroupEffect(effect, activity);
 					}
 				}
 			}

@@ -19,6 +19,6 @@ class ShowMembersRunnable implements Runnable {
         model.notifyKvoEvent("mMemberList");
         // Ends the busy indicator shown by loadLocalMembers, after listeners have seen the new
         // list.
-        ModuleScopes.pushScope.get(BusyIndicator.class).hide();
+        ModuleScopes.pushScope.get(Transaction.class).endBlock();
     }
 }

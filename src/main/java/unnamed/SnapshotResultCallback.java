@@ -19,7 +19,7 @@ class SnapshotResultCallback implements UploadTask.UploadCallback {
         // Success pops the snapshot step from the head of processings and moves on to the next
         // step. Failure fails the message with its local version.
         if (success) {
-            this.message.typeInfo.processings.removeFirst();
+            this.message.typeInfo.steps.removeFirst();
             this.sender.processNext(this.message);
             return;
         }

@@ -22,7 +22,7 @@ class UpdateMemberListRunnable implements Runnable {
         info.setGroupId(task.revision);
         info.setMembers(list);
         info.notifyKvoEvent("mMemberList");
-        ModuleScopes.pushScope.get(BusyIndicator.class).hide();
+        ModuleScopes.pushScope.get(Transaction.class).endBlock();
         task.manager.refreshMemberCount(task.groupId);
     }
 }

@@ -13,7 +13,7 @@ class UserMsgListRequester implements Runnable {
     public void run() {
         // A null or empty user list sends no request.
         if (this.owner.users != null && this.owner.users.size() != 0) {
-            MessageSyncManager.access$3100(this.owner.manager, UserMsgListReq.newBuilder().users(this.owner.users).build());
+            this.owner.manager.sendUserListReq(UserMsgListReq.newBuilder().users(this.owner.users).build());
         }
     }
 }

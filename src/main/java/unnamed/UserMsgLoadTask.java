@@ -25,14 +25,14 @@ class UserMsgLoadTask implements Runnable {
         ChatMessageList container = this.manager.getUserContainer(this.uid);
         // Unlike the group path, an empty non-null list is still merged.
         if (container.isLoaded() && this.messages != null) {
-            MessageSyncManager.access$2600(this.manager, this.uid, container, this.messages);
+            this.manager.mergeUserMsgs(this.uid, container, this.messages);
         }
-        this.manager.requestUserMsgs(Long.valueOf(this.uid), Long.valueOf(this.latestId), this.extras);
+        this.manager.syncUserMsgs(Long.valueOf(this.uid), Long.valueOf(this.latestId), this.extras);
         // Consumed once, so a stored revision causes at most one extra request. It applies only
         // when it is newer than latestId, or -1.
         Long revision = (Long) this.manager.userRevisions.remove(Long.valueOf(this.uid));
         if (revision != null && (this.latestId < revision.longValue() || revision.longValue() == -1)) {
-            this.manager.requestUserMsgs(Long.valueOf(this.uid), revision, this.extras);
+            this.manager.syncUserMsgs(Long.valueOf(this.uid), revision, this.extras);
         }
     }
 }
