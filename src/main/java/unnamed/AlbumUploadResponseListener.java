@@ -4,7 +4,7 @@ import com.duowan.more.R;
 import com.duowan.more.ui.user.UserAlbumnActivity;
 
 public class AlbumUploadResponseListener
-    implements ProtoRequest.ResponseListener
+    implements Request.ResponseCallback
 {
 
     final UserAlbumnActivity activity;
@@ -16,19 +16,19 @@ public class AlbumUploadResponseListener
     }
 
     @Override
-    public void onTimeOut(ProtoResponse response)
+    public void onTimeOut(Response response)
     {
         // Timeout reports a network problem.
-        activity.getDialogManager().dismissLoading();
+        activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
-    public void onRespond(ProtoResponse response)
+    public void onRespond(Response response)
     {
-        activity.getDialogManager().dismissLoading();
+        activity.getDialogManager().dismissProgressDialog();
         // Loading is always dismissed first; failure shows no message, only success gives a toast.
-        if (response.getPayload().result.success)
+        if (response.getBody().result.success)
         {
             ToastUtils.showToastRes(R.string.upload_success);
             return;

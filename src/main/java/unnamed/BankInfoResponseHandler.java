@@ -13,19 +13,19 @@ public class BankInfoResponseHandler implements Request.ResponseCallback {
 
     @Override
     public void onRespond(Response response) {
-        ((GFragmentActivity) dialog.getOwnerActivity()).getDialogManager().hideLoading();
-        if (response.getData().result.success) {
+        ((GFragmentActivity) dialog.getOwnerActivity()).getDialogManager().dismissProgressDialog();
+        if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.submit_success);
             ShopRequests.getBankInfo(null);
             dialog.dismiss();
         } else {
-            ResultErrorHandler.handle(this, response.getData().result);
+            ResultErrorHandler.handle(this, response.getBody().result);
         }
     }
 
     @Override
     public void onTimeOut(Response response) {
-        ((GFragmentActivity) dialog.getOwnerActivity()).getDialogManager().hideLoading();
+        ((GFragmentActivity) dialog.getOwnerActivity()).getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.discovery_time_out);
     }
 }

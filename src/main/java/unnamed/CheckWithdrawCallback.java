@@ -16,19 +16,19 @@ class CheckWithdrawCallback implements Request.ResponseCallback {
     }
 
     @Override
-    public void onRespond(NetResponse resp) {
-        fragment.getHostActivity().getDialogManager().dismiss();
-        if (resp.getData().result.success) {
+    public void onRespond(Response resp) {
+        fragment.getHostActivity().getDialogManager().dismissAll();
+        if (resp.getBody().result.success) {
             fragment.withdrawDialog = new WithdrawDialog(fragment.getHostActivity());
             fragment.withdrawDialog.show(new WithdrawDialogListener(this));
         } else {
-            fragment.handleWithdrawResult(resp.getData().result);
+            fragment.handleWithdrawResult(resp.getBody().result);
         }
     }
 
     @Override
-    public void onTimeOut(NetResponse resp) {
-        fragment.getHostActivity().getDialogManager().dismiss();
+    public void onTimeOut(Response resp) {
+        fragment.getHostActivity().getDialogManager().dismissAll();
         ToastUtils.showToastRes(R.string.discovery_time_out);
     }
 }

@@ -14,15 +14,15 @@ public class FamilyCreateCallback implements Request.ResponseCallback {
 
     @Override
     public void onTimeOut(Response response) {
-        this.activity.getDialogManager().hideLoading();
+        this.activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
     public void onRespond(Response response) {
         // Loading is hidden first, on every reply, before any branching.
-        this.activity.getDialogManager().hideLoading();
-        if (response.getPacket().result.success) {
+        this.activity.getDialogManager().dismissProgressDialog();
+        if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.create_family_suc);
             // Finishing does not end the activity at once, so it can still serve as the tracker's
             // context.
@@ -30,7 +30,7 @@ public class FamilyCreateCallback implements Request.ResponseCallback {
             StatTracker.reportEvent(this.activity, AccountApi.getCurrentUser(), "create_family");
             return;
         }
-        Result result = response.getPacket().result;
+        Result result = response.getBody().result;
         // Codes 52 and 832 share the recharge dialog, 23 uses the name variant, 25 shows an error
         // dialog, and others go to the generic handler.
         switch (result.code.getValue()) {
