@@ -6,7 +6,7 @@ import com.duowan.more.ui.login.ChooseActivity;
 import com.duowan.more.ui.login.UserLoginActivity;
 
 /**
- * Opens the login screen through Navigator, using the choose screen as the starting context.
+ * Opens the login screen through ActivityNavigator, using the choose screen as the starting context.
  */
 public class ChooseLoginClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public class ChooseLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Navigator.navigate(Navigator.NavigationRequest.of(activity, UserLoginActivity.class));
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, UserLoginActivity.class));
     }
 
 }

@@ -6,7 +6,7 @@ import com.duowan.more.ui.login.ChooseActivity;
 import com.duowan.more.ui.login.RegisterActivity;
 
 /**
- * Opens the register screen through Navigator, using the choose screen as the starting context.
+ * Opens the register screen through ActivityNavigator, using the choose screen as the starting context.
  */
 public class ChooseRegisterClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public class ChooseRegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Navigator.navigate(Navigator.NavigationRequest.of(activity, RegisterActivity.class));
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, RegisterActivity.class));
     }
 
 }

@@ -14,6 +14,6 @@ public class MainDialogDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes whatever dialog the activity's dialog manager is showing.
-        activity.getDialogManager().dismissDialog();
+        activity.getDialogManager().dismissSelectDialog();
     }
 }

@@ -18,7 +18,7 @@ public class MainGroupCreateCallback implements Request.ResponseCallback {
         if (response.getProto().result.success) {
             ToastUtils.showToastRes(R.string.show_create_success);
             ShowActions.enterShow(activity, response.getProto().groupInfo.gid.longValue());
-            MainActivity.startBackgroundTaskFor(activity);
+            MainActivity.callStartWorkingThread(activity);
         } else {
             ToastUtils.showToastRes(R.string.show_create_failed);
         }

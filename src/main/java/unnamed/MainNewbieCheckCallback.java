@@ -25,10 +25,10 @@ public class MainNewbieCheckCallback implements Request.ResponseCallback {
         // When all newbie tasks are fetched, the show is created for info. Otherwise the progress
         // dialog closes and the newbie task prompt appears.
         if (response.getProto().userNewbieTaskCheckRes.allfetched) {
-            MainActivity.createShowFor(activity, info);
+            MainActivity.callCreateShow(activity, info);
         } else {
             activity.getDialogManager().dismissProgressDialog();
-            MainActivity.promptNewbieTask(activity);
+            MainActivity.callShowNewbieTaskDialog(activity);
         }
     }
 }

@@ -16,7 +16,7 @@ public class MainRewardClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is closed before navigating, so it is not left open behind the reward task
         // screen.
-        activity.getDialogManager().dismissDialog();
+        activity.getDialogManager().dismissSelectDialog();
         ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, RewardTaskActivity.class));
     }
 }

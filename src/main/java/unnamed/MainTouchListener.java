@@ -16,6 +16,6 @@ public class MainTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Every touch goes to MainActivity's indicator handling; its return value decides whether
         // the event is consumed.
-        return MainActivity.handleIndicatorTouch(activity, view, motionEvent);
+        return MainActivity.callIndicatorTouch(activity, view, motionEvent);
     }
 }

@@ -14,7 +14,7 @@ public class SplashJumpRunnable implements Runnable {
     public void run() {
         // The flag is cleared before jumping. A second run then only logs an error instead of
         // opening the main screen twice.
-        if (SplashActivity.isCanJumpMain(activity)) {
+        if (SplashActivity.canJumpMain(activity)) {
             SplashActivity.setCanJumpMain(activity, false);
             EventBus.release(activity);
             MainActivity.jumpMainPager(activity,0);

@@ -28,7 +28,7 @@ public class GActivity extends Activity {
     private DialogManager mDialogManager;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (logGActivity) {
             AppLogger.logInfo(this, "GActivity: onCreate");
@@ -40,7 +40,7 @@ public class GActivity extends Activity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         if (logGActivity) {
             AppLogger.logInfo(this, "GActivity: onPause");
@@ -56,7 +56,7 @@ public class GActivity extends Activity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         if (logGActivity) {
             AppLogger.logInfo(this, "GActivity: onResume");
@@ -70,7 +70,7 @@ public class GActivity extends Activity {
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         if (logGActivity) {
             AppLogger.logInfo(this, "GActivity: onStop");
@@ -84,7 +84,7 @@ public class GActivity extends Activity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         MyShowNotify.detach(this);
         if (logGActivity) {

@@ -27,7 +27,7 @@ public class GFragmentActivity extends FragmentActivity {
     private DialogManager mDialogManager;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
         if (isLogGFragmentActivity) {
             AppLogger.logInfo(this, "GFragmentActivity: onCreate");
@@ -39,7 +39,7 @@ public class GFragmentActivity extends FragmentActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         if (isLogGFragmentActivity) {
             AppLogger.logInfo(this, "GFragmentActivity: onPause");
@@ -55,7 +55,7 @@ public class GFragmentActivity extends FragmentActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         if (isLogGFragmentActivity) {
             AppLogger.logInfo(this, "GFragmentActivity: onResume");
@@ -68,7 +68,7 @@ public class GFragmentActivity extends FragmentActivity {
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
     	super.onStop();
         if (isLogGFragmentActivity) {
             AppLogger.logInfo(this, "GFragmentActivity: onStop");
@@ -81,7 +81,7 @@ public class GFragmentActivity extends FragmentActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         MyShowNotify.detach(this);
         MoreApp gApp = (MoreApp) getApplicationContext();
@@ -95,7 +95,7 @@ public class GFragmentActivity extends FragmentActivity {
     }
     
     @Override
-    public void onNewIntent(Intent intent) {
+    protected void onNewIntent(Intent intent) {
     	super.onNewIntent(intent);
     	if (isLogGFragmentActivity) {
             AppLogger.logInfo(this, "GFragmentActivity: onNewIntent");

@@ -443,7 +443,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
 
     private void startSplashActivity() {
         ActivityNavigator.NavigationRequest request =
-                ActivityNavigator.NavigationRequest.ofWithAnim(MainActivity.this, SplashActivity.class, 0, 0);
+                ActivityNavigator.NavigationRequest.of(MainActivity.this, SplashActivity.class, 0, 0);
         ActivityNavigator.navigate(request);
     }
 
@@ -541,7 +541,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     }
 
     private void showNewbieTaskDialog() {
-        getDialogManager().showConfirmDialog(getString(R.string.please_finish_newbie_task),
+        getDialogManager().showSelectDialog(getString(R.string.please_finish_newbie_task),
                 getString(R.string.ok), getString(R.string.go_finish_newbie_task),
                 new MainDialogDismissListener(this),
                 new MainRewardClickListener(this), true);
