@@ -30,7 +30,7 @@ public class AlbumListAdapter extends EndlessItemAdapter<List<ChatMessage>> {
     @Override
     public void loadMore() {
         // Requests the show detail with no callback.
-        ModuleScopes.showScope.get(ShowService.class).requestShowDetail(ShowAlbumActivity.getGid(activity), null);
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowDetail(ShowAlbumActivity.getGid(activity), null);
     }
 
     @Override

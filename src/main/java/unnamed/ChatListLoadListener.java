@@ -14,7 +14,7 @@ class ChatListLoadListener implements ChatListView.LoadMoreCallback {
     public boolean canLoadMore() {
         // Always returns true and sends a request. The reply ends loading through
         // ChatHistoryResponseListener.
-        ModuleScopes.showScope.get(ShowService.class).requestShowLevel(controller.showId, 1, new ChatHistoryResponseListener(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowLevel(controller.showId, 1, new ChatHistoryResponseListener(this));
         return true;
     }
 

@@ -18,7 +18,7 @@ public class DynamicFollowClickListener implements View.OnClickListener {
         // Only a positive gid opens the show and logs the active-page event. The content click
         // below is logged every time.
         if (MainSquareDynamicFollowItem.getGid(item) > 0) {
-            ShowActions.showGroup((Activity) item.getContext(), MainSquareDynamicFollowItem.getGid(item));
+            ShowActions.show((Activity) item.getContext(), MainSquareDynamicFollowItem.getGid(item));
             StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_page_active_to_show");
         }
 

@@ -18,7 +18,7 @@ public class DynamicRedPacketClickListener implements View.OnClickListener {
         // Only a positive gid opens the show and logs the dynamics-page event. The content click
         // below is logged every time.
         if (MainSquareDynamicRedPacketItem.getGid(item) > 0) {
-            ShowActions.showGroup((Activity) item.getContext(), MainSquareDynamicRedPacketItem.getGid(item));
+            ShowActions.show((Activity) item.getContext(), MainSquareDynamicRedPacketItem.getGid(item));
             StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_page_dynamics_to_show");
         }
 

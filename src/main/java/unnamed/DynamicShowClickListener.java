@@ -19,7 +19,7 @@ public class DynamicShowClickListener implements TagClickSpan.OnTagClickListener
     @Override
     public void onClick(String url) {
         if (MainSquareDynamicShowItem.getGid(item) > 0) {
-            ShowActions.showGroup((Activity) item.getContext(), MainSquareDynamicShowItem.getGid(item));
+            ShowActions.show((Activity) item.getContext(), MainSquareDynamicShowItem.getGid(item));
 
             StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_page_dynamics_to_show");
         }

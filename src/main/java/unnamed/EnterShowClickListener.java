@@ -17,7 +17,7 @@ public class EnterShowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Order matters: close the dialog, leave the current show, then open showId.
         activity.getDialogManager().dismissAll();
-        ShowLauncher.leaveShowById(ShowActivity.getGid(activity));
-        ShowLauncher.showFromFragment(activity, showId);
+        ShowActions.leaveShowById(ShowActivity.getGid(activity));
+        ShowActions.show(activity, showId);
     }
 }

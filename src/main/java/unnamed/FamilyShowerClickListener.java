@@ -18,7 +18,7 @@ public class FamilyShowerClickListener implements View.OnClickListener {
         // Clicks before info is bound do nothing. Otherwise opens the group's show and logs the
         // family click.
         if (FamilyShowerItem.getInfoOf(item) != null) {
-            ShowActions.showGroup((Activity) item.getContext(), FamilyShowerItem.getInfoOf(item).gid);
+            ShowActions.show((Activity) item.getContext(), FamilyShowerItem.getInfoOf(item).gid);
             StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_square_family_to_show");
         }
     }

@@ -24,11 +24,11 @@ class GuestItemClickListener implements ShowItemClickListener {
             } else if (controller.showData.info.ownerid == AccountApi.getMyUid()) {
                 switch (roleInfo.state) {
                     case closed:
-                        ModuleScopes.showScope.get(ShowService.class).setRoleState(controller.showId, roleInfo.role, ShowModuleData.RoleState.idle, null);
+                        ModuleScopes.showScope.get(ShowRemoteService.class).setRoleState(controller.showId, roleInfo.role, ShowModuleData.RoleState.idle, null);
                         break;
 
                     case idle:
-                        ModuleScopes.showScope.get(ShowService.class).setRoleState(controller.showId, roleInfo.role, ShowModuleData.RoleState.closed, null);
+                        ModuleScopes.showScope.get(ShowRemoteService.class).setRoleState(controller.showId, roleInfo.role, ShowModuleData.RoleState.closed, null);
                         break;
 
                     default:
@@ -39,7 +39,7 @@ class GuestItemClickListener implements ShowItemClickListener {
                 // nothing.
                 switch (roleInfo.state) {
                     case idle:
-                        ModuleScopes.showScope.get(ShowService.class).requestShowMember(controller.showId, AccountApi.getMyUid(), roleInfo.role, null);
+                        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowMember(controller.showId, AccountApi.getMyUid(), roleInfo.role, null);
                         break;
                     default:
                         break;

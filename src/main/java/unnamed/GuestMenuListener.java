@@ -42,7 +42,7 @@ class GuestMenuListener implements GuestMenuDialog.ItemClickListener {
 			((ShowActivity) holder.rootLayout.getContext()).showKickoffDialog(uid, new KickoffResultListener(this));
 			break;
 		case 6:
-			ModuleScopes.showScope.get(ShowService.class).requestShowMember(holder.showId, uid, 20, null);
+			ModuleScopes.showScope.get(ShowRemoteService.class).requestShowMember(holder.showId, uid, 20, null);
 			break;
 		default:
 			break;

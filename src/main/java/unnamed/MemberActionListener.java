@@ -27,11 +27,11 @@ public class MemberActionListener implements CommonActionDialog.OnActionClickLis
                 break;
             case 6:
                 // set VIP
-                int level = ModuleScopes.showScope.get(ShowService.class).getShowMemberCount(PhotoShowMemberListActivity.getGid(activity));
+                int level = ModuleScopes.showScope.get(ShowRemoteService.class).getShowMemberCount(PhotoShowMemberListActivity.getGid(activity));
                 // The request goes out only when the count returned for this gid is 35 or more;
                 // otherwise the tap has no effect.
                 if (level >= 35) {
-                    ModuleScopes.showScope.get(ShowService.class).requestShowMember(PhotoShowMemberListActivity.getGid(activity), uid, level, null);
+                    ModuleScopes.showScope.get(ShowRemoteService.class).requestShowMember(PhotoShowMemberListActivity.getGid(activity), uid, level, null);
                 }
                 break;
             case 8:
@@ -42,7 +42,7 @@ public class MemberActionListener implements CommonActionDialog.OnActionClickLis
                 break;
             case 7:
                 // remove VIP
-                ModuleScopes.showScope.get(ShowService.class).requestShowMember(PhotoShowMemberListActivity.getGid(activity), uid, 20, null);
+                ModuleScopes.showScope.get(ShowRemoteService.class).requestShowMember(PhotoShowMemberListActivity.getGid(activity), uid, 20, null);
                 break;
             default:
                 break;

@@ -21,7 +21,7 @@ public class NormalVoiceRecordListener implements RecordController.RecordCallbac
 		// Only an existing file is sent, as a voice item with empty text. A missing file is
 		// dropped silently.
 		if (file.exists()) {
-			ModuleScopes.showScope.get(ShowService.class).createShowItem(
+			ModuleScopes.showScope.get(ShowRemoteService.class).createShowItem(
 					view.mGid, recordInfo.filePath, "", recordInfo.voiceLength);
 			StatTracker.reportEvent(view.getContext(), AccountApi.myUid(), "show_message_send_voice");
 		}
@@ -35,12 +35,12 @@ public class NormalVoiceRecordListener implements RecordController.RecordCallbac
 	@Override
 	public void onRecordStart() {
 		// The show level is 1 while recording and returns to 0 when recording ends.
-		ModuleScopes.showScope.get(ShowService.class).setShowLevel(view.mGid, 1);
+		ModuleScopes.showScope.get(ShowRemoteService.class).setShowLevel(view.mGid, 1);
 	}
 
 	@Override
 	public void onRecordEnd() {
-		ModuleScopes.showScope.get(ShowService.class).setShowLevel(view.mGid, 0);
+		ModuleScopes.showScope.get(ShowRemoteService.class).setShowLevel(view.mGid, 0);
 	}
 
 }

@@ -23,17 +23,17 @@ public void onItemClicked(ShowModuleData.RoleInfo role) {
                 // Only idle and closed seats switch. Any other state is left alone.
                 switch (role.state) {
                     case idle:
-                        ModuleScopes.showScope.get(ShowService.class).setRoleState(view.mGid, role.role, ShowModuleData.RoleState.closed, null);
+                        ModuleScopes.showScope.get(ShowRemoteService.class).setRoleState(view.mGid, role.role, ShowModuleData.RoleState.closed, null);
                         break;
                     case closed:
-                        ModuleScopes.showScope.get(ShowService.class).setRoleState(view.mGid, role.role, ShowModuleData.RoleState.idle, null);
+                        ModuleScopes.showScope.get(ShowRemoteService.class).setRoleState(view.mGid, role.role, ShowModuleData.RoleState.idle, null);
                         break;
                 }
             } else {
                 // Non-owners act only on an idle seat, asking to join it as the current user.
                 switch (role.state) {
                     case idle:
-                        ModuleScopes.showScope.get(ShowService.class).requestShowMember(view.mGid, AccountApi.getCurrentUid(), role.role, null);
+                        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowMember(view.mGid, AccountApi.getCurrentUid(), role.role, null);
                         break;
                 }
             }

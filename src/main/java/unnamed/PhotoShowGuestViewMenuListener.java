@@ -42,7 +42,7 @@ public void onItemClick(int actionId, long uid) {
             EventBus.sendEvent("E_AddUserHyperLink", JUserInfo.info(uid).nickname);
             break;
         case 6:
-            ModuleScopes.showScope.get(ShowService.class).requestShowMember(view.mGid, uid, 20, null);
+            ModuleScopes.showScope.get(ShowRemoteService.class).requestShowMember(view.mGid, uid, 20, null);
             break;
     }
     PhotoShowGuestView.getGuestMenuDialog(view).hide();

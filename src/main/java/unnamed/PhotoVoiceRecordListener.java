@@ -21,7 +21,7 @@ public class PhotoVoiceRecordListener implements RecordController.RecordCallback
 		File file = new File(recordInfo.filePath);
 		// Only an existing file is sent, as a voice item with empty text.
 		if (file.exists()) {
-			ModuleScopes.showScope.get(ShowService.class).createShowItem(
+			ModuleScopes.showScope.get(ShowRemoteService.class).createShowItem(
 					view.mGid, recordInfo.filePath, "", recordInfo.voiceLength);
 			StatTracker.reportEvent(view.getContext(), AccountApi.myUid(), "show_message_send_voice");
 			// Offline, the item is still created, but a send-failed toast also shows.
@@ -39,12 +39,12 @@ public class PhotoVoiceRecordListener implements RecordController.RecordCallback
 	@Override
 	public void onRecordStart() {
 		// The show level is 1 while recording and 0 after.
-		ModuleScopes.showScope.get(ShowService.class).setShowLevel(view.mGid, 1);
+		ModuleScopes.showScope.get(ShowRemoteService.class).setShowLevel(view.mGid, 1);
 	}
 
 	@Override
 	public void onRecordEnd() {
-		ModuleScopes.showScope.get(ShowService.class).setShowLevel(view.mGid, 0);
+		ModuleScopes.showScope.get(ShowRemoteService.class).setShowLevel(view.mGid, 0);
 	}
 
 }

@@ -17,7 +17,7 @@ public class SameCityItemClickListener implements View.OnClickListener {
         // Clicks are ignored until group info is set. The item's context must be an Activity or
         // the cast fails, and the city event is logged after opening.
         if (MainSquareSameCityItem.getGroupInfo(sameCityItem) != null) {
-            ShowActions.openShow((Activity)sameCityItem.getContext(), MainSquareSameCityItem.getGroupInfo(sameCityItem).gid);
+            ShowActions.show((Activity)sameCityItem.getContext(), MainSquareSameCityItem.getGroupInfo(sameCityItem).gid);
             StatTracker.reportEvent(sameCityItem.getContext(), AccountApi.currentUid(), "click_page_city_to_show");
         }
     }

@@ -17,7 +17,7 @@ public class ShowCreateCallback implements Request.ResponseCallback{
             ToastUtils.showToastRes(R.string.show_create_success);
             // gid is unboxed, so a successful response must carry it. The show opens before the
             // user info reloads.
-            ShowActions.openShow(activity, netresponse.getBody().groupInfo.gid.longValue());
+            ShowActions.show(activity, netresponse.getBody().groupInfo.gid.longValue());
             UserInfoActivity.reloadUserInfo(activity);
         } else {
             ToastUtils.showToastRes(R.string.show_create_failed);

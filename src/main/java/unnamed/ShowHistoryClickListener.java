@@ -17,7 +17,7 @@ public class ShowHistoryClickListener implements View.OnClickListener {
         // Clicks are ignored until group info is set. The item's context must be an Activity, and
         // the recent event is logged after opening.
         if (ShowHistoryItemView.getGroupInfo(showHistoryItem) != null) {
-            ShowActions.openShow((Activity)showHistoryItem.getContext(), ShowHistoryItemView.getGroupInfo(showHistoryItem).gid);
+            ShowActions.show((Activity)showHistoryItem.getContext(), ShowHistoryItemView.getGroupInfo(showHistoryItem).gid);
             StatTracker.reportEvent(showHistoryItem.getContext(), AccountApi.currentUid(), "click_page_recent_to_show");
         }
     }

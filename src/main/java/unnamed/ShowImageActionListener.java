@@ -24,7 +24,7 @@ class ShowImageActionListener implements CommonActionDialog.OnActionClickListene
             // other type makes the cast throw.
             int position = Integer.class.cast(addition);
             ChatMessage msg = ShowImageBrowser.getAdapter(parent.browser).getItem(position);
-            ModuleScopes.showScope.get(ShowService.class).saveShowItem(ShowImageBrowser.getGid(parent.browser), msg, new ShowImageDeleteCallback(this));
+            ModuleScopes.showScope.get(ShowRemoteService.class).saveShowItem(ShowImageBrowser.getGid(parent.browser), msg, new ShowImageDeleteCallback(this));
         }
     }
 }

@@ -13,7 +13,7 @@ public class ShowNotifyOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShowActions.openShow(dialog.getOwnerActivity(), dialog.mGid);
+        ShowActions.show(dialog.getOwnerActivity(), dialog.mGid);
         StatTracker.reportEvent(dialog.getOwnerActivity(), AccountApi.getMyUid(), "open_show_notification_to_show");
         dialog.dismiss();
     }

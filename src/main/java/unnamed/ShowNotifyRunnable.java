@@ -17,7 +17,7 @@ public final class ShowNotifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (message.gid != ModuleScopes.showScope.get(ShowService.class).getCurrentShowGid()) {
+        if (message.gid != ModuleScopes.showScope.get(ShowRemoteService.class).getCurrentShowGid()) {
             Activity activity = ((MoreApp) AppContext.app).getCurrentActivity();
             // When no activity is in front, no dialog is shown and the notification is dropped.
             if (activity != null) {

@@ -29,17 +29,17 @@ public void onClicked(CommonActionDialog.ActionItem item, Object content) {
     int targetRoler = (Integer) params[1];
     switch (item.id) {
         case 7:
-            ModuleScopes.showScope.get(ShowService.class).requestShowMember(view.mGid, targetUid, 20, null);
+            ModuleScopes.showScope.get(ShowRemoteService.class).requestShowMember(view.mGid, targetUid, 20, null);
             break;
         case 6:
-            int adminCnt = ModuleScopes.showScope.get(ShowService.class).getShowMemberCount(view.mGid);
+            int adminCnt = ModuleScopes.showScope.get(ShowRemoteService.class).getShowMemberCount(view.mGid);
 
             // With a member count below 35 nothing is sent. Otherwise the count itself is passed
             // on.
             if (adminCnt < 35) {
                 break;
             }
-            ModuleScopes.showScope.get(ShowService.class).requestShowMember(view.mGid, targetUid, adminCnt, null);
+            ModuleScopes.showScope.get(ShowRemoteService.class).requestShowMember(view.mGid, targetUid, adminCnt, null);
             break;
         // This requires the context to be ShowActivity. A kick response, of any result, reloads
         // the member list.

@@ -24,7 +24,7 @@ public class ShowOnlineMembersViewAdapter extends EndlessLoadingAdapter<JGroupMe
 	@Override
 	public void loadMore() {
 		// No callback is passed, so this adapter learns nothing of the request's outcome.
-		ModuleScopes.showScope.get(ShowService.class).requestShowAlbum(view.mGid, null);
+		ModuleScopes.showScope.get(ShowRemoteService.class).requestShowAlbum(view.mGid, null);
 	}
 
 }

@@ -16,9 +16,9 @@ public class ShowPasswordSetListener implements ShowPasswordDialog.OnConfirmList
         ShowActivity.getPasswordDialog(activity).dismiss();
         // Null leaves the show. Any non-null value, even an empty one, re-enters with it.
         if (pwd != null) {
-            ShowLauncher.showWithName(activity, ShowActivity.getGid(activity), pwd);
+            ShowActions.show(activity, ShowActivity.getGid(activity), pwd);
         } else {
-            ShowLauncher.leaveShowById(ShowActivity.getGid(activity));
+            ShowActions.leaveShowById(ShowActivity.getGid(activity));
         }
     }
 }

@@ -13,7 +13,7 @@ public class ShowPublicChatViewLoadMoreListener implements ChatListView.LoadMore
 public boolean canLoadMore() {
 	// Always answers true and starts the request. The history callback later ends the loading
 	// state.
-	ModuleScopes.showScope.get(ShowService.class).requestShowLevel(view.mGid, 4, new ShowPublicChatViewHistoryCallback(this));
+	ModuleScopes.showScope.get(ShowRemoteService.class).requestShowLevel(view.mGid, 4, new ShowPublicChatViewHistoryCallback(this));
 	return true;
 }
 

@@ -17,7 +17,7 @@ public class ShowingItemClickListener implements View.OnClickListener {
         // Clicks are ignored until group info is set. The item's context must be an Activity, and
         // the live event is logged after opening.
         if (MainSquareShowingItem.getGroupInfo(showingItem) != null) {
-            ShowActions.openShow((Activity) showingItem.getContext(), MainSquareShowingItem.getGroupInfo(showingItem).gid);
+            ShowActions.show((Activity) showingItem.getContext(), MainSquareShowingItem.getGroupInfo(showingItem).gid);
             StatTracker.reportEvent(showingItem.getContext(), AccountApi.currentUid(), "click_live_to_show");
         }
     }

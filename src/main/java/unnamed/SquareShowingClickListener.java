@@ -18,7 +18,7 @@ public class SquareShowingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShowActions.openShow((Activity)squareView.getContext(), SquareShowingItemView.getGid(squareView));
+        ShowActions.show((Activity)squareView.getContext(), SquareShowingItemView.getGid(squareView));
         StatTracker.reportEvent(squareView.getContext(), AccountApi.currentUid(), "click_tab_square");
     }
 

@@ -16,7 +16,7 @@ public class VoiceBoxPullListener implements PullToRefreshBase.OnRefreshListener
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Requests the show level with 1 for this gid. The response listener then ends the refresh
         // animation.
-        ModuleScopes.showScope.get(ShowService.class).requestShowLevel(PhotoShowVoiceBoxActivity.getGid(activity), 1, new VoiceBoxRefreshResponseListener(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowLevel(PhotoShowVoiceBoxActivity.getGid(activity), 1, new VoiceBoxRefreshResponseListener(this));
     }
 
     /**

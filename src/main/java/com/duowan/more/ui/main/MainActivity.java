@@ -57,7 +57,7 @@ import unnamed.MainTouchListener;
 import unnamed.MainUserFragment;
 import unnamed.ModuleScopes;
 import unnamed.ShowActions;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.StatTracker;
 import unnamed.ToastUtils;
 import unnamed.Tracer;
@@ -550,7 +550,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     private void createShow(JUserInfo userInfo) {
         // The show is named with the nickname followed by the show_name string.
         String groupName = userInfo.nickname + getString(R.string.show_name);
-        ModuleScopes.showScope.get(ShowService.class).create(groupName, userInfo.logourl, new MainGroupCreateCallback(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).create(groupName, userInfo.logourl, new MainGroupCreateCallback(this));
     }
 
     @FwEventAnnotation(event = "E_DBFullException", thread = 1)

@@ -55,7 +55,7 @@ public class QrCodeResultHandler {
             public void handle(String content, Matcher match, Activity activity, boolean clear) {
                 // Group 3 is the digit run after the path, e.g. 42.
                 long showid = Long.valueOf(match.group(3));
-                ShowActions.showWithFlag(activity, showid, clear);
+                ShowActions.show(activity, showid, clear);
             }
         },
         user(Pattern.compile("^(http://)?(qr.example/u/)([0-9]+)$")) {

@@ -44,7 +44,7 @@ import unnamed.ShowParams;
 import unnamed.ShowPasswordConfirmListener;
 import unnamed.ShowPasswordSetListener;
 import unnamed.ShowRefreshTask;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.GroupService;
 import unnamed.ToastUtils;
 import unnamed.ViewFinder;
@@ -99,9 +99,9 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
      */
     public static void gotoShowActivity(ShowParams params, boolean ignoreActiving) {
         if(null != params.activityRef && null != params.activityRef.get()) {
-            startShowActivity(params.activityRef.get(), params.gid, ignoreActiving, params.pushPassword);
+            startShowActivity(params.activityRef.get(), params.showId, ignoreActiving, params.secret);
         } else if(null != params.fragmentRef && null != params.fragmentRef.get()) {
-            startShowActivity(params.fragmentRef.get(), params.gid, ignoreActiving);
+            startShowActivity(params.fragmentRef.get(), params.showId, ignoreActiving);
         }
     }
 
@@ -163,10 +163,10 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
     @Override
     public void finish() {
         super.finish();
-        // Unbinding and removing the show from ShowService happen in finish, so they run as soon
+        // Unbinding and removing the show from ShowRemoteService happen in finish, so they run as soon
         // as the page is closed rather than waiting for onDestroy.
         unbindData();
-        ModuleScopes.showScope.get(ShowService.class).removeShow(mGid);
+        ModuleScopes.showScope.get(ShowRemoteService.class).removeShow(mGid);
         if (mContentView != null) {
             mContentView.onFinish();
         }
@@ -178,7 +178,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         // content page refuses it. Otherwise it goes through ShowActions.joinShow, since super is
         // never called.
         if (mEnableKeyBack && (mContentView == null || mContentView.enableKeyBack())) {
-            ShowActions.joinShow(mGid);
+            ShowActions.moveShowToBackground(mGid);
         }
     }
 
@@ -271,7 +271,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
 
         MainHandler.getInstance().post(1, new ShowRefreshTask(ShowActivity.this));
 
-        ModuleScopes.showScope.get(ShowService.class).openShowPage(mGid, ShowActivity.this);
+        ModuleScopes.showScope.get(ShowRemoteService.class).openShowPage(mGid, ShowActivity.this);
         NewGiftDialog.init(this);
     }
 
@@ -335,7 +335,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
             hideLoading();
             break;
         case 2:
-            ShowActions.kickFromShow(mGid);
+            ShowActions.attachShowPage(mGid);
             break;
         case 1:
             showLoading();

@@ -31,7 +31,7 @@ import unnamed.CollectionUtils;
 import unnamed.EndlessItemAdapter;
 import unnamed.KvoBinder;
 import unnamed.ModuleScopes;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.TimeUtil;
 import unnamed.KvoEvent;
 
@@ -161,7 +161,7 @@ public class ShowAlbumActivity extends GActivity {
     }
 
     private void observeAlbumChanges() {
-        ModuleScopes.showScope.get(ShowService.class).requestShowAlbum(mGid, new AlbumRefreshResponseListener(ShowAlbumActivity.this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowAlbum(mGid, new AlbumRefreshResponseListener(ShowAlbumActivity.this));
     }
 
     @KvoAnnotation(

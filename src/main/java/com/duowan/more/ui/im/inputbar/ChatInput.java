@@ -40,7 +40,7 @@ import unnamed.GroupHiddenMessageListener;
 import unnamed.ModuleScopes;
 import unnamed.PictureSelectorFragment;
 import unnamed.RecordTipView;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.Tracer;
@@ -438,9 +438,9 @@ public class ChatInput extends RelativeLayout {
     }
 
     private void sendDice() {
-        // The dice roll is made for the ShowService's current id, and the reply goes to a
+        // The dice roll is made for the ShowRemoteService's current id, and the reply goes to a
         // DiceRespondListener bound to this input.
-        ModuleScopes.showScope.get(ShowService.class).rollDice(ModuleScopes.showScope.get(ShowService.class).getCurrentId(), new DiceRespondListener(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowAdmins(ModuleScopes.showScope.get(ShowRemoteService.class).getCurrentShowGid(), new DiceRespondListener(this));
     }
 
     @UIEventAnnotation(event = R.id.chat_input_red_packets)

@@ -61,7 +61,7 @@ import unnamed.RecordController;
 import unnamed.ShowEffects;
 import unnamed.ShowActions;
 import unnamed.ShowGiftMessageQueue;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.SmileManager;
 import unnamed.StatTracker;
 import unnamed.ToastUtils;
@@ -293,7 +293,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private void loadMessages() {
-        ModuleScopes.showScope.get(ShowService.class).setShowFlag(mGid, false, new PhotoModeViewRespondCallback(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).setShowFlag(mGid, false, new PhotoModeViewRespondCallback(this));
     }
 
     private boolean canUseVoiceInput() {
@@ -376,7 +376,7 @@ public class PhotoModeView extends AbstractModeView {
         // Null text is ignored, but the event is still consumed. The emoji statistic is reported
         // in addition to the text statistic, not instead of it.
         if (text != null) {
-            ModuleScopes.showScope.get(ShowService.class).createShowAlbum(mGid, text);
+            ModuleScopes.showScope.get(ShowRemoteService.class).createShowAlbum(mGid, text);
 
             StatTracker.reportEvent(getContext(), AccountApi.getUid(), "show_message_send_text");
             if (SmileManager.containsSmile(text)) {
@@ -502,7 +502,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private void onLeftButtonClick() {
-        ShowActions.joinShow(mGid);
+        ShowActions.moveShowToBackground(mGid);
     }
 
     private void editShowInfo() {

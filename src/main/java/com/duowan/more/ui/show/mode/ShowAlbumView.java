@@ -27,7 +27,7 @@ import unnamed.ShowAlbumViewItemClickListener;
 import unnamed.ShowAlbumViewRefreshListener;
 import unnamed.ShowAlbumViewRefreshTask;
 import unnamed.ShowAlbumViewRequestCallback;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.StatTracker;
 import unnamed.KvoEvent;
 import unnamed.Kvo;
@@ -86,7 +86,7 @@ public class ShowAlbumView extends ShowPublicViewItem {
     private Request.ResponseCallback mProtoHandler = new ShowAlbumViewRequestCallback(this);
 
     private void registerProtoHandler() {
-        ModuleScopes.showScope.get(ShowService.class).requestShowRoles(mGid, mProtoHandler);
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowRoles(mGid, mProtoHandler);
     }
 
     // only refresh list view when albumlist change

@@ -152,8 +152,8 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
      * Both sort orders are requested with the same callback, one request each.
      */
     private void subscribeCoins() {
-        ModuleScopes.showScope.get(ShowRemoteService.class).requestContactList(mGid, ContactListSortBy.ContactListSortByDonateCoinDaily, mProtoHandler);
-        ModuleScopes.showScope.get(ShowRemoteService.class).requestContactList(mGid, ContactListSortBy.ContactListSortByDonateCoinTotal, mProtoHandler);
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowSortedList(mGid, ContactListSortBy.ContactListSortByDonateCoinDaily, mProtoHandler);
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowSortedList(mGid, ContactListSortBy.ContactListSortByDonateCoinTotal, mProtoHandler);
     }
 
     private void registerCoinKvo() {

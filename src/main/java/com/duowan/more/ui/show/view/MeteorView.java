@@ -99,7 +99,7 @@ public class MeteorView extends MeteorBaseView implements OnClickListener {
     @Override
     public void onClick(View v) {
         // The context must be an Activity, or this cast throws.
-        ShowActions.showFromActivity((Activity)getContext(), mGid);
+        ShowActions.show((Activity)getContext(), mGid);
     }
 
     @Override
