@@ -175,7 +175,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
     @Override
     public void onBackPressed() {
         // Back is ignored while mEnableKeyBack is false (from init until hideLoading) or while the
-        // content page refuses it. Otherwise it goes through ShowActions.joinShow, since super is
+        // content page refuses it. Otherwise it goes through ShowActions.moveShowToBackground, since super is
         // never called.
         if (mEnableKeyBack && (mContentView == null || mContentView.enableKeyBack())) {
             ShowActions.moveShowToBackground(mGid);
@@ -436,7 +436,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         setKeyBackEnable(true);
 
         // cancel my show's notification if show is open
-        if (mGroupInfo.ownerid == AccountApi.myUid()) {
+        if (mGroupInfo.ownerid == AccountApi.getCurrentUid()) {
             MyShowNotify.detach(this);
         }
     }
