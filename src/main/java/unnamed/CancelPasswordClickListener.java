@@ -15,6 +15,6 @@ public class CancelPasswordClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closing the dialog also leaves the show for this gid.
         activity.getDialogManager().dismissAll();
-        ShowActions.leaveShowById(ShowActivity.getGid(activity));
+        ShowActions.leaveShowById(activity.getGid());
     }
 }

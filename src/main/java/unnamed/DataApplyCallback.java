@@ -7,7 +7,7 @@ import com.duowan.more.module.datacenter.tables.JUserStatData;
  * Adapts apply results to a Request.ResponseCallback, caching user stat and active data when the request
  * succeeds.
  */
-class DataApplyCallback implements ApplyListener {
+class DataApplyCallback implements GroupSearchData.ApplyListener {
     final ShowStateMachine owner;
     final Request.ResponseCallback callback;
 

@@ -17,7 +17,7 @@ public class EnterShowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Order matters: close the dialog, leave the current show, then open showId.
         activity.getDialogManager().dismissAll();
-        ShowActions.leaveShowById(ShowActivity.getGid(activity));
+        ShowActions.leaveShowById(activity.getGid());
         ShowActions.show(activity, showId);
     }
 }

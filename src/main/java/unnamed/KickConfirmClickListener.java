@@ -24,7 +24,7 @@ public class KickConfirmClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        GroupUtils.inviteMember(ShowActivity.getGid(activity), showId, new KickConfirmResponseListener(this));
+        GroupUtils.inviteMember(activity.getGid(), showId, new KickConfirmResponseListener(this));
         activity.getDialogManager().dismissAll();
     }
 }

@@ -15,7 +15,7 @@ public class SetPasswordResponseListener implements Request.ResponseCallback {
     @Override
     public void onRespond(Response response) {
         if (response.getBody().result.success == true) {
-            JGroupInfo info = JGroupInfo.info(ShowActivity.getGid(activity));
+            JGroupInfo info = JGroupInfo.info(activity.getGid());
             // The stored password is compared before setValue below overwrites it. An empty old
             // value means a new password; a set old value with an empty new one means removal;
             // anything else is an edit.
@@ -32,8 +32,8 @@ public class SetPasswordResponseListener implements Request.ResponseCallback {
             info.setValue("password", password);
 
             // Dismiss only a dialog that exists and is still showing.
-            if (ShowActivity.getPasswordDialog(activity) != null && ShowActivity.getPasswordDialog(activity).isShowing() == true) {
-                ShowActivity.getPasswordDialog(activity).dismiss();
+            if (ShowActivity.accessPasswordDialog(activity) != null && ShowActivity.accessPasswordDialog(activity).isShowing() == true) {
+                ShowActivity.accessPasswordDialog(activity).dismiss();
             }
         } else {
             ToastUtils.showToastRes(R.string.show_edit_failed);

@@ -17,8 +17,8 @@ public class ShowJoinResponseListener implements Request.ResponseCallback {
         if (response.getBody().result.success == true) {
             // When showId is -1 and the group info is loaded, the owner's tasks are fetched again
             // as well.
-            if (showId == -1 && ShowActivity.getGroupInfo(activity) != null) {
-                ModuleScopes.userScope.get(UserService.class).fetchUserTasks(ShowActivity.getGroupInfo(activity).ownerid, null);
+            if (showId == -1 && ShowActivity.accessGroupInfo(activity) != null) {
+                ModuleScopes.userScope.get(UserService.class).fetchUserTasks(ShowActivity.accessGroupInfo(activity).ownerid, null);
             }
             // On success the current user's info is always fetched again. A failed body does
             // nothing.

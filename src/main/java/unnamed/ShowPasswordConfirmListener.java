@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.ui.show.ShowActivity;
 import com.duowan.more.ui.show.ShowPasswordDialog;
 
-public class ShowPasswordConfirmListener implements ShowPasswordDialog.OnConfirmListener {
+public class ShowPasswordConfirmListener implements ShowPasswordDialog.ConfirmListener {
     final ShowActivity activity;
 
     public ShowPasswordConfirmListener(ShowActivity activity) {
@@ -15,6 +15,6 @@ public class ShowPasswordConfirmListener implements ShowPasswordDialog.OnConfirm
      */
     @Override
     public void onConfirm(String password) {
-        ShowActivity.updatePasswordOf(activity, password);
+        ShowActivity.accessUpdatePassword(activity, password);
     }
 }

@@ -13,7 +13,7 @@ public class ShowPasswordFocusKeyboardListener implements View.OnFocusChangeList
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        ShowPasswordDialog.PasswordController.getHandleEditText(holder).requestFocus();
-        ActivityHelper.showKeyboard(holder.dialog.getOwnerActivity(), ShowPasswordDialog.PasswordController.getHandleEditText(holder));
+        holder.getHandleEditText().requestFocus();
+        ActivityHelper.showKeyboard(holder.dialog.getOwnerActivity(), holder.getHandleEditText());
     }
 }

@@ -13,6 +13,6 @@ public class ShowPasswordFocusSelectListener implements View.OnFocusChangeListen
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        ShowPasswordDialog.PasswordController.getHandleEditText(holder).setSelection(ShowPasswordDialog.PasswordController.getHandleEditText(holder).getText().length());
+        holder.getHandleEditText().setSelection(holder.getHandleEditText().getText().length());
     }
 }

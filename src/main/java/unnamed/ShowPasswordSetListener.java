@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.ui.show.ShowActivity;
 import com.duowan.more.ui.show.ShowPasswordDialog;
 
-public class ShowPasswordSetListener implements ShowPasswordDialog.OnConfirmListener {
+public class ShowPasswordSetListener implements ShowPasswordDialog.ConfirmListener {
     final ShowActivity activity;
 
     public ShowPasswordSetListener(ShowActivity activity) {
@@ -13,12 +13,12 @@ public class ShowPasswordSetListener implements ShowPasswordDialog.OnConfirmList
     @Override
     public void onConfirm(String pwd) {
         // The dialog closes first in both branches.
-        ShowActivity.getPasswordDialog(activity).dismiss();
+        ShowActivity.accessPasswordDialog(activity).dismiss();
         // Null leaves the show. Any non-null value, even an empty one, re-enters with it.
         if (pwd != null) {
-            ShowActions.show(activity, ShowActivity.getGid(activity), pwd);
+            ShowActions.show(activity, activity.getGid(), pwd);
         } else {
-            ShowActions.leaveShowById(ShowActivity.getGid(activity));
+            ShowActions.leaveShowById(activity.getGid());
         }
     }
 }

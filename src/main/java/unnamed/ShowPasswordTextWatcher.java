@@ -19,13 +19,13 @@ public class ShowPasswordTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        for (int i = 0; i < ShowPasswordDialog.PasswordController.getEditTexts(listener).size(); i++) {
+        for (int i = 0; i < listener.getEditTexts().size(); i++) {
             // Characters beyond the number of boxes are never shown.
             if (s.length() >= i + 1) {
                 String text = s.charAt(i) + "";
-                ((EditText) ShowPasswordDialog.PasswordController.getEditTexts(listener).get(i)).setText(text);
+                ((EditText) listener.getEditTexts().get(i)).setText(text);
             } else {
-                ((EditText) ShowPasswordDialog.PasswordController.getEditTexts(listener).get(i)).setText("");
+                ((EditText) listener.getEditTexts().get(i)).setText("");
             }
         }
     }

@@ -14,6 +14,6 @@ public class ShowRefreshTask implements Runnable {
      */
     @Override
     public void run() {
-        ShowActivity.bindShowData(activity);
+        ShowActivity.accessBindData(activity);
     }
 }

@@ -40,7 +40,7 @@ public class ShowStateMachine {
         post(new DelayedCallTask(this, showId));
     }
 
-    private void post(Runnable task) {
+    void post(Runnable task) {
         MainHandler.getInstance().post(6, task);
     }
 
@@ -245,6 +245,6 @@ public class ShowStateMachine {
 
     private void sendQuitShow(final long gid, Request.ResponseCallback callback) {
         GroupService gs = ModuleScopes.groupScope.get(GroupService.class);
-        gs.fetchGroupMembers(gid, new QuitShowCallback(this, callback));
+        gs.quitGroup(gid, new QuitShowCallback(this, callback));
     }
 }

@@ -183,7 +183,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
     }
 
     @Override
-    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (mContentView != null) {
             mContentView.onActivityResult(requestCode, resultCode, data);
         }
@@ -209,7 +209,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         // The content view goes into the loading layer's parent at index 0, so it sits beneath the
         // loading layer. Removing it first keeps a repeated setContent with the same page from
         // adding the view twice.
-        ViewGroup vp = (ViewGroup) mLayerLoading.get().getParent();
+        ViewGroup vp = (ViewGroup) mLayerLoading.getView().getParent();
         vp.removeView(content.getView());
         vp.addView(content.getView(), CONTENT_VIEW_INDEX, new ViewGroup.LayoutParams(-1, -1));
         content.setDialogManager(getDialogManager());
@@ -317,7 +317,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
 
         // remove Show View
         if (mContentView != null) {
-            ViewGroup vp = (ViewGroup) mLayerLoading.get().getParent();
+            ViewGroup vp = (ViewGroup) mLayerLoading.getView().getParent();
             vp.removeView(mContentView.getView());
             mContentView = null;
         }
@@ -420,7 +420,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         if (mLoadingView == null) {
             setKeyBackEnable(false);
             mLoadingView = new ShowLoadingView(this, mGid);
-            mLayerLoading.get().addView(mLoadingView, new RelativeLayout.LayoutParams(-1, -1));
+            mLayerLoading.getView().addView(mLoadingView, new RelativeLayout.LayoutParams(-1, -1));
             mLayerLoading.setVisibility(View.VISIBLE);
         }
     }
@@ -429,7 +429,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         if (mLoadingView != null) {
             mLoadingView.release();
             mLoadingView = null;
-            mLayerLoading.get().removeAllViews();
+            mLayerLoading.getView().removeAllViews();
             mLayerLoading.setVisibility(View.GONE);
         }
         // Back is re-enabled even when no loading view was showing.

@@ -48,6 +48,23 @@ public class ShowPasswordDialog extends GCenterDialog {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
+    // static accessors used by the listener classes of this dialog
+    public static ShowPasswordDialog.Type getType(ShowPasswordDialog dialog) {
+        return dialog.mType;
+    }
+
+    public static ShowPasswordDialog.ConfirmListener getListener(ShowPasswordDialog dialog) {
+        return dialog.mListener;
+    }
+
+    public static long getUid(ShowPasswordDialog dialog) {
+        return dialog.mUid;
+    }
+
+    public static ShowPasswordDialog.PasswordController getController(ShowPasswordDialog dialog) {
+        return dialog.mController;
+    }
+
     public void show(ShowPasswordDialog.ConfirmListener listener, ShowPasswordDialog.Type type, long uid) {
         mListener = listener;
         mType = type;
@@ -87,7 +104,7 @@ public class ShowPasswordDialog extends GCenterDialog {
     @Override
     public void dismiss() {
         // The keyboard is hidden before super.dismiss, while the field is still attached.
-        ActivityHelper.hideSoftKeyboard(findViewById(R.id.dsp_et_hide));
+        ActivityHelper.hideKeyboard(getOwnerActivity());
         super.dismiss();
     }
 
@@ -123,6 +140,16 @@ public class ShowPasswordDialog extends GCenterDialog {
     public class PasswordController {
         private ArrayList<EditText> editTexts = new ArrayList<EditText>();
         private EditText handleEditText;
+        public final ShowPasswordDialog dialog = ShowPasswordDialog.this;
+
+
+        public EditText getHandleEditText() {
+            return handleEditText;
+        }
+
+        public ArrayList<EditText> getEditTexts() {
+            return editTexts;
+        }
 
         public void setHandleEditText(EditText editText) {
             this.handleEditText = editText;
