@@ -14,10 +14,10 @@ public class AlbumItemClickListener implements AlbumItem.ItemClickListener {
     @Override
     public void onClick(ChatMessage msg) {
         // Does nothing until the show is loaded.
-        if (ShowAlbumActivity.getShow(activity) != null) {
+        if (ShowAlbumActivity.accessShow(activity) != null) {
             // The message's position in albumAll, passed to the browser for the full list.
-            int index = ShowAlbumActivity.getShow(activity).albumAll.indexOf(msg);
-            ShowImageBrowser.showShowImageBrowser(activity, ShowAlbumActivity.getGid(activity), index, ShowImageBrowser.LIST_TYPE_ALL);
+            int index = ShowAlbumActivity.accessShow(activity).albumAll.indexOf(msg);
+            ShowImageBrowser.showShowImageBrowser(activity, ShowAlbumActivity.accessGid(activity), index, ShowImageBrowser.LIST_TYPE_ALL);
         }
     }
 }

@@ -24,13 +24,13 @@ public class AlbumListAdapter extends EndlessItemAdapter<List<ChatMessage>> {
     @Override
     public boolean hasMore() {
         // With no data loaded this reports false, whatever albumAll says.
-        return getDataCount() == 0 ? false : JShowData.info(ShowAlbumActivity.getGid(activity)).albumAll.hasMore();
+        return getDataCount() == 0 ? false : JShowData.info(ShowAlbumActivity.accessGid(activity)).albumAll.hasMore();
     }
 
     @Override
     public void loadMore() {
         // Requests the show detail with no callback.
-        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowDetail(ShowAlbumActivity.getGid(activity), null);
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowDetail(ShowAlbumActivity.accessGid(activity), null);
     }
 
     @Override
@@ -39,14 +39,14 @@ public class AlbumListAdapter extends EndlessItemAdapter<List<ChatMessage>> {
 
         // The first row always gets a header.
         if (position == 0) {
-            ((AlbumListItem) convertView).update(true, data, ShowAlbumActivity.getAllListener(activity), true);
+            ((AlbumListItem) convertView).update(true, data, ShowAlbumActivity.accessAllListener(activity), true);
         } else {
             ChatMessage a = data.get(0);
             // Later rows get a header only when their first message falls on a different day than
             // the previous row's first message. The 1000L multiplier does the product in long, so
             // 86400 becomes 86400000.
             ChatMessage b = getItem(position - 1).get(0);
-            ((AlbumListItem) convertView).update(TimeUtil.isSameDay(a.timestamp * 1000L, b.timestamp * 1000L) == false, getItem(position), ShowAlbumActivity.getAllListener(activity), true);
+            ((AlbumListItem) convertView).update(TimeUtil.isSameDay(a.timestamp * 1000L, b.timestamp * 1000L) == false, getItem(position), ShowAlbumActivity.accessAllListener(activity), true);
         }
     }
 }

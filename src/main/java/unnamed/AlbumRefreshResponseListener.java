@@ -15,15 +15,15 @@ public class AlbumRefreshResponseListener implements Request.ResponseCallback {
 
     @Override
     public void onRespond(Response response) {
-        if (ShowAlbumActivity.getListView(activity) != null) {
-            ShowAlbumActivity.getListView(activity).onRefreshComplete();
+        if (ShowAlbumActivity.accessListView(activity) != null) {
+            ShowAlbumActivity.accessListView(activity).onRefreshComplete();
         }
     }
 
     @Override
     public void onTimeOut(Response response) {
-        if (ShowAlbumActivity.getListView(activity) != null) {
-            ShowAlbumActivity.getListView(activity).onRefreshComplete();
+        if (ShowAlbumActivity.accessListView(activity) != null) {
+            ShowAlbumActivity.accessListView(activity).onRefreshComplete();
         }
     }
 }

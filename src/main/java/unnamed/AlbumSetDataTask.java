@@ -16,6 +16,6 @@ public class AlbumSetDataTask implements Runnable {
     @Override
     public void run() {
         // Skipped when the adapter does not exist yet. The list is passed through as is.
-        if (ShowAlbumActivity.getAdapter(activity) != null) ShowAlbumActivity.getAdapter(activity).setDatas(albums);
+        if (ShowAlbumActivity.accessAdapter(activity) != null) ShowAlbumActivity.accessAdapter(activity).setDatas(albums);
     }
 }

@@ -12,7 +12,7 @@ public class AutoScrollRunnable implements Runnable {
     @Override
     public void run() {
         // Stops when auto scroll is disabled, there are no pages, or touch mode is on.
-        if (!PhotoShowPager.isCanAutoScroll(pager) || PhotoShowPager.getPageAdapter(pager) == null || PhotoShowPager.getPageAdapter(pager).getCount() == 0 || PhotoShowPager.getScrollMode(pager) == PhotoShowPager.ScrollMode.TouchScroll) return;
+        if (!PhotoShowPager.canAutoScroll(pager) || PhotoShowPager.getPageAdapter(pager) == null || PhotoShowPager.getPageAdapter(pager).getCount() == 0 || PhotoShowPager.getScrollMode(pager) == PhotoShowPager.ScrollMode.TouchScroll) return;
 
         int index = pager.getCurrentItem();
         // On the last page nothing advances, but startScroll is still called.

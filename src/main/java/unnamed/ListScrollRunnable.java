@@ -18,7 +18,7 @@ public class ListScrollRunnable implements Runnable {
         // When the flag is not yet set, the first run sets it and reposts itself to the main
         // thread, so the scroll happens on the next pass.
         if (!PhotoShowMessageListView.isDataSetChange(listView)) {
-            PhotoShowMessageListView.setDataSetChange(listView, true);
+            PhotoShowMessageListView.setIsDataSetChange(listView, true);
             DThread.post(DThread.RunnableThread.MainThread, this);
         } else if (PhotoShowMessageListView.getMessageAdapter(listView) != null) {
             if (smoothScroll) {

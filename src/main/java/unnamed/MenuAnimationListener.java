@@ -18,8 +18,8 @@ public class MenuAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation arg0) {
-        PhotoShowMenuView.triggerResetCommendButton(menuView);
-        PhotoShowMenuView.triggerStartCommendAnim(menuView);
+        PhotoShowMenuView.accessResetCommendButton(menuView);
+        PhotoShowMenuView.accessStartCommendAnim(menuView);
     }
 
     @Override

@@ -20,17 +20,17 @@ public class MenuProgressRunnable implements Runnable {
     public void run() {
         PhotoShowMenuView.nextProgress(menuView);
 
-        ((CommendView2) PhotoShowMenuView.getBtnCommend(menuView).getView()).setProgress(PhotoShowMenuView.getProgress(menuView));
-        if (PhotoShowMenuView.getProgress(menuView) >= 100) {
+        ((CommendView2) PhotoShowMenuView.accessBtnCommend(menuView).getView()).setProgress(PhotoShowMenuView.accessProgress(menuView));
+        if (PhotoShowMenuView.accessProgress(menuView) >= 100) {
             // At 100 the pending callback is cancelled before the reset, so no further step runs
             // on the finished button; it returns to progress 0 with the default background.
-            PhotoShowMenuView.getCommendAnimHandler(menuView).removeCallbacks(PhotoShowMenuView.getCommendAnimRunnable(menuView));
-            ((CommendView2) PhotoShowMenuView.getBtnCommend(menuView).getView()).setClickable(true);
-            PhotoShowMenuView.setProgress(menuView, 0);
-            ((CommendView2) PhotoShowMenuView.getBtnCommend(menuView).getView()).setProgress(PhotoShowMenuView.getProgress(menuView));
-            ((CommendView2) PhotoShowMenuView.getBtnCommend(menuView).getView()).setBackgroundResource(R.drawable.icon_photo_show_commend_default);
+            PhotoShowMenuView.accessCommendAnimHandler(menuView).removeCallbacks(PhotoShowMenuView.accessCommendAnimRunnable(menuView));
+            ((CommendView2) PhotoShowMenuView.accessBtnCommend(menuView).getView()).setClickable(true);
+            PhotoShowMenuView.accessSetProgress(menuView, 0);
+            ((CommendView2) PhotoShowMenuView.accessBtnCommend(menuView).getView()).setProgress(PhotoShowMenuView.accessProgress(menuView));
+            ((CommendView2) PhotoShowMenuView.accessBtnCommend(menuView).getView()).setBackgroundResource(R.drawable.icon_photo_show_commend_default);
         } else {
-            PhotoShowMenuView.getCommendAnimHandler(menuView).postDelayed(PhotoShowMenuView.getCommendAnimRunnable(menuView), 200);
+            PhotoShowMenuView.accessCommendAnimHandler(menuView).postDelayed(PhotoShowMenuView.accessCommendAnimRunnable(menuView), 200);
         }
     }
 

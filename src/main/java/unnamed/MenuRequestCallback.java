@@ -23,13 +23,13 @@ public class MenuRequestCallback implements Request.ResponseCallback {
             PhotoShowMenuView.triggerCommendSent(this.menuView);
         } else {
             ResultErrorHandler.handle(this, response.getBody().result);
-            ((CommendView2) PhotoShowMenuView.getBtnCommend(this.menuView).getView()).setClickable(true);
+            ((CommendView2) PhotoShowMenuView.accessBtnCommend(this.menuView).getView()).setClickable(true);
         }
     }
 
     @Override
     public void onTimeOut(Response response) {
         ToastUtils.showToastRes(R.string.request_timeout);
-        ((CommendView2) PhotoShowMenuView.getBtnCommend(menuView).getView()).setClickable(true);
+        ((CommendView2) PhotoShowMenuView.accessBtnCommend(menuView).getView()).setClickable(true);
     }
 }

@@ -13,13 +13,13 @@ public class PhotoShowGuestViewItemClickListener implements ShowItemClickListene
 public void onItemClicked(ShowModuleData.RoleInfo role) {
 
     // Taps are ignored until show data exists, and a null role is ignored too.
-    if (PhotoShowGuestView.getShowData(view) != null && role != null) {
+    if (PhotoShowGuestView.accessShowData(view) != null && role != null) {
         // An occupied seat, with uid above 0, opens the guest menu for that user.
         if (role.uid > 0) {
-            PhotoShowGuestView.showGuestMenu(view, role.uid);
+            PhotoShowGuestView.accessShowGuestMenu(view, role.uid);
         } else {
             // the owner toggles an empty seat open or closed, others take it
-            if (PhotoShowGuestView.getShowData(view).info.ownerid == AccountApi.getCurrentUid()) {
+            if (PhotoShowGuestView.accessShowData(view).info.ownerid == AccountApi.getCurrentUid()) {
                 // Only idle and closed seats switch. Any other state is left alone.
                 switch (role.state) {
                     case idle:

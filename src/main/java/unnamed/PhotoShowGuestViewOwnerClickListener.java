@@ -15,9 +15,9 @@ public class PhotoShowGuestViewOwnerClickListener implements View.OnClickListene
 public void onClick(View v) {
     // Without show data the tap does nothing. If the show is not running, a toast replaces the
     // menu.
-    if (PhotoShowGuestView.getShowData(view) != null) {
-        if (PhotoShowGuestView.getShowData(view).info.isShowing()) {
-            PhotoShowGuestView.showGuestMenu(view, PhotoShowGuestView.getShowData(view).info.ownerid);
+    if (PhotoShowGuestView.accessShowData(view) != null) {
+        if (PhotoShowGuestView.accessShowData(view).info.isShowing()) {
+            PhotoShowGuestView.accessShowGuestMenu(view, PhotoShowGuestView.accessShowData(view).info.ownerid);
         } else {
             ToastUtils.showToastRes(R.string.owner_is_not_here);
         }

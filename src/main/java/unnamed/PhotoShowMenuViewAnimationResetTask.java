@@ -16,8 +16,8 @@ public class PhotoShowMenuViewAnimationResetTask implements Runnable {
 	}
 @Override
 public void run() {
-    ((AnimationDrawable)PhotoShowMenuView.getVoice(view).get().getBackground()).stop();
-    ((AnimationDrawable)PhotoShowMenuView.getVoice(view).get().getBackground()).selectDrawable(0);
+    ((AnimationDrawable)PhotoShowMenuView.accessVoice(view).get().getBackground()).stop();
+    ((AnimationDrawable)PhotoShowMenuView.accessVoice(view).get().getBackground()).selectDrawable(0);
 }
 
 }

@@ -21,7 +21,7 @@ public class PhotoShowMenuViewVoiceBoxClickListener implements View.OnClickListe
 @Override
 public void onClick(View v) {
     Bundle bundle = new Bundle();
-    bundle.putLong("group_id", PhotoShowMenuView.getGid(view));
+    bundle.putLong("group_id", PhotoShowMenuView.accessGid(view));
     ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of((Activity) view.getContext(),
             PhotoShowVoiceBoxActivity.class, bundle,
             R.anim.photo_show_sub_page_enter_anim, 0));

@@ -13,7 +13,7 @@ public class ShowDonateBoardViewRefreshListener implements RefreshListener {
 	}
 @Override
 public void onRefresh() {
-    ShowDonateBoardView.subscribeCoinsOf(view);
+    ShowDonateBoardView.callSubscribeCoins(view);
 }
 
 }

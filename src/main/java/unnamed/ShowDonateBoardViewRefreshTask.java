@@ -14,7 +14,7 @@ public class ShowDonateBoardViewRefreshTask implements Runnable {
 @Override
 public void run() {
     ShowDonateBoardView.bindCoinKvo(view);
-    ShowDonateBoardView.subscribeCoinsOf(view);
+    ShowDonateBoardView.callSubscribeCoins(view);
 }
 
 }

@@ -15,7 +15,7 @@ public void onClick(JGroupMember member) {
 	// Tapping yourself opens no dialog unless your role is 35 or higher. The dialog receives uid
 	// and role as a two-element array.
 	if (member.uid != AccountApi.getCurrentUid() || member.roler >= 35) {
-	    ShowOnlineMembersView.showActionDialogOf(view, new Object[]{Long.valueOf(member.uid), Integer.valueOf(member.roler)});
+	    ShowOnlineMembersView.callShowActionDialog(view, new Object[]{Long.valueOf(member.uid), Integer.valueOf(member.roler)});
         }
     }
 

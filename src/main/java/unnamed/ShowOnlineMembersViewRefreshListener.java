@@ -13,7 +13,7 @@ public class ShowOnlineMembersViewRefreshListener implements RefreshListener {
 	}
 @Override
 public void onRefresh() {
-    ShowOnlineMembersView.subscribeMembersOf(view);
+    ShowOnlineMembersView.callSubscribeMembers(view);
 }
 
 }

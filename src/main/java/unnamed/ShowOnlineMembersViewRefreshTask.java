@@ -13,7 +13,7 @@ public class ShowOnlineMembersViewRefreshTask implements Runnable {
 	}
 @Override
 public void run() {
-    ShowOnlineMembersView.bindMemberKvoOf(view);
+    ShowOnlineMembersView.callBindMemberKvo(view);
 }
 
 }

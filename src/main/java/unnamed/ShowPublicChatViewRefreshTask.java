@@ -13,7 +13,7 @@ public class ShowPublicChatViewRefreshTask implements Runnable {
 	}
 @Override
 public void run() {
-    ShowPublicChatView.bindDataOf(view);
+    ShowPublicChatView.callBindData(view);
 }
 
 }

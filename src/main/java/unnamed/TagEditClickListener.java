@@ -15,6 +15,6 @@ public class TagEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the tag editor for the current gid.
-        ShowTagEditActivity.gotoShowTagEditActivity(activity, ShowEditActivity.getGid(activity));
+        ShowTagEditActivity.gotoShowTagEditActivity(activity, ShowEditActivity.accessGid(activity));
     }
 }

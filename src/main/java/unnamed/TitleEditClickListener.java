@@ -15,6 +15,6 @@ public class TitleEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the title editor with the current gid and name.
-        ShowTitleEditActivity.gotoShowTitleEditActivity(activity, ShowEditActivity.getGid(activity), ShowEditActivity.getName(activity));
+        ShowTitleEditActivity.gotoShowTitleEditActivity(activity, ShowEditActivity.accessGid(activity), ShowEditActivity.accessName(activity));
     }
 }

@@ -114,4 +114,17 @@ public class GiftDialogGiftPageItem extends RelativeLayout {
     public void release() {
         resetView();
     }
+
+    // static accessors used by the listener classes of this class
+    public static KvoBinder getBinder(GiftDialogGiftPageItem v) {
+        return v.mBinder;
+    }
+
+    public static JGiftInfo getInfo(GiftDialogGiftPageItem v) {
+        return v.mInfo;
+    }
+
+    public static ImageView getSelected(GiftDialogGiftPageItem v) {
+        return v.mSelected;
+    }
 }

@@ -157,4 +157,17 @@ public class GiftDialogGiftPageView extends FrameLayout {
             mItems = null;
         }
     }
+
+    // static accessors used by the listener classes of this class
+    public static List<JGiftInfo> getList(GiftDialogGiftPageView v) {
+        return v.mList;
+    }
+
+    public static GiftDialogGiftPageItem[] getItems(GiftDialogGiftPageView v) {
+        return v.mItems;
+    }
+
+    public static int getSelectGiftId(GiftDialogGiftPageView v) {
+        return v.mSelectGiftId;
+    }
 }

@@ -76,4 +76,9 @@ public class GiftDialogSelectNumPop extends PopupWindow {
         mListener = null;
         mItems = null;
     }
+
+    // static accessors used by the listener classes of this class
+    public static NumSelectListener getListener(GiftDialogSelectNumPop v) {
+        return v.mListener;
+    }
 }

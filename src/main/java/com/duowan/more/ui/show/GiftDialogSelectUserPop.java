@@ -112,4 +112,8 @@ public class GiftDialogSelectUserPop extends PopupWindow {
         mLayout.removeAllViews();
     }
 
+    // static accessors used by the listener classes of this class
+    public static UserSelectListener getListener(GiftDialogSelectUserPop v) {
+        return v.mListener;
+    }
 }

@@ -123,4 +123,16 @@ public class GiftDialogStampPageItem extends RelativeLayout {
         reset();
     }
 
+    // static accessors used by the listener classes of this class
+    public static KvoBinder getBinder(GiftDialogStampPageItem v) {
+        return v.mBinder;
+    }
+
+    public static JGiftInfo getInfo(GiftDialogStampPageItem v) {
+        return v.mInfo;
+    }
+
+    public static ImageView getSelected(GiftDialogStampPageItem v) {
+        return v.mSelected;
+    }
 }

@@ -157,4 +157,17 @@ public class GiftDialogStampPageView extends FrameLayout {
     public int getSelectGiftId() {
         return mSelectGiftId;
     }
+
+    // static accessors used by the listener classes of this class
+    public static List<JGiftInfo> getList(GiftDialogStampPageView v) {
+        return v.mList;
+    }
+
+    public static GiftDialogStampPageItem[] getItems(GiftDialogStampPageView v) {
+        return v.mItems;
+    }
+
+    public static int getSelectGiftId(GiftDialogStampPageView v) {
+        return v.mSelectGiftId;
+    }
 }

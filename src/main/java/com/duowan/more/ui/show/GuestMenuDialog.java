@@ -320,4 +320,12 @@ public class GuestMenuDialog extends GBottomDialog {
         public void onItemClick(int action, long uid);
     }
 
+    // static accessors used by the listener classes of this class
+    public static ItemClickListener getListener(GuestMenuDialog v) {
+        return v.mListener;
+    }
+
+    public static long getUid(GuestMenuDialog v) {
+        return v.mUid;
+    }
 }

@@ -188,4 +188,21 @@ public class NewGiftDialog extends GBottomDialog {
         mNormalGiftView.release();
         mStampView.release();
     }
+
+    // static accessors used by the listener classes of this class
+    public static View getStampTitle(NewGiftDialog v) {
+        return v.mStampTitle;
+    }
+
+    public static View getGiftTitle(NewGiftDialog v) {
+        return v.mGiftTitle;
+    }
+
+    public static GiftSendPanel getNormalGiftView(NewGiftDialog v) {
+        return v.mNormalGiftView;
+    }
+
+    public static GiftStampPanel getStampView(NewGiftDialog v) {
+        return v.mStampView;
+    }
 }

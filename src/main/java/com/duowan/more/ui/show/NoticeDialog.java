@@ -103,4 +103,12 @@ public class NoticeDialog extends GCenterDialog {
         findViewById(R.id.dnf_send).setOnClickListener(mClickListener);
     }
 
+    // static accessors used by the listener classes of this class
+    public static EmojiEditText getEdit(NoticeDialog v) {
+        return v.mEdit;
+    }
+
+    public static SendListener getInterface(NoticeDialog v) {
+        return v.mInterface;
+    }
 }

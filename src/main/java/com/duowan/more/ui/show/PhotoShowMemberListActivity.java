@@ -165,4 +165,21 @@ public class PhotoShowMemberListActivity extends GActivity {
             mAdapter = null;
         }
     }
+
+    // static accessors used by the listener classes of this class
+    public static KvoBinder getBinder(PhotoShowMemberListActivity v) {
+        return v.mBinder;
+    }
+
+    public static long getGid(PhotoShowMemberListActivity v) {
+        return v.mGid;
+    }
+
+    public static void showActionDialogFor(PhotoShowMemberListActivity v, Object[] a0) {
+        v.showActionDialog(a0);
+    }
+
+    public static ShowMemberListItem.MemberClickListener getItemClickListener(PhotoShowMemberListActivity v) {
+        return v.mItemClickListener;
+    }
 }

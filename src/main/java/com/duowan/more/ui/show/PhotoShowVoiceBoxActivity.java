@@ -102,4 +102,12 @@ public class PhotoShowVoiceBoxActivity extends GActivity {
         }
     }
 
+    // static accessors used by the listener classes of this class
+    public static KvoBinder getBinder(PhotoShowVoiceBoxActivity v) {
+        return v.mBinder;
+    }
+
+    public static long getGid(PhotoShowVoiceBoxActivity v) {
+        return v.mGid;
+    }
 }

@@ -96,4 +96,8 @@ public class ShareToHallDialog extends GCenterDialog {
         }
     }
 
+    // static accessors used by the listener classes of this class
+    public static void triggerSend(ShareToHallDialog v) {
+        v.send();
+    }
 }

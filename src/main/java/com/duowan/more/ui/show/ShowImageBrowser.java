@@ -488,4 +488,37 @@ public class ShowImageBrowser extends GFragmentActivity {
         public void startUpdate(View container) {
         }
     }
+
+    // static accessors used by the listener classes of this class
+    public static void invokeSaveImage(ShowImageBrowser v) {
+        v.saveImage();
+    }
+
+    public static ImagePagerAdapter getAdapter(ShowImageBrowser v) {
+        return v.mAdapter;
+    }
+
+    public static ViewPager getViewPager(ShowImageBrowser v) {
+        return v.mViewPager;
+    }
+
+    public static boolean isPaused(ShowImageBrowser v) {
+        return v.mPaused;
+    }
+
+    public static boolean isOnScale(ShowImageBrowser v) {
+        return v.mOnScale;
+    }
+
+    public static void invokeOnImageClick(ShowImageBrowser v) {
+        v.onImageClick();
+    }
+
+    public static GestureHelper getGestureDetector(ShowImageBrowser v) {
+        return v.mGestureDetector;
+    }
+
+    public static ScaleHelper getScaleGestureDetector(ShowImageBrowser v) {
+        return v.mScaleGestureDetector;
+    }
 }

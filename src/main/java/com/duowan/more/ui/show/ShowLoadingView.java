@@ -88,4 +88,13 @@ public class ShowLoadingView extends RelativeLayout{
            mText.setText(res);
        }
     }
+
+    // static accessors used by the listener classes of this class
+    public static void invokeBindData(ShowLoadingView v) {
+        v.bindData();
+    }
+
+    public static AnimationDrawable getLoadingAnim(ShowLoadingView v) {
+        return v.mLoadingAnim;
+    }
 }

@@ -145,4 +145,9 @@ public class ShowNotifyDialog extends GDialog {
             mBinder = null;
         }
     }
+
+    // static accessors used by the listener classes of this class
+    public static void invokeShowMessage(ShowNotifyDialog v, String a0, MessageDef.MessageEvent a1) {
+        v.showMessage(a0, a1);
+    }
 }

@@ -186,4 +186,17 @@ public class ShowTagEditActivity extends GActivity {
 	public interface OnTagSelectedListener {
 		void onSelected(JGroupTag tagInfo, int[] location);
 	}
+
+    // static accessors used by the listener classes of this class
+    public static JGroupInfo getInfo(ShowTagEditActivity v) {
+        return v.mInfo;
+    }
+
+    public static void callSaveTags(ShowTagEditActivity v) {
+        v.saveTags();
+    }
+
+    public static boolean callHasChanges(ShowTagEditActivity v) {
+        return v.hasChanges();
+    }
 }

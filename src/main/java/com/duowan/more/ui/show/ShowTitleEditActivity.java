@@ -83,4 +83,21 @@ public class ShowTitleEditActivity extends GActivity {
 		}
 		return count;
 	}
+
+    // static accessors used by the listener classes of this class
+    public static ViewFinder<EditText> getEdit(ShowTitleEditActivity v) {
+        return v.mEdit;
+    }
+
+    public static TextWatcher getTextWatcher(ShowTitleEditActivity v) {
+        return v.mTextWatcher;
+    }
+
+    public static int callCountChars(ShowTitleEditActivity v, String a0) {
+        return v.countChars(a0);
+    }
+
+    public static void callSetupViews(ShowTitleEditActivity v) {
+        v.setupViews();
+    }
 }

@@ -1556,4 +1556,85 @@ public class NormalModeView extends AbstractModeView {
     private void setGroupFlag(boolean flag) {
         ModuleScopes.showScope.get(ShowRemoteService.class).setShowMuted(mGid, flag, new OperationRespondListener(this));
     }
+
+    // static accessors used by the listener classes of this class
+    public static void resetCommendView(NormalModeView v) {
+        v.resetCommendView();
+    }
+
+    public static RedPacketListPanel getRedPackets(NormalModeView v) {
+        return v.mRedPackets;
+    }
+
+    public static ViewFinder<RelativeLayout> getLayerTool(NormalModeView v) {
+        return v.mLayerTool;
+    }
+
+    public static void openMessageLinkOf(NormalModeView v, ChatMessage a0) {
+        v.openMessageLink(a0);
+    }
+
+    public static void sendRedPacketFor(NormalModeView v, long a0, int a1, boolean a2) {
+        v.sendRedPacket(a0, a1, a2);
+    }
+
+    public static RedPacketSendDialog getSendRedPacketsDialog(NormalModeView v) {
+        return v.mSendRedPacketsDialog;
+    }
+
+    public static void editShow(NormalModeView v) {
+        v.editShow();
+    }
+
+    public static void refreshGroupInfo(NormalModeView v) {
+        v.refreshGroupInfo();
+    }
+
+    public static void setInAudioRecord(NormalModeView v, int value) {
+        v.mInAudioRecord = value;
+    }
+
+    public static boolean isInForeground(NormalModeView v) {
+        return v.mInForeground;
+    }
+
+    public static ViewFinder<CommendView> getBtnCommend(NormalModeView v) {
+        return v.mBtnCommend;
+    }
+
+    public static int getProgress(NormalModeView v) {
+        return v.mProgress;
+    }
+
+    public static Handler getCommendAnimHandler(NormalModeView v) {
+        return v.mCommendAnimHandler;
+    }
+
+    public static Runnable getCommendAnimRunnable(NormalModeView v) {
+        return v.mCommendAnimRunnable;
+    }
+
+    public static void setProgress(NormalModeView v, int value) {
+        v.mProgress = value;
+    }
+
+    public static ShowGiftMessageQueue getGiftAnim(NormalModeView v) {
+        return v.mGiftAnim;
+    }
+
+    public static String getGiftUrl(NormalModeView v, ChatMessage a0) {
+        return v.getGiftUrl(a0);
+    }
+
+    public static void playGiftAnimFor(NormalModeView v, final AsyncImageView a0, ChatMessage a1) {
+        v.playGiftAnim(a0, a1);
+    }
+
+    public static int getInAudioRecord(NormalModeView v) {
+        return v.mInAudioRecord;
+    }
+
+    public static ShowMainController getShowStage(NormalModeView v) {
+        return v.mShowStage;
+    }
 }

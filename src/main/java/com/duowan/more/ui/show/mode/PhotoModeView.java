@@ -536,4 +536,65 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private ShowGiftMessageQueue.Listener mAnimCallback = new PhotoImageListener(this);
+
+    // static accessors used by the listener classes of this class
+    public static void setInAudioRecord(PhotoModeView v, int value) {
+        v.mInAudioRecord = value;
+    }
+
+    public static ViewFinder<PhotoShowPager> getPager(PhotoModeView v) {
+        return v.mPager;
+    }
+
+    public static ViewFinder<AsyncImageView> getPagerBg(PhotoModeView v) {
+        return v.mPagerBg;
+    }
+
+    public static boolean isKeyboardShow(PhotoModeView v) {
+        return v.mKeyboardShow;
+    }
+
+    public static void closeMode(PhotoModeView v) {
+        v.closeMode();
+    }
+
+    public static ChatInput getInput(PhotoModeView v) {
+        return v.mInput;
+    }
+
+    public static ViewFinder<RelativeLayout> getLayerContent(PhotoModeView v) {
+        return v.mLayerContent;
+    }
+
+    public static PhotoShowMenuView getMenuView(PhotoModeView v) {
+        return v.mMenuView;
+    }
+
+    public static ViewFinder<RelativeLayout> getLayerExtra(PhotoModeView v) {
+        return v.mLayerExtra;
+    }
+
+    public static void editShowInfo(PhotoModeView v) {
+        v.editShowInfo();
+    }
+
+    public static void unsubscribeGroup(PhotoModeView v) {
+        v.unsubscribeGroup();
+    }
+
+    public static void loadMessages(PhotoModeView v) {
+        v.loadMessages();
+    }
+
+    public static ViewFinder<RelativeLayout> getLayerPhoto(PhotoModeView v) {
+        return v.mLayerPhoto;
+    }
+
+    public static void setKeyboardShow(PhotoModeView v, boolean value) {
+        v.mKeyboardShow = value;
+    }
+
+    public static void initViews(PhotoModeView v) {
+        v.initViews();
+    }
 }

@@ -153,4 +153,17 @@ public class ShowAlbumView extends ShowPublicViewItem {
     public void onLoseFocus() {
 
     }
+
+    // static accessors used by the listener classes of this class
+    public static AlbumItem.ItemClickListener getListener(ShowAlbumView v) {
+        return v.mListener;
+    }
+
+    public static void bindAlbumWatcher(ShowAlbumView v) {
+        v.bindAlbumWatcher();
+    }
+
+    public static PullToRefreshListView getListView(ShowAlbumView v) {
+        return v.mListView;
+    }
 }

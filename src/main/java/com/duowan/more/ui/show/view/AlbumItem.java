@@ -129,4 +129,13 @@ public class AlbumItem extends LinearLayout {
     public interface ItemClickListener {
         void onClick(ChatMessage message);
     }
+
+    // static accessors used by the listener classes of this class
+    public static ItemClickListener getClickListener(AlbumItem v) {
+        return v.mClickListener;
+    }
+
+    public static ChatMessage getCachedGroupMsg(AlbumItem v) {
+        return v.mCachedGroupMsg;
+    }
 }

@@ -443,4 +443,41 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 			showCloseSeat();
 		}
 	}
+
+    // static accessors used by the listener classes of this class
+    public static boolean isShowDiceNum(ShowGuestSeatItem v) {
+        return v.mShowDiceNum;
+    }
+
+    public static void setShowDiceNum(ShowGuestSeatItem v, boolean value) {
+        v.mShowDiceNum = value;
+    }
+
+    public static boolean isPlayDiceAnim(ShowGuestSeatItem v) {
+        return v.mPlayDiceAnim;
+    }
+
+    public static Drawable getDiceAnimDrawable(ShowGuestSeatItem v) {
+        return v.mDiceAnimDrawable;
+    }
+
+    public static void setPlayDiceAnim(ShowGuestSeatItem v, boolean value) {
+        v.mPlayDiceAnim = value;
+    }
+
+    public static ShowItemClickListener getListener(ShowGuestSeatItem v) {
+        return v.mListener;
+    }
+
+    public static ShowModuleData.RoleInfo getInfoOf(ShowGuestSeatItem v) {
+        return v.getInfo();
+    }
+
+    public static boolean isDetached(ShowGuestSeatItem v) {
+        return v.mDetached;
+    }
+
+    public static void refreshSeat(ShowGuestSeatItem v) {
+        v.refreshSeat();
+    }
 }

@@ -52,4 +52,8 @@ public class ShowImageBrowserGifItem extends ShowImageBrowserItem {
 		mGifImageView.onDestroy();
 	}
 
+    // static accessors used by the listener classes of this class
+    public static ProgressWheel getProgressWheel(ShowImageBrowserGifItem v) {
+        return v.mProgressWheel;
+    }
 }

@@ -61,4 +61,9 @@ public class ShowImageBrowserImageItem extends ShowImageBrowserItem {
     public void destroyItem() {
         mScaledImageView.onDestroy();
     }
+
+    // static accessors used by the listener classes of this class
+    public static ProgressWheel getProgressWheel(ShowImageBrowserImageItem v) {
+        return v.mProgressWheel;
+    }
 }

@@ -62,4 +62,9 @@ public class ShowImageBrowserVideoItem extends ShowImageBrowserItem {
     public void destroyItem() {
         mScaledImageView.onDestroy();
     }
+
+    // static accessors used by the listener classes of this class
+    public static ProgressWheel getProgressWheel(ShowImageBrowserVideoItem v) {
+        return v.mProgressWheel;
+    }
 }

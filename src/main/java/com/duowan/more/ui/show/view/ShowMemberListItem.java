@@ -159,4 +159,13 @@ public class ShowMemberListItem extends RelativeLayout {
     public static interface MemberClickListener {
         void onClick(JGroupMember item);
     }
+
+    // static accessors used by the listener classes of this class
+    public static MemberClickListener getListener(ShowMemberListItem v) {
+        return v.mListener;
+    }
+
+    public static JGroupMember getMember(ShowMemberListItem v) {
+        return v.mMember;
+    }
 }

@@ -225,4 +225,21 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
         mPlayDiceAnim = false;
         mShowDiceNum = false;
     }
+
+    // static accessors used by the listener classes of this class
+    public static boolean isShowDiceNum(ShowOwnerSeatItem v) {
+        return v.mShowDiceNum;
+    }
+
+    public static void setShowDiceNum(ShowOwnerSeatItem v, boolean value) {
+        v.mShowDiceNum = value;
+    }
+
+    public static Drawable getDiceAnimDrawable(ShowOwnerSeatItem v) {
+        return v.mDiceAnimDrawable;
+    }
+
+    public static void setPlayDiceAnim(ShowOwnerSeatItem v, boolean value) {
+        v.mPlayDiceAnim = value;
+    }
 }

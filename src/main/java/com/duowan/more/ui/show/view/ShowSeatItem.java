@@ -270,4 +270,13 @@ public class ShowSeatItem extends ThumbnailView {
             mCirclePaint.setStrokeWidth(DensityUtil.dip2px(getContext(), 0.5f));
         }
     }
+
+    // static accessors used by the listener classes of this class
+    public static Drawable getSmokeDrawable(ShowSeatItem v) {
+        return v.mSmokeDrawable;
+    }
+
+    public static void setPlaySmokeAnim(ShowSeatItem v, boolean value) {
+        v.mPlaySmokeAnim = value;
+    }
 }

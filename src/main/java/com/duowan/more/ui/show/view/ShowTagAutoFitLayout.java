@@ -112,4 +112,9 @@ public class ShowTagAutoFitLayout extends LinearLayout {
         params.setMargins(mItemBesideMargin, 0, mItemBesideMargin, mItemBottomMargin);
         return params;
     }
+
+    // static accessors used by the listener classes of this class
+    public static ShowTagEditActivity.OnTagSelectedListener getListener(ShowTagAutoFitLayout v) {
+        return v.mListener;
+    }
 }
