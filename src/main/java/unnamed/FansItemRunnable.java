@@ -15,6 +15,6 @@ public class FansItemRunnable implements Runnable{
 
     @Override
     public void run() {
-        ShowFansItem.setupClick(fansItem);
+        ShowFansItem.initClickListener(fansItem);
     }
 }

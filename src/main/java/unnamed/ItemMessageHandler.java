@@ -22,6 +22,6 @@ public class ItemMessageHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        PhotoShowMessageListNormalItem.updateAlphaFromPair(item, (Pair) msg.obj);
+        PhotoShowMessageListNormalItem.accessApplyAlphaPair(item, (Pair) msg.obj);
     }
 }

@@ -18,7 +18,7 @@ public class MenuProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        PhotoShowMenuView.nextProgress(menuView);
+        PhotoShowMenuView.accessIncrementProgress(menuView);
 
         ((CommendView2) PhotoShowMenuView.accessBtnCommend(menuView).getView()).setProgress(PhotoShowMenuView.accessProgress(menuView));
         if (PhotoShowMenuView.accessProgress(menuView) >= 100) {

@@ -20,7 +20,7 @@ public class MenuRequestCallback implements Request.ResponseCallback {
     public void onRespond(Response response) {
         // The success branch leaves the button's clickability untouched.
         if (response.getBody().result.success) {
-            PhotoShowMenuView.triggerCommendSent(this.menuView);
+            PhotoShowMenuView.accessOnCommendSent(this.menuView);
         } else {
             ResultErrorHandler.handle(this, response.getBody().result);
             ((CommendView2) PhotoShowMenuView.accessBtnCommend(this.menuView).getView()).setClickable(true);

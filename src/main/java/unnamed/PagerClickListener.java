@@ -18,7 +18,7 @@ public class PagerClickListener implements View.OnClickListener {
 
         // With no pager listener the toggle always runs; a listener can block it by returning
         // false from onPageClick.
-        if (PhotoShowPager.getPagerListener(pager) == null || (PhotoShowPager.getPagerListener(pager) != null && PhotoShowPager.getPagerListener(pager).onPageClick(v))) {
+        if (PhotoShowPager.getListener(pager) == null || (PhotoShowPager.getListener(pager) != null && PhotoShowPager.getListener(pager).onPageClick(v))) {
             if (PhotoShowPager.getScrollMode(pager) == PhotoShowPager.ScrollMode.AutoScroll) {
                 PhotoShowPager.setScrollMode(pager, PhotoShowPager.ScrollMode.TouchScroll);
                 pager.setEnableTouchScroll(true);

@@ -13,7 +13,7 @@ public class ShowDonateBoardViewRefreshTask implements Runnable {
 	}
 @Override
 public void run() {
-    ShowDonateBoardView.bindCoinKvo(view);
+    ShowDonateBoardView.callRegisterCoinKvo(view);
     ShowDonateBoardView.callSubscribeCoins(view);
 }
 

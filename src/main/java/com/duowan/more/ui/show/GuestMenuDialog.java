@@ -328,4 +328,8 @@ public class GuestMenuDialog extends GBottomDialog {
     public static long getUid(GuestMenuDialog v) {
         return v.mUid;
     }
+
+    public static void rebindClickListeners(GuestMenuDialog v) {
+        v.bindClickListeners();
+    }
 }

@@ -205,4 +205,11 @@ public class NewGiftDialog extends GBottomDialog {
     public static GiftStampPanel getStampView(NewGiftDialog v) {
         return v.mStampView;
     }
+
+    public static void releaseDialog(NewGiftDialog v) {
+        v.release();
+    }
+    public static void startRecharge(NewGiftDialog v) {
+        v.startRechargeActivity();
+    }
 }

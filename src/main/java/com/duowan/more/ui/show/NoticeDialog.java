@@ -111,4 +111,8 @@ public class NoticeDialog extends GCenterDialog {
     public static SendListener getInterface(NoticeDialog v) {
         return v.mInterface;
     }
+
+    public static void refreshContent(NoticeDialog v) {
+        v.bindContent();
+    }
 }

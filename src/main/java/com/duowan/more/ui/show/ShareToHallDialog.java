@@ -100,4 +100,8 @@ public class ShareToHallDialog extends GCenterDialog {
     public static void triggerSend(ShareToHallDialog v) {
         v.send();
     }
+
+    public static void loadContent(ShareToHallDialog v) {
+        v.bindViews();
+    }
 }

@@ -521,4 +521,11 @@ public class ShowImageBrowser extends GFragmentActivity {
     public static ScaleHelper getScaleGestureDetector(ShowImageBrowser v) {
         return v.mScaleGestureDetector;
     }
+
+    public static void setOnScale4(ShowImageBrowser v, boolean onScale) {
+        v.mOnScale = onScale;
+    }
+    public static boolean isOnPagerScroll(ShowImageBrowser v) {
+        return v.mOnPagerScoll;
+    }
 }

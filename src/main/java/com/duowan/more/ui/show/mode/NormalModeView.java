@@ -1637,4 +1637,23 @@ public class NormalModeView extends AbstractModeView {
     public static ShowMainController getShowStage(NormalModeView v) {
         return v.mShowStage;
     }
+
+    public static boolean isFinished(NormalModeView v) {
+        return v.mHasFinished;
+    }
+    public static void stopRedPackets(NormalModeView v) {
+        v.stopRedPacketService();
+    }
+    public static int nextProgress(NormalModeView v) {
+        return v.mProgress++;
+    }
+    public static AsyncImageView fetchGiftAnimView(NormalModeView v) {
+        return v.getGiftAnimView();
+    }
+    public static void onCommendSuccess(NormalModeView v) {
+        v.onCommendUpdated();
+    }
+    public static void initViews(NormalModeView v) {
+        v.initViewsAndData();
+    }
 }

@@ -166,4 +166,8 @@ public class ShowAlbumView extends ShowPublicViewItem {
     public static PullToRefreshListView getListView(ShowAlbumView v) {
         return v.mListView;
     }
+
+    public static void refreshAlbum(ShowAlbumView v) {
+        v.loadAlbum();
+    }
 }

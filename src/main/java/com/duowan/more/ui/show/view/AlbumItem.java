@@ -138,4 +138,8 @@ public class AlbumItem extends LinearLayout {
     public static ChatMessage getCachedGroupMsg(AlbumItem v) {
         return v.mCachedGroupMsg;
     }
+
+    public static void installClick(AlbumItem v) {
+        v.installClickListener();
+    }
 }

@@ -495,4 +495,11 @@ public class GiftMeteorView extends MeteorBaseView implements Animation.Animatio
 	private void log(String message) {
 	}
 
+    // static accessors used by the listener classes of this class
+    public static void debugLog(GiftMeteorView v, String message) {
+        v.log(message);
+    }
+    public static DetachListener getDetachListener(GiftMeteorView v) {
+        return v.mListener;
+    }
 }

@@ -480,4 +480,17 @@ public class ShowGuestSeatItem extends ShowSeatItem {
     public static void refreshSeat(ShowGuestSeatItem v) {
         v.refreshSeat();
     }
+
+    public static void runDiceAnim(ShowGuestSeatItem v) {
+        v.scheduleDiceAnim();
+    }
+    public static void runDiceNum(ShowGuestSeatItem v) {
+        v.scheduleSmokeAnim();
+    }
+    public static int addCounterNotifyUid(ShowGuestSeatItem v, int n) {
+        return v.mCounterNotifyUid += n;
+    }
+    public static int addCounterNotifyState(ShowGuestSeatItem v, int n) {
+        return v.mCounterNotifyState += n;
+    }
 }

@@ -168,4 +168,8 @@ public class ShowMemberListItem extends RelativeLayout {
     public static JGroupMember getMember(ShowMemberListItem v) {
         return v.mMember;
     }
+
+    public static void bindClick(ShowMemberListItem v) {
+        v.setClickListener();
+    }
 }

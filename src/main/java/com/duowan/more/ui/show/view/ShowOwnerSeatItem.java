@@ -242,4 +242,11 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
     public static void setPlayDiceAnim(ShowOwnerSeatItem v, boolean value) {
         v.mPlayDiceAnim = value;
     }
+
+    public static void startDiceAnim(ShowOwnerSeatItem v) {
+        v.startSmokeAnim();
+    }
+    public static void startDiceNumAnim(ShowOwnerSeatItem v) {
+        v.resetStampState();
+    }
 }

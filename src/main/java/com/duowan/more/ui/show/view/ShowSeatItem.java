@@ -279,4 +279,8 @@ public class ShowSeatItem extends ThumbnailView {
     public static void setPlaySmokeAnim(ShowSeatItem v, boolean value) {
         v.mPlaySmokeAnim = value;
     }
+
+    public static void postSmokeAnim(ShowSeatItem v) {
+        v.scheduleSmokeAnim();
+    }
 }
