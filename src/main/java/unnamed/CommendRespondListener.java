@@ -20,14 +20,14 @@ public class CommendRespondListener implements Request.ResponseCallback {
 			NormalModeView.onCommendSuccess(view);
 		} else {
 			ResultErrorHandler.handle(this, res.getBody().result);
-			((CommendView) NormalModeView.getBtnCommend(view).get()).setClickable(true);
+			((CommendView) NormalModeView.getBtnCommend(view).getView()).setClickable(true);
 		}
 	}
 
 	@Override
 	public void onTimeOut(Response res) {
 		ToastUtils.showToastRes(R.string.request_timeout);
-		((CommendView) NormalModeView.getBtnCommend(view).get()).setClickable(true);
+		((CommendView) NormalModeView.getBtnCommend(view).getView()).setClickable(true);
 	}
 
 }

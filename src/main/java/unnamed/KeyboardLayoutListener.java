@@ -17,8 +17,8 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 	public void onGlobalLayout() {
 		// This runs on every layout pass. For example, a root of 1920 and a layer of 1100 differ
 		// by 820, which counts as keyboard shown.
-		int heightDiff = ((RelativeLayout) PhotoModeView.getLayerPhoto(view).get()).getRootView().getHeight()
-				- ((RelativeLayout) PhotoModeView.getLayerPhoto(view).get()).getHeight();
+		int heightDiff = ((RelativeLayout) PhotoModeView.getLayerPhoto(view).getView()).getRootView().getHeight()
+				- ((RelativeLayout) PhotoModeView.getLayerPhoto(view).getView()).getHeight();
 		// a height loss of more than 150px means the soft keyboard is shown
 		if (heightDiff > 150) {
 			PhotoModeView.setKeyboardShow(view, true);

@@ -17,7 +17,7 @@ public class LayoutRefreshTask implements Runnable {
 		// forceLayout only flags the red packets view. The requestLayout on the tool layer
 		// schedules the pass.
 		NormalModeView.getRedPackets(view).forceLayout();
-		((RelativeLayout) NormalModeView.getLayerTool(view).get()).requestLayout();
+		((RelativeLayout) NormalModeView.getLayerTool(view).getView()).requestLayout();
 	}
 
 }

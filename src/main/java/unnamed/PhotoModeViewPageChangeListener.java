@@ -29,7 +29,7 @@ public void onPageScrolled(int arg0, float arg1, int arg2) {
 @Override
 public void onPageSelected(int postion) {
     // With a null adapter the background keeps whatever visibility it had.
-    PagerAdapter adapter = ((PhotoShowPager) PhotoModeView.getPager(view).get()).getAdapter();
+    PagerAdapter adapter = ((PhotoShowPager) PhotoModeView.getPager(view).getView()).getAdapter();
     if (adapter != null) {
         // No pages hides it. With one page, index 0 is both first and last, so it shows.
         if (adapter.getCount() == 0) {

@@ -21,8 +21,8 @@ public class PhotoPagerListener implements PhotoShowPager.PagerListener {
 	public void onDataChange(List<CachedUserImage> result) {
 		// With images and an adapter, the first image becomes the background. An empty list or no
 		// adapter makes it invisible.
-		if (result.isEmpty() == false && ((PhotoShowPager) PhotoModeView.getPager(view).get()).getAdapter() != null) {
-			((AsyncImageView) PhotoModeView.getPagerBg(view).get()).setImageURI(result.get(0).url);
+		if (result.isEmpty() == false && ((PhotoShowPager) PhotoModeView.getPager(view).getView()).getAdapter() != null) {
+			((AsyncImageView) PhotoModeView.getPagerBg(view).getView()).setImageURI(result.get(0).url);
 		} else {
 			PhotoModeView.getPagerBg(view).setVisibility(View.INVISIBLE);
 		}
@@ -42,7 +42,7 @@ public class PhotoPagerListener implements PhotoShowPager.PagerListener {
 			PhotoModeView.getInput(view).hideEmojiPanel();
 			flag = false;
 		} else {
-			if (((RelativeLayout) PhotoModeView.getLayerContent(view).get()).getVisibility() == View.VISIBLE) {
+			if (((RelativeLayout) PhotoModeView.getLayerContent(view).getView()).getVisibility() == View.VISIBLE) {
 				// The menu view is told about the hide or show before the layers change.
 				PhotoModeView.getMenuView(view).onViewHidden(true);
 				PhotoModeView.getLayerContent(view).setVisibility(View.INVISIBLE);

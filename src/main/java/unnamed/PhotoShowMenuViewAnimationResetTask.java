@@ -16,8 +16,8 @@ public class PhotoShowMenuViewAnimationResetTask implements Runnable {
 	}
 @Override
 public void run() {
-    ((AnimationDrawable)PhotoShowMenuView.accessVoice(view).get().getBackground()).stop();
-    ((AnimationDrawable)PhotoShowMenuView.accessVoice(view).get().getBackground()).selectDrawable(0);
+    ((AnimationDrawable)PhotoShowMenuView.accessVoice(view).getView().getBackground()).stop();
+    ((AnimationDrawable)PhotoShowMenuView.accessVoice(view).getView().getBackground()).selectDrawable(0);
 }
 
 }

@@ -14,7 +14,7 @@ public class PhotoShowMenuViewAnimationRestartTask implements Runnable {
 public void run() {
     // Stop comes first because start does nothing on an AnimationDrawable already running. The
     // background must be an AnimationDrawable.
-    AnimationDrawable animationDrawable = (AnimationDrawable) PhotoShowMenuView.accessVoice(view).get().getBackground();
+    AnimationDrawable animationDrawable = (AnimationDrawable) PhotoShowMenuView.accessVoice(view).getView().getBackground();
     animationDrawable.stop();
     animationDrawable.start();
 }

@@ -17,7 +17,7 @@ public class RelayoutTask implements Runnable {
 		// This also flags the red packets view for layout, then asks the tool layer for a layout
 		// pass.
 		NormalModeView.getRedPackets(view).forceLayout();
-		((RelativeLayout) NormalModeView.getLayerTool(view).get()).requestLayout();
+		((RelativeLayout) NormalModeView.getLayerTool(view).getView()).requestLayout();
 	}
 
 }

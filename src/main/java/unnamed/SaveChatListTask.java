@@ -16,6 +16,6 @@ public class SaveChatListTask implements Runnable {
     @Override
     public void run() {
         PhotoShowVoiceBoxActivity.getBinder(activity).bind("chatList", ChatSessionUtil.getGroupSession(PhotoShowVoiceBoxActivity.getGid(activity)));
-        PhotoShowVoiceBoxActivity.getBinder(activity).bind("chatcache", ChatSessionUtil.getUserMessageSource(PhotoShowVoiceBoxActivity.getGid(activity)));
+        PhotoShowVoiceBoxActivity.getBinder(activity).bind("chatcache", ChatSessionUtil.getGroupMessageCache(PhotoShowVoiceBoxActivity.getGid(activity)));
     }
 }

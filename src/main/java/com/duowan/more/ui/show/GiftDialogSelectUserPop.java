@@ -15,7 +15,7 @@ import com.duowan.more.module.datacenter.tables.JGroupMember;
 
 import java.util.List;
 
-import unnamed.GroupMemberList2;
+import unnamed.GroupMemberModel;
 import unnamed.GroupUtils;
 import unnamed.KvoBinder;
 import unnamed.UserItemClickListener;
@@ -62,7 +62,7 @@ public class GiftDialogSelectUserPop extends PopupWindow {
         return root;
     }
 
-    @KvoAnnotation(name="mMemberList", targetClass=GroupMemberList2.class, thread=1)
+    @KvoAnnotation(name="mMemberList", targetClass=GroupMemberModel.class, thread=1)
     public void onGroupMemberListChanged(KvoEvent event) {
         // Existing child rows are reused in place. New rows are appended only when the list
         // outgrows them, and leftover rows are trimmed after the loop.

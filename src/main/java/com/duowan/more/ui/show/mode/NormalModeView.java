@@ -69,7 +69,7 @@ import protocol.GroupMemberIncrementType;
 import protocol.RedPacketInfo;
 
 import unnamed.UserLocationHelper;
-import unnamed.GroupInfoRequest;
+import unnamed.UserService;
 import unnamed.ViewFinder;
 import unnamed.ActionSets;
 import unnamed.RecordController;
@@ -116,8 +116,8 @@ import unnamed.ShowRedPacketList;
 import unnamed.RedPacketCallbacks;
 import unnamed.ShowRemoteService;
 import unnamed.GroupChatLauncher;
-import unnamed.ChatStore;
-import unnamed.GroupHistory;
+import unnamed.ChatSessionUtil;
+import unnamed.ChatMessageList;
 import unnamed.ChatMessage;
 import unnamed.StatTracker;
 import unnamed.AccountApi;
@@ -129,7 +129,7 @@ import unnamed.EventBus;
 import unnamed.CollectionUtils;
 import unnamed.ModuleScopes;
 import unnamed.MainHandler;
-import unnamed.ZodiacDate;
+import unnamed.TimeFormatter;
 import unnamed.KvoEvent;
 import unnamed.Kvo;
 
@@ -745,7 +745,7 @@ public class NormalModeView extends AbstractModeView {
 
         startCommendAnim();
         showCommendAnim();
-        ModuleScopes.userScope.get(GroupInfoRequest.class).fetchUserInfo(mGroupInfo.ownerid, null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(mGroupInfo.ownerid, null);
     }
 
     private void startCommendAnim() {
@@ -887,7 +887,7 @@ public class NormalModeView extends AbstractModeView {
      */
     private void bindGroupData() {
         if (!mDataBound) {
-            GroupHistory history = ChatStore.getGroupSession(mShowData.publicgid);
+            ChatMessageList history = ChatSessionUtil.getGroupSession(mShowData.publicgid);
             mPublicMsgContainerWatchFlag = history.watchFlags;
             history.addWatchFlags(4);
 
@@ -915,7 +915,7 @@ public class NormalModeView extends AbstractModeView {
             JUserActiveData active = JUserActiveData.info(mGroupInfo.ownerid);
             Kvo.unbind(active, "likes", this, "onCommendCountChanged");
             Kvo.unbind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
-            GroupHistory history = ChatStore.getGroupSession(mShowData.publicgid);
+            ChatMessageList history = ChatSessionUtil.getGroupSession(mShowData.publicgid);
             // This restores the saved flags, dropping bit 4 again if it was not set before
             // binding.
             history.watchFlags = mPublicMsgContainerWatchFlag;
@@ -953,7 +953,7 @@ public class NormalModeView extends AbstractModeView {
             // time.
             if (mGroupInfo.stoptime > 0) {
                 mShowRecent.getView().setText(
-                        ZodiacDate.formatTime(getContext(), mGroupInfo.stoptime) + getResources().getString(R.string.show));
+                        TimeFormatter.format(getContext(), mGroupInfo.stoptime) + getResources().getString(R.string.show));
             } else {
                 mShowRecent.getView().setText(R.string.show_null);
             }
@@ -1099,7 +1099,7 @@ public class NormalModeView extends AbstractModeView {
         }
     }
 
-    @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, flag = 1)
+    @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, flag = 1)
     public void onPublicMessageChanged(KvoEvent event) {
         // The gift queue is seeded once, with a copy of the first non-empty list. Later messages
         // arrive one by one through onNewPublicMessageAppend.
@@ -1122,7 +1122,7 @@ public class NormalModeView extends AbstractModeView {
         // Only messages reported with watch flag 4 for this show's public conversation feed the
         // gift queue and the red packet check. Bit 4 is the flag added in bindGroupData.
         if (watchFlags == 4
-                && event.thirdArg(GroupHistory.class).conversationId.longValue() == mShowData.publicgid) {
+                && event.thirdArg(ChatMessageList.class).conversationId.longValue() == mShowData.publicgid) {
             mGiftAnim.addMessage(msg);
             handleRedPacketMessage(msg);
         }

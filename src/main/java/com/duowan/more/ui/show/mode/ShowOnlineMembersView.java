@@ -22,10 +22,10 @@ import java.util.List;
 
 import unnamed.ActionDialogs;
 import unnamed.StatTracker;
-import unnamed.ChatNavigator;
+import unnamed.DensityUtil;
 import unnamed.EndlessLoadingAdapter;
-import unnamed.GroupMemberList2;
-import unnamed.GroupMemberStore;
+import unnamed.GroupMemberModel;
+import unnamed.GroupUtils;
 import unnamed.CollectionUtils;
 import unnamed.LoginManager;
 import unnamed.ModuleScopes;
@@ -49,7 +49,7 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
     private PullToRefreshListView mListView;
     private EndlessLoadingAdapter<JGroupMember> mAdapter;
     private CommonActionDialog mActionDialog;
-    private GroupMemberList2 mMemberContainer;
+    private GroupMemberModel mMemberContainer;
     private TextView mOnline;
     private int mOnlineCount;
     private int mMaxMembers;
@@ -113,7 +113,7 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
      */
     private void bindMemberKvo() {
         if (!mHasBound) {
-            mMemberContainer = GroupMemberStore.getGroupDetail(mGid);
+            mMemberContainer = GroupUtils.getGroupDetail(mGid);
             Kvo.bind(mMemberContainer, "SearchGroupMemberList", this, "onMemberListChanged");
 
             JGroupInfo group = JGroupInfo.info(mGid);
@@ -155,7 +155,7 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
      * changes clears the adapter. An insertion with a Range updates only that span. Anything else
      * resets all data.
      */
-    @KvoAnnotation(name = "SearchGroupMemberList", targetClass = GroupMemberList2.class, thread = 1)
+    @KvoAnnotation(name = "SearchGroupMemberList", targetClass = GroupMemberModel.class, thread = 1)
     public void onMemberListChanged(KvoEvent event) {
         List<JGroupMember> list = (List<JGroupMember>) event.value;
         if (list == null || (!list.isEmpty() && CollectionUtils.isEmpty(event.changes))) return;
@@ -192,7 +192,7 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
 
         mOnline = new TextView(getContext());
         mOnline.setBackgroundResource(R.drawable.background_show_online_count);
-        mOnline.setPadding(ChatNavigator.dip2px(getContext(), 10.0f), ChatNavigator.dip2px(getContext(), 1.5f), 0, 0);
+        mOnline.setPadding(DensityUtil.dip2px(getContext(), 10.0f), DensityUtil.dip2px(getContext(), 1.5f), 0, 0);
         mOnline.setTextColor(Color.WHITE);
         mOnline.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         // Until the first count event, the header shows the unformatted resource text.
@@ -202,7 +202,7 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
         FrameLayout.LayoutParams params;
         FrameLayout frameLayout = new FrameLayout(getContext());
         params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        params.topMargin = ChatNavigator.dip2px(getContext(), 3.0f);
+        params.topMargin = DensityUtil.dip2px(getContext(), 3.0f);
         frameLayout.addView(mOnline, params);
 
         mListView.addHeaderView(frameLayout);

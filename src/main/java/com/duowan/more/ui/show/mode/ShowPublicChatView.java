@@ -16,9 +16,9 @@ import com.duowan.more.ui.im.refactor.ChatListView;
 import java.util.List;
 
 import unnamed.ChatMessage;
-import unnamed.ChatStore;
+import unnamed.ChatSessionUtil;
 import unnamed.EventBus;
-import unnamed.GroupHistory;
+import unnamed.ChatMessageList;
 import unnamed.CollectionUtils;
 import unnamed.RecordController;
 import unnamed.SendMessageCache;
@@ -159,11 +159,11 @@ public class ShowPublicChatView extends ShowPublicViewItem {
     private void bindData() {
         if (!mHasBound) {
             EventBus.acquire(this);
-            GroupHistory chats = ChatStore.getGroupSession( mPublicGid);
-            SendMessageCache cache = ChatStore.getUserMessageSource(mPublicGid);
+            ChatMessageList chats = ChatSessionUtil.getGroupSession( mPublicGid);
+            SendMessageCache cache = ChatSessionUtil.getGroupMessageCache(mPublicGid);
             mListView.bindData(chats, cache);
 
-            GroupHistory announcement = ChatStore.getGroupSession(mAnnouncementGid);
+            ChatMessageList announcement = ChatSessionUtil.getGroupSession(mAnnouncementGid);
             mMsgContainerWatchFlag = announcement.watchFlags;
             announcement.addWatchFlags(2);
             announcement.addWatchFlags(4);
@@ -175,7 +175,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
     private void unbindData() {
         if (mHasBound) {
             EventBus.release(this);
-            GroupHistory announcement = ChatStore.getGroupSession(mAnnouncementGid);
+            ChatMessageList announcement = ChatSessionUtil.getGroupSession(mAnnouncementGid);
             // Restores the flags saved at bind time. Flags 2 and 4 are dropped unless they were
             // already set.
             announcement.watchFlags = mMsgContainerWatchFlag;
@@ -198,7 +198,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
      * Only the first non-empty list is applied, because mMsgSetFlag is never reset. Later messages
      * come through onNewMessageAppend.
      */
-    @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, thread = 1)
+    @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, thread = 1)
     public void onAnnouncementChanged(KvoEvent event) {
         if (mMsgSetFlag) return;
 
@@ -221,7 +221,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
         if (msg == null) return;
         if (event.getFirstArg(Integer.class) == 4 ||
                 event.getFirstArg(Integer.class) == 2) {
-            if (event.getFirstArg(GroupHistory.class).conversationId ==  mAnnouncementGid) {
+            if (event.getFirstArg(ChatMessageList.class).conversationId ==  mAnnouncementGid) {
                 mAnnouncer.addMessage(msg);
             }
         }

@@ -113,7 +113,7 @@ public class PhotoShowMessageListView extends ChatRealListView {
         } else {
             ChatMessageList ml = ChatSessionUtil.getGroupSession(id);
             mBinder.bind("chatList", ml);
-            SendMessageCache source = ChatSessionUtil.getUserMessageSource(id);
+            SendMessageCache source = ChatSessionUtil.getGroupMessageCache(id);
             mBinder.bind("chatcache", source);
         }
     }

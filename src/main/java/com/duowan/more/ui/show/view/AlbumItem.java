@@ -106,7 +106,7 @@ public class AlbumItem extends LinearLayout {
         } else if (msg.messageType.compareTo(MessageType.MessageType_Video) == 0) {
             MessageDef.VideoInfo videoInfo = mCachedGroupMsg.parsedMessage.getBody().video;
             if (videoInfo != null && videoInfo.hashs != null) {
-                String url = MediaUrls.getThumbnailUrlWithPrefix(videoInfo.hashs, videoInfo.prefix, videoInfo.iframe);
+                String url = MediaUrls.getDefaultThumbnailWithPrefix(videoInfo.hashs, videoInfo.prefix);
                 mImage.getView().setImageURI(url);
             }
             // The play icon shows for every video, even when no thumbnail URL was built.

@@ -8,7 +8,7 @@ import com.duowan.more.module.message.MessageDef;
 import com.duowan.more.ui.base.view.ProgressWheel;
 import com.duowan.more.ui.image.view.ScaledImageView;
 
-import unnamed.AudioUrlUtil;
+import unnamed.MediaUrls;
 import unnamed.ChatMessage;
 import unnamed.ImageBrowserLoadingListener;
 
@@ -47,7 +47,7 @@ public class ShowImageBrowserImageItem extends ShowImageBrowserItem {
                 mScaledImageView.setImageURI("");
             } else {
                 // Only the first hash is used, so hashs must hold at least one entry.
-                mScaledImageView.setImageURI(AudioUrlUtil.buildUrl(msg.img.hashs[0], msg.img.prefix));
+                mScaledImageView.setImageURI(MediaUrls.buildUrl(msg.img.hashs[0], msg.img.prefix));
             }
         }
     }

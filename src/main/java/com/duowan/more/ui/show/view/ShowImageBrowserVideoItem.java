@@ -8,7 +8,7 @@ import com.duowan.more.module.message.MessageDef;
 import com.duowan.more.ui.base.view.ProgressWheel;
 import com.duowan.more.ui.image.view.ScaledImageView;
 
-import unnamed.AudioUrlUtil;
+import unnamed.MediaUrls;
 import unnamed.ChatMessage;
 import unnamed.VideoBrowserLoadingListener;
 
@@ -48,7 +48,7 @@ public class ShowImageBrowserVideoItem extends ShowImageBrowserItem {
             } else {
                 // The whole hashs array is passed, unlike the still-image item, which uses only
                 // the first hash.
-                mScaledImageView.setImageURI(AudioUrlUtil.buildVideoUrl(msg.video.hashs, msg.video.prefix));
+                mScaledImageView.setImageURI(MediaUrls.getDefaultThumbnailWithPrefix(msg.video.hashs, msg.video.prefix));
             }
         }
     }
