@@ -41,6 +41,7 @@ public class StandInServer {
         serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         http = new HttpStandIn(this, httpPort);
         CoreRequests.register(this);
+        ShowRequests.register(this);
     }
 
     public static StandInServer start(int port, int httpPort) throws IOException {
@@ -72,6 +73,11 @@ public class StandInServer {
 
     public void on(int type, int subType, Handler handler) {
         handlers.put((type << 8) | subType, handler);
+    }
+
+    /** The handler registered for (type, subType), or null; a later one can wrap it. */
+    Handler handler(int type, int subType) {
+        return handlers.get((type << 8) | subType);
     }
 
     private void acceptLoop() {
