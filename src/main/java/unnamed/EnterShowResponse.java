@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.duowan.more.module.datacenter.tables.JGroupInfo;
+import com.duowan.more.module.show.ShowModuleData;
 import com.duowan.more.module.show.state.Event;
 
 import protocol.ErrCode;
@@ -22,8 +23,8 @@ class EnterShowResponse implements Runnable {
         // Already being a member of the group counts as a successful entry
         if (respond.getBody().result.success || respond.getBody().result.code == ErrCode.GroupMemberAlready) {
             // The current show is recorded before the success event is dispatched.
-            parent.owner.showManager.setCurrentShow(parent.request.gid);
-            parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.enter_show_success, parent.request));
+            DataModules.showData.get(ShowModuleData.class).setCurrentGid(parent.request.showId);
+            parent.owner.state.onEvent(parent.owner, parent.owner.createEvent(Event.enter_show_success, parent.request));
             return;
         }
 
@@ -34,13 +35,13 @@ class EnterShowResponse implements Runnable {
                 // Without a group id the full event cannot name a group, so it becomes a plain
                 // failure.
                 if (groupInfo == null || groupInfo.gid == null) {
-                    parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.enter_show_failed, parent.request, respond.getBody().result));
+                    parent.owner.state.onEvent(parent.owner, parent.owner.createEvent(Event.enter_show_failed, parent.request, respond.getBody().result));
                     return;
                 }
 
                 // The group info from the response is stored before the full event is raised.
                 JGroupInfo.info(groupInfo);
-                parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.enter_show_full, parent.request, groupInfo.gid));
+                parent.owner.state.onEvent(parent.owner, parent.owner.createEvent(Event.enter_show_full, parent.request, groupInfo.gid));
                 return;
             case GroupPasswordError:
             case GroupPasswordRequired:
@@ -52,18 +53,18 @@ class EnterShowResponse implements Runnable {
                 }
                 
                 // The marker goes on the requested gid, not on the gid in the response.
-                JGroupInfo.info(parent.request.gid).setValue("password", "@");
-                parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.password_need, parent.request));
+                JGroupInfo.info(parent.request.showId).setValue("password", "@");
+                parent.owner.state.onEvent(parent.owner, parent.owner.createEvent(Event.password_need, parent.request));
                 return;
             // Clears the current show, then falls through to the generic failure event.
             case GroupCurrentShowQuit:
-                parent.owner.showManager.setCurrentShow(0L);
+                DataModules.showData.get(ShowModuleData.class).setCurrentGid(0L);
                 break;
             // All other codes get the generic failure event with the full result.
             default:
                 break;
         }
         
-        parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.enter_show_failed, parent.request, respond.getBody().result));
+        parent.owner.state.onEvent(parent.owner, parent.owner.createEvent(Event.enter_show_failed, parent.request, respond.getBody().result));
     }
 }

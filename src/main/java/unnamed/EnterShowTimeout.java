@@ -13,6 +13,6 @@ class EnterShowTimeout implements Runnable {
     @Override
     public void run() {
         // A timeout carries only the original request, because there is no response to report.
-        parent.owner.state.handleEvent(parent.owner, parent.owner.createEvent(Event.enter_show_timeout, parent.request));
+        parent.owner.state.onEvent(parent.owner, parent.owner.createEvent(Event.enter_show_timeout, parent.request));
     }
 }
