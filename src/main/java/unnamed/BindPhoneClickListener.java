@@ -19,7 +19,7 @@ public class BindPhoneClickListener implements View.OnClickListener {
 		// Starts the phone binding screen first, then dismisses the dialog. The view's context
 		// must be an Activity.
 		ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of((Activity) view.getContext(), BindMobilePhoneActivity.class));
-		view.mDialogManager.dismissDialog();
+		view.mDialogManager.dismissSelectDialog();
 	}
 
 }

@@ -15,7 +15,7 @@ public class DialogDismissClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Dismisses the view's current dialog and does nothing else.
-		view.mDialogManager.dismissDialog();
+		view.mDialogManager.dismissSelectDialog();
 	}
 
 }

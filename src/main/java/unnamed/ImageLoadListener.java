@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.ui.base.view.AsyncImageView;
 import com.duowan.more.ui.show.mode.NormalModeView;
 
-public class ImageLoadListener implements ShowGiftMessageQueue.Listener {
+public class ImageLoadListener implements ShowGiftMessageQueue.GiftMessageListener {
 
 	final NormalModeView view;
 

@@ -4,7 +4,7 @@ import com.duowan.more.module.datacenter.tables.JGroupMember;
 import com.duowan.more.ui.show.PhotoShowMemberListActivity;
 import com.duowan.more.ui.show.view.ShowMemberListItem;
 
-public class MemberClickListener implements ShowMemberListItem.OnMemberClickListener {
+public class MemberClickListener implements ShowMemberListItem.MemberClickListener {
     final PhotoShowMemberListActivity activity;
 
     public MemberClickListener(PhotoShowMemberListActivity activity) {

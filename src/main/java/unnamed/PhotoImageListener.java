@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.ui.show.mode.PhotoModeView;
 
-public class PhotoImageListener implements ShowGiftMessageQueue.Listener {
+public class PhotoImageListener implements ShowGiftMessageQueue.GiftMessageListener {
 
 	final PhotoModeView view;
 

@@ -27,7 +27,7 @@ import unnamed.GroupMemberModel;
 import unnamed.KvoBinder;
 import unnamed.KvoEvent;
 import unnamed.MemberActionListener;
-import unnamed.MemberItemClickListener;
+import unnamed.MemberClickListener;
 import unnamed.PhotoMemberListAdapter;
 import unnamed.RefreshMembersTask;
 import unnamed.SaveMembersTask;
@@ -45,7 +45,7 @@ public class PhotoShowMemberListActivity extends GActivity {
 
     private CommonActionDialog mActionDialog;
 
-    private ShowMemberListItem.MemberClickListener mItemClickListener = new MemberItemClickListener(this);
+    private ShowMemberListItem.MemberClickListener mItemClickListener = new MemberClickListener(this);
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override

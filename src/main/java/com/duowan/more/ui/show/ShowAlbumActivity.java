@@ -180,7 +180,7 @@ public class ShowAlbumActivity extends GActivity {
             for (int i = 0; i < albums.size(); i++) {
                 ChatMessage msg = albums.get(i);
                 // Messages whose cached app is marked hidden are left out of the rows.
-                if (msg != null && msg.cachedApp.hidden) {
+                if (msg != null && msg.cachedApp.deleted) {
                     continue;
                 }
                 // A new row starts when the current one holds four, or when the message falls on a

@@ -47,7 +47,7 @@ public class ShowTitleEditActivity extends GActivity {
 	@Override
 	public void finish() {
 		super.finish();
-		ActivityHelper.onActivityFinished(this);
+		ActivityHelper.hideKeyboard(this);
 	}
 
 	private void initData() {

@@ -160,7 +160,7 @@ public class NormalModeView extends AbstractModeView {
     private ChatInput mInput;
     private NormalVoiceRecordTip mRecordTip;
     private RecordController mRecordHandler;
-    private RecordController.RecordListener mRecordIf;
+    private RecordController.RecordCallback mRecordIf;
     /**
      * 0 when idle, 1 after onRecordStart, 2 after onClickRecordStart.
      */
@@ -405,7 +405,7 @@ public class NormalModeView extends AbstractModeView {
         // triggers the keep task and returns without moving refreshTime. Any other newer message
         // advances refreshTime to its version.
         if (msg.version > redPackets.refreshTime) {
-            MessageDef.MessageEvent event = msg.parsedMessage.getBody().event;
+            MessageDef.MessageEvent event = msg.parsedMessage.getMessage().event;
             if (event != null && event.eventType == 6) {
                 // The keep task is scheduled lazily once and reused for later triggers. release()
                 // removes it and clears the field.
@@ -517,7 +517,7 @@ public class NormalModeView extends AbstractModeView {
     private void showToolbar() {
         mInput.setVisibility(View.GONE);
         mToolbar.setVisibility(View.VISIBLE);
-        ActivityHelper.hideSoftInput(this);
+        ActivityHelper.hideKeyboard((Activity) getContext());
     }
 
     public void onItemClicked(View view) {
@@ -842,12 +842,12 @@ public class NormalModeView extends AbstractModeView {
 
     private void initInput() {
         mInput = mPublic.getChatInput();
-        mInput.setStyle(ChatInputBar.Styles.NORMAL);
+        mInput.setStyle(ChatInputBar.Styles.defaultStyle);
         if (mGroupInfo != null) {
             if (isOwner()) {
-                mInput.switchStyle(ChatInputBar.Styles.OWNER);
+                mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
             } else if (isMemberAdmin()) {
-                mInput.switchStyle(ChatInputBar.Styles.ADMIN);
+                mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
             }
         }
 
@@ -1090,11 +1090,11 @@ public class NormalModeView extends AbstractModeView {
             // Role 99 gets the owner style, and 35 or above the admin style. The 35 threshold is
             // the same one isMemberAdmin uses.
             if (member.roler == 99) {
-                mInput.switchStyle(ChatInputBar.Styles.OWNER);
+                mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
             } else if (member.roler >= 35) {
-                mInput.switchStyle(ChatInputBar.Styles.ADMIN);
+                mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
             } else {
-                mInput.switchStyle(ChatInputBar.Styles.NORMAL);
+                mInput.switchStyle(ChatInputBar.Styles.defaultStyle);
             }
         }
     }
@@ -1313,7 +1313,7 @@ public class NormalModeView extends AbstractModeView {
         if (!AccountApi.isLoggedIn()) {
             ToastUtils.showToastRes(R.string.exception_net_problem);
         } else if ((JUserInfo.info(AccountApi.getCurrentUid()).flags & 1) == 0) {
-            mDialogManager.showConfirmDialog(getResources().getString(R.string.send_redpacket_bind_phonenum_tip),
+            mDialogManager.showSelectDialog(getResources().getString(R.string.send_redpacket_bind_phonenum_tip),
                     getResources().getString(R.string.cancel),
                     getResources().getString(R.string.send_redpacket_bind),
                     new DialogDismissClickListener(this),
@@ -1335,7 +1335,7 @@ public class NormalModeView extends AbstractModeView {
         StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "send_red_envelope");
     }
 
-    private ShowGiftMessageQueue.IOnMessageAnimCallback mAnimCallback;
+    private ShowGiftMessageQueue.GiftMessageListener mAnimCallback;
 
     private AsyncImageView getGiftAnimView() {
         AsyncImageView imageView = new AsyncImageView(getContext());
@@ -1392,7 +1392,7 @@ public class NormalModeView extends AbstractModeView {
         // Only message type 12 with a positive item id yields a logo URL; anything else returns an
         // empty string.
         if (msg.msgtype == 12) {
-            MessageDef.MessageEvent event = msg.parsedMessage.getBody().event;
+            MessageDef.MessageEvent event = msg.parsedMessage.getMessage().event;
             if (event != null && event.itemId > 0) {
                 JGiftInfo gift = JGiftInfo.info(event.itemId);
                 return gift.logourl;
@@ -1460,7 +1460,7 @@ public class NormalModeView extends AbstractModeView {
         // The target is the event's uid when it is non-zero, otherwise the show owner. A guest
         // seat is searched only for non-owner uids. If no seat matches, the owner seat is used,
         // and it is looked up lazily on first need.
-        MessageDef.MessageEvent event = msg.parsedMessage.getBody().event;
+        MessageDef.MessageEvent event = msg.parsedMessage.getMessage().event;
         long uid = mGroupInfo.ownerid;
         if (event != null && event.uid != 0)
             uid = event.uid;
@@ -1512,7 +1512,7 @@ public class NormalModeView extends AbstractModeView {
         return set;
     }
 
-    private RedPacketCoinQueue.OnSuperRedPacketEnterListener mSuperPacketQueueIf;
+    private RedPacketCoinQueue.Listener mSuperPacketQueueIf;
 
     /**
      * && binds tighter than ||. The result is true when both flag bits 4 and 8 are set, or when

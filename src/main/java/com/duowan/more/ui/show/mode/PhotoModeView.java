@@ -191,9 +191,9 @@ public class PhotoModeView extends AbstractModeView {
         mInput = (ChatInput) mLayerContent.getView().findViewById(R.id.vps_input_layout);
         // Owners and managers get the manager input style. Everyone else gets the visitor style.
         if (mGroupInfo != null && canUseVoiceInput()) {
-            mInput.switchStyle(ChatInputBar.Styles.MANAGER);
+            mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
         } else {
-            mInput.setStyle(ChatInputBar.Styles.VISITOR);
+            mInput.setStyle(ChatInputBar.Styles.plainStyle);
         }
 
         mRecordTip = new PhotoVoiceRecordTip(getContext());
@@ -390,7 +390,7 @@ public class PhotoModeView extends AbstractModeView {
     private RecordController mRecordHandler;
     private int mInAudioRecord;
     private PhotoVoiceRecordTip mRecordTip;
-    private RecordController.RecordListener mRecordIf = new PhotoVoiceRecordListener(this);
+    private RecordController.RecordCallback mRecordIf = new PhotoVoiceRecordListener(this);
 
     /**
      * One controller is created lazily and shared by every record event in this view.
@@ -456,9 +456,9 @@ public class PhotoModeView extends AbstractModeView {
         if (mInput == null || jgm == null)
             return;
         if (jgm.roler >= 35) {
-            mInput.setStyle(ChatInputBar.Styles.MANAGER);
+            mInput.setStyle(ChatInputBar.Styles.moreVisibleStyle);
         } else {
-            mInput.setStyle(ChatInputBar.Styles.VISITOR);
+            mInput.setStyle(ChatInputBar.Styles.plainStyle);
         }
     }
 
@@ -498,7 +498,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private void closeMode() {
-        ActivityHelper.closeActivity(this);
+        ((Activity) getContext()).finish();
     }
 
     private void onLeftButtonClick() {
@@ -535,7 +535,7 @@ public class PhotoModeView extends AbstractModeView {
                 String.format(getResources().getString(R.string.online_count), members));
     }
 
-    private ShowGiftMessageQueue.Listener mAnimCallback = new PhotoImageListener(this);
+    private ShowGiftMessageQueue.GiftMessageListener mAnimCallback = new PhotoImageListener(this);
 
     // static accessors used by the listener classes of this class
     public static void setInAudioRecord(PhotoModeView v, int value) {

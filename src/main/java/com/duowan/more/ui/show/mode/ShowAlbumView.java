@@ -115,7 +115,7 @@ public class ShowAlbumView extends ShowPublicViewItem {
             // 最多取前11条,跳过被标记为隐藏的消息,每行4个
             for (int i = 0; (i < msgList.size()) && (i < 11); i++) {
                 temp = msgList.get(i);
-                if ((temp == null) || (!temp.cachedApp.hidden)) {
+                if ((temp == null) || (!temp.cachedApp.deleted)) {
                     if (cache.size() == 4) {
                         cache = new ArrayList<ChatMessage>(4);
                         msgCache.add(cache);

@@ -136,7 +136,7 @@ public class ShowPublicChatView extends ShowPublicViewItem {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             params.addRule(ALIGN_PARENT_BOTTOM);
             addView(mInput, params);
-            mInput.setStyle(ChatInputBar.Styles.SHOW_PUBLIC);
+            mInput.setStyle(ChatInputBar.Styles.plainStyle);
             mInput.setVisibility(VISIBLE);
             mInput.focusInput();
         }

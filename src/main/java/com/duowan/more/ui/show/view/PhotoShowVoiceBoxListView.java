@@ -202,7 +202,7 @@ public class PhotoShowVoiceBoxListView extends PullToRefreshListView {
 			synchronized (lock) {
 				int count = getCount();
 				for (ChatMessage message : inherentMsgList) {
-					if (message.cachedApp.hidden) {
+					if (message.cachedApp.deleted) {
 						count--;
 					}
 				}

@@ -35,14 +35,14 @@ public class ShowImageBrowserGifItem extends ShowImageBrowserItem {
 	@Override
 	public void update(ChatMessage msg) {
 		// An invalid cached app clears the image and skips building the URL.
-		if(msg.cachedApp != null && msg.cachedApp.invalid) {
+		if(msg.cachedApp != null && msg.cachedApp.deleted) {
 			mGifImageView.setImageURI("");
 			return;
 		}
 		
 		// Only the first hash is used. The parsed content must carry an image with at least one
 		// hash.
-		mGifImageView.setImageURI(MediaUrls.buildUrl(msg.parsedMessage.getContent().img.hashs[0], msg.parsedMessage.getImageType()));
+		mGifImageView.setImageURI(MediaUrls.buildUrl(msg.parsedMessage.getMessage().img.hashs[0], msg.parsedMessage.getImagePrefix()));
 
 	}
 

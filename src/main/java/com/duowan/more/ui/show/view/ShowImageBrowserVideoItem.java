@@ -39,11 +39,11 @@ public class ShowImageBrowserVideoItem extends ShowImageBrowserItem {
 
     @Override
     public void update(ChatMessage message) {
-        final MessageDef.LocalMessage msg = message.parsedMessage.getLocalMessage();
+        final MessageDef.LocalMessage msg = message.parsedMessage.getMessage();
         // With no video attached, update leaves whatever the view was already showing.
         if (msg.video != null) {
             // A hidden cachedApp gets an empty URI instead of the built video URL.
-            if (message.cachedApp != null && message.cachedApp.hidden) {
+            if (message.cachedApp != null && message.cachedApp.deleted) {
                 mScaledImageView.setImageURI("");
             } else {
                 // The whole hashs array is passed, unlike the still-image item, which uses only
