@@ -19,6 +19,7 @@ import protocol.GroupMember;
 import protocol.GroupMemberRolerItem;
 import protocol.GroupMemberRolerListRes;
 import protocol.GroupMsg;
+import protocol.GroupMsgType;
 import protocol.GroupShowOpReq;
 import protocol.GroupTag;
 import protocol.GroupTagListRes;
@@ -150,8 +151,9 @@ class ShowRequests {
                 Long showGid = inShow.get(session.uid);
                 State.Group show = showGid == null ? null : state.groups.get(showGid);
                 if (show != null && !like) {
-                    String message = "{\"type\":23,\"gift\":{\"itemid\":" + gift.id + ",\"num\":" + num + "}}";
-                    post(state, state.groups.get(children(show).get(0).gid), session.uid, message);
+                    String message = "{\"type\":23,\"event\":{\"uid\":" + req.doneeId + ",\"gid\":" + show.info.gid
+                            + ",\"itemId\":" + gift.id + ",\"itemNum\":" + num + ",\"itemLevel\":0}}";
+                    post(state, state.groups.get(children(show).get(0).gid), session.uid, message, GroupMsgType.GroupShowGiftDonate);
                 }
                 return ProtoBody.newBuilder().result(State.ok()).userActiveDataRes(active(coins, session.uid)).build();
             }
@@ -340,11 +342,11 @@ class ShowRequests {
     }
 
     /** A message from uid in the group, pushed to its other members. */
-    private static void post(State state, State.Group to, long uid, String message) {
+    private static void post(State state, State.Group to, long uid, String message, GroupMsgType type) {
         State.Account sender = state.accounts.get(uid);
         long revision = to.msgs.size() + 1;
         long now = System.currentTimeMillis();
-        GroupMsg msg = GroupMsg.newBuilder().revision(revision).message(message).timestamp(now).storetime(now)
+        GroupMsg msg = GroupMsg.newBuilder().revision(revision).message(message).msgtype(type).timestamp(now).storetime(now)
                 .groupmember(GroupMember.newBuilder().user(UserInfo.newBuilder().uid(uid).nick(sender.info.nick).build()).build())
                 .build();
         to.msgs.add(msg);

@@ -26,7 +26,7 @@ public class ImageLoadListener implements ShowGiftMessageQueue.GiftMessageListen
 	@Override
 	public void onMessageRemoved(ChatMessage msg) {
 		if (NormalModeView.getGiftAnim(view) != null) {
-			ShowEffectHelper.forwardToLastEffect(msg);
+			ShowEffects.forwardToLastEffect(msg);
 		}
 	}
 

@@ -28,6 +28,6 @@ public class MeteorDetachRunnable implements Runnable{
         // view is off screen.
         GiftMeteorView.getDetachListener(meteorView).onDetach(meteorView);
         meteorView.recycle();
-        meteor.playLastEffect();
+        ShowEffects.playLastEffect();
     }
 }

@@ -19,7 +19,7 @@ public class PhotoImageListener implements ShowGiftMessageQueue.GiftMessageListe
 
 	@Override
 	public void onMessageRemoved(ChatMessage msg) {
-		ShowEffectHelper.forwardToLastEffect(msg);
+		ShowEffects.forwardToLastEffect(msg);
 	}
 
 }

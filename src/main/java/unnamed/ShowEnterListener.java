@@ -18,7 +18,7 @@ public class ShowEnterListener implements RedPacketCoinQueue.Listener {
 		// Balloons appear only while the view is in the foreground and the tool layer exists.
 		// Otherwise the coin uid is dropped.
 		if (NormalModeView.isInForeground(view) && NormalModeView.getLayerTool(view) != null) {
-			ShowEffectHelper.showBalloons((Activity) view.getContext(), (RelativeLayout) NormalModeView.getLayerTool(view).getView(), uid);
+			ShowEffects.showBalloons((Activity) view.getContext(), (RelativeLayout) NormalModeView.getLayerTool(view).getView(), uid);
 		}
 	}
 
