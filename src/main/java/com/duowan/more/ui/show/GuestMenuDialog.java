@@ -320,4 +320,16 @@ public class GuestMenuDialog extends GBottomDialog {
         public void onItemClick(int action, long uid);
     }
 
+    // static accessors used by the listener classes of this class
+    public static ItemClickListener getListener(GuestMenuDialog v) {
+        return v.mListener;
+    }
+
+    public static long getUid(GuestMenuDialog v) {
+        return v.mUid;
+    }
+
+    public static void rebindClickListeners(GuestMenuDialog v) {
+        v.bindClickListeners();
+    }
 }

@@ -69,7 +69,7 @@ import protocol.GroupMemberIncrementType;
 import protocol.RedPacketInfo;
 
 import unnamed.UserLocationHelper;
-import unnamed.GroupInfoRequest;
+import unnamed.UserService;
 import unnamed.ViewFinder;
 import unnamed.ActionSets;
 import unnamed.RecordController;
@@ -116,8 +116,8 @@ import unnamed.ShowRedPacketList;
 import unnamed.RedPacketCallbacks;
 import unnamed.ShowRemoteService;
 import unnamed.GroupChatLauncher;
-import unnamed.ChatStore;
-import unnamed.GroupHistory;
+import unnamed.ChatSessionUtil;
+import unnamed.ChatMessageList;
 import unnamed.ChatMessage;
 import unnamed.StatTracker;
 import unnamed.AccountApi;
@@ -129,7 +129,7 @@ import unnamed.EventBus;
 import unnamed.CollectionUtils;
 import unnamed.ModuleScopes;
 import unnamed.MainHandler;
-import unnamed.ZodiacDate;
+import unnamed.TimeFormatter;
 import unnamed.KvoEvent;
 import unnamed.Kvo;
 
@@ -160,7 +160,7 @@ public class NormalModeView extends AbstractModeView {
     private ChatInput mInput;
     private NormalVoiceRecordTip mRecordTip;
     private RecordController mRecordHandler;
-    private RecordController.RecordListener mRecordIf;
+    private RecordController.RecordCallback mRecordIf;
     /**
      * 0 when idle, 1 after onRecordStart, 2 after onClickRecordStart.
      */
@@ -405,7 +405,7 @@ public class NormalModeView extends AbstractModeView {
         // triggers the keep task and returns without moving refreshTime. Any other newer message
         // advances refreshTime to its version.
         if (msg.version > redPackets.refreshTime) {
-            MessageDef.MessageEvent event = msg.parsedMessage.getBody().event;
+            MessageDef.MessageEvent event = msg.parsedMessage.getMessage().event;
             if (event != null && event.eventType == 6) {
                 // The keep task is scheduled lazily once and reused for later triggers. release()
                 // removes it and clears the field.
@@ -517,7 +517,7 @@ public class NormalModeView extends AbstractModeView {
     private void showToolbar() {
         mInput.setVisibility(View.GONE);
         mToolbar.setVisibility(View.VISIBLE);
-        ActivityHelper.hideSoftInput(this);
+        ActivityHelper.hideKeyboard((Activity) getContext());
     }
 
     public void onItemClicked(View view) {
@@ -745,7 +745,7 @@ public class NormalModeView extends AbstractModeView {
 
         startCommendAnim();
         showCommendAnim();
-        ModuleScopes.userScope.get(GroupInfoRequest.class).fetchUserInfo(mGroupInfo.ownerid, null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(mGroupInfo.ownerid, null);
     }
 
     private void startCommendAnim() {
@@ -842,12 +842,12 @@ public class NormalModeView extends AbstractModeView {
 
     private void initInput() {
         mInput = mPublic.getChatInput();
-        mInput.setStyle(ChatInputBar.Styles.NORMAL);
+        mInput.setStyle(ChatInputBar.Styles.defaultStyle);
         if (mGroupInfo != null) {
             if (isOwner()) {
-                mInput.switchStyle(ChatInputBar.Styles.OWNER);
+                mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
             } else if (isMemberAdmin()) {
-                mInput.switchStyle(ChatInputBar.Styles.ADMIN);
+                mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
             }
         }
 
@@ -887,7 +887,7 @@ public class NormalModeView extends AbstractModeView {
      */
     private void bindGroupData() {
         if (!mDataBound) {
-            GroupHistory history = ChatStore.getGroupSession(mShowData.publicgid);
+            ChatMessageList history = ChatSessionUtil.getGroupSession(mShowData.publicgid);
             mPublicMsgContainerWatchFlag = history.watchFlags;
             history.addWatchFlags(4);
 
@@ -915,7 +915,7 @@ public class NormalModeView extends AbstractModeView {
             JUserActiveData active = JUserActiveData.info(mGroupInfo.ownerid);
             Kvo.unbind(active, "likes", this, "onCommendCountChanged");
             Kvo.unbind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
-            GroupHistory history = ChatStore.getGroupSession(mShowData.publicgid);
+            ChatMessageList history = ChatSessionUtil.getGroupSession(mShowData.publicgid);
             // This restores the saved flags, dropping bit 4 again if it was not set before
             // binding.
             history.watchFlags = mPublicMsgContainerWatchFlag;
@@ -953,7 +953,7 @@ public class NormalModeView extends AbstractModeView {
             // time.
             if (mGroupInfo.stoptime > 0) {
                 mShowRecent.getView().setText(
-                        ZodiacDate.formatTime(getContext(), mGroupInfo.stoptime) + getResources().getString(R.string.show));
+                        TimeFormatter.format(getContext(), mGroupInfo.stoptime) + getResources().getString(R.string.show));
             } else {
                 mShowRecent.getView().setText(R.string.show_null);
             }
@@ -1090,16 +1090,16 @@ public class NormalModeView extends AbstractModeView {
             // Role 99 gets the owner style, and 35 or above the admin style. The 35 threshold is
             // the same one isMemberAdmin uses.
             if (member.roler == 99) {
-                mInput.switchStyle(ChatInputBar.Styles.OWNER);
+                mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
             } else if (member.roler >= 35) {
-                mInput.switchStyle(ChatInputBar.Styles.ADMIN);
+                mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
             } else {
-                mInput.switchStyle(ChatInputBar.Styles.NORMAL);
+                mInput.switchStyle(ChatInputBar.Styles.defaultStyle);
             }
         }
     }
 
-    @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, flag = 1)
+    @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, flag = 1)
     public void onPublicMessageChanged(KvoEvent event) {
         // The gift queue is seeded once, with a copy of the first non-empty list. Later messages
         // arrive one by one through onNewPublicMessageAppend.
@@ -1122,7 +1122,7 @@ public class NormalModeView extends AbstractModeView {
         // Only messages reported with watch flag 4 for this show's public conversation feed the
         // gift queue and the red packet check. Bit 4 is the flag added in bindGroupData.
         if (watchFlags == 4
-                && event.thirdArg(GroupHistory.class).conversationId.longValue() == mShowData.publicgid) {
+                && event.thirdArg(ChatMessageList.class).conversationId.longValue() == mShowData.publicgid) {
             mGiftAnim.addMessage(msg);
             handleRedPacketMessage(msg);
         }
@@ -1313,7 +1313,7 @@ public class NormalModeView extends AbstractModeView {
         if (!AccountApi.isLoggedIn()) {
             ToastUtils.showToastRes(R.string.exception_net_problem);
         } else if ((JUserInfo.info(AccountApi.getCurrentUid()).flags & 1) == 0) {
-            mDialogManager.showConfirmDialog(getResources().getString(R.string.send_redpacket_bind_phonenum_tip),
+            mDialogManager.showSelectDialog(getResources().getString(R.string.send_redpacket_bind_phonenum_tip),
                     getResources().getString(R.string.cancel),
                     getResources().getString(R.string.send_redpacket_bind),
                     new DialogDismissClickListener(this),
@@ -1335,7 +1335,7 @@ public class NormalModeView extends AbstractModeView {
         StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "send_red_envelope");
     }
 
-    private ShowGiftMessageQueue.IOnMessageAnimCallback mAnimCallback;
+    private ShowGiftMessageQueue.GiftMessageListener mAnimCallback;
 
     private AsyncImageView getGiftAnimView() {
         AsyncImageView imageView = new AsyncImageView(getContext());
@@ -1392,7 +1392,7 @@ public class NormalModeView extends AbstractModeView {
         // Only message type 12 with a positive item id yields a logo URL; anything else returns an
         // empty string.
         if (msg.msgtype == 12) {
-            MessageDef.MessageEvent event = msg.parsedMessage.getBody().event;
+            MessageDef.MessageEvent event = msg.parsedMessage.getMessage().event;
             if (event != null && event.itemId > 0) {
                 JGiftInfo gift = JGiftInfo.info(event.itemId);
                 return gift.logourl;
@@ -1460,7 +1460,7 @@ public class NormalModeView extends AbstractModeView {
         // The target is the event's uid when it is non-zero, otherwise the show owner. A guest
         // seat is searched only for non-owner uids. If no seat matches, the owner seat is used,
         // and it is looked up lazily on first need.
-        MessageDef.MessageEvent event = msg.parsedMessage.getBody().event;
+        MessageDef.MessageEvent event = msg.parsedMessage.getMessage().event;
         long uid = mGroupInfo.ownerid;
         if (event != null && event.uid != 0)
             uid = event.uid;
@@ -1512,7 +1512,7 @@ public class NormalModeView extends AbstractModeView {
         return set;
     }
 
-    private RedPacketCoinQueue.OnSuperRedPacketEnterListener mSuperPacketQueueIf;
+    private RedPacketCoinQueue.Listener mSuperPacketQueueIf;
 
     /**
      * && binds tighter than ||. The result is true when both flag bits 4 and 8 are set, or when
@@ -1555,5 +1555,105 @@ public class NormalModeView extends AbstractModeView {
 
     private void setGroupFlag(boolean flag) {
         ModuleScopes.showScope.get(ShowRemoteService.class).setShowMuted(mGid, flag, new OperationRespondListener(this));
+    }
+
+    // static accessors used by the listener classes of this class
+    public static void resetCommendView(NormalModeView v) {
+        v.resetCommendView();
+    }
+
+    public static RedPacketListPanel getRedPackets(NormalModeView v) {
+        return v.mRedPackets;
+    }
+
+    public static ViewFinder<RelativeLayout> getLayerTool(NormalModeView v) {
+        return v.mLayerTool;
+    }
+
+    public static void openMessageLinkOf(NormalModeView v, ChatMessage a0) {
+        v.openMessageLink(a0);
+    }
+
+    public static void sendRedPacketFor(NormalModeView v, long a0, int a1, boolean a2) {
+        v.sendRedPacket(a0, a1, a2);
+    }
+
+    public static RedPacketSendDialog getSendRedPacketsDialog(NormalModeView v) {
+        return v.mSendRedPacketsDialog;
+    }
+
+    public static void editShow(NormalModeView v) {
+        v.editShow();
+    }
+
+    public static void refreshGroupInfo(NormalModeView v) {
+        v.refreshGroupInfo();
+    }
+
+    public static void setInAudioRecord(NormalModeView v, int value) {
+        v.mInAudioRecord = value;
+    }
+
+    public static boolean isInForeground(NormalModeView v) {
+        return v.mInForeground;
+    }
+
+    public static ViewFinder<CommendView> getBtnCommend(NormalModeView v) {
+        return v.mBtnCommend;
+    }
+
+    public static int getProgress(NormalModeView v) {
+        return v.mProgress;
+    }
+
+    public static Handler getCommendAnimHandler(NormalModeView v) {
+        return v.mCommendAnimHandler;
+    }
+
+    public static Runnable getCommendAnimRunnable(NormalModeView v) {
+        return v.mCommendAnimRunnable;
+    }
+
+    public static void setProgress(NormalModeView v, int value) {
+        v.mProgress = value;
+    }
+
+    public static ShowGiftMessageQueue getGiftAnim(NormalModeView v) {
+        return v.mGiftAnim;
+    }
+
+    public static String getGiftUrl(NormalModeView v, ChatMessage a0) {
+        return v.getGiftUrl(a0);
+    }
+
+    public static void playGiftAnimFor(NormalModeView v, final AsyncImageView a0, ChatMessage a1) {
+        v.playGiftAnim(a0, a1);
+    }
+
+    public static int getInAudioRecord(NormalModeView v) {
+        return v.mInAudioRecord;
+    }
+
+    public static ShowMainController getShowStage(NormalModeView v) {
+        return v.mShowStage;
+    }
+
+    public static boolean isFinished(NormalModeView v) {
+        return v.mHasFinished;
+    }
+    public static void stopRedPackets(NormalModeView v) {
+        v.stopRedPacketService();
+    }
+    public static int nextProgress(NormalModeView v) {
+        return v.mProgress++;
+    }
+    public static AsyncImageView fetchGiftAnimView(NormalModeView v) {
+        return v.getGiftAnimView();
+    }
+    public static void onCommendSuccess(NormalModeView v) {
+        v.onCommendUpdated();
+    }
+    public static void initViews(NormalModeView v) {
+        v.initViewsAndData();
     }
 }
