@@ -31,6 +31,8 @@ public class CachedGroupApp implements Serializable {
     public long revision = 0;
     public boolean deleted = false;
     public int hitCount;
+    /** Set when the item is among the show album's hot items. */
+    public boolean hot;
 
     public static class Comment {
         public long uid;

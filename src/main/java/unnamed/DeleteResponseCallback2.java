@@ -15,7 +15,7 @@ class DeleteResponseCallback2 implements Request.ResponseCallback {
 
     @Override
     public void onRespond(Response response) {
-        mode.activityRef.get().dialogManager().dismissLoading();
+        mode.activityRef.get().dialogManager().dismissProgressDialog();
         if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.delete_success);
         } else {
@@ -26,7 +26,7 @@ class DeleteResponseCallback2 implements Request.ResponseCallback {
     @Override
     public void onTimeOut(Response request) {
         // A timeout also dismisses the loading dialog so it does not stay on screen.
-        mode.activityRef.get().dialogManager().dismissLoading();
+        mode.activityRef.get().dialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.request_timeout);
     }
 }

@@ -44,7 +44,7 @@ public class PlaybackController {
     private void playMessage(ChatMessage message) {
         ChatMessage nextVoice = findNextVoiceMessage(message);
         if (nextVoice != null) {
-            ChatSessionUtil.setCurrentMessage(nextVoice);
+            ChatSessionUtil.updateChatMessage(nextVoice);
             // static factory invoked through a typed null reference
             ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).setPlaylist(((AudioPlayModuleData.AudioPlayInfo) null).fromMessage(nextVoice));
             playState = 1;
@@ -72,7 +72,7 @@ public class PlaybackController {
                 if (nextMsg == null) {
                     return null;
                 }
-            } while (!(nextMsg.messageType.compareTo(MessageType.MessageType_Voice) == 0 && nextMsg.getReadState() == 256 && nextMsg.uid != AccountApi.getCurrentUid() && (nextMsg.cachedApp == null || !nextMsg.cachedApp.hidden)));
+            } while (!(nextMsg.messageType.compareTo(MessageType.MessageType_Voice) == 0 && nextMsg.getReadState() == 256 && nextMsg.uid != AccountApi.getCurrentUid() && (nextMsg.cachedApp == null || !nextMsg.cachedApp.deleted)));
             return nextMsg;
         }
         return null;
@@ -107,10 +107,10 @@ public class PlaybackController {
         for (ChatMessage messageItem : messages) {
             // Plays the first entry that is newer than lastPlayedSeq, has a read state other than
             // 512, is not the user's own, is not hidden and converts to play info. Then it stops.
-            if (messageItem.version > lastPlayedSeq && messageItem.getReadState() != 512L && messageItem.uid != AccountApi.getCurrentUid() && (messageItem.cachedApp == null || !messageItem.cachedApp.hidden)) {
+            if (messageItem.version > lastPlayedSeq && messageItem.getReadState() != 512L && messageItem.uid != AccountApi.getCurrentUid() && (messageItem.cachedApp == null || !messageItem.cachedApp.deleted)) {
                 AudioPlayModuleData.AudioPlayInfo audioPlayInfo = ((AudioPlayModuleData.AudioPlayInfo) null).fromMessage(messageItem);
                 if (audioPlayInfo != null) {
-                    ChatSessionUtil.setCurrentMessage(messageItem);
+                    ChatSessionUtil.updateChatMessage(messageItem);
                     ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).setPlaylist(audioPlayInfo);
                     return;
                 }

@@ -126,7 +126,7 @@ abstract class ShowChatPresenterBase implements ShowMode {
         ShopRequests.loadGroupEffects(true);
         // Local members load only while the group detail's revision is 0. The server request
         // always starts from revision 0, so the full list is fetched.
-        if (GroupUtils.getGroupDetail(this.groupId).revision == 0) {
+        if (GroupUtils.getGroupDetail(this.groupId).helper.version == 0) {
             ModuleScopes.groupMemberScope.get(GroupMemberApi.class).loadLocalMembers(Long.valueOf(this.groupId));
         }
         ModuleScopes.groupMemberScope.get(GroupMemberApi.class).requestMemberListFromRevision(this.groupId, 0L);
@@ -221,7 +221,7 @@ abstract class ShowChatPresenterBase implements ShowMode {
 
     private void deleteMessageWithDialog(long gid, ChatMessage message) {
         // Needs the dialog reference from onRefresh to show the busy dialog.
-        this.activityRef.get().dialogManager().show(AppContext.context.getString(R.string.deleting_please_wait), false);
+        this.activityRef.get().dialogManager().showProgressDialog(AppContext.context.getString(R.string.deleting_please_wait), false);
         ModuleScopes.showScope.get(ShowRemoteService.class).saveShowItem(gid, message, new DeleteResponseCallback2(this));
     }
 

@@ -62,7 +62,7 @@ import protocol.UserMsgBroadcastReq;
  * Show-room controller. It owns ShowModuleData and sends show requests on to the group, message,
  * member and pay modules. It also reacts to protocol pushes and app events.
  */
-public class ShowController extends AppContext implements ShowService {
+public class ShowController extends AppContext implements ShowRemoteService {
     /**
      * When true, onLoginSuccessful returns without asking for the joined show list again.
      */
@@ -153,7 +153,7 @@ public class ShowController extends AppContext implements ShowService {
     }
 
     @Override
-    public void requestGroupMessages(long showId, int position, final Request.ResponseCallback callback) {
+    public void requestShowLevel(long showId, int position, final Request.ResponseCallback callback) {
         // Holds a single group request. The list form is what sendMsgListRequest takes.
         List<GroupMsgReq> reqs = new ArrayList<GroupMsgReq>(1);
 
@@ -230,7 +230,7 @@ public class ShowController extends AppContext implements ShowService {
         // gid itself.
         long destGid = showData.announcementgid;
 
-        ChatMessage msg = ChatMessage.createInputStatusMessage(Long.valueOf(destGid), level, AccountApi.getCurrentUid(),
+        ChatMessage msg = ChatMessage.createInputStatus(Long.valueOf(destGid), level, AccountApi.getCurrentUid(),
                 MessageType.MessageTypeCodes.getFive());
 
         MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
@@ -242,7 +242,7 @@ public class ShowController extends AppContext implements ShowService {
         final JShowData showData = getShowData(gid);
 
         // The text is saved to the show's public group, not to gid itself.
-        ChatMessage msg = ChatMessage.createTextMessage(Long.valueOf(showData.publicgid), text, MessageType.MessageTypeCodes.getFive());
+        ChatMessage msg = ChatMessage.createText(Long.valueOf(showData.publicgid), text, MessageType.MessageTypeCodes.getFive());
 
         MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);
@@ -252,7 +252,7 @@ public class ShowController extends AppContext implements ShowService {
 
     @Override
     public ChatMessage createShowItem(long gid, String name, String url, int duration) {
-        ChatMessage msg = ChatMessage.createVoiceMessage(Long.valueOf(gid), name, url, duration, MessageType.MessageTypeCodes.getFive());
+        ChatMessage msg = ChatMessage.createVoice(Long.valueOf(gid), name, url, duration, MessageType.MessageTypeCodes.getFive());
 
         MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);
@@ -262,7 +262,7 @@ public class ShowController extends AppContext implements ShowService {
 
     @Override
     public ChatMessage createShowItems(long gid, String[] imagePaths, int[] widths, String text) {
-        ChatMessage msg = ChatMessage.createImageMessage(Long.valueOf(gid), imagePaths, widths, text, MessageType.MessageTypeCodes.getFive());
+        ChatMessage msg = ChatMessage.createImage(Long.valueOf(gid), imagePaths, widths, text, MessageType.MessageTypeCodes.getFive());
 
         MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);
@@ -272,7 +272,7 @@ public class ShowController extends AppContext implements ShowService {
 
     @Override
     public ChatMessage createShowItemWithId(long gid, String name, String url, int duration) {
-        ChatMessage msg = ChatMessage.createVideoMessage(Long.valueOf(gid),
+        ChatMessage msg = ChatMessage.createVideo(Long.valueOf(gid),
                 name,
                 url,
                 0, duration, MessageType.MessageTypeCodes.getFive());
@@ -284,7 +284,7 @@ public class ShowController extends AppContext implements ShowService {
     }
 
     @Override
-    public void requestCoinsRank(long gid, ContactListSortBy sortBy, Request.ResponseCallback callback) {
+    public void requestShowSortedList(long gid, ContactListSortBy sortBy, Request.ResponseCallback callback) {
         // Top 5 entries of the chosen rank, from index 0.
         requestContactList(gid, sortBy, 0, 5, callback);
     }
@@ -563,7 +563,7 @@ public class ShowController extends AppContext implements ShowService {
         GroupMemberModel group = GroupUtils.getGroupDetail(gid);
         // Stale unless this is a full reload. For example, with local revision 10, a response at
         // 10 with reqrevision 5 is dropped, while reqrevision 0 is applied.
-        if (group.helper.revision >= res.revision && (res.reqrevision == null || res.reqrevision > 0)) { // if reqrevision is zero, must overwrite local
+        if (group.helper.version >= res.revision && (res.reqrevision == null || res.reqrevision > 0)) { // if reqrevision is zero, must overwrite local
             AppLogger.logWarn(this, "local version is equal or bigger than server version");
             return;
         }
@@ -600,9 +600,9 @@ public class ShowController extends AppContext implements ShowService {
             GroupMemberModel group = GroupUtils.getGroupDetail(gid);
 
             for (GroupMemberIncrement increment : increments) {
-                if (increment.revision <= group.helper.revision) {
+                if (increment.revision <= group.helper.version) {
                     // already applied
-                } else if (increment.revision != group.helper.revision + 1) { // some hole exists after the last version
+                } else if (increment.revision != group.helper.version + 1) { // some hole exists after the last version
                     AppLogger.logError(this, "there is a hole in member list op");
                     GroupMemberApi gmApi = ModuleScopes.groupMemberScope.get(GroupMemberApi.class);
                     gmApi.requestMemberList(gid);
@@ -621,7 +621,7 @@ public class ShowController extends AppContext implements ShowService {
 
             // If the response's revision is still ahead after the loop, the full list is
             // requested.
-            if (version > group.helper.revision) {
+            if (version > group.helper.version) {
                 GroupMemberApi gmApi = ModuleScopes.groupMemberScope.get(GroupMemberApi.class);
                 gmApi.requestMemberList(gid);
             }
@@ -630,7 +630,7 @@ public class ShowController extends AppContext implements ShowService {
 
     private void applyMemberIncrement(GroupMemberModel group, GroupMemberIncrement increment) {
         Long opVersion = increment.revision;
-        Long gid = group.helper.groupId;
+        Long gid = group.helper.xid;
 
         group.setGroupId(opVersion);
 
@@ -712,7 +712,7 @@ public class ShowController extends AppContext implements ShowService {
         }
     }
 
-    private void applyMemberChange(GroupMemberIncrementType type,
+    void applyMemberChange(GroupMemberIncrementType type,
             JGroupMember member,
             GroupMemberRolerItem rolerItem) {
 
@@ -907,11 +907,11 @@ public class ShowController extends AppContext implements ShowService {
         request.send();
     }
 
-    private void handleHotResult(long gid, Response res) {
+    void handleHotResult(long gid, Response res) {
         // Failed responses leave albumHot unchanged. Success replaces it wholesale.
         if (res.getBody().result.success) {
             List<GroupMsg> msgs = res.getBody().groupMsgSearchRes.msgs;
-            List<ChatMessage> chatMsgs = new ArrayList<ChatMessage>(msgs.size());
+            ArrayList<ChatMessage> chatMsgs = new ArrayList<ChatMessage>(msgs.size());
             for (GroupMsg m : msgs) {
                 ChatMessage msg = ChatMessage.fromGroupMsg(m, gid);
                 chatMsgs.add(msg);
@@ -926,11 +926,11 @@ public class ShowController extends AppContext implements ShowService {
      * Messages are converted here. The album update is posted to MainHandler with the search
      * result.
      */
-    private void handleSearchResult(final long gid, final int type, Response res) {
+    void handleSearchResult(final long gid, final int type, Response res) {
         if (res.getBody().result.success) {
             GroupMsgSearchRes msgSearchRes = res.getBody().groupMsgSearchRes;
             List<GroupMsg> msgs = msgSearchRes.msgs;
-            List<ChatMessage> chatMsgs = new ArrayList<ChatMessage>(msgs.size());
+            ArrayList<ChatMessage> chatMsgs = new ArrayList<ChatMessage>(msgs.size());
             for (GroupMsg m : msgs) {
                 ChatMessage msg = ChatMessage.fromGroupMsg(m, gid);
                 chatMsgs.add(msg);
@@ -980,12 +980,10 @@ public class ShowController extends AppContext implements ShowService {
         return rank;
     }
 
-    private void onMessageAdded(long gid, ChatMessage msg) {
+    void onMessageAdded(long gid, ChatMessage msg) {
         ChatMessageList list = ChatSessionUtil.getGroupSession(gid);
         int existingIndex = list.indexOf(msg.version, msg.seq);
         if (existingIndex > -1) {
-            // Marks the cached app changed before observers redraw the item.
-            msg.cachedApp.changed = true;
             // remove and re-insert so observers redraw the item
             list.notifyKvoEvent(list.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval,
                     KvoArray.NSRange.make(existingIndex, 1)));

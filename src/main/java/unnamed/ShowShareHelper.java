@@ -83,10 +83,10 @@ public class ShowShareHelper {
         service.fetchUserInfo(AccountApi.getCurrentUid(), new BroadcastResetListener());
     }
 
-    private static void sendBroadcastMessage(String message, int type) {
+    static void sendBroadcastMessage(String message, int type) {
         // Sets the flag before the request, so broadcasts are blocked until something clears it.
         setInGettingBroadcastTimes(true);
-        ModuleScopes.showScope.get(ShowService.class).requestShowList(type, message, new BroadcastRequestListener());
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowList(type, message, new BroadcastRequestListener());
         StatTracker.reportEvent(AppContext.context, AccountApi.getCurrentUid(), "send_broadcast_to_fans");
     }
 
@@ -153,7 +153,7 @@ public class ShowShareHelper {
         return content;
     }
     
-    private static void showNotInstalledTip(int shareType) {
+    static void showNotInstalledTip(int shareType) {
         String notInstallTip = AppContext.context.getString(R.string.not_install_yet);
         // Types 3 to 7 append a platform name; any other type shows the base text alone.
         switch (shareType) {
