@@ -26,6 +26,7 @@ public class MessageRepositoryImpl extends AppContext implements MessageReposito
     @FwEventAnnotation(a = "E_AllModuleCreated")
     public void onAllModuleCreated(EventBus.Event2 e) {
         this.manager = MessageSyncManager.getInstance();
+        this.manager.register();
         this.sender = MessageSender.getInstance();
     }
 

@@ -11,6 +11,6 @@ class RejoinShowTask implements Runnable {
     @Override
     public void run() {
         // localShowGid is read when the task runs, not when it is posted.
-        shareData.closeShow(shareData.showData.localShowGid);
+        shareData.showPresenter.leaveShow(shareData.showData.localShowGid);
     }
 }

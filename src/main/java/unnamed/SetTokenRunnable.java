@@ -11,6 +11,9 @@ class SetTokenRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.manager.loginData.setValue("userToken", response.getBody().userTokenRes.token);
+        // A refused request carries no token; the one held so far stays.
+        if (response.getBody().userTokenRes != null) {
+            owner.manager.loginData.setValue("userToken", response.getBody().userTokenRes.token);
+        }
     }
 }
