@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -23,5 +24,19 @@ public class DensityUtil {
     public static void copyToClipboard(String text) {
         ClipboardManager cm = (ClipboardManager) AppContext.context.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    // No code path downloads the images app/config.json may name (splash, activity logo, choose
+    // pages), so there are none and the screens use their bundled images.
+    public static Bitmap getSplashBitmap() {
+        return null;
+    }
+
+    public static Bitmap getActivityLogoBitmap() {
+        return null;
+    }
+
+    public static Bitmap[] loadBitmaps() {
+        return null;
     }
 }

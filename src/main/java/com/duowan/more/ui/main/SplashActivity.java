@@ -13,7 +13,7 @@ import com.duowan.more.ui.browser.WebBrowserActivity;
 
 import unnamed.AccountApi;
 import unnamed.AppConfig;
-import unnamed.AppInfo;
+import unnamed.AppResourceHolder;
 import unnamed.DensityUtil;
 import unnamed.EventBus;
 import unnamed.MainHandler;
@@ -80,7 +80,7 @@ public class SplashActivity extends GActivity {
     private void initActivityLogo() {
         // The "yyb" channel always gets the bundled logo, even when a configured logo bitmap
         // exists.
-        if ("yyb".equals(AppInfo.channel)) {
+        if ("yyb".equals(AppResourceHolder.vendor)) {
             mActivityLogo.setVisibility(View.VISIBLE);
             mActivityLogo.setImageResource(R.drawable.icon_splash_yyb);
         } else {
