@@ -19,7 +19,7 @@ class CreateGroupResponseListener
     {
         // Loading is dismissed on both response and timeout, so the spinner never outlives the
         // request.
-        fragment.getHostActivity().getDialogManager().dismissLoading();
+        fragment.getHostActivity().getDialogManager().dismissProgressDialog();
         if (response.getPayload().result.success)
         {
             ToastUtils.showToastRes(R.string.show_create_success);
@@ -36,7 +36,7 @@ class CreateGroupResponseListener
     @Override
     public void onTimeOut(ProtoResponse response)
     {
-        fragment.getHostActivity().getDialogManager().dismissLoading();
+        fragment.getHostActivity().getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.show_create_failed);
     }
 }

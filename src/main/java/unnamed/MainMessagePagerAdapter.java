@@ -23,7 +23,7 @@ class MainMessagePagerAdapter extends BaseFragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int i) {
-        return getActivity().getString(MainMessageFragment.PAGE_TITLES[i]);
+        return getActivity2().getString(MainMessageFragment.PAGE_TITLES[i]);
     }
 
     @Override

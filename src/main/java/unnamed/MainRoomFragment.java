@@ -191,7 +191,7 @@ public class MainRoomFragment extends PagerFragment {
             listView = null;
         }
         if (adapter != null) {
-            adapter.release();
+            adapter.release2();
             adapter = null;
         }
         if (headerView != null) {

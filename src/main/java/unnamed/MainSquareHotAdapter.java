@@ -10,7 +10,7 @@ class MainSquareHotAdapter extends EndlessItemAdapter<JGroupInfo> {
 
 	final MainRoomFragment fragment;
 
-    MainSquareHotAdapter(MainRoomFragment fragment, Context context, Class<?>... itemClasses) {
+    MainSquareHotAdapter(MainRoomFragment fragment, Context context, Class<? extends View>... itemClasses) {
         super(context, itemClasses);
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ class MainSquareHotAdapter extends EndlessItemAdapter<JGroupInfo> {
     }
 
 	@Override
-    protected void bindNormalItem(View view,int position) {
+    public void bindNormalItem(View view,int position) {
         MainSquareHotListItem item = (MainSquareHotListItem) view;
         item.update(getItem(position));
     }

@@ -15,7 +15,7 @@ class MainUserDismissDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        fragment.getHostActivity().getDialogManager().dismissDialog();
+        fragment.getHostActivity().getDialogManager().dismissSelectDialog();
     }
 
     final MainUserFragment fragment;

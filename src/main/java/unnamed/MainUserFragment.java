@@ -471,7 +471,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
 
     final void showNewbieTaskDialog() {
         // The left button only closes the dialog. The right button goes to the reward tasks.
-        getBaseActivity().getDialogManager().showConfirmDialog(getString(R.string.please_finish_newbie_task),
+        getBaseActivity().getDialogManager().showSelectDialog(getString(R.string.please_finish_newbie_task),
                 getString(R.string.ok),
                 getString(R.string.go_finish_newbie_task),
                 new DismissDialogListener(this),
@@ -490,7 +490,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
     }
 
     private void showNoFamilyDialog() {
-        getBaseActivity().getDialogManager().showConfirmDialog(getString(R.string.mainuser_no_family_dialog_tips), getString(R.string.mainuser_no_family_dialog_left),
+        getBaseActivity().getDialogManager().showSelectDialog(getString(R.string.mainuser_no_family_dialog_tips), getString(R.string.mainuser_no_family_dialog_left),
                 getString(R.string.mainuser_no_family_dialog_right), new MainUserDismissDialogClickListener(this), new GoToFamilySquareListener(this), true);
     }
 }

@@ -20,7 +20,7 @@ class MainUserRewardTaskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        fragment.getHostActivity().getDialogManager().dismissDialog();
-        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(fragment.getHostActivity(), RewardTaskActivity.class));
+        fragment.getHostActivity().getDialogManager().dismissSelectDialog();
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(fragment.getHostActivity(), RewardTaskActivity.class));
     }
 }
