@@ -1,28 +1,20 @@
 package unnamed;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 public class AppConfig {
     /** Lowest android.util.Log priority that AppLogger writes. */
     public static int logLevel = 4;
 
-    /** The server's app/config.json, as last read by parse. */
-    public static AppConfig current = new AppConfig();
+    /** The server's app/config.json, as last fetched. */
+    public static ServerConfig current = new ServerConfig();
     public static Switches switches = new Switches();
 
-    public boolean qrcode;
-    public LoginConfig login;
-    public SplashConfig splash;
-
-    public static void parse(String json) {
-        Gson gson = new Gson();
-        JsonObject object = JsonParser.parseString(json).getAsJsonObject();
-        current = gson.fromJson(object, AppConfig.class);
-        if (object.has("switches")) {
-            switches = gson.fromJson(object.get("switches"), Switches.class);
-        }
+    public static class ServerConfig {
+        public boolean qrcode;
+        public LoginConfig login;
+        public SplashConfig splash;
+        public Switches switches;
     }
 
     public static class LoginConfig {
@@ -35,7 +27,6 @@ public class AppConfig {
         public int state;
     }
 
-    /** How long the splash stays (secs) and the page a tap on it opens (jump). */
     public static class SplashConfig {
         public String jump;
         public int secs;
@@ -43,5 +34,11 @@ public class AppConfig {
 
     public static class Switches {
         public boolean ym_crash;
+    }
+
+    public static void parse(String json) {
+        ServerConfig config = new Gson().fromJson(json, ServerConfig.class);
+        current = config != null ? config : new ServerConfig();
+        switches = current.switches != null ? current.switches : new Switches();
     }
 }

@@ -37,7 +37,7 @@ public class ChatHallRecordDoneListener implements RecordController.RecordCallba
             if((UserLocationHelper.getCurrentUser().flags & 1) == 0){
                 ChatHallActivity.showBindMobileDialog(activity);
             } else {
-                JUserActiveData userActive = JUserActiveData.info(AccountApi.getMyUid());
+                JUserActiveData userActive = JUserActiveData.info(AccountApi.getCurrentUid());
                 // Users whose three levels add up to zero cannot send voice messages.
                 if( (userActive.charmlevel + userActive.worthlevel + userActive.showlevel) == 0){
                     ToastUtils.showToastRes(R.string.level_no_enough);
@@ -47,7 +47,7 @@ public class ChatHallRecordDoneListener implements RecordController.RecordCallba
                     } else {
                         View.OnClickListener cancelListener = new ChatHallCancelVoiceClickListener(this);
                         View.OnClickListener okListener = new ChatHallSendVoiceClickListener(this, audio);
-                        activity.getDialogManager().showConfirmDialog(activity.getString(R.string.money_need_sure), activity.getString(R.string.cancel), activity.getString(R.string.confirm), cancelListener, okListener, true);
+                        activity.getDialogManager().showSelectDialog(activity.getString(R.string.money_need_sure), activity.getString(R.string.cancel), activity.getString(R.string.confirm), cancelListener, okListener, true);
                     }
 
                 } else {

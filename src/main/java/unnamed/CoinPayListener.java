@@ -16,13 +16,13 @@ public class CoinPayListener
     public void onPayWithAli(ShopCoin shopcoin, long l)
     {
         // When offline, only a toast is shown, with no progress and no request.
-        if (!AccountApi.isOnline())
+        if (!AccountApi.isLoggedIn())
         {
             ToastUtils.showToastRes(R.string.login_failed_net_problem);
             return;
         } else
         {
-            activity.getDialogManager().showProgress(activity.getString(R.string.load_jar), false);
+            activity.getDialogManager().showProgressDialog(activity.getString(R.string.load_jar), false);
             // The order id is reset to -1 before the Alipay request, and the quantity is always 1.
             UserRechargeActivity.setPayOrderId(activity, -1L);
             ShopRequests.payByAlipay(activity, shopcoin.itemId.intValue(), 1, l, UserRechargeActivity.getPayResultCallback(activity));
@@ -43,13 +43,13 @@ public class CoinPayListener
     @Override
     public void onPayWithUnion(ShopCoin shopcoin, long l)
     {
-        if (!AccountApi.isOnline())
+        if (!AccountApi.isLoggedIn())
         {
             ToastUtils.showToastRes(R.string.login_failed_net_problem);
             return;
         } else
         {
-            activity.getDialogManager().showProgress(activity.getString(R.string.load_jar), false);
+            activity.getDialogManager().showProgressDialog(activity.getString(R.string.load_jar), false);
             // Same flow as Alipay: the order id is reset, the quantity is 1 and the shared result
             // callback is used.
             UserRechargeActivity.setPayOrderId(activity, -1L);

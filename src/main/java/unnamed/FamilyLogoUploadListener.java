@@ -6,7 +6,7 @@ import com.duowan.more.ui.family.FamilyInfoActivity;
 /**
  * 上传回调，图片上传完成后，向业务服务器更新家族信息
  */
-public class FamilyLogoUploadListener implements FileUploader.UploadCallback {
+public class FamilyLogoUploadListener implements FileUploadTask.UploadCallback {
 
     final FamilyInfoActivity activity;
 
@@ -22,7 +22,7 @@ public class FamilyLogoUploadListener implements FileUploader.UploadCallback {
             String logoUrl = MediaUrls.buildUrl(zone, key);
             FamilyInfoActivity.saveLogoUrl(activity, logoUrl);
         } else {
-            activity.getDialogManager().dismissDialog();
+            activity.getDialogManager().dismissAll();
             ToastUtils.showToastRes(R.string.exception_net_problem);
         }
     }

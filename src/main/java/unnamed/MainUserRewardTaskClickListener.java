@@ -20,7 +20,7 @@ class MainUserRewardTaskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        fragment.getHostActivity().getDialogManager().dismissSelectDialog();
+        fragment.getHostActivity().getDialogManager().dismissAll();
         ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(fragment.getHostActivity(), RewardTaskActivity.class));
     }
 }

@@ -12,7 +12,7 @@ public class ShowCreateCallback implements Request.ResponseCallback{
 
     @Override
     public void onRespond(Response netresponse) {
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         if(netresponse.getBody().result.success) {
             ToastUtils.showToastRes(R.string.show_create_success);
             // gid is unboxed, so a successful response must carry it. The show opens before the
@@ -29,7 +29,7 @@ public class ShowCreateCallback implements Request.ResponseCallback{
      */
     @Override
     public void onTimeOut(Response netresponse) {
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.show_create_failed);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.duowan.more.ui.login.UserLoginActivity;
+import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-public class ThirdPartyLoginCallback implements AccountApi.LoginListener {
+public class ThirdPartyLoginCallback implements IUiListener {
     final UserLoginActivity activity;
 
     public ThirdPartyLoginCallback(UserLoginActivity activity) {
@@ -20,12 +21,12 @@ public class ThirdPartyLoginCallback implements AccountApi.LoginListener {
     public void onError(UiError uiError) {
         // The timeout is cancelled first so it cannot show a network toast later.
         UserLoginActivity.cancelTimeoutFor(activity);
-        activity.getDialogManager().dismissWaitDialog();
+        activity.getDialogManager().dismissProgressDialog();
     }
 
     @Override
     public void onCancel() {
         UserLoginActivity.cancelTimeoutFor(activity);
-        activity.getDialogManager().dismissWaitDialog();
+        activity.getDialogManager().dismissProgressDialog();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.R;
 import com.duowan.more.ui.user.UserInfoActivity;
 
-public class UserInfoUploadResultListener implements Uploader.UploadCallback{
+public class UserInfoUploadResultListener implements UploadTask.UploadCallback{
 
     final UserInfoActivity activity;
 
@@ -18,7 +18,7 @@ public class UserInfoUploadResultListener implements Uploader.UploadCallback{
         if(success) {
             UserInfoActivity.saveLogoUrl(activity, MediaUrls.buildUrl(s1, s));
         } else {
-            activity.getDialogManager().hideLoading();
+            activity.getDialogManager().dismissProgressDialog();
             ToastUtils.showToastRes(R.string.exception_net_problem);
         }
     }

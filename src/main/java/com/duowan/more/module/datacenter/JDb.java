@@ -1,6 +1,5 @@
 package com.duowan.more.module.datacenter;
 
-import unnamed.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
@@ -603,7 +602,7 @@ public class JDb extends SQLiteOpenHelper
 		}catch(SQLiteFullException e)
 		{
 			e.printStackTrace();
-			EventBus.sendEvent("E_DBFullException",new Object[0]);
+			EventBus.sendEvent("E_DBFullException");
 			return r;
 		}
 		try
@@ -626,7 +625,7 @@ public class JDb extends SQLiteOpenHelper
 			}catch(SQLiteFullException e)
 			{
 				e.printStackTrace();
-				EventBus.sendEvent("E_DBFullException",new Object[0]);
+				EventBus.sendEvent("E_DBFullException");
 			}
 		}
 		return r;
@@ -645,7 +644,7 @@ public class JDb extends SQLiteOpenHelper
 		}catch(SQLiteFullException e)
 		{
 			e.printStackTrace();
-			EventBus.sendEvent("E_DBFullException",new Object[0]);
+			EventBus.sendEvent("E_DBFullException");
 			return r;
 		}
 		
@@ -665,7 +664,7 @@ public class JDb extends SQLiteOpenHelper
 			}catch(SQLiteFullException e)
 			{
 				e.printStackTrace();
-				EventBus.sendEvent("E_DBFullException",new Object[0]);
+				EventBus.sendEvent("E_DBFullException");
 			}
 		}
 		return r;

@@ -79,7 +79,7 @@ public class FamilyDetailMemberBottomDialog extends CommonActionDialog {
     }
 
     private void showQuitConfirmDialog() {
-        mContext.getDialogManager().showConfirmDialog(mContext.getString(R.string.quit_family_dialog_tips),
+        mContext.getDialogManager().showSelectDialog(mContext.getString(R.string.quit_family_dialog_tips),
                 mContext.getString(R.string.cancel), mContext.getString(R.string.confirm), new FamilyMemberDismissClickListener(this), new FamilyMemberQuitClickListener(this), true);
     }
 
@@ -99,7 +99,7 @@ public class FamilyDetailMemberBottomDialog extends CommonActionDialog {
      */
     private void removeLocalMember() {
         JUserInfo.saveFamily(UserLocationHelper.getCurrentUser(), new ArrayList<JGroupInfo>());
-        JGroupMember jgm = JGroupMember.info(mGid, AccountApi.getMyUid());
+        JGroupMember jgm = JGroupMember.info(mGid, AccountApi.getCurrentUid());
         jgm.setValue("roler", 0);
         JGroupMember.delete(jgm);
         JGroupInfo jgi = JGroupInfo.info(mGid);
