@@ -6,7 +6,7 @@ import com.duowan.more.ui.user.UserAlbumnActivity;
 import java.util.List;
 
 public class AlbumUploadCallback
-    implements FileUploader.UploadCallback
+    implements FileUploadTask.UploadCallback
 {
 
     final UserAlbumnActivity activity;
@@ -33,7 +33,7 @@ public class AlbumUploadCallback
         } else
         {
             // Any failure stops the chain and leaves later images unsent.
-            activity.getDialogManager().dismissLoading();
+            activity.getDialogManager().dismissProgressDialog();
             ToastUtils.showToastRes(R.string.exception_net_problem);
             return;
         }

@@ -19,13 +19,13 @@ public class AvatarUpdateCallback implements Request.ResponseCallback{
 
     @Override
     public void onTimeOut(Response netresponse) {
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
     public void onRespond(Response netresponse) {
-        activity.getDialogManager().hideLoading();
+        activity.getDialogManager().dismissProgressDialog();
         // Loading is hidden on any response. The portrait changes only on success, and failure
         // shows no toast.
         if(netresponse.getBody().result.success) {

@@ -17,19 +17,19 @@ public class BindMobilePhoneBindCallback implements Request.ResponseCallback {
 
     @Override
     public void onTimeOut(Response resp) {
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
     @Override
     public void onRespond(Response resp) {
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
         // On success, record the stat and re-request the current account's user info before
         // finishing the screen.
         if (resp.getBody().result.success) {
             ToastUtils.showToastRes(R.string.bind_mobile_phone_success);
-            StatTracker.reportEvent(activity, AccountApi.getAccount(), "bind_phone_number_success");
-            ModuleScopes.userScope.get(UserService.class).getUserInfo(AccountApi.getAccount(), true);
+            StatTracker.reportEvent(activity, AccountApi.getCurrentUid(), "bind_phone_number_success");
+            ModuleScopes.userScope.get(UserService.class).getUserInfo(AccountApi.getCurrentUid(), true);
             activity.finish();
         } else {
             // On failure the screen stays open so the user can try again.

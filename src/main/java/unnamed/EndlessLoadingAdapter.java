@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.duowan.more.R;
@@ -19,7 +20,7 @@ public abstract class EndlessLoadingAdapter<T> extends BaseRecyclerAdapter<T> im
      */
     EndlessLoadingView loadingView;
 
-    public EndlessLoadingAdapter(Class<?>... viewClasses) {
+    public EndlessLoadingAdapter(Class<? extends View>... viewClasses) {
         super(viewClasses);
     }
 
@@ -27,7 +28,7 @@ public abstract class EndlessLoadingAdapter<T> extends BaseRecyclerAdapter<T> im
     public void setDataRange(List<T> data, int start, int count) {
         this.data = data;
 
-        c(start, count);
+        notifyItemRangeInserted(start, count);
 
         // Only a range reaching the end schedules a load, e.g. start 18 and count 2 with 20 items.
         if (start >= 0 && start + count == data.size()) {
@@ -49,40 +50,41 @@ public abstract class EndlessLoadingAdapter<T> extends BaseRecyclerAdapter<T> im
     }
 
     @Override
-    public BaseViewHolder<T> createViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder<T> holder = null;
+    public BaseViewHolder createBaseViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder = null;
         if (viewType == R.id.endless_loading) {
             loadingView = new EndlessLoadingView(parent.getContext());
-            loadingView.setLayoutParams(new RecyclerView.i(RecyclerView.i.MATCH_PARENT,
-                    RecyclerView.i.WRAP_CONTENT));
-            holder = new BaseViewHolder<>(loadingView);
+            loadingView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.WRAP_CONTENT));
+            holder = new BaseViewHolder<EndlessLoadingView>(loadingView);
         } else {
-            holder = super.createViewHolder(parent, viewType);
+            holder = super.createBaseViewHolder(parent, viewType);
         }
 
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder<T> vh, int position) {
+    public void onBindViewHolder(BaseViewHolder vh, int position) {
         // The footer sits at data.size() and has no item to bind.
         if (data != null && position < data.size())
             super.onBindViewHolder(vh, position);
     }
 
     @Override
-    public int a(int position) {
-        return data != null && position == data.size() ? R.id.endless_loading : super.a(position);
+    public int getItemViewType(int position) {
+        return data != null && position == data.size() ? R.id.endless_loading : super.getItemViewType(position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // one extra item for the loading footer
-        return super.a() + 1;
+        return super.getItemCount() + 1;
     }
 
-    public void onViewAttachedToWindow(BaseViewHolder<T> holder) {
-        if (holder.g() == R.id.endless_loading && loadingView != null) {
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        if (holder.getItemViewType() == R.id.endless_loading && loadingView != null) {
             if (hasMore()) {
                 loadingView.show();
                 loadMore();

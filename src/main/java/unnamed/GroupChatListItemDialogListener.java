@@ -10,12 +10,12 @@ public class GroupChatListItemDialogListener implements CommonActionDialog.OnAct
     }
 
     @Override
-    public void onClicked(CommonActionDialog.Action param, Object param1) {
+    public void onClicked(CommonActionDialog.ActionItem param, Object param1) {
         // Only action id 0 is handled; it passes the notice's xkey to the message-center
         // WordListener. Other ids do nothing.
         switch (param.id) {
             case 0:
-                ModuleScopes.messageCenterScope.get(WordListener.class).onMessage(MainMessageGroupChatListItem.getNotice(that).xkey);
+                ModuleScopes.messageCenterScope.get(MessageCenterApi.class).onMessage(MainMessageGroupChatListItem.getNotice(that).xkey);
                 break;
         }
     }

@@ -12,11 +12,11 @@ class LikePhotoCallback implements Request.ResponseCallback{
      */
     @Override
     public void onRespond(Response netresponse) {
-        parent.browser.getDialogManager().dismissLoading();
+        parent.browser.getDialogManager().dismissProgressDialog();
     }
 
     @Override
     public void onTimeOut(Response netresponse) {
-        parent.browser.getDialogManager().dismissLoading();
+        parent.browser.getDialogManager().dismissProgressDialog();
     }
 }

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import com.duowan.more.ui.login.LoginWithYYActivity;
 import com.yy.udbsdk.UICalls;
 import com.yy.udbsdk.UIError;
+import com.yy.udbsdk.UIListener;
 
-public class LoginWithYYAuthCallback implements AccountApi.UiLoginListener {
+public class LoginWithYYAuthCallback implements UIListener {
 
     final LoginWithYYActivity activity;
 
@@ -21,7 +22,7 @@ public class LoginWithYYAuthCallback implements AccountApi.UiLoginListener {
         LoginWithYYActivity.accessCancelLoginTimeout(activity);
         // Also closes the login UI opened through UICalls.
         UICalls.doCloseLoginActivity();
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
     }
 
     @Override
@@ -33,7 +34,7 @@ public class LoginWithYYAuthCallback implements AccountApi.UiLoginListener {
     public void onCancel() {
         // A user cancel only stops the timeout and closes the dialog.
         LoginWithYYActivity.accessCancelLoginTimeout(activity);
-        activity.getDialogManager().dismiss();
+        activity.getDialogManager().dismissAll();
     }
 
 }

@@ -29,7 +29,7 @@ public class MainMessageFragment extends PagerFragment {
      * and order.
      */
     static final Class<?>[] FRAGMENT_CLASSES = new Class<?>[]{
-            MessageListFragment.class,
+            MainMessageFragment2.class,
             ContactFragment.class
     };
     static final int[] PAGE_TITLES = new int[]{
@@ -136,7 +136,7 @@ public class MainMessageFragment extends PagerFragment {
 
     final void markMessagesRead() {
         ModuleScopes.messageCenterScope.get(MessageCenterApi.class).markAllRead();
-        StatTracker.reportEvent(getAttachedContext(), AccountApi.getUid(), "click_mark_read");
+        StatTracker.reportEvent(getAttachedContext(), AccountApi.getCurrentUid(), "click_mark_read");
     }
 
     final void showExtraPop() {

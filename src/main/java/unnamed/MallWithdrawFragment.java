@@ -71,7 +71,7 @@ public class MallWithdrawFragment extends PagerFragment {
      * on success.
      */
     final void checkWithdraw() {
-        getHostActivity().getDialogManager().show(getString(R.string.checking), false);
+        getHostActivity().getDialogManager().showProgressDialog(getString(R.string.checking), false);
         ShopRequests.withdrawAll(new CheckWithdrawCallback(this));
     }
 
@@ -80,7 +80,7 @@ public class MallWithdrawFragment extends PagerFragment {
      * on success.
      */
     void applyWithdraw(final int money) {
-        getHostActivity().getDialogManager().show(getString(R.string.apply_withdraw), false);
+        getHostActivity().getDialogManager().showProgressDialog(getString(R.string.apply_withdraw), false);
         ShopRequests.withdrawCash(money, new ApplyWithdrawCallback(this));
     }
 
@@ -126,7 +126,7 @@ public class MallWithdrawFragment extends PagerFragment {
         UserWalletData store = DataModules.payData.get(UserWalletData.class);
         kvoHelper.bind(UserWalletData.class.getName(), store);
 
-        JUserActiveData jUserActiveData = JUserActiveData.info(AccountApi.getUserId());
+        JUserActiveData jUserActiveData = JUserActiveData.info(AccountApi.getCurrentUid());
         kvoHelper.bind("coins", jUserActiveData);
 
         // Uses the startup thread, unlike the seckill tab's working thread.
@@ -241,6 +241,6 @@ public class MallWithdrawFragment extends PagerFragment {
     public void onGetFocus() {
         super.onGetFocus();
         // Counted each time the tab gains focus.
-        StatTracker.reportEvent(getHostActivity(), AccountApi.getUserId(), "click_mall_tab_withdraw");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_mall_tab_withdraw");
     }
 }

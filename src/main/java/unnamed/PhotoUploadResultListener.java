@@ -5,7 +5,7 @@ import com.duowan.more.ui.user.UserInfoActivity;
 
 import java.util.List;
 
-public class PhotoUploadResultListener implements Uploader.UploadCallback{
+public class PhotoUploadResultListener implements UploadTask.UploadCallback{
 
     final UserInfoActivity activity;
     final List paths;
@@ -30,7 +30,7 @@ public class PhotoUploadResultListener implements Uploader.UploadCallback{
             UserInfoActivity.uploadImages(activity, paths.subList(1, paths.size()), results);
         } else {
             // A failure stops the chain, and the URLs already collected are not passed on.
-            activity.getDialogManager().hideLoading();
+            activity.getDialogManager().dismissProgressDialog();
             ToastUtils.showToastRes(R.string.exception_net_problem);
         }
     }

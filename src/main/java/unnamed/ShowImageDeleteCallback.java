@@ -11,7 +11,7 @@ class ShowImageDeleteCallback implements Request.ResponseCallback {
 
     @Override
     public void onRespond(Response rsp) {
-        parent.parent.browser.getDialogManager().dismissDialog();
+        parent.parent.browser.getDialogManager().dismissAll();
         if (rsp.getBody().result.success) {
             ToastUtils.showToastRes(R.string.delete_success);
             // On success the browser closes, since the item it showed is gone.
@@ -23,7 +23,7 @@ class ShowImageDeleteCallback implements Request.ResponseCallback {
 
     @Override
     public void onTimeOut(Response rsp) {
-        parent.parent.browser.getDialogManager().dismissDialog();
+        parent.parent.browser.getDialogManager().dismissAll();
         ToastUtils.showToastRes(R.string.request_timeout);
     }
 }

@@ -140,7 +140,7 @@ public class ChatHallActivity extends GFragmentActivity {
         // Cleared after init() runs. finish() sets it again, and onGroupListOp ignores group
         // events from then on.
         finished = false;
-        StatTracker.reportEvent(this, AccountApi.getUid(), "enter_hall");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "enter_hall");
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ChatHallActivity extends GFragmentActivity {
         Tracer.acquire(this);
         bindListData();
         // fetch the data
-        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getUid(), null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getCurrentUid(), null);
     }
 
     /**
@@ -335,7 +335,7 @@ public class ChatHallActivity extends GFragmentActivity {
                 && ev.getY() < mInput.getTop()) {
             if (!mInClickRecord && ev.getY() < mInput.getTop()) {
                 mInput.hideEmojiPanel();
-                ActivityHelper.hideSoftInput(this);
+                ActivityHelper.hideKeyboard(this);
             } else if (mInClickRecord) {
                 Rect rect = mInput.getVoiceRect();
                 int x = (int) ev.getX();
@@ -378,7 +378,7 @@ public class ChatHallActivity extends GFragmentActivity {
             showBindMobileTips();
             return;
         }
-        JUserActiveData info = JUserActiveData.info(AccountApi.getUid());
+        JUserActiveData info = JUserActiveData.info(AccountApi.getCurrentUid());
         // A user whose charm, worth and show levels add up to 0 cannot send. Any single nonzero
         // level is enough.
         if(info.charmlevel + info.worthlevel+info.showlevel == 0) {
@@ -396,7 +396,7 @@ public class ChatHallActivity extends GFragmentActivity {
                 final String message = event.getFirstArg(String.class);
                 ChatHallStickyMessageClickListener yesListener = new ChatHallStickyMessageClickListener(this, message);
                 ChatHallDismissDialogClickListener noListener = new ChatHallDismissDialogClickListener(this);
-                getDialogManager().showConfirmDialog(getString(R.string.money_need_sure), getString(R.string.cancel), getString(R.string.confirm),
+                getDialogManager().showSelectDialog(getString(R.string.money_need_sure), getString(R.string.cancel), getString(R.string.confirm),
                         noListener, yesListener, true);
             }
 
@@ -407,7 +407,7 @@ public class ChatHallActivity extends GFragmentActivity {
             // Only the normal path clears the input. The sticky path leaves the text in place
             // until the dialog is handled.
             ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(chatMsg);
-            StatTracker.reportEvent(this, AccountApi.getUid(), "send_message_in_hall");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "send_message_in_hall");
 
             if (mInput != null) {
                 mInput.clearEdit();
@@ -417,7 +417,7 @@ public class ChatHallActivity extends GFragmentActivity {
     }
 
     private void showBindMobileTips() {
-        getDialogManager().showConfirmDialog(getString(R.string.chat_hall_bind_mobile_tips),
+        getDialogManager().showSelectDialog(getString(R.string.chat_hall_bind_mobile_tips),
                 getString(R.string.chat_hall_bind_mobile_cancel), getString(R.string.chat_hall_bind_mobile_do),
                 new ChatHallCancelClickListener(this), new ChatHallBindPhoneClickListener(this),
                 true);

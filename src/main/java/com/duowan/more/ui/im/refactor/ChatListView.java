@@ -15,8 +15,7 @@ import unnamed.ChatAdapter;
 import unnamed.ChatItemAnimator;
 import unnamed.ChatListLoadMore;
 import unnamed.ChatMessage;
-import unnamed.EndlessSource;
-import unnamed.GroupHistory;
+import unnamed.ChatMessageList;
 import unnamed.IndexChangeCallback;
 import unnamed.AppLogger;
 import unnamed.SendMessageCache;
@@ -24,12 +23,12 @@ import unnamed.KvoEvent;
 import unnamed.Kvo;
 
 /**
- * Binds a GroupHistory and a SendMessageCache through Kvo and turns each change kind into
+ * Binds a ChatMessageList and a SendMessageCache through Kvo and turns each change kind into
  * an adapter update.
  */
 public final class ChatListView extends RecyclerView {
 
-    private GroupHistory mMessageContainer;
+    private ChatMessageList mMessageContainer;
     private SendMessageCache mMessageSendingCache;
     private ChatAdapter mAdapter;
     private LoadMoreCallback mCallback;
@@ -47,7 +46,7 @@ public final class ChatListView extends RecyclerView {
      * Field initializers run before the constructor bodies, so this already exists when initView()
      * hands it to the adapter.
      */
-    private EndlessSource mEndlessCallback = new ChatListLoadMore(this);
+    private unnamed.LoadMoreCallback mEndlessCallback = new ChatListLoadMore(this);
 
     public interface LoadMoreCallback {
         
@@ -66,7 +65,7 @@ public final class ChatListView extends RecyclerView {
         @Override
         public void onScrolled(RecyclerView view, int dx, int dy) {
             // Updated on every scroll. The listener is told only for positions above 0.
-            mFirstItemPosition = getChatLayoutManager(ChatListView.this).h();
+            mFirstItemPosition = getChatLayoutManager(ChatListView.this).findFirstVisibleItemPosition();
             if (mScrollListener != null && mFirstItemPosition > 0) {
                 mScrollListener.onIndexChanged(mFirstItemPosition, 0);
             }
@@ -120,7 +119,7 @@ public final class ChatListView extends RecyclerView {
         mFirstSet = true;
     }
 
-    public void bindData(GroupHistory messageContainer, SendMessageCache messageSendingCache) {
+    public void bindData(ChatMessageList messageContainer, SendMessageCache messageSendingCache) {
         mMessageContainer = messageContainer;
         mMessageSendingCache = messageSendingCache;
         // The method names are passed as strings and must match onMessageChanged and
@@ -139,7 +138,7 @@ public final class ChatListView extends RecyclerView {
         Kvo.unbind(mMessageSendingCache, "mList", this, "onSendingCacheChanged");
     }
 
-    @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, flag = 1)
+    @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, flag = 1)
     public void onMessageChanged(KvoEvent hehe) {
         List<ChatMessage> newList = (List<ChatMessage>) hehe.value;
         KvoArray.NSRange range = getChangeRange(hehe);
@@ -154,7 +153,7 @@ public final class ChatListView extends RecyclerView {
                 if (range.location == 0 && range.length > 0 && mAnchor != null) {
                     restoreAnchor();
                 } else if (mAdapter.reachesEnd(range) && range.location > 0) {
-                    View view = mLayoutManager.a(range.location);
+                    View view = mLayoutManager.findViewByPosition(range.location);
                     if (view != null && view.getBottom() >= getHeight() && view.getBottom() <= getHeight() + (view.getHeight() >> 1)) {
                         scrollToEnd();
                     }
@@ -251,9 +250,9 @@ public final class ChatListView extends RecyclerView {
      * 平滑移动到列表底部
      */
     private void smoothScrollToEnd() {
-        // A scroll happens only when a() is at least 3. For example, a() = 3 scrolls to 2, and a()
-        // = 2 does nothing.
-        int itemCount = mAdapter.a() - 1;
+        // A scroll happens only when getItemCount() is at least 3. For example, 3 items scroll to 2, and 2
+        // items do nothing.
+        int itemCount = mAdapter.getItemCount() - 1;
         if (itemCount > 1) {
             smoothScrollToPosition(itemCount);
         }
@@ -263,7 +262,7 @@ public final class ChatListView extends RecyclerView {
      * 移动到列表底部
      */
     private void scrollToEnd() {
-        int itemCount = mAdapter.a() - 1;
+        int itemCount = mAdapter.getItemCount() - 1;
         if (itemCount > 1) {
             scrollToPosition(itemCount);
         }
@@ -334,7 +333,7 @@ public final class ChatListView extends RecyclerView {
         // once. If no view is found it stays 0 and is measured again on the next capture.
         mAnchor = mAdapter.getItem(0);
         if (mLoadingViewHeight == 0) {
-            View view = mLayoutManager.a(0);
+            View view = mLayoutManager.findViewByPosition(0);
             if (view != null) {
                 mLoadingViewHeight = view.getHeight();
             }
@@ -347,9 +346,9 @@ public final class ChatListView extends RecyclerView {
     private void restoreAnchor() {
         // Only an index above 0 moves the list. The anchor is cleared either way, so each capture
         // serves a single restore.
-        int index = mAdapter.getPosition(mAnchor);
+        int index = mAdapter.indexOfItem(mAnchor);
         if (index > 0) {
-            mLayoutManager.a(index, mLoadingViewHeight);
+            mLayoutManager.scrollToPositionWithOffset(index, mLoadingViewHeight);
         }
         mAnchor = null;
     }
