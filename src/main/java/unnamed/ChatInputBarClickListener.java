@@ -32,7 +32,7 @@ public class ChatInputBarClickListener implements View.OnClickListener {
                 ChatInputBar.notifyButtonClickWithData(bar, v.getId(), new Object[]{((EmojiEditText) ChatInputBar.getTextInputHolder(bar).getView()).getText()
                         .toString(), ChatInputBar.isSticky(bar)});
                 // these modes keep the typed text after sending
-                if (!(ChatInputBar.getInputMode(bar) instanceof ChatInputBar.CustomSendMode) && !(ChatInputBar.getInputMode(bar) instanceof ChatInputBar.ExternalSendMode)) {
+                if (!(ChatInputBar.getInputMode(bar) instanceof ChatInputBar.SendingStyle) && !(ChatInputBar.getInputMode(bar) instanceof ChatInputBar.PlainStyle)) {
                     ((EmojiEditText) ChatInputBar.getTextInputHolder(bar).getView()).setText("");
                 }
                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.duowan.more.ui.im.emoji.EmojiBoard;
 
-public class EmojiSelectListener implements ImageGrid.ImageSelectorListener {
+public class EmojiSelectListener implements ImageGridAdapter.ImageSelectorListener {
     final EmojiBoard.EmojiPageFragment boardHolder;
     public EmojiSelectListener(EmojiBoard.EmojiPageFragment boardHolder){
         this.boardHolder = boardHolder;

@@ -195,7 +195,7 @@ public class EmojiBoard extends GViewPager {
 
 				String img = getImagePath(position);
 				if(img != null){
-					Bitmap bitmap = SmileManager.getSmileBitmap(img, DensityUtil.dip2px(getContext(), 34.0F));
+					Bitmap bitmap = SmileManager.getSmileBitmap(img, DensityUtil.dip2px(getContext2(), 34.0F));
 					((ImageView) itemView).setImageBitmap(bitmap);
 				}
 			}

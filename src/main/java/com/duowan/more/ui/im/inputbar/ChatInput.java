@@ -197,19 +197,19 @@ public class ChatInput extends RelativeLayout {
         mInputBar.getView().getEdit().setText("");
     }
 
-    @UIEventAnnotation(event = R.id.btn_more)
+    @UIEventAnnotation(event = R.id.im_input_more)
     public void onClickBtnMore(EventBus.Event2 event) {
         showAddPanel();
         event.markHandled();
     }
 
-    @UIEventAnnotation(event = R.id.btn_more_back)
+    @UIEventAnnotation(event = R.id.im_input_more_back)
     public void onClickBtnMoreBack(EventBus.Event2 event){
         hideAddPanel();
         event.markHandled();
     }
 
-    @UIEventAnnotation(event = R.id.btn_emoj)
+    @UIEventAnnotation(event = R.id.im_input_emoji)
     public void onClickBtnEmoji(EventBus.Event2 event) {
         // This toggles the panel. Opening it also closes the add panel and the keyboard.
         if (mEmojiPanel.getVisibility() == GONE) {
@@ -220,13 +220,13 @@ public class ChatInput extends RelativeLayout {
         event.markHandled();
     }
 
-    @UIEventAnnotation(event = R.id.sender_text_edit)
+    @UIEventAnnotation(event = R.id.im_input_btn_text)
     public void onClickBtnText(EventBus.Event2 event) {
         showKeyboard();
         event.markHandled();
     }
 
-    @UIEventAnnotation(event = R.id.btn_voice)
+    @UIEventAnnotation(event = R.id.im_input_btn_voice)
     public void onClickBtnVoice(EventBus.Event2 event) {
         // This only clears the emoji panel, add panel and keyboard. It does not show the record
         // panel.
@@ -258,7 +258,7 @@ public class ChatInput extends RelativeLayout {
         event.markHandled();
     }
 
-    @UIEventAnnotation(event = R.id.input_btn_send)
+    @UIEventAnnotation(event = R.id.im_input_btn_send)
     public void onClickBtnSend(EventBus.Event2 event) {
         String text = event.getFirstArg(String.class);
         if (text != null) {
@@ -286,7 +286,7 @@ public class ChatInput extends RelativeLayout {
         event.markHandled();
     }
 
-    @UIEventAnnotation(event = R.id.btn_sticky)
+    @UIEventAnnotation(event = R.id.im_input_sticky)
     public void onClickBtnSticky(EventBus.Event2 event) {
         Boolean arg = event.getFirstArg(Boolean.class);
         if (arg != null) {

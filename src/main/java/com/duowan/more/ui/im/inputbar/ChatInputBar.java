@@ -1118,4 +1118,40 @@ public class ChatInputBar extends RelativeLayout {
     public void setMoreVisibility(boolean visible) {
         mStyle.onBtnMoreVisibilityChange(this, visible);
     }
+
+    public static Style getInputMode(ChatInputBar bar) {
+        return bar.mStyle;
+    }
+
+    public static void notifyButtonClick(ChatInputBar bar, int id) {
+        bar.post(id);
+    }
+
+    public static void notifyButtonClickWithData(ChatInputBar bar, int id, Object[] args) {
+        bar.postWithArgs(id, args);
+    }
+
+    public static ViewFinder<EmojiEditText> getTextInputHolder(ChatInputBar bar) {
+        return bar.mEdit;
+    }
+
+    public static ViewFinder<ImageView> getStickyButtonHolder(ChatInputBar bar) {
+        return bar.mBtnSticky;
+    }
+
+    public static boolean isSticky(ChatInputBar bar) {
+        return bar.mStickied;
+    }
+
+    public static void setSticky(ChatInputBar bar, boolean stickied) {
+        bar.mStickied = stickied;
+    }
+
+    public static void switchToVoiceInput(ChatInputBar bar) {
+        bar.clickVoiceButton();
+    }
+
+    public static void refresh(ChatInputBar bar) {
+        bar.bindListeners();
+    }
 }
