@@ -7,7 +7,7 @@ import com.duowan.more.ui.im.inputbar.ChatInput;
 
 import java.util.List;
 
-public class GroupHiddenMessageListener implements PictureSelector.PictureSelectedListener {
+public class GroupHiddenMessageListener implements PictureSelectorFragment.PictureSelectedListener {
     final ChatInput input;
     final Context context;
     public GroupHiddenMessageListener(ChatInput input, Context context){

@@ -7,7 +7,7 @@ import com.duowan.more.ui.im.inputbar.ChatInput;
 
 import java.util.List;
 
-public class UserHiddenMessageListener implements PictureSelector.PictureSelectedListener {
+public class UserHiddenMessageListener implements PictureSelectorFragment.PictureSelectedListener {
     final ChatInput input;
     final Context context;
     public UserHiddenMessageListener(ChatInput input, Context context){

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.duowan.more.R;
 
-import unnamed.PhotoTipDismissListener;
+import unnamed.PhotoTipAnimationEndHandler;
 import unnamed.RecordTipView;
 import unnamed.ToastUtils;
 import unnamed.TipAnimationListener;
@@ -187,7 +187,7 @@ public class PhotoVoiceRecordTip extends RelativeLayout implements RecordTipView
             mIsShowing = false;
         } else {
             // The animation path leaves the tips visible and mIsShowing unchanged in this method.
-            startTipAnimation(new PhotoTipDismissListener(PhotoVoiceRecordTip.this));
+            startTipAnimation(new PhotoTipAnimationEndHandler(PhotoVoiceRecordTip.this));
         }
 
     }
