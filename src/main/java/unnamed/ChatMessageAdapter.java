@@ -27,7 +27,7 @@ public class ChatMessageAdapter extends ChatMessageBaseAdapter {
         synchronized (syncLock) {
             count = getCount();
             for (ChatMessage msg : inherentMsgs) {
-                if (msg.cachedApp.hidden) {
+                if (msg.cachedApp.deleted) {
                     count--;
                 }
             }

@@ -149,4 +149,43 @@ public class HiddenImageView extends RelativeLayout {
         mImage.setImageResourceUri(R.drawable.icon_image_browser_item_stub);
     }
 
+    public static TextView getTimeView(HiddenImageView view) {
+        return view.mTime;
+    }
+
+    public static ProgressWheel getProgressWheel(HiddenImageView view) {
+        return view.mProgressWheel;
+    }
+
+    public static AsyncImageView getImage(HiddenImageView view) {
+        return view.mImage;
+    }
+
+    public static Rect getRect(HiddenImageView view) {
+        return view.mRect;
+    }
+
+    public static boolean canCountTime(HiddenImageView view) {
+        return view.mCanCountTime;
+    }
+
+    public static boolean isShowing(HiddenImageView view) {
+        return view.mIsShow;
+    }
+
+    public static void setHasRead(HiddenImageView view, boolean hasRead) {
+        view.mHasRead = hasRead;
+    }
+
+    public static boolean isAnimEnd(HiddenImageView view) {
+        return view.mIsAnimEnd;
+    }
+
+    public static void setAnimEnd(HiddenImageView view, boolean animEnd) {
+        view.mIsAnimEnd = animEnd;
+    }
+
+    public static void scheduleCheck(HiddenImageView view, int count) {
+        view.scheduleCheck(count);
+    }
 }
