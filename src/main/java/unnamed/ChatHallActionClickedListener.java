@@ -16,12 +16,12 @@ public class ChatHallActionClickedListener implements CommonActionDialog.OnActio
         // cast throw ClassCastException.
         switch (actionItem.id) {
         case 1: {
-           ChatHallActivity.copyMessage(activity, (ChatMessage) ChatMessage.class.cast(item));
+           ChatHallActivity.callCopyMessage(activity, (ChatMessage) ChatMessage.class.cast(item));
            break;
         }
 
         case 2: {
-           ChatHallActivity.deleteMessage(activity, (ChatMessage) ChatMessage.class.cast(item));
+           ChatHallActivity.callDeleteMessage(activity, (ChatMessage) ChatMessage.class.cast(item));
            break;
         }
         }

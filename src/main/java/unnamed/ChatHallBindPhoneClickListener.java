@@ -15,7 +15,7 @@ public class ChatHallBindPhoneClickListener implements android.view.View.OnClick
     @Override
     public void onClick(android.view.View view) {
         // Opens phone binding first, then closes the prompt so it is not still shown afterwards.
-        Navigator.navigate(Navigator.Destination.of(activity, BindMobilePhoneActivity.class));
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, BindMobilePhoneActivity.class));
         activity.getDialogManager().dismissAll();
     }
 }

@@ -11,6 +11,6 @@ public class ChatHallDataRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.adapter.setData(ChatHallStickView.StickAdapter.getMessages(this.adapter));
+        this.adapter.setData(this.adapter.getMessages());
     }
 }

@@ -35,7 +35,7 @@ public class ChatHallRecordDoneListener implements RecordController.RecordCallba
         if(f.exists()){
             // A current user without flag bit 1 gets the bind-phone dialog instead of sending.
             if((UserLocationHelper.getCurrentUser().flags & 1) == 0){
-                ChatHallActivity.showBindMobileDialog(activity);
+                ChatHallActivity.callShowBindMobileTips(activity);
             } else {
                 JUserActiveData userActive = JUserActiveData.info(AccountApi.getCurrentUid());
                 // Users whose three levels add up to zero cannot send voice messages.
@@ -51,7 +51,7 @@ public class ChatHallRecordDoneListener implements RecordController.RecordCallba
                     }
 
                 } else {
-                    ChatMessage voiceMsg = ChatMessage.createVoiceMessage(ChatHallActivity.getGid(activity), audio.filePath, "", audio.voiceLength, MessageType.Group.getValue());
+                    ChatMessage voiceMsg = ChatMessage.createVoice(ChatHallActivity.getGid(activity), audio.filePath, "", audio.voiceLength, MessageType.MessageTypeCodes.getNine());
                     ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(voiceMsg);
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.duowan.more.ui.im.chatitem.ChatItemHallText;
 
 /**
- * A long press hands the message to the screen (E_ChatItemLongClick).
+ * A long press offers the hall's actions for the text, copy among them (E_ChatItemLongClick).
  */
 public class WordLongClickListener implements View.OnLongClickListener {
     final ChatItemHallText view;
@@ -16,7 +16,7 @@ public class WordLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        EventBus.sendEvent("E_ChatItemLongClick", view.mCachedGroupMsg);
+        EventBus.sendEvent("E_ChatItemLongClick", view.mCachedGroupMsg, true);
         return true;
     }
 }

@@ -51,7 +51,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.EventBus;
 import unnamed.GroupAppListener;
-import unnamed.GroupCallbacks;
+import unnamed.GroupSearchData;
 import unnamed.GroupService;
 import unnamed.GroupUtils;
 import unnamed.AudioPlayerControl;
@@ -134,7 +134,7 @@ public class ChatHallActivity extends GFragmentActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init();
         // Cleared after init() runs. finish() sets it again, and onGroupListOp ignores group
@@ -144,7 +144,7 @@ public class ChatHallActivity extends GFragmentActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (mInput != null) {
             mInput.pause();
@@ -152,7 +152,7 @@ public class ChatHallActivity extends GFragmentActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (mInput != null) {
             mInput.resume();
@@ -210,7 +210,7 @@ public class ChatHallActivity extends GFragmentActivity {
 
     private void bindListData() {
         ChatMessageList values = ChatSessionUtil.getGroupSession(mGid);
-        SendMessageCache sendingValues = ChatSessionUtil.getUserMessageSource(mGid);
+        SendMessageCache sendingValues = ChatSessionUtil.getGroupMessageCache(mGid);
         mListView.bindData(values, sendingValues);
     }
 
@@ -262,7 +262,7 @@ public class ChatHallActivity extends GFragmentActivity {
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         mChatLy.addView(mInput, params);
-        mInput.setStyle(ChatInputBar.InputStyle.ChatHall);
+        mInput.setStyle(ChatInputBar.Styles.plainStyle);
         mInput.requestFocus();
         // The dispatcher is what routes the @UIEventAnnotation handlers below to this activity. It
         // is released in onDestroy.
@@ -360,9 +360,10 @@ public class ChatHallActivity extends GFragmentActivity {
         private NoAnimationItemAnimator() {
         }
 
+        /** A changed item keeps its holder, so changes are not animated. */
         @Override
-        public boolean shouldAnimateChange(RecyclerView.ViewHolder oldHolder) {
-            return false;
+        public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder oldHolder) {
+            return true;
         }
 
         @Override
@@ -402,7 +403,7 @@ public class ChatHallActivity extends GFragmentActivity {
 
         } else {
             // send the text message
-            final ChatMessage chatMsg = ChatMessage.createTextMessage(Long.valueOf(mGid),
+            final ChatMessage chatMsg = ChatMessage.createText(Long.valueOf(mGid),
                     event.getFirstArg(String.class), MessageType.MessageTypeCodes.getNine());
             // Only the normal path clears the input. The sticky path leaves the text in place
             // until the dialog is handled.
@@ -424,7 +425,7 @@ public class ChatHallActivity extends GFragmentActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         Tracer.release(this);
         // Playback is paused only when the current track's message belongs to this hall. Audio
@@ -436,7 +437,7 @@ public class ChatHallActivity extends GFragmentActivity {
                 ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).pause();
             }
         }
-	    ModuleScopes.groupScope.get(GroupService.class).dismissGroup(mGid, (GroupCallbacks.QuitListener) null);
+	    ModuleScopes.groupScope.get(GroupService.class).quitGroup(Long.valueOf(mGid), (GroupSearchData.QuitListener) null);
         if (mListView != null) {
             mListView.release();
         }
@@ -456,12 +457,12 @@ public class ChatHallActivity extends GFragmentActivity {
             mMsgActionDialog = new CommonActionDialog(ChatHallActivity.this,
                     new ChatHallActionClickedListener(this));
         }
-        Boolean isVoice = event.getSecondArg(Boolean.class);
-        // When no second argument is given, the message is treated as not voice.
-        if (isVoice == null) {
-            isVoice = false;
+        Boolean copyable = event.getSecondArg(Boolean.class);
+        // When no second argument is given, the message cannot be copied.
+        if (copyable == null) {
+            copyable = false;
         }
-        List<CommonActionDialog.ActionItem> actions = getMessageActions(isVoice);
+        List<CommonActionDialog.ActionItem> actions = getMessageActions(copyable);
         // A null action list means the user gets no menu for this message.
         if (actions != null) {
             mMsgActionDialog.show(actions, clicked);
@@ -488,24 +489,24 @@ public class ChatHallActivity extends GFragmentActivity {
         }
     }
 
-    private List<CommonActionDialog.ActionItem> getMessageActions(boolean isVoice) {
+    private List<CommonActionDialog.ActionItem> getMessageActions(boolean copyable) {
         int mask = 0;
         if (hasPrivilegedRole()) {
             mask |= LONG_CLICK_DELETE;
         }
-        if (isVoice) {
+        if (copyable) {
             mask |= LONG_CLICK_COPY;
         }
         List<CommonActionDialog.ActionItem> actions = null;
         switch (mask) {
             case LONG_CLICK_COPY:
-                actions = Arrays.asList(ActionSets.COPY_ONLY_MENU);
+                actions = Arrays.asList(ActionSets.copyOnlyMenu);
                 break;
             case LONG_CLICK_DELETE:
-                actions = Arrays.asList(ActionSets.DELETE_ONLY_MENU);
+                actions = Arrays.asList(ActionSets.deleteOnlyMenu);
                 break;
             case LONG_CLICK_COPY_AND_DELETE:
-                actions = Arrays.asList(ActionSets.COPY_AND_DELETE_MENU);
+                actions = Arrays.asList(ActionSets.copyAndDeleteMenu);
                 break;
             default:
                 break;
@@ -522,7 +523,7 @@ public class ChatHallActivity extends GFragmentActivity {
     private void deleteMessage(ChatMessage clicked) {
         if (clicked != null) {
             getDialogManager().showProgressDialog(getString(R.string.deleting_please_wait), false);
-	        ModuleScopes.groupMessageAppScope.get(GroupAppListener.class).destroyApp(clicked.msgId, mGid, new ChatHallDeleteCallback(this));
+	        ModuleScopes.groupMessageAppScope.get(GroupAppListener.class).destroyApp(clicked.version, mGid, new ChatHallDeleteCallback(this));
         }
     }
 
@@ -532,7 +533,7 @@ public class ChatHallActivity extends GFragmentActivity {
         }
         // Only text messages are copied. Other types are ignored without any toast.
         if (clicked.messageType.compareTo(MessageType.MessageType_Text) == 0) {
-            DensityUtil.copyToClipboard(clicked.parsedMessage.getText().txt);
+            DensityUtil.copyToClipboard(clicked.parsedMessage.getMessage().txt);
             ToastUtils.showToastRes(R.string.copy_success);
         }
     }

@@ -113,7 +113,7 @@ public class ChatHallStickItem extends RelativeLayout {
 		} else {
 			mVoiceView.setVisibility(View.GONE);
 			mWordView.setVisibility(View.VISIBLE);
-			String txt = mMessage.parsedMessage.getTextData().txt;
+			String txt = mMessage.parsedMessage.getMessage().txt;
 			// A null text shows an empty string.
 			mWordView.setEmojiText(txt == null ? "" : txt);
 		}

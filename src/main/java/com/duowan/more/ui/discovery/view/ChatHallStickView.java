@@ -109,7 +109,7 @@ public class ChatHallStickView extends RelativeLayout {
         for (int i=msgList.size()-1; i >= 0; i--) {
             ChatMessage message = msgList.get(i);
             //不处理消息推送
-            if (message.cachedApp != null && message.cachedApp.isPush) {
+            if (message.cachedApp != null && message.cachedApp.deleted) {
                 continue;
             }
             //已经处理了之前的消息
@@ -152,6 +152,10 @@ public class ChatHallStickView extends RelativeLayout {
         private ArrayList<ChatHallStickItem> items = new ArrayList<ChatHallStickItem>();
         private long latestTime;
         private LinkedList<ChatMessage> messages;
+
+        public LinkedList<ChatMessage> getMessages() {
+            return messages;
+        }
 
         StickAdapter() {}
 
@@ -227,5 +231,25 @@ public class ChatHallStickView extends RelativeLayout {
         public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
+    }
+
+    public static StickAdapter getAdapter(ChatHallStickView view) {
+        return view.mAdater;
+    }
+
+    public static GViewPager getViewpager(ChatHallStickView view) {
+        return view.mViewpager;
+    }
+
+    public static Handler getStickHandler(ChatHallStickView view) {
+        return view.handler;
+    }
+
+    public static GiftDialogCirclePagerIndicator getIndicator(ChatHallStickView view) {
+        return view.mIndicator;
+    }
+
+    public static Runnable getAnimatorTask(ChatHallStickView view) {
+        return view.animatorTask;
     }
 }
