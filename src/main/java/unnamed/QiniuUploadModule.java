@@ -6,6 +6,7 @@ import com.duowan.fw.FwEventAnnotation;
 import com.duowan.more.module.DThread;
 import com.duowan.more.module.http.HttpModuleData;
 import com.duowan.more.module.login.LoginModuleData;
+import com.duowan.more.module.net.NetClient;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.qiniu.android.storage.Configuration;
@@ -145,7 +146,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
         try {
             // The protocol body is serialized with Gson and URL-encoded into one query parameter.
             // Java always supports UTF-8, so the catch should not run.
-            s = StringUtils.concat(new Object[]{"https://upload-api.example/uptokenReq?json=", URLEncoder.encode((new Gson()).toJson(protoBody), "UTF-8")});
+            s = StringUtils.concat(new Object[]{HostResolver.buildApiUrl("uptokenReq?json="), URLEncoder.encode((new Gson()).toJson(protoBody), "UTF-8")});
         } catch (UnsupportedEncodingException unsupportedencodingexception) {
             AppLogger.logError(this, "syncUpTokenWithHttp failed url encode failed : " + unsupportedencodingexception);
             return;
@@ -229,7 +230,7 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
     }
 
     /**
-     * Uploads go to the HTTP port (10080) of the address the server setting holds, as
+     * Uploads go to the HTTP port setting of the address the server setting holds, as
      * HostResolver.buildApiUrl does; only the stored name "server.example" keeps the SDK's own hosts.
      */
     private UploadManager getUploadManager() {
@@ -237,12 +238,12 @@ public class QiniuUploadModule extends AppContext implements UploadApi {
         if (uploadManager == null || !server.equals(uploadServer)) {
             uploadServer = server;
             uploadManager = server.equals("server.example") ? new UploadManager()
-                    : new UploadManager(new Configuration.Builder().zone(new Zone(server, server, server, server)).upPort(10080).build());
+                    : new UploadManager(new Configuration.Builder().zone(new Zone(server, server, server, server)).upPort(Integer.parseInt(SharedPrefs.getString(NetClient.KEY_HTTP_PORT, NetClient.DEFAULT_HTTP_PORT))).build());
         }
         return uploadManager;
     }
 
     private String getDomain(String s) {
-        return s == "dwgaga-image" ? "http://image-bucket.example/" : s == "dwgaga-audio" ? "http://audio-bucket.example/" : "http://DO/NOT/SUPPRT";
+        return s == "dwgaga-image" ? HostResolver.buildApiUrl("dwgaga-image/") : s == "dwgaga-audio" ? HostResolver.buildApiUrl("dwgaga-audio/") : "http://DO/NOT/SUPPRT";
     }
 }
