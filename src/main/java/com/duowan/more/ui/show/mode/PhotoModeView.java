@@ -61,7 +61,7 @@ import unnamed.RecordController;
 import unnamed.ShowEffects;
 import unnamed.ShowActions;
 import unnamed.ShowGiftMessageQueue;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.SmileManager;
 import unnamed.StatTracker;
 import unnamed.ToastUtils;
@@ -293,7 +293,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private void loadMessages() {
-        ModuleScopes.showScope.get(ShowService.class).setShowFlag(mGid, false, new PhotoModeViewRespondCallback(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).setShowFlag(mGid, false, new PhotoModeViewRespondCallback(this));
     }
 
     private boolean canUseVoiceInput() {
@@ -376,7 +376,7 @@ public class PhotoModeView extends AbstractModeView {
         // Null text is ignored, but the event is still consumed. The emoji statistic is reported
         // in addition to the text statistic, not instead of it.
         if (text != null) {
-            ModuleScopes.showScope.get(ShowService.class).createShowAlbum(mGid, text);
+            ModuleScopes.showScope.get(ShowRemoteService.class).createShowAlbum(mGid, text);
 
             StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "show_message_send_text");
             if (SmileManager.containsSmile(text)) {
@@ -502,7 +502,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private void onLeftButtonClick() {
-        ShowActions.joinShow(mGid);
+        ShowActions.moveShowToBackground(mGid);
     }
 
     private void editShowInfo() {
@@ -536,4 +536,65 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private ShowGiftMessageQueue.Listener mAnimCallback = new PhotoImageListener(this);
+
+    // static accessors used by the listener classes of this class
+    public static void setInAudioRecord(PhotoModeView v, int value) {
+        v.mInAudioRecord = value;
+    }
+
+    public static ViewFinder<PhotoShowPager> getPager(PhotoModeView v) {
+        return v.mPager;
+    }
+
+    public static ViewFinder<AsyncImageView> getPagerBg(PhotoModeView v) {
+        return v.mPagerBg;
+    }
+
+    public static boolean isKeyboardShow(PhotoModeView v) {
+        return v.mKeyboardShow;
+    }
+
+    public static void closeMode(PhotoModeView v) {
+        v.closeMode();
+    }
+
+    public static ChatInput getInput(PhotoModeView v) {
+        return v.mInput;
+    }
+
+    public static ViewFinder<RelativeLayout> getLayerContent(PhotoModeView v) {
+        return v.mLayerContent;
+    }
+
+    public static PhotoShowMenuView getMenuView(PhotoModeView v) {
+        return v.mMenuView;
+    }
+
+    public static ViewFinder<RelativeLayout> getLayerExtra(PhotoModeView v) {
+        return v.mLayerExtra;
+    }
+
+    public static void editShowInfo(PhotoModeView v) {
+        v.editShowInfo();
+    }
+
+    public static void unsubscribeGroup(PhotoModeView v) {
+        v.unsubscribeGroup();
+    }
+
+    public static void loadMessages(PhotoModeView v) {
+        v.loadMessages();
+    }
+
+    public static ViewFinder<RelativeLayout> getLayerPhoto(PhotoModeView v) {
+        return v.mLayerPhoto;
+    }
+
+    public static void setKeyboardShow(PhotoModeView v, boolean value) {
+        v.mKeyboardShow = value;
+    }
+
+    public static void initViews(PhotoModeView v) {
+        v.initViews();
+    }
 }
