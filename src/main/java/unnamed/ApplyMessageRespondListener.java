@@ -19,8 +19,8 @@ public class ApplyMessageRespondListener implements Request.ResponseCallback {
         // A result without success shows no toast and leaves both views unchanged.
         if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.group_dispose_suc);
-            GroupManagerApplyMessageItem.getDisposeView(that).setVisibility(View.INVISIBLE);
-            GroupManagerApplyMessageItem.getDisposeFinishView(that).setVisibility(View.VISIBLE);
+            GroupManagerApplyMessageItem.getDispose(that).setVisibility(View.INVISIBLE);
+            GroupManagerApplyMessageItem.getHasDisposed(that).setVisibility(View.VISIBLE);
         }
     }
 

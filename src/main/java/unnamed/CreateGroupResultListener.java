@@ -18,8 +18,7 @@ public class CreateGroupResultListener
   }
 
   /**
-   * On success, creation continues with the uploaded image URL. Note that the result strings reach
-   * buildUrl in reverse order.
+   * On success, creation continues with the uploaded image URL.
    */
   public void onResult(boolean paramBoolean, String paramString1, String paramString2)
   {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.duowan.more.ui.group.GroupChatActivity;
+import com.duowan.more.ui.group.GroupInfoActivity;
 
 public class GroupChatClickListener
   implements View.OnClickListener
@@ -16,7 +17,7 @@ public class GroupChatClickListener
 
   public void onClick(View paramView)
   {
-    // Opens group chat for the activity's own group id. The clicked view is unused.
-    UiUtils.openGroupChat(this.activity, GroupChatActivity.getGid(this.activity));
+    // Opens the info screen of the chat's group. The clicked view is unused.
+    GroupInfoActivity.goGroupInfo(this.activity, GroupChatActivity.getGid(this.activity));
   }
 }

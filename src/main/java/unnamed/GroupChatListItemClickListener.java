@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.duowan.more.ui.group.GroupChatActivity;
 import com.duowan.more.ui.message.view.MainMessageGroupChatListItem;
 
 /**
@@ -18,7 +19,7 @@ public class GroupChatListItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // No notice set yet: the click is ignored.
         if (MainMessageGroupChatListItem.getNotice(that) != null) {
-            DensityUtil.goGroupChat((Activity) that.getContext(), Long.valueOf(MainMessageGroupChatListItem.getNotice(that).xfrom).longValue(), "check_message_detail");
+            GroupChatActivity.goGroupChat((Activity) that.getContext(), Long.valueOf(MainMessageGroupChatListItem.getNotice(that).xfrom).longValue(), "check_message_detail");
         }
     }
 }

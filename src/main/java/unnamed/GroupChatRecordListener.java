@@ -21,7 +21,7 @@ public class GroupChatRecordListener
     // tracked.
     if (new File(paramAudioRecordInfo.filePath).exists())
     {
-      ChatMessage localChatMessage = ChatMessage.createVoiceMessage(Long.valueOf(GroupChatActivity.getGid(this.activity)), paramAudioRecordInfo.filePath, "", paramAudioRecordInfo.voiceLength, 1);
+      ChatMessage localChatMessage = ChatMessage.createVoice(Long.valueOf(GroupChatActivity.getGid(this.activity)), paramAudioRecordInfo.filePath, "", paramAudioRecordInfo.voiceLength, 1);
       ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(localChatMessage);
       StatTracker.reportEvent(this.activity, AccountApi.getCurrentUid(), "group_voice");
       // The chat is marked as replied only when the activity was opened with the

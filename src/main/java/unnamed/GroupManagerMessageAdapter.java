@@ -34,7 +34,7 @@ public class GroupManagerMessageAdapter extends EndlessItemAdapter {
 
     @Override
     public void loadMore() {
-        ModuleScopes.groupManagerScope.get(GroupApplyApi.class).queryMoreMessages();
+        ModuleScopes.groupManagerScope.get(GroupApplyApi.class).loadOlder();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.family.FamilyDetailActivity;
+import com.duowan.more.ui.group.GroupInfoActivity;
 import com.duowan.more.ui.message.view.GroupManagerKickMessageItem;
 
 /**
@@ -25,7 +26,7 @@ public class KickMessageItemClickListener implements View.OnClickListener {
                 FamilyDetailActivity.goFamilyDetail((Activity) that.getContext(), GroupManagerKickMessageItem.getMessage(that).gid, 0);
             } else {
                 // Every other group type opens the plain group detail page.
-                DensityUtil.goGroupDetail((Activity) that.getContext(), GroupManagerKickMessageItem.getMessage(that).gid, null);
+                GroupInfoActivity.goGroupInfo((Activity) that.getContext(), GroupManagerKickMessageItem.getMessage(that).gid);
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.duowan.more.ui.group.GroupChatActivity;
 import com.duowan.more.ui.group.view.MyGroupListNormalItem;
 
 public class MyGroupItemClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ public class MyGroupItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (MyGroupListNormalItem.getInfo(item) != null) {
-      DensityUtil.openMyGroup((Activity) item.getContext(), MyGroupListNormalItem.getInfo(item).gid, null);
+      GroupChatActivity.goGroupChat((Activity) item.getContext(), MyGroupListNormalItem.getInfo(item).gid, null);
       StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "my_group_to_group");
     }
   }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.duowan.more.ui.discovery.view.SearchGroupItemView;
+import com.duowan.more.ui.group.GroupInfoActivity;
 
 public class SearchGroupClickListener implements View.OnClickListener {
     final SearchGroupItemView view;
@@ -15,7 +16,7 @@ public class SearchGroupClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         if (SearchGroupItemView.getInfo(this.view) != null) {
-            DensityUtil.openGroup((Activity) this.view.getContext(), SearchGroupItemView.getInfo(this.view).gid, null);
+            GroupInfoActivity.goGroupInfo((Activity) this.view.getContext(), SearchGroupItemView.getInfo(this.view).gid);
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.duowan.more.ui.group.GroupInfoActivity;
 import com.duowan.more.ui.group.view.UserGroupListNormalItem;
 
 public class UserGroupItemClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ public class UserGroupItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (UserGroupListNormalItem.getInfo(item) != null) {
-      DensityUtil.openGroup((Activity) item.getContext(), UserGroupListNormalItem.getInfo(item).gid, null);
+      GroupInfoActivity.goGroupInfo((Activity) item.getContext(), UserGroupListNormalItem.getInfo(item).gid);
     }
   }
 }

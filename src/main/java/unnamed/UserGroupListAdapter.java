@@ -22,7 +22,7 @@ public class UserGroupListAdapter extends EndlessItemAdapter<JGroupInfo> {
 
   @Override
   public void loadMore() {
-    ModuleScopes.groupListScope.get(GroupListApi.class).fetchMoreUserGroups(UserGroupListActivity.getUid(activity), null);
+    ModuleScopes.groupListScope.get(GroupListApi.class).fetchMembers(UserGroupListActivity.getUid(activity), null);
   }
 
   @Override

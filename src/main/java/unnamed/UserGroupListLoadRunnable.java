@@ -12,7 +12,7 @@ public class UserGroupListLoadRunnable implements Runnable {
   @Override
   public void run() {
     UserGroupListActivity.getBinder(activity).bind("groups", DataModules.groupListData.get());
-    ModuleScopes.groupListScope.get(GroupListApi.class).fetchUserGroups(UserGroupListActivity.getUid(activity), null);
+    ModuleScopes.groupListScope.get(GroupListApi.class).fetchGroup(UserGroupListActivity.getUid(activity), null);
   }
 
 }

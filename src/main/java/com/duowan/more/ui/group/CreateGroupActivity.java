@@ -13,19 +13,19 @@ import com.duowan.more.ui.qrcode.QrCodeResultHandler;
 
 import protocol.GroupType;
 
+import unnamed.AccountApi;
 import unnamed.StatTracker;
-import unnamed.AudioUrlUtil;
 import unnamed.CreateGroupCallback;
 import unnamed.CreateGroupClickListener;
 import unnamed.CreateGroupImageSelectListener;
 import unnamed.CreateGroupNameWatcher;
 import unnamed.CreateGroupResultListener;
-import unnamed.GroupMemberStore;
-import unnamed.GroupModule;
+import unnamed.GroupService;
 import unnamed.HostResolver;
-import unnamed.LoginManager;
+import unnamed.MediaUrls;
 import unnamed.PictureSelectorFragment;
 import unnamed.ModuleScopes;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -69,7 +69,7 @@ public class CreateGroupActivity extends GFragmentActivity {
         String groupNotice = mGroupNotice.getText().toString();
         // Checks run name first, then portrait, so only one error toast shows per tap; nothing is
         // sent unless both pass.
-        if(!GroupMemberStore.isValidAlias(groupName)) {
+        if(!StringUtils.isLengthInRange(groupName.trim(), 1, 10)) {
             ToastUtils.showToastRes(R.string.group_name_invalid);
         } else if(TextUtils.isEmpty(mPortraitUri)) {
             ToastUtils.showToastRes(R.string.register_portrait_null_tips);
@@ -82,7 +82,7 @@ public class CreateGroupActivity extends GFragmentActivity {
     }
     
     private void uploadPortrait(String groupName, String groupNotice, String portraitUri) {
-        AudioUrlUtil.uploadImage(portraitUri,
+        MediaUrls.uploadImage(portraitUri,
                 new CreateGroupResultListener(this, groupName, groupNotice));
     }
     
@@ -90,8 +90,32 @@ public class CreateGroupActivity extends GFragmentActivity {
      * Takes the uploaded portrait's URL, not the local picked uri.
      */
     private void createGroup(String groupName, String groupNotice, String portraitUrl) {
-        ModuleScopes.groupScope.get(GroupModule.class).create(groupName, groupNotice, portraitUrl, GroupType.GroupTypeNormal, new CreateGroupCallback(this));
+        ModuleScopes.groupScope.get(GroupService.class).create(groupName, groupNotice, portraitUrl, GroupType.GroupTypeNormal, new CreateGroupCallback(this));
         // Logged as soon as the request is issued, whatever its result.
-        StatTracker.reportEvent(this, LoginManager.getUid(), "create_group");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "create_group");
+    }
+
+    public static void invokeCreate(CreateGroupActivity activity) {
+        activity.create();
+    }
+
+    public static void invokeCreateGroup(CreateGroupActivity activity, String groupName, String groupNotice, String portraitUrl) {
+        activity.createGroup(groupName, groupNotice, portraitUrl);
+    }
+
+    public static void setPortraitUri(CreateGroupActivity activity, String uri) {
+        activity.mPortraitUri = uri;
+    }
+
+    public static String getPortraitUri(CreateGroupActivity activity) {
+        return activity.mPortraitUri;
+    }
+
+    public static AsyncImageView getPortrait(CreateGroupActivity activity) {
+        return activity.mPortrait;
+    }
+
+    public static TextView getGroupNoticeCount(CreateGroupActivity activity) {
+        return activity.mGroupNoticeCount;
     }
 }

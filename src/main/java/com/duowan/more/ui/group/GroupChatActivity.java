@@ -1,5 +1,6 @@
 package com.duowan.more.ui.group;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,10 +32,12 @@ import java.util.List;
 import unnamed.StatTracker;
 import unnamed.ActionSets;
 import unnamed.AudioPlayModule;
-import unnamed.ChatNavigator;
-import unnamed.ChatStore;
 import unnamed.ChatMessage;
+import unnamed.AccountApi;
 import unnamed.ActivityHelper;
+import unnamed.ActivityNavigator;
+import unnamed.ChatSessionUtil;
+import unnamed.DensityUtil;
 import unnamed.EventBus;
 import unnamed.GroupChatClickListener;
 import unnamed.GroupChatDestroyRunnable;
@@ -45,9 +48,8 @@ import unnamed.GroupChatRecordListener;
 import unnamed.GroupChatRunnable;
 import unnamed.GroupHistoryCallback;
 import unnamed.GroupMsgActionListener;
-import unnamed.GroupMsgApi;
 import unnamed.KvoBinder;
-import unnamed.LoginManager;
+import unnamed.MessageStore;
 import unnamed.RecordController;
 import unnamed.ModuleScopes;
 import unnamed.SmileManager;
@@ -70,9 +72,16 @@ public class GroupChatActivity extends GFragmentActivity {
     private ChatListView mListView;
     private KvoBinder mBinder;
     private UIEventDispatcher mEventDispatcher;
-    private RecordController.RecordListener mRecordIf = new GroupChatRecordListener(this);
+    private RecordController.RecordCallback mRecordIf = new GroupChatRecordListener(this);
     
     private boolean mReplied;
+
+    public static void goGroupChat(Activity activity, long gid, String statsKey) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("group_id", gid);
+        bundle.putString("group_chat_stats_key", statsKey);
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, GroupChatActivity.class, false, bundle));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +100,7 @@ public class GroupChatActivity extends GFragmentActivity {
         // Entries from "check_message_detail" are logged on open, and any later send marks the
         // visit as replied; release logs that reply once.
         if ("check_message_detail".equals(mStatsKey)) {
-            StatTracker.reportEvent(this, LoginManager.getUid(), mStatsKey);
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), mStatsKey);
         }
         
         mReplied = false;
@@ -113,7 +122,7 @@ public class GroupChatActivity extends GFragmentActivity {
         getTitleBar().getRightTextBtn().setOnClickListener(new GroupChatClickListener(this));
         
         mListView.setCallBack(new GroupChatLoadMoreListener(this));
-        mInput.setStyle(ChatInputBar.Styles.GROUP_CHAT);
+        mInput.setStyle(ChatInputBar.Styles.defaultStyle);
         mEventDispatcher = new UIEventDispatcher(this);
         // Registers this activity's annotated record and send handlers. mInput must already be
         // found so bindChildren can reach it.
@@ -131,13 +140,13 @@ public class GroupChatActivity extends GFragmentActivity {
 
     private void loadHistory() {
         // Loads the 10 most recent messages per query.
-        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).queryMessages(mGid, 10, new GroupHistoryCallback(this));
+        ModuleScopes.groupMessageScope.get(MessageStore.class).fetchMessages(mGid, 10, new GroupHistoryCallback(this));
     }
 
     private void loadGroupData() {
         // Marks this gid as the current chat on the calling thread before the working-thread task
         // runs; releaseResources pops it again.
-        ChatStore.enterGroupChat(mGid);
+        ChatSessionUtil.enterGroupChat(mGid);
         DThread.post(DThread.RunnableThread.WorkingThread, new GroupChatEnterRunnable(this));
     }
     
@@ -183,48 +192,48 @@ public class GroupChatActivity extends GFragmentActivity {
     }
     
     private void sendText(String text) {
-        ChatMessage message = ChatMessage.createTextMessage(mGid, text, 1);
-        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).saveMessage(message);
+        ChatMessage message = ChatMessage.createText(mGid, text, 1);
+        ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(message);
         if (SmileManager.containsSmile(text)) {
-            StatTracker.reportEvent(this, LoginManager.getUid(), "group_message_send_emoji");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_message_send_emoji");
         }
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
-        StatTracker.reportEvent(this, LoginManager.getUid(), "group_text");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_text");
     }
 
     /**
      * Logs nothing itself; callers log separately for gallery picks and camera shots.
      */
     private void sendImage(String path) {
-        ChatMessage message = ChatMessage.createImageMessage(mGid, new String[] { path }, null, null, 1);
-        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).saveMessage(message);
+        ChatMessage message = ChatMessage.createImage(mGid, new String[] { path }, null, null, 1);
+        ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(message);
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
     }
     
     public void sendHiddenMessage(String path) {
-        ChatMessage message = ChatMessage.createPictureMessage(mGid, new String[]{path}, null, null, 1);
-        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).saveMessage(message);
+        ChatMessage message = ChatMessage.createHiddenImage(mGid, new String[]{path}, null, null, 1);
+        ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(message);
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
-        StatTracker.reportEvent(this, LoginManager.getUid(), "group_secret");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_secret");
     }
 
     private void sendVideo(String path) {
-        ChatMessage message = ChatMessage.createVideoMessage(mGid, path, null, 0, 0, 1);
-        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).saveMessage(message);
-        StatTracker.reportEvent(this, LoginManager.getUid(), "group_video");
+        ChatMessage message = ChatMessage.createVideo(mGid, path, null, 0, 0, 1);
+        ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(message);
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_video");
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
     }
     
     private void releaseResources() {
-        ChatStore.popCurrentGid();
+        ChatSessionUtil.popCurrentGid();
         if (mEventDispatcher != null) {
             mEventDispatcher.release();
         }
@@ -256,7 +265,7 @@ public class GroupChatActivity extends GFragmentActivity {
         }
         // Reset after logging so a second release does not log the reply twice.
         if (mReplied) {
-            StatTracker.reportEvent(this, LoginManager.getUid(), "reply_group_message");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "reply_group_message");
             mReplied = false;
         }
     }
@@ -278,7 +287,7 @@ public class GroupChatActivity extends GFragmentActivity {
     }
     
     @Override
-    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // 0 is Activity.RESULT_CANCELED; a cancelled picker or camera sends nothing.
         if (resultCode == 0) {
             return;
@@ -292,7 +301,7 @@ public class GroupChatActivity extends GFragmentActivity {
                     if (selectedImages != null && selectedImages.length > 0) {
                         // Only the first selected image is sent, even if several were picked.
                         sendImage(selectedImages[0]);
-                        StatTracker.reportEvent(this, LoginManager.getUid(), "group_picture");
+                        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_picture");
                     }
                 }
                 break;
@@ -303,7 +312,7 @@ public class GroupChatActivity extends GFragmentActivity {
                     String filePath = mInput.getCurrentPhotoTakeFilePath();
                     if (filePath != null && new File(filePath).exists()) {
                         sendImage(filePath);
-                        StatTracker.reportEvent(this, LoginManager.getUid(), "group_photo");
+                        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_photo");
                     }
                 }
                 break;
@@ -336,7 +345,7 @@ public class GroupChatActivity extends GFragmentActivity {
 
     private void copyText(ChatMessage message) {
         if (message != null && message.messageType.compareTo(MessageType.MessageType_Text) == 0) {
-            ChatNavigator.copyToClipboard(message.parsedMessage.asText().txt);
+            DensityUtil.copyToClipboard(message.parsedMessage.getMessage().txt);
             ToastUtils.showToastRes(R.string.copy_success);
         }
     }
@@ -356,5 +365,41 @@ public class GroupChatActivity extends GFragmentActivity {
             }
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    public static long getGid(GroupChatActivity activity) {
+        return activity.mGid;
+    }
+
+    public static String getStatsKey(GroupChatActivity activity) {
+        return activity.mStatsKey;
+    }
+
+    public static void setReplied(GroupChatActivity activity, boolean replied) {
+        activity.mReplied = replied;
+    }
+
+    public static KvoBinder getBinder(GroupChatActivity activity) {
+        return activity.mBinder;
+    }
+
+    public static ChatListView getListView(GroupChatActivity activity) {
+        return activity.mListView;
+    }
+
+    public static void invokeInitViews(GroupChatActivity activity) {
+        activity.initViews();
+    }
+
+    public static void invokeLoadHistory(GroupChatActivity activity) {
+        activity.loadHistory();
+    }
+
+    public static void invokeRelease(GroupChatActivity activity) {
+        activity.release();
+    }
+
+    public static void copyText(GroupChatActivity activity, ChatMessage message) {
+        activity.copyText(message);
     }
 }

@@ -1,5 +1,6 @@
 package com.duowan.more.ui.group;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -25,6 +26,7 @@ import java.util.List;
 import protocol.GroupInfo;
 
 import unnamed.AccountApi;
+import unnamed.ActivityNavigator;
 import unnamed.AppContext;
 import unnamed.ApplyClickListener;
 import unnamed.ApplyGroupCallback;
@@ -87,6 +89,12 @@ public class GroupInfoActivity extends GFragmentActivity {
 
     private KvoBinder mBinder;
     private long mGid;
+
+    public static void goGroupInfo(Activity activity, long gid) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("group_id", gid);
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, GroupInfoActivity.class, false, bundle));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -365,5 +373,37 @@ public class GroupInfoActivity extends GFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopLoading();
+    }
+
+    public static long getGid(GroupInfoActivity activity) {
+        return activity.mGid;
+    }
+
+    public static KvoBinder getBinder(GroupInfoActivity activity) {
+        return activity.mBinder;
+    }
+
+    public static void applyToGroup(GroupInfoActivity activity) {
+        activity.applyToGroup();
+    }
+
+    public static void openMoreMenu(GroupInfoActivity activity) {
+        activity.openMoreMenu();
+    }
+
+    public static void confirmQuit(GroupInfoActivity activity) {
+        activity.confirmQuit();
+    }
+
+    public static void sendQuitGroup(GroupInfoActivity activity) {
+        activity.sendQuitGroup();
+    }
+
+    public static void uploadGroupLogo(GroupInfoActivity activity, String logoPath) {
+        activity.uploadGroupLogo(logoPath);
+    }
+
+    public static void sendLogoUrl(GroupInfoActivity activity, String logourl) {
+        activity.sendLogoUrl(logourl);
     }
 }

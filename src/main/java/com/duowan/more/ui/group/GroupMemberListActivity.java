@@ -21,6 +21,7 @@ import protocol.GroupMemberRoler;
 import unnamed.ActivityNavigator;
 import unnamed.CancelRefreshTask;
 import unnamed.EmptyClickListener;
+import unnamed.GroupMemberPullListener;
 import unnamed.EndlessItemAdapter;
 import unnamed.GroupMemberApi;
 import unnamed.Kvo;
@@ -31,7 +32,6 @@ import unnamed.MemberEventTask;
 import unnamed.MemberPageCallback;
 import unnamed.MemberQueryCallback;
 import unnamed.ModuleScopes;
-import unnamed.RefreshListener;
 import unnamed.Response;
 import unnamed.ScheduleRefreshTask;
 import unnamed.ToastUtils;
@@ -73,7 +73,7 @@ public class GroupMemberListActivity extends GActivity {
 
         mListView = (GeneralListView) findViewById(R.id.agml_list);
         mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        mListView.setOnRefreshListener(new RefreshListener(this));
+        mListView.setOnRefreshListener(new GroupMemberPullListener(this));
         GeneraListEmptyView mEmptyView = new GeneraListEmptyView(this);
         mEmptyView.setOnClickListener(new EmptyClickListener(this));
         mEmptyView.setEmptyText(getString(R.string.no_group_member_tip));
@@ -86,7 +86,7 @@ public class GroupMemberListActivity extends GActivity {
     }
 
     private void loadMembers() {
-        ModuleScopes.groupMemberScope.get(GroupMemberApi.class).requestMemberList(mGid,
+        ModuleScopes.groupMemberScope.get(GroupMemberApi.class).requestRolerMembers(mGid,
                 GroupMemberRoler.GroupMemberRoler_Member, new MemberQueryCallback(this));
     }
 
@@ -144,5 +144,25 @@ public class GroupMemberListActivity extends GActivity {
             mAdapter.release2();
             mAdapter = null;
         }
+    }
+
+    public static long getGid(GroupMemberListActivity activity) {
+        return activity.mGid;
+    }
+
+    public static KvoBinder getBinder(GroupMemberListActivity activity) {
+        return activity.mBinder;
+    }
+
+    public static GeneralListView getListView(GroupMemberListActivity activity) {
+        return activity.mListView;
+    }
+
+    public static void loadMembers(GroupMemberListActivity activity) {
+        activity.loadMembers();
+    }
+
+    public static void handleMemberEvent(GroupMemberListActivity activity, Response memberEvent) {
+        activity.handleMemberEvent(memberEvent);
     }
 }

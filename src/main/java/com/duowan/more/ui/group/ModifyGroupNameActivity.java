@@ -13,7 +13,7 @@ import protocol.GroupInfo;
 import unnamed.ActivityNavigator;
 import unnamed.GroupService;
 import unnamed.ModuleScopes;
-import unnamed.NameClickListener;
+import unnamed.GroupNameClickListener;
 import unnamed.NameSubmitCallback;
 
 /**
@@ -47,7 +47,7 @@ public class ModifyGroupNameActivity extends GActivity {
 
         mNameStr = JGroupInfo.info(mGid).name;
         mName.setText(mNameStr);
-        getTitleBar().getRightImageBtn().setOnClickListener(new NameClickListener(this));
+        getTitleBar().getRightImageBtn().setOnClickListener(new GroupNameClickListener(this));
     }
 
     private void submitName() {
@@ -61,5 +61,9 @@ public class ModifyGroupNameActivity extends GActivity {
             // The callback receives the submitted name.
             ModuleScopes.groupScope.get(GroupService.class).updateGroup(groupInfo, new NameSubmitCallback(this, name));
         }
+    }
+
+    public static void submitName(ModifyGroupNameActivity activity) {
+        activity.submitName();
     }
 }

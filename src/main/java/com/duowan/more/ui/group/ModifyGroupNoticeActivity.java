@@ -70,4 +70,12 @@ public class ModifyGroupNoticeActivity extends GActivity {
             ModuleScopes.groupScope.get(GroupService.class).updateGroup(groupInfo, new NoticeSubmitCallback(this, intro));
         }
     }
+
+    public static void submitNotice(ModifyGroupNoticeActivity activity) {
+        activity.submitNotice();
+    }
+
+    public static TextView getCount(ModifyGroupNoticeActivity activity) {
+        return activity.mCount;
+    }
 }

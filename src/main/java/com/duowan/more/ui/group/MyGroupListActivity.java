@@ -106,4 +106,8 @@ public class MyGroupListActivity extends GActivity {
             mAdapter = null;
         }
     }
+
+    public static KvoBinder getBinder(MyGroupListActivity activity) {
+        return activity.mBinder;
+    }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.ActivityNavigator.NavigationRequest;
-import unnamed.BaseListAdapter;
+import unnamed.EndlessItemAdapter;
 import unnamed.GroupListApi;
 import unnamed.GroupListModel;
 import unnamed.KvoEvent;
@@ -40,7 +40,7 @@ public class UserGroupListActivity extends GActivity {
 
     private KvoBinder mBinder;
     private GeneralListView mListView;
-    private BaseListAdapter<JGroupInfo> mAdapter;
+    private EndlessItemAdapter<JGroupInfo> mAdapter;
     private long mUid;
 
     /**

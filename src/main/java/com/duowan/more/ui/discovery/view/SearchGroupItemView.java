@@ -13,13 +13,13 @@ import com.duowan.more.R;
 import com.duowan.more.module.DThread;
 import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.base.view.AsyncImageView;
+import com.duowan.more.ui.group.GroupChatActivity;
 
 import unnamed.AccountApi;
 import unnamed.KvoBinder;
 import unnamed.SearchGroupClickListener;
 import unnamed.SearchGroupRefreshRunnable;
 import unnamed.SearchGroupStatRunnable;
-import unnamed.UIHelper;
 import unnamed.KvoEvent;
 
 /**
@@ -126,7 +126,7 @@ public class SearchGroupItemView extends RelativeLayout implements View.OnClickL
     public void onClick(View v) {
         // The view must have been created with an Activity context, and update must have set mInfo
         // before a click.
-        UIHelper.openGroupChat((Activity) getContext(), mInfo.gid, null);
+        GroupChatActivity.goGroupChat((Activity) getContext(), mInfo.gid, null);
     }
 
     /**
