@@ -20,7 +20,7 @@ class CreateShowCallback implements Request.ResponseCallback {
     @Override
     public void onTimeOut(Response response) {
         // The progress dialog is closed before the network toast.
-        fragment.getBaseActivity().getDialogManager().dismissProgressDialog();
+        fragment.getHostActivity().getDialogManager().dismissProgressDialog();
         ToastUtils.showToastRes(R.string.exception_net_problem);
     }
 
@@ -31,7 +31,7 @@ class CreateShowCallback implements Request.ResponseCallback {
         if (response.getBody().userNewbieTaskCheckRes.allfetched) {
             fragment.createShow(userInfo);
         } else {
-            fragment.getBaseActivity().getDialogManager().dismissProgressDialog();
+            fragment.getHostActivity().getDialogManager().dismissProgressDialog();
             fragment.showNewbieTaskDialog();
         }
     }

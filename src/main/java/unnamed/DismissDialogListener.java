@@ -15,6 +15,6 @@ class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getBaseActivity().getDialogManager().dismissAll();
+        fragment.getHostActivity().getDialogManager().dismissAll();
     }
 }

@@ -152,7 +152,7 @@ public class FamilyGroupListFragment extends BaseFragment {
     public void onGetFocus() {
         super.onGetFocus();
         // Each focus is tracked, not just the first one.
-        StatTracker.reportEvent(this.getBaseActivity(), AccountApi.getCurrentUid(), "enter_family_group");
+        StatTracker.reportEvent(this.getHostActivity(), AccountApi.getCurrentUid(), "enter_family_group");
         if (loadOnFocus) {
             // The flag is cleared before loading, so later focus events never load again.
             loadOnFocus = false;

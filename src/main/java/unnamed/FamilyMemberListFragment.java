@@ -143,7 +143,7 @@ public class FamilyMemberListFragment extends BaseFragment {
     public void onGetFocus() {
         super.onGetFocus();
         // Each focus is tracked, not just the first one.
-        StatTracker.reportEvent(this.getBaseActivity(), AccountApi.getCurrentUid(), "check_family_members");
+        StatTracker.reportEvent(this.getHostActivity(), AccountApi.getCurrentUid(), "check_family_members");
         if (loadOnFocus) {
             // The flag is cleared first, so only the first focus loads.
             loadOnFocus = false;

@@ -18,6 +18,6 @@ class GoToFamilySquareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(fragment, FamilySquareActivity.class));
-        fragment.getBaseActivity().getDialogManager().dismissAll();
+        fragment.getHostActivity().getDialogManager().dismissAll();
     }
 }

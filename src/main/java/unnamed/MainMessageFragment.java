@@ -136,7 +136,7 @@ public class MainMessageFragment extends PagerFragment {
 
     final void markMessagesRead() {
         ModuleScopes.messageCenterScope.get(MessageCenterApi.class).markAllRead();
-        StatTracker.reportEvent(getAttachedContext(), AccountApi.getCurrentUid(), "click_mark_read");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_mark_read");
     }
 
     final void showExtraPop() {

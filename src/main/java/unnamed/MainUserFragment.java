@@ -200,7 +200,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             registerEventBus();
             loadUserData();
         }
-        StatTracker.reportEvent(getBaseActivity(), AccountApi.getCurrentUid(), "click_tab_me");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_tab_me");
     }
 
     @FwEventAnnotation(event = "E_DataCenter_UserDBChanged_After", flag = 1)
@@ -417,7 +417,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             ModuleScopes.messageCenterScope.get(MessageCenterController.class).onRead(10003L);
             ChatSessionUtil.enterUserChat(10003L);
             args.putLong("user_id", 10003L);
-            ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(getBaseActivity(), PublicUserMessageFolderActivity.class, args));
+            ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(getHostActivity(), PublicUserMessageFolderActivity.class, args));
             break;
         case R.id.fmu_myshow_layout:
             onMyShowClicked();
@@ -428,19 +428,19 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
                 showNoFamilyDialog();
             } else {
                 FamilyDetailActivity.goFamilyDetail(this, Long.valueOf(info.familyList.get(0)), 0);
-                StatTracker.reportEvent(getBaseActivity(), AccountApi.getCurrentUid(), "click_my_family");
+                StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_my_family");
             }
             return;
         case R.id.fmu_my_account_layout:
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, UserRechargeActivity.class));
             break;
         case R.id.fmu_reward_task_layout:
-            ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(getBaseActivity(), RewardTaskActivity.class));
-            StatTracker.reportEvent(getBaseActivity(), AccountApi.getCurrentUid(), "click_task_center");
+            ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(getHostActivity(), RewardTaskActivity.class));
+            StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_task_center");
             break;
         case R.id.fmu_voucher_mall_layout:
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, MallActivity.class));
-            StatTracker.reportEvent(getBaseActivity(), AccountApi.getCurrentUid(), "click_mall");
+            StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_mall");
             // Type 2 is the same AppStateInfo entry that UserDataLoadTask binds as "productshop",
             // so its unread dot goes away.
             AppStateInfo.clearUnread(2);
@@ -460,18 +460,18 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         // the newbie tasks are all fetched.
         if (info.showid > 0) {
             ShowActions.showFromFragment(this, info.showid);
-            StatTracker.reportEvent(getBaseActivity(), AccountApi.getCurrentUid(), "click_my_show");
+            StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_my_show");
         } else {
             // This progress dialog is not dismissed on the createShow path. The timeout and
             // not-all-fetched paths in CreateShowCallback dismiss it.
-            getBaseActivity().getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
+            getHostActivity().getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
             ModuleScopes.userScope.get(UserService.class).checkNewbieTask(new CreateShowCallback(this, info));
         }
     }
 
     final void showNewbieTaskDialog() {
         // The left button only closes the dialog. The right button goes to the reward tasks.
-        getBaseActivity().getDialogManager().showSelectDialog(getString(R.string.please_finish_newbie_task),
+        getHostActivity().getDialogManager().showSelectDialog(getString(R.string.please_finish_newbie_task),
                 getString(R.string.ok),
                 getString(R.string.go_finish_newbie_task),
                 new DismissDialogListener(this),
@@ -490,7 +490,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
     }
 
     private void showNoFamilyDialog() {
-        getBaseActivity().getDialogManager().showSelectDialog(getString(R.string.mainuser_no_family_dialog_tips), getString(R.string.mainuser_no_family_dialog_left),
+        getHostActivity().getDialogManager().showSelectDialog(getString(R.string.mainuser_no_family_dialog_tips), getString(R.string.mainuser_no_family_dialog_left),
                 getString(R.string.mainuser_no_family_dialog_right), new MainUserDismissDialogClickListener(this), new GoToFamilySquareListener(this), true);
     }
 }
