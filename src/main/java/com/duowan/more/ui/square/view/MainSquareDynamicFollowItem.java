@@ -69,7 +69,7 @@ public class MainSquareDynamicFollowItem extends MainSquareDynamicCommonItem {
         	mName.getView().setText(parsedMessage.group.name);
         	mMembers.getView().setText(String.valueOf(parsedMessage.group.members));
         	mFollows.getView().setText(String.valueOf(parsedMessage.group.fans));
-        	mLocation.getView().setText(MainSquareHotListItem.getShowAddr(parsedMessage.group.address));
+        	mLocation.getView().setText(MainSquareShowingItem.formatAddress(parsedMessage.group.address));
         } else {
         	showEmptyInfo();
         }

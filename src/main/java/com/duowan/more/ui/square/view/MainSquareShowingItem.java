@@ -238,7 +238,7 @@ public class MainSquareShowingItem extends RelativeLayout {
 	 * A matching address becomes groups 3 and 4 joined, with the leading part and the remainder
 	 * dropped. A non-matching address is returned unchanged. Either result is cached on first use.
 	 */
-	private String formatAddress(String address) {
+	public static String formatAddress(String address) {
 		
 		String ret = showAddrMap.get(address);
 		
