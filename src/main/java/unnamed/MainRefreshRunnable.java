@@ -12,6 +12,6 @@ public class MainRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Re-queries the current account's user info through the user module.
-        ModuleScopes.userScope.get(UserService.class).queryUserInfo(AccountApi.getCurrentUid(), true);
+        ModuleScopes.userScope.get(UserService.class).getUserInfo(AccountApi.getCurrentUid(), true);
     }
 }

@@ -222,7 +222,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
      * the results reach the views through the bound data objects.
      */
     final void refreshRemoteState() {
-        ModuleScopes.userMessageScope.get(MessageRepository.class).syncMessages(10003L, null);
+        ModuleScopes.userMessageScope.get(MessageRepository.class).sendRequest(10003L, null);
         ModuleScopes.userMessageScope.get(MessageRepository.class).requestMessages(10003L, -1);
         ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getCurrentUid(), null);
         ModuleScopes.contactScope.get(ContactApi.class).loadFans(null);
@@ -465,7 +465,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
             // This progress dialog is not dismissed on the createShow path. The timeout and
             // not-all-fetched paths in CreateShowCallback dismiss it.
             getHostActivity().getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
-            ModuleScopes.userScope.get(UserService.class).checkNewbieTask(new CreateShowCallback(this, info));
+            ModuleScopes.userScope.get(UserService.class).requestNewbieTaskCheck(new CreateShowCallback(this, info));
         }
     }
 

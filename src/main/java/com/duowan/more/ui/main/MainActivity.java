@@ -532,7 +532,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
             ShowActions.show(MainActivity.this, user.showid);
         } else {
             getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
-            ModuleScopes.userScope.get(UserService.class).checkNewbie(new MainNewbieCheckCallback(this, user));
+            ModuleScopes.userScope.get(UserService.class).requestNewbieTaskCheck(new MainNewbieCheckCallback(this, user));
         }
     }
 
