@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteCompatibilityWalFlags;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -80,6 +81,9 @@ public class AppHost {
     static void saveLogin(long uid, String cookie) {
         File file = new File(dataDir(), "databases/more_datacenter_v(2)0.db");
         file.getParentFile().mkdirs();
+        // SQLite's first use reads the app's settings and so would create the app; the default
+        // settings are taken instead.
+        SQLiteCompatibilityWalFlags.init(null);
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
         try {
             db.execSQL("CREATE TABLE IF NOT EXISTS LoginHistroyItem (uid INTEGER,nick TEXT,logo TEXT,cookie TEXT,"
