@@ -17,7 +17,7 @@ public class BannerAdsLoadRunnable implements Runnable {
         // Auto-play is enabled only after the ads are bound and the view refreshed. Then it is
         // started.
         view.mCanAutoPlay = true;
-        MainSquareBannerView.startAutoPlay(view);
+        MainSquareBannerView.scheduleAutoPlay(view);
     }
 
 }

@@ -19,7 +19,7 @@ public class BannerAutoPlayRunnable implements Runnable {
             }
 
             // Rescheduling happens only while mCanAutoPlay is true.
-            MainSquareBannerView.startAutoPlay(view);
+            MainSquareBannerView.scheduleAutoPlay(view);
         }
     }
 

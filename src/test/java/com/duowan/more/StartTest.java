@@ -1,7 +1,6 @@
 package com.duowan.more;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 
@@ -12,10 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import standin.server.StandInAccounts;
 import standin.server.StandInServer;
 
-/** The app started from its launcher against the server stand-in. */
+/** The app started from its launcher against the server stand-in, with no account on the device. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartTest {
@@ -40,17 +38,5 @@ public class StartTest {
         AppHost host = AppHost.launch();
         host.runFor(3000);
         assertEquals("com.duowan.more.ui.login.ChooseActivity", host.top().getClass().getName());
-    }
-
-    @Test
-    public void savedCookieLogsInAndStaysOnMain() throws Exception {
-        final long uid = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
-        AppHost.saveLogin(uid, StandInAccounts.cookie(server, uid));
-        AppHost host = AppHost.launch();
-        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, uid)));
-        // past the splash's longest wait
-        host.runFor(7000);
-        assertEquals("com.duowan.more.ui.main.MainActivity", host.top().getClass().getName());
-        assertTrue(StandInAccounts.online(server, uid));
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.os.Debug;
 
 import com.duowan.more.MoreApp;
 import com.duowan.more.R;
@@ -90,7 +89,6 @@ public class GActivity extends Activity {
         if (logGActivity) {
             AppLogger.logInfo(this, "GActivity: onDestroy");
         }
-        Debug.stopMethodTracing();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class MainSquareBannerView extends RelativeLayout {
     }
 
     public void refresh() {
-        ModuleScopes.groupListScope.get(GroupListApi.class).refresh(3, null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchPage(3, null);
     }
 
     /**
