@@ -23,7 +23,7 @@ class CreateGroupResponseListener
         if (response.getBody().result.success)
         {
             ToastUtils.showToastRes(R.string.show_create_success);
-            GroupChatLauncher.openGroupChat(fragment, response.getBody().groupInfo.gid.longValue());
+            GroupChatLauncher.showFromFragment(fragment, response.getBody().groupInfo.gid.longValue());
             fragment.loadInBackground();
             return;
         } else

@@ -18,7 +18,7 @@ public class HotListClickListener implements View.OnClickListener {
         // Clicks before info is bound do nothing. Otherwise opens that group's show and logs the
         // pop click.
         if (MainSquareHotListItem.getInfo(item) != null) {
-            ShowActions.showGroup((Activity) item.getContext(), MainSquareHotListItem.getInfo(item).gid);
+            GroupChatLauncher.show((Activity) item.getContext(), MainSquareHotListItem.getInfo(item).gid);
             StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "click_pop_to_show");
         }
     }

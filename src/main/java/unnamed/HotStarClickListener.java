@@ -18,7 +18,7 @@ public class HotStarClickListener implements View.OnClickListener {
         // Does nothing until info is bound. Otherwise opens the star's group show and logs a star
         // click.
         if (MainSquareHotHeaderStarItemView.getInfo(view) != null) {
-            ShowActions.showGroup((Activity) view.getContext(), MainSquareHotHeaderStarItemView.getInfo(view).gid);
+            GroupChatLauncher.show((Activity) view.getContext(), MainSquareHotHeaderStarItemView.getInfo(view).gid);
             StatTracker.reportEvent(view.getContext(), AccountApi.getCurrentUid(), "click_star_to_show");
         }
     }

@@ -17,7 +17,7 @@ public class MainGroupCreateCallback implements Request.ResponseCallback {
         activity.getDialogManager().dismissProgressDialog();
         if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.show_create_success);
-            ShowActions.enterShow(activity, response.getBody().groupInfo.gid.longValue());
+            GroupChatLauncher.show(activity, response.getBody().groupInfo.gid.longValue());
             MainActivity.callStartWorkingThread(activity);
         } else {
             ToastUtils.showToastRes(R.string.show_create_failed);

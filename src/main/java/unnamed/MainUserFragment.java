@@ -325,7 +325,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         if (array.get(AccountApi.getCurrentUid()) == null) {
             soundListCountText.getView().setText(String.format(getString(R.string.sound_list_count_format), 0));
         } else {
-            soundListCountText.getView().setText(String.format(getString(R.string.sound_list_count_format), array.get(AccountApi.getCurrentUid()).getCount()));
+            soundListCountText.getView().setText(String.format(getString(R.string.sound_list_count_format), array.get(AccountApi.getCurrentUid()).getTotalCount()));
         }
     }
 
@@ -459,7 +459,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         // A positive show id opens the existing show. Otherwise a new show is created only once
         // the newbie tasks are all fetched.
         if (info.showid > 0) {
-            ShowActions.showFromFragment(this, info.showid);
+            GroupChatLauncher.showFromFragment(this, info.showid);
             StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_my_show");
         } else {
             // This progress dialog is not dismissed on the createShow path. The timeout and
@@ -482,7 +482,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
     final void createShow(JUserInfo info) {
         // The show name is the user's nickname followed by the show_name string.
         String name = info.nickname + getString(R.string.show_name);
-        ModuleScopes.showScope.get(ShowService.class).create(name, info.logourl, new CreateGroupResponseListener(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).create(name, info.logourl, new CreateGroupResponseListener(this));
     }
 
     final void loadInBackground() {

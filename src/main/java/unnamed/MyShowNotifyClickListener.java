@@ -16,6 +16,6 @@ public class MyShowNotifyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Enters the show whose id is stored in the current account's cached user info.
         JUserInfo info = JUserInfo.info(AccountApi.getCurrentUid());
-        ShowActions.enterShow(notify.getOwnerActivity(), info.showid);
+        GroupChatLauncher.show(notify.getOwnerActivity(), info.showid);
     }
 }

@@ -18,8 +18,8 @@ import com.duowan.more.module.show.ShowModuleData;
 import com.duowan.more.ui.base.view.ThumbnailView;
 
 import unnamed.DataModules;
+import unnamed.GroupChatLauncher;
 import unnamed.GroupUtils;
-import unnamed.ShowActions;
 import unnamed.StatTracker;
 import unnamed.UserLocationHelper;
 import unnamed.KvoEvent;
@@ -129,10 +129,10 @@ public class BroadcastView extends RelativeLayout implements View.OnClickListene
         // A current show wins over the user's own show. Only when neither exists does the click go
         // to the create listener.
         if (mCurrentShowGid != 0) {
-            ShowActions.show((Activity) getContext(), mCurrentShowGid);
+            GroupChatLauncher.show((Activity) getContext(), mCurrentShowGid);
             StatTracker.reportEvent(getContext(), user.uid, "click_icon_enter_show");
         } else if (user.showid != 0) {
-            ShowActions.show((Activity) getContext(), user.showid);
+            GroupChatLauncher.show((Activity) getContext(), user.showid);
             StatTracker.reportEvent(getContext(), user.uid, "click_icon_to_show_up");
         } else {
             mListener.onClick(null);

@@ -39,6 +39,7 @@ import unnamed.CollectionUtils;
 import unnamed.DataModules;
 import unnamed.DensityUtil;
 import unnamed.EventBus;
+import unnamed.GroupChatLauncher;
 import unnamed.GroupUtils;
 import unnamed.KvoBinder;
 import unnamed.LaunchAppStatRunnable;
@@ -56,8 +57,7 @@ import unnamed.MainStartRunnable;
 import unnamed.MainTouchListener;
 import unnamed.MainUserFragment;
 import unnamed.ModuleScopes;
-import unnamed.ShowActions;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.StatTracker;
 import unnamed.ToastUtils;
 import unnamed.Tracer;
@@ -293,10 +293,10 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
         // Same priority as the broadcast view: the current show, then the user's own show,
         // otherwise create one.
         if (mCurrentShowGid == 0 && user.showid != 0) {
-            ShowActions.show(this, user.showid);
+            GroupChatLauncher.show(this, user.showid);
             StatTracker.reportEvent(this, user.uid, "click_icon_to_show_up");
         } else if (mCurrentShowGid != 0) {
-            ShowActions.show(this, mCurrentShowGid);
+            GroupChatLauncher.show(this, mCurrentShowGid);
             StatTracker.reportEvent(this, user.uid, "click_icon_enter_show");
         } else {
             createShowIfAbsent();
@@ -529,7 +529,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
         // An existing show opens directly. Otherwise the newbie check decides, through its
         // callback, whether to create one.
         if (user.showid > 0) {
-            ShowActions.show(MainActivity.this, user.showid);
+            GroupChatLauncher.show(MainActivity.this, user.showid);
         } else {
             getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
             ModuleScopes.userScope.get(UserService.class).requestNewbieTaskCheck(new MainNewbieCheckCallback(this, user));
@@ -550,7 +550,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     private void createShow(JUserInfo userInfo) {
         // The show is named with the nickname followed by the show_name string.
         String groupName = userInfo.nickname + getString(R.string.show_name);
-        ModuleScopes.showScope.get(ShowService.class).create(groupName, userInfo.logourl, new MainGroupCreateCallback(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).create(groupName, userInfo.logourl, new MainGroupCreateCallback(this));
     }
 
     @FwEventAnnotation(event = "E_DBFullException", thread = 1)
