@@ -23,7 +23,7 @@ class CreateGroupResponseListener
         if (response.getBody().result.success)
         {
             ToastUtils.showToastRes(R.string.show_create_success);
-            GroupChatLauncher.showFromFragment(fragment, response.getBody().groupInfo.gid.longValue());
+            ShowActions.show(fragment, response.getBody().groupInfo.gid.longValue());
             fragment.loadInBackground();
             return;
         } else

@@ -459,7 +459,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         // A positive show id opens the existing show. Otherwise a new show is created only once
         // the newbie tasks are all fetched.
         if (info.showid > 0) {
-            GroupChatLauncher.showFromFragment(this, info.showid);
+            ShowActions.show(this, info.showid);
             StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_my_show");
         } else {
             // This progress dialog is not dismissed on the createShow path. The timeout and

@@ -20,16 +20,16 @@ public class MenuRequestCallback implements Request.ResponseCallback {
     public void onRespond(Response response) {
         // The success branch leaves the button's clickability untouched.
         if (response.getBody().result.success) {
-            PhotoShowMenuView.triggerCommendSent(this.menuView);
+            PhotoShowMenuView.accessOnCommendSent(this.menuView);
         } else {
             ResultErrorHandler.handle(this, response.getBody().result);
-            ((CommendView2) PhotoShowMenuView.getBtnCommend(this.menuView).getView()).setClickable(true);
+            ((CommendView2) PhotoShowMenuView.accessBtnCommend(this.menuView).getView()).setClickable(true);
         }
     }
 
     @Override
     public void onTimeOut(Response response) {
         ToastUtils.showToastRes(R.string.request_timeout);
-        ((CommendView2) PhotoShowMenuView.getBtnCommend(menuView).getView()).setClickable(true);
+        ((CommendView2) PhotoShowMenuView.accessBtnCommend(menuView).getView()).setClickable(true);
     }
 }

@@ -39,7 +39,6 @@ import unnamed.CollectionUtils;
 import unnamed.DataModules;
 import unnamed.DensityUtil;
 import unnamed.EventBus;
-import unnamed.GroupChatLauncher;
 import unnamed.GroupUtils;
 import unnamed.KvoBinder;
 import unnamed.LaunchAppStatRunnable;
@@ -57,6 +56,7 @@ import unnamed.MainStartRunnable;
 import unnamed.MainTouchListener;
 import unnamed.MainUserFragment;
 import unnamed.ModuleScopes;
+import unnamed.ShowActions;
 import unnamed.ShowRemoteService;
 import unnamed.StatTracker;
 import unnamed.ToastUtils;
@@ -293,10 +293,10 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
         // Same priority as the broadcast view: the current show, then the user's own show,
         // otherwise create one.
         if (mCurrentShowGid == 0 && user.showid != 0) {
-            GroupChatLauncher.show(this, user.showid);
+            ShowActions.show(this, user.showid);
             StatTracker.reportEvent(this, user.uid, "click_icon_to_show_up");
         } else if (mCurrentShowGid != 0) {
-            GroupChatLauncher.show(this, mCurrentShowGid);
+            ShowActions.show(this, mCurrentShowGid);
             StatTracker.reportEvent(this, user.uid, "click_icon_enter_show");
         } else {
             createShowIfAbsent();
@@ -529,7 +529,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
         // An existing show opens directly. Otherwise the newbie check decides, through its
         // callback, whether to create one.
         if (user.showid > 0) {
-            GroupChatLauncher.show(MainActivity.this, user.showid);
+            ShowActions.show(MainActivity.this, user.showid);
         } else {
             getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
             ModuleScopes.userScope.get(UserService.class).requestNewbieTaskCheck(new MainNewbieCheckCallback(this, user));

@@ -27,7 +27,7 @@ import unnamed.ShowAlbumViewItemClickListener;
 import unnamed.ShowAlbumViewRefreshListener;
 import unnamed.ShowAlbumViewRefreshTask;
 import unnamed.ShowAlbumViewRequestCallback;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.StatTracker;
 import unnamed.KvoEvent;
 import unnamed.Kvo;
@@ -86,7 +86,7 @@ public class ShowAlbumView extends ShowPublicViewItem {
     private Request.ResponseCallback mProtoHandler = new ShowAlbumViewRequestCallback(this);
 
     private void registerProtoHandler() {
-        ModuleScopes.showScope.get(ShowService.class).requestShowRoles(mGid, mProtoHandler);
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowRoles(mGid, mProtoHandler);
     }
 
     // only refresh list view when albumlist change
@@ -115,7 +115,7 @@ public class ShowAlbumView extends ShowPublicViewItem {
             // 最多取前11条,跳过被标记为隐藏的消息,每行4个
             for (int i = 0; (i < msgList.size()) && (i < 11); i++) {
                 temp = msgList.get(i);
-                if ((temp == null) || (!temp.cachedApp.hidden)) {
+                if ((temp == null) || (!temp.cachedApp.deleted)) {
                     if (cache.size() == 4) {
                         cache = new ArrayList<ChatMessage>(4);
                         msgCache.add(cache);
@@ -152,5 +152,22 @@ public class ShowAlbumView extends ShowPublicViewItem {
     @Override
     public void onLoseFocus() {
 
+    }
+
+    // static accessors used by the listener classes of this class
+    public static AlbumItem.ItemClickListener getListener(ShowAlbumView v) {
+        return v.mListener;
+    }
+
+    public static void bindAlbumWatcher(ShowAlbumView v) {
+        v.bindAlbumWatcher();
+    }
+
+    public static PullToRefreshListView getListView(ShowAlbumView v) {
+        return v.mListView;
+    }
+
+    public static void refreshAlbum(ShowAlbumView v) {
+        v.loadAlbum();
     }
 }

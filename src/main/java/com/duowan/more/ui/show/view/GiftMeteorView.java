@@ -254,7 +254,7 @@ public class GiftMeteorView extends MeteorBaseView implements Animation.Animatio
 		// Without a parsed message nothing is rebound, so a reused view keeps its old names and
 		// logo.
 		if (message.parsedMessage != null) {
-			MessageDef.MessageEvent msgEvent = message.parsedMessage.getBody().event;
+			MessageDef.MessageEvent msgEvent = message.parsedMessage.getMessage().event;
 			bindData(message.uid, msgEvent.uid, msgEvent.itemId);
 			// itemNum picks the count image; itemLevel picks the colors and background.
 			applyStyle(msgEvent.itemNum, msgEvent.itemLevel);
@@ -495,4 +495,11 @@ public class GiftMeteorView extends MeteorBaseView implements Animation.Animatio
 	private void log(String message) {
 	}
 
+    // static accessors used by the listener classes of this class
+    public static void debugLog(GiftMeteorView v, String message) {
+        v.log(message);
+    }
+    public static DetachListener getDetachListener(GiftMeteorView v) {
+        return v.mListener;
+    }
 }
