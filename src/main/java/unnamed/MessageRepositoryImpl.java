@@ -67,7 +67,7 @@ public class MessageRepositoryImpl extends AppContext implements MessageReposito
     public void markAsRead(ChatMessage message) {
         // The read state is saved before the "state" event, so observers see a persisted value.
         message.setReadState(512);
-        this.manager.saveSentMsg(Long.valueOf(message.gid), message.userMessage);
+        this.manager.saveSentMsg(Long.valueOf(message.gid), message);
         message.notifyKvoEvent("state");
     }
 

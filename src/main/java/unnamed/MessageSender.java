@@ -39,8 +39,8 @@ public class MessageSender {
     public void send(ChatMessage message) {
         // Throttling applies only to flag1 messages whose type value is 0. Results 1 and 2 drop
         // the message with a toast. Results 0 and -1 (empty text) let it through.
-        if (message.hasFlag1() && message.messageType.getValue() == 0) {
-            switch (SendFrequencyLimiter.checkSendFrequency(message.parsedMessage.getContent().txt, message.gid)) {
+        if (message.isGroupMessage() && message.messageType.getValue() == 0) {
+            switch (SendFrequencyLimiter.checkSendFrequency(message.parsedMessage.getMessage().txt, message.gid)) {
                 case 1:
                     ToastUtils.showToastRes(R.string.tips_message_send_frequently);
                     return;
@@ -63,7 +63,7 @@ public class MessageSender {
     final void processNext(ChatMessage message) {
         LinkedList messageSendProcessings = null;
         if (message.typeInfo != null) {
-            messageSendProcessings = message.typeInfo.processings;
+            messageSendProcessings = message.typeInfo.steps;
         }
         if (messageSendProcessings == null || messageSendProcessings.isEmpty()) {
             sendText(message);
@@ -99,7 +99,7 @@ public class MessageSender {
      * reads the same list that onUploadSuccess shrinks, so each round handles the next file.
      */
     private void uploadFiles(ChatMessage message, long delay) {
-        LinkedList<String> files = message.typeInfo.pendingFiles;
+        LinkedList<String> files = message.typeInfo.texts;
         if (files.isEmpty()) {
             // An empty file list is reported as failed with the local version before the state
             // check.
@@ -125,7 +125,7 @@ public class MessageSender {
     }
 
     private void createVideoSnapshot(ChatMessage message) {
-        MediaUrls.uploadAsync(message.parsedMessage.getContent().video.hashs, new SnapshotResultCallback(this, message));
+        MediaUrls.uploadAsync(message.parsedMessage.getMessage().video.hashs, new SnapshotResultCallback(this, message));
     }
 
     /**
@@ -140,8 +140,8 @@ public class MessageSender {
     }
 
     private void onUploadSuccess(ChatMessage message, String localKey, String hash, String url) {
-        List<String> files = message.typeInfo.pendingFiles;
-        List<Integer> infos = message.typeInfo.marks;
+        List<String> files = message.typeInfo.texts;
+        List<Integer> infos = message.typeInfo.ids;
         // Mark value passed to setHash. It comes from the first entry of marks when present;
         // otherwise a .gif local key gives 1, and anything else gives 0.
         int haveMark = 0;
@@ -164,7 +164,7 @@ public class MessageSender {
                 }
                 break;
         }
-        MessageAnalyzer.setHash(message.parsedMessage.getContent(), message.messageType, hash, url, haveMark);
+        MessageAnalyzer.setHash(message.parsedMessage.getMessage(), message.messageType, hash, url, haveMark);
         // Drops the uploaded file and its mark, keeping both lists aligned head to head.
         if (!CollectionUtils.isEmpty(files)) {
             files.remove(0);
@@ -176,13 +176,13 @@ public class MessageSender {
         // method and the upload run three times, and only the third call rebuilds the message and
         // removes the step.
         if (files.isEmpty()) {
-            if (message.hasFlag1()) {
-                message.groupMessage.message = message.parsedMessage.buildMessage();
-            } else if (message.hasFlag2()) {
-                message.userMessage.message = message.parsedMessage.buildMessage();
+            if (message.isGroupMessage()) {
+                message.groupMessage.message = message.parsedMessage.toJson();
+            } else if (message.isUserMessage()) {
+                message.userMessage.message = message.parsedMessage.toJson();
             }
-            if (!message.typeInfo.processings.isEmpty()) {
-                message.typeInfo.processings.removeFirst();
+            if (!message.typeInfo.steps.isEmpty()) {
+                message.typeInfo.steps.removeFirst();
             }
         }
         // Called even when files remain, which starts the upload of the next file.
@@ -222,12 +222,12 @@ public class MessageSender {
     }
 
     private void sendText(ChatMessage message) {
-        if (message.hasFlag1()) {
+        if (message.isGroupMessage()) {
             sendGroupMsg(message);
             return;
         }
         // A message without flag1 must have flag2.
-        Preconditions.check(message.hasFlag2());
+        Preconditions.check(message.isUserMessage());
         sendUserMsg(message);
     }
 
@@ -273,10 +273,10 @@ public class MessageSender {
     }
 
     private Response buildSendRequest(ChatMessage message) {
-        if (message.hasFlag1()) {
+        if (message.isGroupMessage()) {
             return buildGroupMsgRequest(message);
         }
-        Preconditions.check(message.hasFlag2());
+        Preconditions.check(message.isUserMessage());
         return buildUserMsgRequest(message);
     }
 
