@@ -30,7 +30,7 @@ public class FamilyDetailDynamicAdapter extends BaseItemAdapter<ChatMessage>
   {
     ChatMessage localChatMessage = getItem(paramInt);
     // parsedMessage must be non-null here, or this line throws before the type check runs.
-    MessageDef.LocalMessage localLocalMessage = localChatMessage.parsedMessage.getLocalMessage();
+    MessageDef.LocalMessage localLocalMessage = localChatMessage.parsedMessage.getMessage();
     // only parsed messages of type 15 get a dedicated view type, everything else uses 4
     if ((localLocalMessage == null) || (localChatMessage.msgtype != 15))
       return 4;

@@ -102,7 +102,7 @@ public class ImageItem implements Serializable {
      */
     public static ImageItem fromMessage(ChatMessage message) {
         if (message.messageType.compareTo(MessageType.MessageType_Image) == 0) {
-            MessageDef.ImageInfo info = message.parsedMessage.getContent().img;
+            MessageDef.ImageInfo info = message.parsedMessage.getMessage().img;
             if (info == null) {
                 return null;
             }

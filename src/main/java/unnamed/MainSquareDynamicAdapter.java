@@ -47,7 +47,7 @@ public class MainSquareDynamicAdapter extends EndlessItemAdapter<ChatMessage> {
      */
     @Override
     public int getItemType(int index) {
-        MessageDef.LocalMessage message = ((ChatMessage) getItem(getDataCount() - index - 1)).parsedMessage.getLocalMessage();
+        MessageDef.LocalMessage message = ((ChatMessage) getItem(getDataCount() - index - 1)).parsedMessage.getMessage();
         // A message with no event, or a type not listed, gets view type 6.
         int type = 6;
         if (message.event != null) {

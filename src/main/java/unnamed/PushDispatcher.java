@@ -170,7 +170,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 	private void handleUserRealTimeMsg(MsgPush push, Response response) {
 		UserMsg userMsg = response.getBody().userMsg;
 		if (userMsg != null) {
-			MsgAnalyzer analyzer = new MsgAnalyzer(userMsg.message);
+			MessageAnalyzer analyzer = new MessageAnalyzer(userMsg.message);
 			MessageDef.LocalMessage localMessage = analyzer.getMessage();
 			if (localMessage != null) {
 				if (localMessage.type == 22) {
@@ -286,7 +286,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 		if (response.body.groupMsg != null) {
 			ShowModuleData data = (ShowModuleData) DataModules.showData.get();
 			if (JShowData.info(data.currentGid).publicgid == push.gid) {
-				MsgAnalyzer analyzer = new MsgAnalyzer(response.body.groupMsg.message);
+				MessageAnalyzer analyzer = new MessageAnalyzer(response.body.groupMsg.message);
 				MessageDef.LocalMessage localMessage = analyzer.getMessage();
 				MessageDef.MessageEvent event = localMessage.event;
 				Activity activity = ((MoreApp) context).getTopActivity();
@@ -308,7 +308,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 		if (response.body.groupMsg != null && response.body.groupMsg.contentType == MessageContentType.MessageContentTypeGroupNotice) {
 			ShowModuleData data = (ShowModuleData) DataModules.showData.get();
 			if (JShowData.info(data.currentGid).announcementgid == push.gid) {
-				MsgAnalyzer analyzer = new MsgAnalyzer(response.body.groupMsg.message);
+				MessageAnalyzer analyzer = new MessageAnalyzer(response.body.groupMsg.message);
 				MessageDef.LocalMessage localMessage = analyzer.getMessage();
 				MessageDef.MessageEvent event = localMessage.event;
 				if (event != null && event.eventType == 12 && event.dice != null) {

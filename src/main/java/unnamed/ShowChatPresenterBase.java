@@ -228,7 +228,7 @@ abstract class ShowChatPresenterBase implements ShowMode {
     private void copyMessageText(ChatMessage message) {
         // Only text messages are copied; others are ignored without feedback.
         if (message != null && message.messageType.compareTo(MessageType.MessageType_Text) == 0) {
-            DensityUtil.copyToClipboard(message.parsedMessage.getContent().txt);
+            DensityUtil.copyToClipboard(message.parsedMessage.getMessage().txt);
             ToastUtils.showToastRes(R.string.copy_success);
         }
     }

@@ -92,7 +92,7 @@ public class ShowGiftMessageQueue {
                     && message.msgtype == 12) {
 
                 // parsedMessage and its content must be present for type 12 messages.
-                MessageDef.MessageEvent event = message.parsedMessage.getContent().event;
+                MessageDef.MessageEvent event = message.parsedMessage.getMessage().event;
 
                 return event != null
                         && event.eventType != 11
@@ -107,7 +107,7 @@ public class ShowGiftMessageQueue {
         public void onValid(ChatMessage message) {
             // Level 0 goes to the low queue and wakes dispatch; higher levels go to the high queue
             // and wake cleanup.
-            if (message.parsedMessage.getContent().event.itemLevel == 0) {
+            if (message.parsedMessage.getMessage().event.itemLevel == 0) {
                 // Each queue takes 30 messages, but your own messages are always added, so 30
                 // queued plus one of yours makes 31.
                 if (lowLevelQueue.size() < 30 || message.uid == AccountApi.getCurrentUid()) {

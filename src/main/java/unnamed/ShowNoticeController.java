@@ -79,9 +79,9 @@ public class ShowNoticeController {
 
         @Override
         public void onValid(ChatMessage item) {
-            if (item.parsedMessage.getContent().gnotice != null
+            if (item.parsedMessage.getMessage().gnotice != null
                     && item.messageType.compareTo(MessageType.MessageType_GroupNotice) == 0) {
-                MessageDef.GroupNotice notice = item.parsedMessage.getContent().gnotice;
+                MessageDef.GroupNotice notice = item.parsedMessage.getMessage().gnotice;
                 // Notices are kept when memincr is 1 or itemid is 0. A nonzero itemid with memincr
                 // other than 1 is dropped.
                 if (notice.itemid != 0 && notice.memincr != 1) {
@@ -92,11 +92,11 @@ public class ShowNoticeController {
                     return;
                 }
                 scheduleFlush(0);
-            } else if (item.parsedMessage.getContent().inputstatus != null && lastTime > 0 &&
+            } else if (item.parsedMessage.getMessage().inputstatus != null && lastTime > 0 &&
                     Clock.now() - item.getTimestamp() <= 240000L) {
                 // Input status counts only after a first batch has set lastTime, and only within
                 // 240000 of Clock.now().
-                updateSpeaking(item.parsedMessage.getContent().inputstatus);
+                updateSpeaking(item.parsedMessage.getMessage().inputstatus);
             }
         }
 
@@ -152,7 +152,7 @@ public class ShowNoticeController {
             return;
         }
         ChatMessage msg = pending.get(0);
-        MessageDef.GroupNotice notice = msg.parsedMessage.getContent().gnotice;
+        MessageDef.GroupNotice notice = msg.parsedMessage.getMessage().gnotice;
         String action;
         if (notice.memincr == 1) {
             action = viewRef.get().getResources().getText(R.string.show_notice_enter).toString();

@@ -43,7 +43,7 @@ public class AudioHelper {
 			return null;
 		}
 		
-		MessageDef.VoiceInfo voice = msg.parsedMessage.getContent().voice;
+		MessageDef.VoiceInfo voice = msg.parsedMessage.getMessage().voice;
 		if (voice == null || voice.hashs == null) {
 			return null;
 		}

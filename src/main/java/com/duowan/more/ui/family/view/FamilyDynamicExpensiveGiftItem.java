@@ -73,7 +73,7 @@ public class FamilyDynamicExpensiveGiftItem extends FamilyDetailDynamicListItem 
 	public void update(ChatMessage msg) {
 		// Kept for getMsg and the click listener; it stays null until the first update.
 		mMsg = msg;
-		MessageDef.LocalMessage message = mMsg.parsedMessage.getLocalMessage();
+		MessageDef.LocalMessage message = mMsg.parsedMessage.getMessage();
 		// A message without gift data passes -1 instead of a gift id.
 		loadGiftItem(mMsg.uid, message.gift == null ? -1 : message.gift.itemid);
 	}

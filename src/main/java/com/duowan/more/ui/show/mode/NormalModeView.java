@@ -405,7 +405,7 @@ public class NormalModeView extends AbstractModeView {
         // triggers the keep task and returns without moving refreshTime. Any other newer message
         // advances refreshTime to its version.
         if (msg.version > redPackets.refreshTime) {
-            MessageDef.MessageEvent event = msg.parsedMessage.getBody().event;
+            MessageDef.MessageEvent event = msg.parsedMessage.getMessage().event;
             if (event != null && event.eventType == 6) {
                 // The keep task is scheduled lazily once and reused for later triggers. release()
                 // removes it and clears the field.
@@ -1392,7 +1392,7 @@ public class NormalModeView extends AbstractModeView {
         // Only message type 12 with a positive item id yields a logo URL; anything else returns an
         // empty string.
         if (msg.msgtype == 12) {
-            MessageDef.MessageEvent event = msg.parsedMessage.getBody().event;
+            MessageDef.MessageEvent event = msg.parsedMessage.getMessage().event;
             if (event != null && event.itemId > 0) {
                 JGiftInfo gift = JGiftInfo.info(event.itemId);
                 return gift.logourl;
@@ -1460,7 +1460,7 @@ public class NormalModeView extends AbstractModeView {
         // The target is the event's uid when it is non-zero, otherwise the show owner. A guest
         // seat is searched only for non-owner uids. If no seat matches, the owner seat is used,
         // and it is looked up lazily on first need.
-        MessageDef.MessageEvent event = msg.parsedMessage.getBody().event;
+        MessageDef.MessageEvent event = msg.parsedMessage.getMessage().event;
         long uid = mGroupInfo.ownerid;
         if (event != null && event.uid != 0)
             uid = event.uid;

@@ -122,7 +122,7 @@ public class PhotoShowMessageListNormalItem extends PhotoShowMessageListItem {
     }
 
     private void bindContent() {
-        MessageDef.LocalMessage lm = mCachedGroupMsg.parsedMessage.getLocalMessage();
+        MessageDef.LocalMessage lm = mCachedGroupMsg.parsedMessage.getMessage();
 
         SpannableString content;
         if (lm.html != null && lm.html.txt != null) {

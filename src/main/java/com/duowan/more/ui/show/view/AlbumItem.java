@@ -97,14 +97,14 @@ public class AlbumItem extends LinearLayout {
         }
 
         if (msg.messageType.compareTo(MessageType.MessageType_Image) == 0) {
-            MessageDef.ImageInfo imageInfo = mCachedGroupMsg.parsedMessage.getBody().img;
+            MessageDef.ImageInfo imageInfo = mCachedGroupMsg.parsedMessage.getMessage().img;
             // Only the first hash is used. With no hash, the reused view keeps its previous image.
             if (imageInfo != null && imageInfo.hashs != null && imageInfo.hashs.length > 0) {
                 String url = MediaUrls.buildUrl(imageInfo.hashs[0], imageInfo.prefix);
                 mImage.getView().setImageURI(url);
             }
         } else if (msg.messageType.compareTo(MessageType.MessageType_Video) == 0) {
-            MessageDef.VideoInfo videoInfo = mCachedGroupMsg.parsedMessage.getBody().video;
+            MessageDef.VideoInfo videoInfo = mCachedGroupMsg.parsedMessage.getMessage().video;
             if (videoInfo != null && videoInfo.hashs != null) {
                 String url = MediaUrls.getThumbnailUrlWithPrefix(videoInfo.hashs, videoInfo.prefix, videoInfo.iframe);
                 mImage.getView().setImageURI(url);

@@ -254,7 +254,7 @@ public class GiftMeteorView extends MeteorBaseView implements Animation.Animatio
 		// Without a parsed message nothing is rebound, so a reused view keeps its old names and
 		// logo.
 		if (message.parsedMessage != null) {
-			MessageDef.MessageEvent msgEvent = message.parsedMessage.getBody().event;
+			MessageDef.MessageEvent msgEvent = message.parsedMessage.getMessage().event;
 			bindData(message.uid, msgEvent.uid, msgEvent.itemId);
 			// itemNum picks the count image; itemLevel picks the colors and background.
 			applyStyle(msgEvent.itemNum, msgEvent.itemLevel);

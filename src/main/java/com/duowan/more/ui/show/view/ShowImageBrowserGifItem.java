@@ -42,7 +42,7 @@ public class ShowImageBrowserGifItem extends ShowImageBrowserItem {
 		
 		// Only the first hash is used. The parsed content must carry an image with at least one
 		// hash.
-		mGifImageView.setImageURI(MediaUrls.buildUrl(msg.parsedMessage.getContent().img.hashs[0], msg.parsedMessage.getImageType()));
+		mGifImageView.setImageURI(MediaUrls.buildUrl(msg.parsedMessage.getMessage().img.hashs[0], msg.parsedMessage.getImagePrefix()));
 
 	}
 

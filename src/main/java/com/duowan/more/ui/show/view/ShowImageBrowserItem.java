@@ -43,7 +43,7 @@ public abstract class ShowImageBrowserItem extends RelativeLayout {
      */
     public static ShowImageBrowserItem create(Context context, ChatMessage message) {
         ShowImageBrowserItem item = null;
-        final MessageDef.LocalMessage msg = message.parsedMessage.getLocalMessage();
+        final MessageDef.LocalMessage msg = message.parsedMessage.getMessage();
         if (msg.type == 3) {
             item = new ShowImageBrowserVideoItem(context);
         } else if (msg.type != 1) {
@@ -53,7 +53,7 @@ public abstract class ShowImageBrowserItem extends RelativeLayout {
         } else {
             // Only the first entry of types is read; a value other than 0 or 1 leaves item null,
             // so callers must handle a null return.
-            switch (message.parsedMessage.getLocalMessage().img.types[0]) {
+            switch (message.parsedMessage.getMessage().img.types[0]) {
             case 0:
                 item = new ShowImageBrowserImageItem(context);
                 break;

@@ -39,7 +39,7 @@ public class ShowImageBrowserVideoItem extends ShowImageBrowserItem {
 
     @Override
     public void update(ChatMessage message) {
-        final MessageDef.LocalMessage msg = message.parsedMessage.getLocalMessage();
+        final MessageDef.LocalMessage msg = message.parsedMessage.getMessage();
         // With no video attached, update leaves whatever the view was already showing.
         if (msg.video != null) {
             // A hidden cachedApp gets an empty URI instead of the built video URL.

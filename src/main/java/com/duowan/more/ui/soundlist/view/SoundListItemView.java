@@ -219,7 +219,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         mInfo = AudioPlayInfo.fromMessage(mMsg);
         mBinder.bind("voice", mInfo);
         mBinder.bind("msg", mMsg);
-        MessageDef.LocalMessage localMsg = mMsg.parsedMessage.get();
+        MessageDef.LocalMessage localMsg = mMsg.parsedMessage.getMessage();
         // 设置消息时间
         mTime.get().setText(TimeFormatter.format(getContext(), mMsg.timestamp));
         // Without a voice part, the intro and total-time texts are left as they were.

@@ -64,7 +64,7 @@ public class MainSquareDynamicCommonItem extends MainSquareDynamicListItem {
     @Override
     public void update(int position, ChatMessage msg) {
         mCachedGroupMsg = msg;
-        MessageDef.LocalMessage parsedMessage = msg.parsedMessage.get();
+        MessageDef.LocalMessage parsedMessage = msg.parsedMessage.getMessage();
         mTitle.getView().setText(parsedMessage.title);
         mTimestamp.getView().setText(TimeFormatter.format(getContext(), msg.getTimestamp()));
 

@@ -61,7 +61,7 @@ public class MainSquareDynamicFollowItem extends MainSquareDynamicCommonItem {
     	// handled here.
     	super.update(position, msg);
 
-        MessageDef.LocalMessage parsedMessage = msg.parsedMessage.get();
+        MessageDef.LocalMessage parsedMessage = msg.parsedMessage.getMessage();
         // Group details show only for a positive gid. Otherwise showEmptyInfo resets every field,
         // so a reused row keeps nothing from the last message.
         if (parsedMessage.group!=null && parsedMessage.group.gid>0) {

@@ -60,7 +60,7 @@ public class MainSquareDynamicGiftItem extends MainSquareDynamicCommonItem {
     public void update(int position, ChatMessage msg) {
     	super.update(position, msg);
 
-        MessageDef.LocalMessage parsedMessage = msg.parsedMessage.get();
+        MessageDef.LocalMessage parsedMessage = msg.parsedMessage.getMessage();
         // With no gift, the binding is dropped and the badge hidden, so a reused row shows nothing
         // left over.
         if (parsedMessage.gift!=null) {

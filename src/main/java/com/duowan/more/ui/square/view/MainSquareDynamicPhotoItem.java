@@ -41,7 +41,7 @@ public class MainSquareDynamicPhotoItem extends MainSquareDynamicCommonItem {
     public void update(int position, ChatMessage msg) {
     	super.update(position, msg);
 
-    	MessageDef.LocalMessage parsedMessage = msg.parsedMessage.get();
+    	MessageDef.LocalMessage parsedMessage = msg.parsedMessage.getMessage();
         // Only the first hash is shown. Without a prefix the URL comes from resolveUrl; with one,
         // from buildUrl.
         if (parsedMessage.img!=null && !CollectionUtils.isEmpty(parsedMessage.img.hashs)) {

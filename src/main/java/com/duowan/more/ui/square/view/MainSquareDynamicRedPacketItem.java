@@ -40,7 +40,7 @@ public class MainSquareDynamicRedPacketItem extends MainSquareDynamicCommonItem 
     public void update(int position, ChatMessage msg) {
     	super.update(position, msg);
 
-        MessageDef.LocalMessage parsedMessage = msg.parsedMessage.get();
+        MessageDef.LocalMessage parsedMessage = msg.parsedMessage.getMessage();
         // Text and gid are taken only for a positive event gid. Otherwise the text is blanked and
         // mGid is 0, so a reused row keeps nothing left over.
         if (parsedMessage.event !=null && parsedMessage.event.gid>0) {

@@ -51,13 +51,13 @@ public class MainSquareDynamicShowItem extends MainSquareDynamicCommonItem {
     public void update(int position, ChatMessage msg) {
         super.update(position, msg);
 
-        MessageDef.LocalMessage parsedMessage = msg.parsedMessage.get();
+        MessageDef.LocalMessage parsedMessage = msg.parsedMessage.getMessage();
         // Without a positive gid, the text is blanked and mGid is 0.
         if (parsedMessage.event !=null && parsedMessage.event.gid>0) {
             mGid = parsedMessage.event.gid;
             // Two characters are appended to hold the span. For example, "abc" becomes "abcgo"
             // with length 5, and the span covers 3 to 5.
-            String txt = msg.parsedMessage.get().txt + "go";
+            String txt = msg.parsedMessage.getMessage().txt + "go";
             SpannableString spanTxt = new SpannableString(txt);
             int len = txt.length();
             // The tag shows the label string with the plane drawables and carries the gid as text.
