@@ -21,7 +21,8 @@ public class ChatVoiceClickListener implements View.OnClickListener {
         if (info == null) {
             return;
         }
-        if (info.playState == AudioPlayModuleData.AudioPlayState.AUDIO_PLAY_START) {
+        if (info.playState == AudioPlayModuleData.AudioPlayState.AUDIO_PLAY_START
+                || info.playState == AudioPlayModuleData.AudioPlayState.AUDIO_PLAY_RESUME) {
             ChatContentVoice.stopPlayback(view);
         } else {
             ChatContentVoice.playAudio(view, ChatContentVoice.getCachedGroupMsg(view), info);

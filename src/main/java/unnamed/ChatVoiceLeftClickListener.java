@@ -21,7 +21,8 @@ public class ChatVoiceLeftClickListener implements View.OnClickListener {
         if (info == null) {
             return;
         }
-        if (info.playState == AudioPlayModuleData.AudioPlayState.AUDIO_PLAY_START) {
+        if (info.playState == AudioPlayModuleData.AudioPlayState.AUDIO_PLAY_START
+                || info.playState == AudioPlayModuleData.AudioPlayState.AUDIO_PLAY_RESUME) {
             ChatContentVoiceLeft.stopPlayback(view);
         } else {
             ChatContentVoiceLeft.playAudio(view, ChatContentVoiceLeft.getCachedGroupMsg(view), info);
