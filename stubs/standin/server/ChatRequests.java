@@ -130,7 +130,7 @@ class ChatRequests {
                     if (peer != null) {
                         found.add(ContactInfo.newBuilder().user(peer.info).state(contacts.state(uid, peer.uid)).build());
                     }
-                    res.peeruid(req.peeruid);
+                    res.peeruid(req.peeruid).totalresults(found.size());
                 } else {
                     ContactState wanted = req != null && req.state != null ? req.state : ContactState.Contact_Follow;
                     List<Long> uids = new ArrayList<Long>();
