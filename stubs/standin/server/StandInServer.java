@@ -42,6 +42,7 @@ public class StandInServer {
         http = new HttpStandIn(this, httpPort);
         CoreRequests.register(this);
         ChatRequests.register(this);
+        ShowRequests.register(this);
     }
 
     public static StandInServer start(int port, int httpPort) throws IOException {
@@ -73,6 +74,11 @@ public class StandInServer {
 
     public void on(int type, int subType, Handler handler) {
         handlers.put((type << 8) | subType, handler);
+    }
+
+    /** The handler registered for (type, subType), or null; a later one can wrap it. */
+    Handler handler(int type, int subType) {
+        return handlers.get((type << 8) | subType);
     }
 
     private void acceptLoop() {

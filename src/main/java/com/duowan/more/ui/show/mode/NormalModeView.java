@@ -69,7 +69,7 @@ import protocol.GroupMemberIncrementType;
 import protocol.RedPacketInfo;
 
 import unnamed.UserLocationHelper;
-import unnamed.GroupInfoRequest;
+import unnamed.UserService;
 import unnamed.ViewFinder;
 import unnamed.ActionSets;
 import unnamed.RecordController;
@@ -116,8 +116,8 @@ import unnamed.ShowRedPacketList;
 import unnamed.RedPacketCallbacks;
 import unnamed.ShowRemoteService;
 import unnamed.GroupChatLauncher;
-import unnamed.ChatStore;
-import unnamed.GroupHistory;
+import unnamed.ChatSessionUtil;
+import unnamed.ChatMessageList;
 import unnamed.ChatMessage;
 import unnamed.StatTracker;
 import unnamed.AccountApi;
@@ -129,7 +129,7 @@ import unnamed.EventBus;
 import unnamed.CollectionUtils;
 import unnamed.ModuleScopes;
 import unnamed.MainHandler;
-import unnamed.ZodiacDate;
+import unnamed.TimeFormatter;
 import unnamed.KvoEvent;
 import unnamed.Kvo;
 
@@ -160,7 +160,7 @@ public class NormalModeView extends AbstractModeView {
     private ChatInput mInput;
     private NormalVoiceRecordTip mRecordTip;
     private RecordController mRecordHandler;
-    private RecordController.RecordListener mRecordIf;
+    private RecordController.RecordCallback mRecordIf;
     /**
      * 0 when idle, 1 after onRecordStart, 2 after onClickRecordStart.
      */
@@ -517,7 +517,7 @@ public class NormalModeView extends AbstractModeView {
     private void showToolbar() {
         mInput.setVisibility(View.GONE);
         mToolbar.setVisibility(View.VISIBLE);
-        ActivityHelper.hideSoftInput(this);
+        ActivityHelper.hideKeyboard((Activity) getContext());
     }
 
     public void onItemClicked(View view) {
@@ -745,7 +745,7 @@ public class NormalModeView extends AbstractModeView {
 
         startCommendAnim();
         showCommendAnim();
-        ModuleScopes.userScope.get(GroupInfoRequest.class).fetchUserInfo(mGroupInfo.ownerid, null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(mGroupInfo.ownerid, null);
     }
 
     private void startCommendAnim() {
@@ -842,12 +842,12 @@ public class NormalModeView extends AbstractModeView {
 
     private void initInput() {
         mInput = mPublic.getChatInput();
-        mInput.setStyle(ChatInputBar.Styles.NORMAL);
+        mInput.setStyle(ChatInputBar.Styles.defaultStyle);
         if (mGroupInfo != null) {
             if (isOwner()) {
-                mInput.switchStyle(ChatInputBar.Styles.OWNER);
+                mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
             } else if (isMemberAdmin()) {
-                mInput.switchStyle(ChatInputBar.Styles.ADMIN);
+                mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
             }
         }
 
@@ -887,7 +887,7 @@ public class NormalModeView extends AbstractModeView {
      */
     private void bindGroupData() {
         if (!mDataBound) {
-            GroupHistory history = ChatStore.getGroupSession(mShowData.publicgid);
+            ChatMessageList history = ChatSessionUtil.getGroupSession(mShowData.publicgid);
             mPublicMsgContainerWatchFlag = history.watchFlags;
             history.addWatchFlags(4);
 
@@ -915,7 +915,7 @@ public class NormalModeView extends AbstractModeView {
             JUserActiveData active = JUserActiveData.info(mGroupInfo.ownerid);
             Kvo.unbind(active, "likes", this, "onCommendCountChanged");
             Kvo.unbind(JContactInfo.info(mGroupInfo.ownerid), "state", this, "onFollowedStateChanged");
-            GroupHistory history = ChatStore.getGroupSession(mShowData.publicgid);
+            ChatMessageList history = ChatSessionUtil.getGroupSession(mShowData.publicgid);
             // This restores the saved flags, dropping bit 4 again if it was not set before
             // binding.
             history.watchFlags = mPublicMsgContainerWatchFlag;
@@ -953,7 +953,7 @@ public class NormalModeView extends AbstractModeView {
             // time.
             if (mGroupInfo.stoptime > 0) {
                 mShowRecent.getView().setText(
-                        ZodiacDate.formatTime(getContext(), mGroupInfo.stoptime) + getResources().getString(R.string.show));
+                        TimeFormatter.format(getContext(), mGroupInfo.stoptime) + getResources().getString(R.string.show));
             } else {
                 mShowRecent.getView().setText(R.string.show_null);
             }
@@ -1090,16 +1090,16 @@ public class NormalModeView extends AbstractModeView {
             // Role 99 gets the owner style, and 35 or above the admin style. The 35 threshold is
             // the same one isMemberAdmin uses.
             if (member.roler == 99) {
-                mInput.switchStyle(ChatInputBar.Styles.OWNER);
+                mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
             } else if (member.roler >= 35) {
-                mInput.switchStyle(ChatInputBar.Styles.ADMIN);
+                mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
             } else {
-                mInput.switchStyle(ChatInputBar.Styles.NORMAL);
+                mInput.switchStyle(ChatInputBar.Styles.defaultStyle);
             }
         }
     }
 
-    @KvoAnnotation(name = "mList", targetClass = GroupHistory.class, flag = 1)
+    @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, flag = 1)
     public void onPublicMessageChanged(KvoEvent event) {
         // The gift queue is seeded once, with a copy of the first non-empty list. Later messages
         // arrive one by one through onNewPublicMessageAppend.
@@ -1122,7 +1122,7 @@ public class NormalModeView extends AbstractModeView {
         // Only messages reported with watch flag 4 for this show's public conversation feed the
         // gift queue and the red packet check. Bit 4 is the flag added in bindGroupData.
         if (watchFlags == 4
-                && event.thirdArg(GroupHistory.class).conversationId.longValue() == mShowData.publicgid) {
+                && event.thirdArg(ChatMessageList.class).conversationId.longValue() == mShowData.publicgid) {
             mGiftAnim.addMessage(msg);
             handleRedPacketMessage(msg);
         }
@@ -1335,7 +1335,7 @@ public class NormalModeView extends AbstractModeView {
         StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "send_red_envelope");
     }
 
-    private ShowGiftMessageQueue.IOnMessageAnimCallback mAnimCallback;
+    private ShowGiftMessageQueue.GiftMessageListener mAnimCallback;
 
     private AsyncImageView getGiftAnimView() {
         AsyncImageView imageView = new AsyncImageView(getContext());
@@ -1512,7 +1512,7 @@ public class NormalModeView extends AbstractModeView {
         return set;
     }
 
-    private RedPacketCoinQueue.OnSuperRedPacketEnterListener mSuperPacketQueueIf;
+    private RedPacketCoinQueue.Listener mSuperPacketQueueIf;
 
     /**
      * && binds tighter than ||. The result is true when both flag bits 4 and 8 are set, or when
@@ -1636,5 +1636,24 @@ public class NormalModeView extends AbstractModeView {
 
     public static ShowMainController getShowStage(NormalModeView v) {
         return v.mShowStage;
+    }
+
+    public static boolean isFinished(NormalModeView v) {
+        return v.mHasFinished;
+    }
+    public static void stopRedPackets(NormalModeView v) {
+        v.stopRedPacketService();
+    }
+    public static int nextProgress(NormalModeView v) {
+        return v.mProgress++;
+    }
+    public static AsyncImageView fetchGiftAnimView(NormalModeView v) {
+        return v.getGiftAnimView();
+    }
+    public static void onCommendSuccess(NormalModeView v) {
+        v.onCommendUpdated();
+    }
+    public static void initViews(NormalModeView v) {
+        v.initViewsAndData();
     }
 }

@@ -106,7 +106,7 @@ public class AlbumItem extends LinearLayout {
         } else if (msg.messageType.compareTo(MessageType.MessageType_Video) == 0) {
             MessageDef.VideoInfo videoInfo = mCachedGroupMsg.parsedMessage.getMessage().video;
             if (videoInfo != null && videoInfo.hashs != null) {
-                String url = MediaUrls.getThumbnailUrlWithPrefix(videoInfo.hashs, videoInfo.prefix, videoInfo.iframe);
+                String url = MediaUrls.getDefaultThumbnailWithPrefix(videoInfo.hashs, videoInfo.prefix);
                 mImage.getView().setImageURI(url);
             }
             // The play icon shows for every video, even when no thumbnail URL was built.
@@ -115,7 +115,7 @@ public class AlbumItem extends LinearLayout {
 
         // Without cachedApp, the commend text keeps its previous value.
         if (mCachedGroupMsg.cachedApp != null) {
-            mCommend.getView().setText(String.valueOf(mCachedGroupMsg.cachedApp.commendCount));
+            mCommend.getView().setText(String.valueOf(mCachedGroupMsg.cachedApp.consentCount));
         }
     }
 
@@ -137,5 +137,9 @@ public class AlbumItem extends LinearLayout {
 
     public static ChatMessage getCachedGroupMsg(AlbumItem v) {
         return v.mCachedGroupMsg;
+    }
+
+    public static void installClick(AlbumItem v) {
+        v.installClickListener();
     }
 }

@@ -35,7 +35,7 @@ public class ShowImageBrowserGifItem extends ShowImageBrowserItem {
 	@Override
 	public void update(ChatMessage msg) {
 		// An invalid cached app clears the image and skips building the URL.
-		if(msg.cachedApp != null && msg.cachedApp.invalid) {
+		if(msg.cachedApp != null && msg.cachedApp.deleted) {
 			mGifImageView.setImageURI("");
 			return;
 		}
