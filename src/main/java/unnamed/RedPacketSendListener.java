@@ -29,7 +29,7 @@ public class RedPacketSendListener implements RedPacketSendDialog.SendListener {
 
 	@Override
 	public void onCancel() {
-		ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.ofWithOption((Activity) view.getContext(), UserRechargeActivity.class, false));
+		ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of((Activity) view.getContext(), UserRechargeActivity.class, false));
 	}
 
 }

@@ -14,8 +14,8 @@ public class SetFollowStateTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Marks the captured uid as followed in the user service. This task never unfollows.
-		ModuleScopes.userScope.get(UserService.class).setFollowState(uid, true);
+		// The user whose info is empty is fetched again.
+		ModuleScopes.userScope.get(UserService.class).getUserInfo(uid, true);
 	}
 
 }

@@ -185,11 +185,23 @@ public class NewGiftDialog extends GBottomDialog {
 
     private void release() {
         mAct = null;
-        mNormalGiftView.release();
-        mStampView.release();
+        mNormalGiftView.release3();
+        mStampView.release4();
     }
 
     // static accessors used by the listener classes of this class
+    public static void setContentHeight(int height) {
+        CONTENT_HEIGHT = height;
+    }
+
+    public static int getContentHeight() {
+        return CONTENT_HEIGHT;
+    }
+
+    public static int getHeight() {
+        return HEIGHT;
+    }
+
     public static View getStampTitle(NewGiftDialog v) {
         return v.mStampTitle;
     }

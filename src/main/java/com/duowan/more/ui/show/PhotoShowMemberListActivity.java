@@ -161,7 +161,7 @@ public class PhotoShowMemberListActivity extends GActivity {
         }
 
         if (mAdapter != null) {
-            mAdapter.release();
+            mAdapter.release2();
             mAdapter = null;
         }
     }

@@ -97,6 +97,10 @@ public class ShareToHallDialog extends GCenterDialog {
     }
 
     // static accessors used by the listener classes of this class
+    public static TextView getCount(ShareToHallDialog v) {
+        return v.mCount;
+    }
+
     public static void triggerSend(ShareToHallDialog v) {
         v.send();
     }

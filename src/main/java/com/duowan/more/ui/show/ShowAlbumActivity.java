@@ -103,7 +103,7 @@ public class ShowAlbumActivity extends GActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mAdapter != null) {
-            mAdapter.release();
+            mAdapter.release2();
             mAdapter = null;
         }
 

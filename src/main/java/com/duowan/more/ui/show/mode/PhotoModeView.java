@@ -285,7 +285,7 @@ public class PhotoModeView extends AbstractModeView {
                 actions.add(2, new CommonActionDialog.ActionItem(12,
                         R.string.show_delete_password));
             }
-            actions.add(0, ActionDialogs.QUIT_PHOTO_MODE);
+            actions.add(0, ActionDialogs.ACTION_QUIT_PHOTO_MODE);
         } else {
             actions = new ArrayList<CommonActionDialog.ActionItem>(Arrays.asList(ActionDialogs.VISITOR_ACTIONS));
         }

@@ -183,8 +183,8 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
 
         // Index into the view classes passed to the constructor
         @Override
-        public int getViewClassIndex(int position) {
-            DonateItem donateItem = getDataAt(position);
+        public int getItemTypeOf(int position) {
+            DonateItem donateItem = getItem(position);
             if (donateItem == null) return 0;
 
             int itemType = 0;
@@ -210,7 +210,7 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
          */
         @Override
         public void bindItem(View view, int position) {
-            DonateItem item = getDataAt(position);
+            DonateItem item = getItem(position);
             if (item == null) return;
 
             switch (item.type) {

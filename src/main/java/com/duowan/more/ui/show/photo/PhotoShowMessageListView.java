@@ -271,7 +271,7 @@ public class PhotoShowMessageListView extends ChatRealListView {
         public int getItemViewType(int position) {
             ChatMessage message = getMessage(position);
             int viewType = ChatItemFactory.getViewType(message);
-            if (viewType == ChatItemFactory.ChatItemViewType.ChatItemViewType_ShowText.getValue()) {
+            if (viewType == ChatItemFactory.ChatItemViewType.ChatItemViewType_ShowText.getViewType()) {
                 return 0;
             } else {
                 return 1;

@@ -26,7 +26,7 @@ import unnamed.ShowActions;
 /**
  * 从右侧飘入、停留后向左飘出的用户头像和昵称View
  */
-public class MeteorView extends MeteorBaseView implements OnClickListener {
+public class MeteorView extends MeteorBaseView implements View.OnClickListener {
 
     TextView mName;
     ThumbnailView mLogo;

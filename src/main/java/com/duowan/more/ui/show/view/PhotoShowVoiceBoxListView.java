@@ -84,7 +84,7 @@ public class PhotoShowVoiceBoxListView extends PullToRefreshListView {
 	}
 
 	@Override
-	protected ListView a(Context context, AttributeSet attrs) {
+	protected ListView createListView(Context context, AttributeSet attrs) {
 		// The reference is kept so that updateMessageState can ask whether the list is scrolled to
 		// its end.
 		mListView = new ChatRealListView(getContext());

@@ -17,7 +17,6 @@ import com.duowan.more.ui.base.view.ThumbnailView;
 
 import unnamed.AstrologyManager;
 import unnamed.FansItemRunnable;
-import unnamed.FansItemViewClickListener;
 import unnamed.Kvo;
 import unnamed.KvoEvent;
 import unnamed.ViewFinder;
@@ -95,7 +94,7 @@ public class ShowFansItem extends RelativeLayout {
 	}
 	
 	private void setClickListener() {
-        setOnClickListener(new FansItemViewClickListener(this));
+        setOnClickListener(new unnamed.FansItemClickListener(this));
     }
 
     public void update(int type, int index, JContactInfo contactInfo, FansItemClickListener listener) {

@@ -26,14 +26,14 @@ import unnamed.EventDispatcher;
 import unnamed.EventBus;
 import unnamed.GuestSeatAnimationListener;
 import unnamed.GuestSeatClickListener;
-import unnamed.GuestSeatCloseRunnable;
+import unnamed.GuestSeatRunnable3;
 import unnamed.GuestSeatInvalidateRunnable;
 import unnamed.GuestSeatLevelRunnable;
 import unnamed.GuestSeatModeRunnable;
-import unnamed.GuestSeatOpenRunnable;
+import unnamed.GuestSeatRunnable2;
 import unnamed.GuestSeatRunnable;
 import unnamed.GuestSeatStateRunnable;
-import unnamed.GuestSeatUserRunnable;
+import unnamed.GuestSeatRunnable4;
 import unnamed.Kvo;
 import unnamed.KvoBinder;
 import unnamed.MainHandler;
@@ -380,7 +380,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 
 	private void animateToIdle() {
 		startAnimation(getRotateAnimation());
-		MainHandler.getInstance().postDelayed(1, new GuestSeatOpenRunnable(this), 750L);
+		MainHandler.getInstance().postDelayed(1, new GuestSeatRunnable2(this), 750L);
 		// mState changes at once, while the image swap follows 750 ms later.
 		mState = ShowModuleData.RoleState.idle;
 	}
@@ -398,7 +398,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 
 	private void animateToClosed() {
 		startAnimation(getRotateAnimation());
-		MainHandler.getInstance().postDelayed(1, new GuestSeatCloseRunnable(this), SET_IMAGE_DELAY);
+		MainHandler.getInstance().postDelayed(1, new GuestSeatRunnable3(this), SET_IMAGE_DELAY);
 		mState = ShowModuleData.RoleState.closed;
 	}
 
@@ -412,7 +412,7 @@ public class ShowGuestSeatItem extends ShowSeatItem {
 
 	private void animateUnbound() {
 		startAnimation(getRotateAnimation());
-		MainHandler.getInstance().postDelayed(1, new GuestSeatUserRunnable(this), SET_IMAGE_DELAY);
+		MainHandler.getInstance().postDelayed(1, new GuestSeatRunnable4(this), SET_IMAGE_DELAY);
 	}
 
 	private void loadUserInfo() {

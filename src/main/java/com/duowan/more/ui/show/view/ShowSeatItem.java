@@ -130,7 +130,7 @@ public class ShowSeatItem extends ThumbnailView {
     protected void startSpeakingAnim() {
         if (mSpeakingAnim == null) {
             // The drawable is loaded once. If it is null, nothing starts and no timeout is posted.
-            mSpeakingAnim = DensityUtil.getAnimationDrawable(ANIM_SPEAKING);
+            mSpeakingAnim = (AnimationDrawable) getResources().getDrawable(ANIM_SPEAKING);
         }
         if (mSpeakingAnim != null) {
             setBG(mSpeakingAnim);
