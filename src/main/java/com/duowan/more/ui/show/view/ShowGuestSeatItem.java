@@ -493,4 +493,15 @@ public class ShowGuestSeatItem extends ShowSeatItem {
     public static int addCounterNotifyState(ShowGuestSeatItem v, int n) {
         return v.mCounterNotifyState += n;
     }
+
+    public static void showOpenSeat(ShowGuestSeatItem v) {
+        v.showOpenSeat();
+    }
+
+    public static void showCloseSeat(ShowGuestSeatItem v) {
+        v.showCloseSeat();
+    }
+    public static void updateSeat(ShowGuestSeatItem v) {
+        v.loadUserInfo();
+    }
 }
