@@ -61,6 +61,11 @@ public class LoginManager extends AppContext implements LoginService {
         manager.fetchServerList(type);
     }
 
+    /** Tells the observers of the login history that it was read again. */
+    static void reload(LoginManager manager) {
+        manager.loginData.notifyKvoEvent("loginHistroy");
+    }
+
     public LoginManager() {
 
         keepMeTask = DKeepMeRunnable.getInstance().schedule(new SavePushSeqRunnable(
@@ -202,7 +207,7 @@ public class LoginManager extends AppContext implements LoginService {
         if (loginData.accoutType == AccountType.AccountType_Cookie &&
                 loginHistroyItem.cookie != null && loginHistroyItem.cookie.length() > 0) {
             builder.cookie(loginHistroyItem.cookie);
-            builder.pushSerialnum(loginHistroyItem.pushseq);
+            builder.pushSerialnum((int) loginHistroyItem.pushseq);
 
         }
 

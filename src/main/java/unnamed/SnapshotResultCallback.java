@@ -5,7 +5,7 @@ import com.duowan.more.module.message.MessageType;
 /**
  * Result of the video snapshot step.
  */
-class SnapshotResultCallback implements Uploader.UploadCallback {
+class SnapshotResultCallback implements UploadTask.UploadCallback {
     final MessageSender sender;
     final ChatMessage message;
 
@@ -19,7 +19,7 @@ class SnapshotResultCallback implements Uploader.UploadCallback {
         // Success pops the snapshot step from the head of processings and moves on to the next
         // step. Failure fails the message with its local version.
         if (success) {
-            this.message.typeInfo.processings.removeFirst();
+            this.message.typeInfo.steps.removeFirst();
             this.sender.processNext(this.message);
             return;
         }
