@@ -104,11 +104,6 @@ public class AsyncImageView extends ImageView {
     }
 
     /** The images shown while loading (if asked) and when the load fails. */
-    /** With round on, loaded images are drawn rounded by the corner ratio of their shorter side. */
-    public void setRoundImageParams(boolean round, float cornerRatio) {
-        mDisplayer = round ? new RoundedBitmapDisplayer(cornerRatio, Integer.MAX_VALUE) : null;
-    }
-
     public void setTempImages(int stubImage, int failedImage) {
         mStubImage = stubImage;
         mFailedImage = failedImage;
