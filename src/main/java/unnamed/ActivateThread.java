@@ -47,7 +47,7 @@ final class ActivateThread extends Thread {
                             
                             .token(token)
                                 
-                                .fromStore(AppChannel.storeName);
+                                .fromStore(ClientInfo.storeName);
         
         // The flag is set only when true, so a false value leaves the field out of the request
         // entirely.

@@ -24,6 +24,6 @@ public class ActivityItemClickListener implements View.OnClickListener {
         }
         // The item's context must be an Activity, or this cast fails before the event is logged.
         QrCodeResultHandler.handleResult(activity.url, (Activity) this.item.getContext(), false);
-        StatTracker.reportEvent(this.item.getContext(), LoginManager.currentUid(), "click_activity_item");
+        StatTracker.reportEvent(this.item.getContext(), AccountApi.getCurrentUid(), "click_activity_item");
     }
 }

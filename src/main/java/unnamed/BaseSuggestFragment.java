@@ -40,7 +40,7 @@ public abstract class BaseSuggestFragment extends PagerFragment implements Count
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates with the host activity's inflater. attachToRoot is false because the fragment
         // framework adds the returned view itself.
-        this.container = (ViewGroup) LayoutInflater.from(getHostActivity()).inflate(R.layout.fragement_suggest_base, container, false);
+        this.container = (ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.fragement_suggest_base, container, false);
         initViews();
         return this.container;
     }

@@ -22,14 +22,14 @@ public class BindMobileCountdownTask implements Runnable {
         if (BindMobilePhoneActivity.isActivityLive(activity)) {
             // Starting at 3, the button shows 3, 2, 1 and 0. The run with -1, or any run after the
             // flag is cleared, re-enables it.
-            if (cd < 0 || !BindMobilePhoneActivity.isCanCountTime(activity)) {
+            if (cd < 0 || !BindMobilePhoneActivity.canCountTime(activity)) {
                 BindMobilePhoneActivity.getVerifyCodeBtn(activity).setEnabled(true);
                 BindMobilePhoneActivity.getVerifyCodeBtn(activity).setText(R.string.get_verify_code);
             } else {
                 BindMobilePhoneActivity.getVerifyCodeBtn(activity).setEnabled(false);
                 BindMobilePhoneActivity.getVerifyCodeBtn(activity).setText(
                         activity.getString(R.string.tips_getting_verify_code) + ":" + cd);
-                BindMobilePhoneActivity.scheduleCountDown(activity, cd - 1);
+                BindMobilePhoneActivity.accessScheduleTick(activity, cd - 1);
             }
         }
     }

@@ -17,7 +17,7 @@ public class BindMobilePhoneGetCodeClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        BindMobilePhoneActivity.requestVerifyCode(activity);
+        BindMobilePhoneActivity.accessRequestVerifyCode(activity);
     }
 
 }

@@ -17,7 +17,7 @@ public class BindMobilePhoneSubmitClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        BindMobilePhoneActivity.submitBind(activity);
+        BindMobilePhoneActivity.accessSubmitBind(activity);
     }
 
 }

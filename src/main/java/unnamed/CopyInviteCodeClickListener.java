@@ -26,10 +26,10 @@ public class CopyInviteCodeClickListener
         {
             // Copied text joins the field text, the invite link prefix and the user's uid.
             ChatNavigator.copyText(StringUtils.concat(new Object[] {
-                text, " invite.example/?", Long.valueOf(LoginManager.getUid())
+                text, " invite.example/?", Long.valueOf(AccountApi.getCurrentUid())
             }));
             ToastUtils.showToastRes(R.string.copy_success);
         }
-        StatTracker.reportEvent(activity, LoginManager.getUid(), "invite_copy");
+        StatTracker.reportEvent(activity, AccountApi.getCurrentUid(), "invite_copy");
     }
 }

@@ -136,7 +136,7 @@ public class CrashReporter implements CrashHandler {
     private String buildReportJson(String crashLog) {
         CrashReport crashReport = new CrashReport();
         CrashReport.UserInfo2 userInfo2 = new CrashReport.UserInfo2();
-        userInfo2.uid = String.valueOf(LoginManager.getMyUid());
+        userInfo2.uid = String.valueOf(AccountApi.getCurrentUid());
         CrashReport.ReportInfo reportInfo = new CrashReport.ReportInfo();
 
         reportInfo.report_id = computeReportId(crashLog);

@@ -16,7 +16,7 @@ public class CreateAlbumClickListener2 implements View.OnClickListener {
   public void onClick(View view) {
     // Only the logged-in user's own album screen opens the create form. On other users' screens
     // the click does nothing.
-    if (UserSoundAlbumActivity.getUid(activity) == LoginManager.getCurrentUid())
+    if (UserSoundAlbumActivity.getUid(activity) == AccountApi.getCurrentUid())
       ActivityLauncher.navigate(ActivityLauncher.IntentBuilder.create(activity, SoundCreateAlbumActivity.class));
   }
 }

@@ -16,14 +16,14 @@ public class FollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing on one's own entry. Bit 1 of the contact state picks the direction: set
         // means unfollow, clear means follow. Only follows are logged.
-        long myUid = LoginManager.getMyUid();
+        long myUid = AccountApi.getCurrentUid();
         if (GuestMenuDialog.getUid(dialog) != myUid) {
             JContactInfo contact = JContactInfo.info(GuestMenuDialog.getUid(dialog));
             if ((contact.state & 1) != 0) {
                 ModuleScopes.contactScope.get(UserDataService.class).removeContact(GuestMenuDialog.getUid(dialog), new UnfollowCallback(this));
             } else {
                 ModuleScopes.contactScope.get(UserDataService.class).addContact(GuestMenuDialog.getUid(dialog), "", new FollowCallback(this));
-                StatTracker.reportEvent(dialog.getContext(), LoginManager.getMyUid(), "follow_in_show");
+                StatTracker.reportEvent(dialog.getContext(), AccountApi.getCurrentUid(), "follow_in_show");
             }
             // The contact is requeried at once, without waiting for the add or remove to finish.
             ModuleScopes.contactScope.get(UserDataService.class).queryContact(GuestMenuDialog.getUid(dialog), null);

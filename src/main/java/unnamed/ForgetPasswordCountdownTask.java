@@ -29,7 +29,7 @@ public class ForgetPasswordCountdownTask implements Runnable {
                 ForgetPasswordActivity.getVerifyCodeBtn(activity).setEnabled(false);
                 ForgetPasswordActivity.getVerifyCodeBtn(activity).setText(
                         activity.getString(R.string.tips_getting_verify_code) + ":" + cd);
-                ForgetPasswordActivity.scheduleCountDown(activity, cd - 1);
+                ForgetPasswordActivity.accessScheduleTick(activity, cd - 1);
             }
         }
     }

@@ -17,7 +17,7 @@ public class ForgetPasswordGetCodeClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        ForgetPasswordActivity.requestVerifyCode(activity);
+        ForgetPasswordActivity.accessRequestVerifyCode(activity);
     }
 
 }

@@ -29,12 +29,12 @@ public class ForgetPasswordInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // All three fields are read on every edit, whichever one changed, so one instance can
         // watch each input. The first mismatch deselects the button.
-        if (!InputPatterns.PWD_REGEX.matcher(ForgetPasswordActivity.getPasswordInput(activity).getText().toString()).matches()) {
+        if (!UserState2.PWD_REGEX.matcher(ForgetPasswordActivity.getPasswordInput(activity).getText().toString()).matches()) {
             activity.getTitleBar().getRightTextBtn().setSelected(false);
-        } else if (!InputPatterns.PHONE_NUM_REGEX.matcher(ForgetPasswordActivity.getPhoneNumInput(activity).getText().toString())
+        } else if (!UserState2.PHONE_NUM_REGEX.matcher(ForgetPasswordActivity.getPhoneNumInput(activity).getText().toString())
                 .matches()) {
             activity.getTitleBar().getRightTextBtn().setSelected(false);
-        } else if (!InputPatterns.VERIFYCODE_REGEX.matcher(ForgetPasswordActivity.getVerifyCodeInput(activity).getText().toString())
+        } else if (!UserState2.VERIFYCODE_REGEX.matcher(ForgetPasswordActivity.getVerifyCodeInput(activity).getText().toString())
                 .matches()) {
             activity.getTitleBar().getRightTextBtn().setSelected(false);
         } else {

@@ -17,7 +17,7 @@ public class ForgetPasswordSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ForgetPasswordActivity.submitReset(activity);
+        ForgetPasswordActivity.accessSubmitReset(activity);
     }
 
 }

@@ -157,9 +157,9 @@ public class GiftStampPanel {
                 // Show context is logged in preference to user context; neither is logged when
                 // both are -1.
                 if (showId != -1) {
-                    StatTracker.reportEvent(rootView.getContext(), LoginManager.getMyUid(), "send_stamp_in_show");
+                    StatTracker.reportEvent(rootView.getContext(), AccountApi.getCurrentUid(), "send_stamp_in_show");
                 } else if (selectedUid != -1) {
-                    StatTracker.reportEvent(rootView.getContext(), LoginManager.getMyUid(), "send_stamp_in_user");
+                    StatTracker.reportEvent(rootView.getContext(), AccountApi.getCurrentUid(), "send_stamp_in_user");
                 }
 
                 // The callback is notified straight after the request is posted, before any

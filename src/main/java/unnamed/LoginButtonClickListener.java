@@ -14,6 +14,6 @@ public class LoginButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // All validation and submission happen inside submitLoginFor.
-        UserLoginActivity.submitLoginFor(activity);
+        UserLoginActivity.submitLogin(activity);
     }
 }

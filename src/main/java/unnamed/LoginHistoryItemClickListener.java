@@ -26,7 +26,7 @@ public class LoginHistoryItemClickListener implements View.OnClickListener {
             ToastUtils.showToastRes(R.string.account_timeout);
             return;
         }
-        ActivityHelper.showWaitDialog(holder.activity);
+        ActivityHelper.hideKeyboard(holder.activity);
         UserLoginActivity.getPhoneInput(holder.activity).setText(this.item.nick);
 
         // The tick is the current time in milliseconds as a string. It is set before encoding

@@ -15,7 +15,7 @@ public class LoginHistoryToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // showLoginHistroy runs before the check. Then a showing window closes, and a hidden one
         // drops below the input layout.
-        UserLoginActivity.showLoginHistroy(activity);
+        UserLoginActivity.createLoginHistroyWindow(activity);
         if (activity.mLoginHistroyWindow.isShowing()) {
             activity.mLoginHistroyWindow.dismiss();
         } else {

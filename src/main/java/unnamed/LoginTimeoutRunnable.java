@@ -17,7 +17,7 @@ public class LoginTimeoutRunnable implements Runnable {
     @Override
     public void run() {
         // 登录超时: 尚未完成时关闭等待框并提示
-        if (!UserLoginActivity.isFinish(activity)) {
+        if (!UserLoginActivity.isFinished(activity)) {
             activity.getDialogManager().dismissProgressDialog();
             AppLogger.logError(activity, "login time out");
             ToastUtils.showToastRes(R.string.exception_net_problem);

@@ -17,7 +17,7 @@ public class LoginWithYYClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LoginWithYYActivity.attemptLogin(activity);
+        LoginWithYYActivity.accessAttemptLogin(activity);
     }
 
 }

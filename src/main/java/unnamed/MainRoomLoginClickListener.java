@@ -25,7 +25,7 @@ class MainRoomLoginClickListener implements View.OnClickListener {
                 // No uid and no cookie means no saved account, so the chooser opens; otherwise
                 // login is retried.
                 if (lmd.uid == 0L && TextUtils.isEmpty(lmd.cookie)) {
-                    ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this.fragment.getHostActivity(), ChooseActivity.class));
+                    ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this.fragment.getActivity(), ChooseActivity.class));
                 } else {
                     ModuleScopes.loginScope.get(LoginService.class).refresh();
                 }

@@ -16,6 +16,6 @@ class RefreshTaskRunnable
     public void run()
     {
         // Requests the logged-in user's info again through GroupInfoRequest.
-        ModuleScopes.userScope.get(GroupInfoRequest.class).getUserInfo(LoginManager.getUid(), true);
+        ModuleScopes.userScope.get(GroupInfoRequest.class).getUserInfo(AccountApi.getCurrentUid(), true);
     }
 }

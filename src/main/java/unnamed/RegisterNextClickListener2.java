@@ -50,7 +50,7 @@ public class RegisterNextClickListener2 implements View.OnClickListener {
 
         // The dialog goes up before the upload. RegisterResultRunnable dismisses it on upload
         // failure.
-        ActivityHelper.showWaitDialog(activity);
+        ActivityHelper.hideKeyboard(activity);
         RegisterSetUserInfoActivity.invokeUploadPortraitAndRegister(activity);
     }
 }

@@ -11,7 +11,7 @@ public class ShowingOwnersSuggestFragment extends BaseSuggestFragment {
         super();
         // Binds before requesting, so the showingOwners update reaches setDatas.
         Kvo.bind((UserState2) DataModules.userData.get(), this);
-        ModuleScopes.userScope.get(UserService.class).requestShowingOwners();
+        ModuleScopes.userScope.get(UserService.class).requestShowingUsers();
     }
 
     @KvoAnnotation(targetClass = UserState2.class, name="showingOwners", flag = 1)

@@ -19,7 +19,7 @@ public class SuggestFollowCheckListener implements CompoundButton.OnCheckedChang
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SuggestFollowData data = DataModules.userData.get(SuggestFollowData.class);
+        UserState2 data = DataModules.userData.get(UserState2.class);
         HashSet<Long> established = (HashSet<Long>) data.suggestFollowIds;
         // Created lazily and stored back, so the first toggle always finds a set.
         if (established == null) {

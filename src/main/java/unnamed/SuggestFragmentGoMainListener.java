@@ -15,6 +15,6 @@ class SuggestFragmentGoMainListener implements View.OnClickListener {
     public void onClick(View v) {
         // Follows the suggested users before moving to main page 0.
         ModuleScopes.contactScope.get(ContactApi.class).followSuggested();
-        MainActivity.jumpMainPager(fragment.getHostActivity(), 0);
+        MainActivity.jumpMainPager(fragment.getActivity(), 0);
     }
 }

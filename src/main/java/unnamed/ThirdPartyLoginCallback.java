@@ -20,13 +20,13 @@ public class ThirdPartyLoginCallback implements IUiListener {
     @Override
     public void onError(UiError uiError) {
         // The timeout is cancelled first so it cannot show a network toast later.
-        UserLoginActivity.cancelTimeoutFor(activity);
+        UserLoginActivity.cancelLoginTimeout(activity);
         activity.getDialogManager().dismissProgressDialog();
     }
 
     @Override
     public void onCancel() {
-        UserLoginActivity.cancelTimeoutFor(activity);
+        UserLoginActivity.cancelLoginTimeout(activity);
         activity.getDialogManager().dismissProgressDialog();
     }
 }

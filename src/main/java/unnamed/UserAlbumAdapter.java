@@ -30,6 +30,6 @@ public class UserAlbumAdapter extends BaseListAdapter<JGroupInfo> {
 
   @Override
   protected void bindNormalItem(View view/*UserSoundAlbumListItem*/, int position) {
-    ((UserSoundAlbumListItem) view).update(position, getItem(position), UserSoundAlbumActivity.getUid(activity) == LoginManager.getCurrentUid());
+    ((UserSoundAlbumListItem) view).update(position, getItem(position), UserSoundAlbumActivity.getUid(activity) == AccountApi.getCurrentUid());
   }
 }

@@ -13,7 +13,7 @@ import unnamed.MemberActionListener;
 import unnamed.KickOffCallback;
 import unnamed.PostToDatabaseTask;
 import unnamed.GroupMemberStore;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 
 /**
  * Bottom action sheet for one family member. It offers member info and member show, and adds kick
@@ -52,7 +52,7 @@ public class FamilyDetailMemberItemBottomDialog extends CommonActionDialog {
         infos.add(new ActionItem(id_go_info,R.string.go_family_member_info));
         infos.add(new ActionItem(id_go_show,R.string.go_family_member_show));
         // only the family owner may kick off other members
-        if(JGroupInfo.info(mGid).ownerid == LoginManager.getUid()  && mUid!=LoginManager.getUid()){
+        if(JGroupInfo.info(mGid).ownerid == AccountApi.getCurrentUid()  && mUid!=AccountApi.getCurrentUid()){
             infos.add(new ActionItem(id_kick_off,R.string.kick_off_family));
         }
 

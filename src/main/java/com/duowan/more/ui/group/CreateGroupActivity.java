@@ -23,7 +23,7 @@ import unnamed.CreateGroupResultListener;
 import unnamed.GroupMemberStore;
 import unnamed.GroupModule;
 import unnamed.HostResolver;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.PictureSelectorFragment;
 import unnamed.ModuleScopes;
 import unnamed.ToastUtils;
@@ -92,6 +92,6 @@ public class CreateGroupActivity extends GFragmentActivity {
     private void createGroup(String groupName, String groupNotice, String portraitUrl) {
         ModuleScopes.groupScope.get(GroupModule.class).create(groupName, groupNotice, portraitUrl, GroupType.GroupTypeNormal, new CreateGroupCallback(this));
         // Logged as soon as the request is issued, whatever its result.
-        StatTracker.reportEvent(this, LoginManager.getUid(), "create_group");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "create_group");
     }
 }

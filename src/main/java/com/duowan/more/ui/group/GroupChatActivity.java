@@ -47,7 +47,7 @@ import unnamed.GroupHistoryCallback;
 import unnamed.GroupMsgActionListener;
 import unnamed.GroupMsgApi;
 import unnamed.KvoBinder;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.RecordController;
 import unnamed.ModuleScopes;
 import unnamed.SmileManager;
@@ -91,7 +91,7 @@ public class GroupChatActivity extends GFragmentActivity {
         // Entries from "check_message_detail" are logged on open, and any later send marks the
         // visit as replied; release logs that reply once.
         if ("check_message_detail".equals(mStatsKey)) {
-            StatTracker.reportEvent(this, LoginManager.getUid(), mStatsKey);
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), mStatsKey);
         }
         
         mReplied = false;
@@ -186,12 +186,12 @@ public class GroupChatActivity extends GFragmentActivity {
         ChatMessage message = ChatMessage.createTextMessage(mGid, text, 1);
         ModuleScopes.groupMessageScope.get(GroupMsgApi.class).saveMessage(message);
         if (SmileManager.containsSmile(text)) {
-            StatTracker.reportEvent(this, LoginManager.getUid(), "group_message_send_emoji");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_message_send_emoji");
         }
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
-        StatTracker.reportEvent(this, LoginManager.getUid(), "group_text");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_text");
     }
 
     /**
@@ -211,13 +211,13 @@ public class GroupChatActivity extends GFragmentActivity {
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
-        StatTracker.reportEvent(this, LoginManager.getUid(), "group_secret");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_secret");
     }
 
     private void sendVideo(String path) {
         ChatMessage message = ChatMessage.createVideoMessage(mGid, path, null, 0, 0, 1);
         ModuleScopes.groupMessageScope.get(GroupMsgApi.class).saveMessage(message);
-        StatTracker.reportEvent(this, LoginManager.getUid(), "group_video");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_video");
         if ("check_message_detail".equals(mStatsKey)) {
             mReplied = true;
         }
@@ -256,7 +256,7 @@ public class GroupChatActivity extends GFragmentActivity {
         }
         // Reset after logging so a second release does not log the reply twice.
         if (mReplied) {
-            StatTracker.reportEvent(this, LoginManager.getUid(), "reply_group_message");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "reply_group_message");
             mReplied = false;
         }
     }
@@ -292,7 +292,7 @@ public class GroupChatActivity extends GFragmentActivity {
                     if (selectedImages != null && selectedImages.length > 0) {
                         // Only the first selected image is sent, even if several were picked.
                         sendImage(selectedImages[0]);
-                        StatTracker.reportEvent(this, LoginManager.getUid(), "group_picture");
+                        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_picture");
                     }
                 }
                 break;
@@ -303,7 +303,7 @@ public class GroupChatActivity extends GFragmentActivity {
                     String filePath = mInput.getCurrentPhotoTakeFilePath();
                     if (filePath != null && new File(filePath).exists()) {
                         sendImage(filePath);
-                        StatTracker.reportEvent(this, LoginManager.getUid(), "group_photo");
+                        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_photo");
                     }
                 }
                 break;

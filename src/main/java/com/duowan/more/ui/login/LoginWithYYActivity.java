@@ -87,14 +87,14 @@ public class LoginWithYYActivity extends GActivity {
         String name = mUserNameInput.getText().toString().trim();
         // The blocked check runs both before and after field validation, and either one ends the
         // attempt.
-        if(AccountManager.getInstance().isLoginBlocked(name, this, null))
+        if(AccountManager.getInstance().handleCommand(name, this, null))
             return;
         // The password is not trimmed, unlike the name, so a password of only spaces passes
         // checkPwd.
         final String password = mPwdInput.getText().toString();
         if (checkUserName(name)
                 && checkPwd(password)) {
-            if (AccountManager.getInstance().isLoginBlocked(name, this, null)) {
+            if (AccountManager.getInstance().handleCommand(name, this, null)) {
                 return;
             }
             ActivityHelper.hideKeyboard(this);

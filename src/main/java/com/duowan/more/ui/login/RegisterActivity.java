@@ -58,7 +58,7 @@ public class RegisterActivity extends GActivity {
     }
 
     @Override
-    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == ActivityRequestCode.REQUESTCODE_REGISTER_SET_USERINFO.getCode()
                 && resultCode == ActivityResultCode.RESULT_REGISTER_SUCCESS.getCode()) {
             finish();
@@ -216,5 +216,53 @@ public class RegisterActivity extends GActivity {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Static accessors let the listener, watcher, callback and task classes reach private members
+     * of this activity.
+     */
+    public static void invokeSendVerifyCode(RegisterActivity activity) {
+        activity.sendVerifyCode();
+    }
+
+    public static void invokeStartCountdown(RegisterActivity activity, int time) {
+        activity.startCountdown(time);
+    }
+
+    public static void invokeSubmitRegister(RegisterActivity activity) {
+        activity.submitRegister();
+    }
+
+    public static EditText getPhoneNumInput(RegisterActivity activity) {
+        return activity.mPhoneNumInput;
+    }
+
+    public static EditText getVerifyCodeInput(RegisterActivity activity) {
+        return activity.mVerifyCodeInput;
+    }
+
+    public static EditText getPasswordInput(RegisterActivity activity) {
+        return activity.mPasswordInput;
+    }
+
+    public static TextView getVerifyCodeButton(RegisterActivity activity) {
+        return activity.mGetVerifyCodeBtn;
+    }
+
+    public static boolean isActivityLive(RegisterActivity activity) {
+        return activity.mIsActivityLive;
+    }
+
+    public static boolean isCanCountTime(RegisterActivity activity) {
+        return activity.mCanCountTime;
+    }
+
+    public static void setCanCountTime(RegisterActivity activity, boolean canCountTime) {
+        activity.mCanCountTime = canCountTime;
+    }
+
+    public static void setToken(RegisterActivity activity, String token) {
+        activity.mToken = token;
     }
 }

@@ -140,4 +140,64 @@ public class RegisterSetUserInfoActivity extends GFragmentActivity {
         }
         return true;
     }
+
+    /**
+     * Static accessors let the listener, callback and task classes reach private members of this
+     * activity.
+     */
+    public static void invokePortraitPicker(RegisterSetUserInfoActivity activity) {
+        activity.showPortraitPicker();
+    }
+
+    public static void invokeUploadPortraitAndRegister(RegisterSetUserInfoActivity activity) {
+        activity.uploadPortraitAndRegister();
+    }
+
+    public static void invokeSubmitUserInfo(RegisterSetUserInfoActivity activity, String portraitImageUrl) {
+        activity.submitUserInfo(portraitImageUrl);
+    }
+
+    public static boolean invokeIsNickValid(RegisterSetUserInfoActivity activity, String nickname) {
+        return activity.isNickValid(nickname);
+    }
+
+    public static AsyncImageView getPortraitView(RegisterSetUserInfoActivity activity) {
+        return activity.mPortrait;
+    }
+
+    public static View getSexManView(RegisterSetUserInfoActivity activity) {
+        return activity.mSexMan;
+    }
+
+    public static View getSexWomanView(RegisterSetUserInfoActivity activity) {
+        return activity.mSexWoman;
+    }
+
+    public static EditText getUserNameInput(RegisterSetUserInfoActivity activity) {
+        return activity.mUserName;
+    }
+
+    public static TextView getBirthdayView(RegisterSetUserInfoActivity activity) {
+        return activity.mBirthday;
+    }
+
+    public static GregorianCalendar getCalendar(RegisterSetUserInfoActivity activity) {
+        return activity.mCalendar;
+    }
+
+    public static String getPortraitImageLocalPath(RegisterSetUserInfoActivity activity) {
+        return activity.mPortraitImageLocalPath;
+    }
+
+    public static void setPortraitImageLocalPath(RegisterSetUserInfoActivity activity, String path) {
+        activity.mPortraitImageLocalPath = path;
+    }
+
+    public static boolean isShowSexSelectTips(RegisterSetUserInfoActivity activity) {
+        return activity.mIsShowSexSelectTips;
+    }
+
+    public static void setShowSexSelectTips(RegisterSetUserInfoActivity activity, boolean show) {
+        activity.mIsShowSexSelectTips = show;
+    }
 }

@@ -77,4 +77,19 @@ public class SuggestActivity extends GFragmentActivity {
             DataModules.userData.get(UserState2.class).suggestFollowIds = null;
         }
     }
+
+    /**
+     * Static accessors let the listener and adapter classes reach private members of this activity.
+     */
+    public static Class<?>[] getFragmentClasses() {
+        return SUGGEST_FRAGMENT_CLASS;
+    }
+
+    public static View getJumpButton(SuggestActivity activity) {
+        return activity.mJumpBtn;
+    }
+
+    public static void invokeClearSuggestFollowIds(SuggestActivity activity) {
+        activity.clearSuggestFollowIds();
+    }
 }

@@ -224,9 +224,9 @@ public class UserLoginActivity extends GActivity {
 	public void loginWithQQ(View v) {
 		// Mode keys used here: 3 for QQ, 1 for YY, 6 for Weixin. A missing entry counts as
 		// enabled; only an entry whose status is not 1 blocks the login.
-		LoginModuleData.ModeConfig modeConfig = DataModules.loginData.get(LoginModuleData.class).loginModeConfigMap
+		LoginModuleData.LoginModeConfig modeConfig = DataModules.loginData.get(LoginModuleData.class).loginModeConfigMap
 				.get(3);
-		if (modeConfig != null && modeConfig.status != 1) {
+		if (modeConfig != null && modeConfig.state != 1) {
 			ToastUtils.showToastRes(R.string.function_is_developing);
 		} else {
 			getDialogManager().showProgressDialog(this.getString(R.string.logining), false);
@@ -236,9 +236,9 @@ public class UserLoginActivity extends GActivity {
 	}
 
 	public void loginWithYY(View v) {
-		LoginModuleData.ModeConfig modeConfig = DataModules.loginData.get(LoginModuleData.class).loginModeConfigMap
+		LoginModuleData.LoginModeConfig modeConfig = DataModules.loginData.get(LoginModuleData.class).loginModeConfigMap
 				.get(1);
-		if (modeConfig != null && modeConfig.status != 1) {
+		if (modeConfig != null && modeConfig.state != 1) {
 			ToastUtils.showToastRes(R.string.function_is_developing);
 		} else {
 			ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, LoginWithYYActivity.class));
@@ -246,9 +246,9 @@ public class UserLoginActivity extends GActivity {
 	}
 
 	public void loginWithWeixin(View v) {
-		LoginModuleData.ModeConfig modeConfig = DataModules.loginData.get(LoginModuleData.class).loginModeConfigMap
+		LoginModuleData.LoginModeConfig modeConfig = DataModules.loginData.get(LoginModuleData.class).loginModeConfigMap
 				.get(6);
-		if (modeConfig != null && modeConfig.status != 1) {
+		if (modeConfig != null && modeConfig.state != 1) {
 			ToastUtils.showToastRes(R.string.function_is_developing);
 		} else {
 			getDialogManager().showProgressDialog(this.getString(R.string.logining), false);
@@ -280,10 +280,10 @@ public class UserLoginActivity extends GActivity {
 		}
 		if (checkPhoneNum(phone) && checkPassword(pwd)) {
 			// When hasPhoneAccount returns true, no request is sent from here.
-			if (AccountManager.getInstance().hasPhoneAccount(phone, this, null)) {
+			if (AccountManager.getInstance().handleCommand(phone, this, null)) {
 				return;
 			}
-			ActivityHelper.hideSoftInput(this);
+			ActivityHelper.hideKeyboard(this);
 			getDialogManager().showProgressDialog(this.getString(R.string.logining), false);
 			startLoginTimeout();
 			AccountApi.loginWithPhone(phone, pwd);
@@ -381,6 +381,7 @@ public class UserLoginActivity extends GActivity {
 	}
 
 	public class LoginHistroyAdapter extends BaseItemAdapter<JLoginHistroyItem> {
+		public final UserLoginActivity activity = UserLoginActivity.this;
 
 		public LoginHistroyAdapter(Context context, int... listItemLayoutIds) {
 			super(context, listItemLayoutIds);

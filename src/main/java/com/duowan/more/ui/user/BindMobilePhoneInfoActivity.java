@@ -42,7 +42,7 @@ public class BindMobilePhoneInfoActivity extends GActivity {
             // Sent only when the cached user has no phone number; the update carries just the uid
             // and an empty mobilephone.
             UserInfo info = UserInfo.newBuilder().uid(userInfo.uid).mobilephone("").build();
-            ModuleScopes.userScope.get(UserService.class).updateUserInfo(uids, info, new BindMobilePhoneCallback(this));
+            ModuleScopes.userScope.get(UserService.class).requestUserInfoList(uids, info, new BindMobilePhoneCallback(this));
         }
     }
 

@@ -24,7 +24,7 @@ import unnamed.ActivityHelper;
 import unnamed.ActivityLauncher;
 import unnamed.HometownSelectListener;
 import unnamed.KvoBinder;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.StringUtils;
 import unnamed.SubmitActivityRunnable;
 import unnamed.SubmitClickListener;
@@ -109,7 +109,7 @@ public class UserInfoEditSubmitActivity extends GActivity {
 
         // 获取意图
         mEditType = getIntent().getIntExtra("user_edit_type", EDIT_TYPE_NAME);
-        mUserInfoBuilder = UserInfo.newBuilder().uid(LoginManager.getUid());
+        mUserInfoBuilder = UserInfo.newBuilder().uid(AccountApi.getCurrentUid());
 
         DThread.post(DThread.RunnableThread.MainThread, new SubmitActivityRunnable(this));
     }
@@ -145,7 +145,7 @@ public class UserInfoEditSubmitActivity extends GActivity {
         mTitleBar.setTitle(title);
 
         // 到数据中拿名字到editText里面
-        JUserInfo userInfo = JUserInfo.info(LoginManager.getUid());
+        JUserInfo userInfo = JUserInfo.info(AccountApi.getCurrentUid());
         // The nickname, games and signature handlers below get their values through this binding
         // of the current user's record.
         mBinder.bind(JUserInfo.class.getName(), userInfo);

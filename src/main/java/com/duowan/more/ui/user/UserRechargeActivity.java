@@ -22,7 +22,7 @@ import unnamed.CoinBuyListener;
 import unnamed.CoinPayListener;
 import unnamed.DataModules;
 import unnamed.KvoBinder;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.KvoList;
 import unnamed.Payment;
 import unnamed.RechargeCallback;
@@ -55,7 +55,7 @@ public class UserRechargeActivity extends GActivity {
         initViews();
         initData();
 
-        StatTracker.reportEvent(this, LoginManager.getUid(), "enter_charge");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "enter_charge");
     }
 
     @Override
@@ -89,7 +89,7 @@ public class UserRechargeActivity extends GActivity {
         UserWalletData walletData = DataModules.payData.get(UserWalletData.class);
         mBinder.bind(UserWalletData.class.getName(), walletData);
 
-        JUserActiveData ad = JUserActiveData.info(LoginManager.getUid());
+        JUserActiveData ad = JUserActiveData.info(AccountApi.getCurrentUid());
         mBinder.bind("coins", ad);
 
         ChatNotifier.loadCoinList(new RechargeRespondListener(this));

@@ -18,10 +18,10 @@ import com.duowan.more.ui.login.ChooseActivity;
 import protocol.UserInfoFlags;
 
 import unnamed.StatTracker;
-import unnamed.ActivityLauncher;
+import unnamed.ActivityNavigator;
 import unnamed.AppResourceHolder;
 import unnamed.ClearCacheTask;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.LoginService;
 import unnamed.ModuleScopes;
 import unnamed.UserLocationHelper;
@@ -67,7 +67,7 @@ public class UserSettingActivity extends GActivity {
     public void logout(View view) {
         // Logs out first, then opens the chooser screen. This activity is not finished here.
         ModuleScopes.loginScope.get(LoginService.class).logout();
-        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(this, ChooseActivity.class));
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, ChooseActivity.class));
     }
 
     /** 清除缓存 **/
@@ -82,27 +82,27 @@ public class UserSettingActivity extends GActivity {
         // ClearCacheTask runs 6000 ms later on the main thread, on a fixed delay that does not
         // track when the service finishes.
         DThread.postDelayed(DThread.RunnableThread.MainThread, new ClearCacheTask(this), 6000L);
-        StatTracker.reportEvent(this, LoginManager.getUid(), "clean_local_cache");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "clean_local_cache");
     }
 
     /** 消息设置 **/
     public void goMessageSetting(View view) {
-        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(this, MessageSettingActivity.class));
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, MessageSettingActivity.class));
     }
 
     /** 邀请 **/
     public void goReferrer(View view) {
-        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(this, ReferrerActivity.class));
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, ReferrerActivity.class));
     }
 
     public void goBindAccount(View view) {
-        JUserInfo userInfo = JUserInfo.info(LoginManager.getUid());
+        JUserInfo userInfo = JUserInfo.info(AccountApi.getCurrentUid());
         // Reads the flags directly rather than from the last event. A clear mobile bit opens
         // binding, otherwise BindMobilePhoneInfoActivity opens.
         if ((userInfo.flags & UserInfoFlags.UserInfoFlags_MobilePhone.getValue()) == 0) {
-            ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(this, BindMobilePhoneActivity.class));
+            ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, BindMobilePhoneActivity.class));
         } else {
-            ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(this, BindMobilePhoneInfoActivity.class));
+            ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, BindMobilePhoneInfoActivity.class));
         }
     }
 }

@@ -16,7 +16,7 @@ import unnamed.FamilyGroupListNormalItemClickListener;
 import unnamed.FamilyGroupListNormalItemLoadRunnable;
 import unnamed.FamilyGroupListNormalItemRunnable;
 import unnamed.KvoBinder;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.KvoEvent;
 
 /**
@@ -92,7 +92,7 @@ public class FamilyGroupListNormalItem extends FamilyGroupListItem{
 	public void setOwnerId(KvoEvent e) {
 		// The owner marker shows only when the group's owner id equals the logged-in user's id; a
 		// missing id reads as 0.
-		mOwner.setVisibility(e.getValue(Long.class, 0l) == LoginManager.getUserId() ? View.VISIBLE : View.GONE);
+		mOwner.setVisibility(e.getValue(Long.class, 0l) == AccountApi.getCurrentUid() ? View.VISIBLE : View.GONE);
 	}
 
 	@KvoAnnotation(targetClass = JGroupInfo.class, name = "logourl", flag = 1)

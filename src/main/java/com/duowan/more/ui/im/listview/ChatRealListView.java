@@ -14,7 +14,7 @@ import java.util.Map;
 
 import unnamed.StatTracker;
 import unnamed.IndexChangeCallback;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.AppLogger;
 
 /**
@@ -148,7 +148,7 @@ public class ChatRealListView extends ListView implements AbsListView.OnScrollLi
 			AppLogger.logError(this, "ChatRealListView dispatchDraw IndexOutOfBoundsException:" + e.toString());
 			Map<String, String> eventAttrs = new HashMap<String, String>();
 			eventAttrs.put("exception", e.toString());
-			StatTracker.reportEventWithParams(getContext(),LoginManager.getUid(), "listview_indexoutofbounds_exception", null,eventAttrs);
+			StatTracker.reportEventWithParams(getContext(),AccountApi.getCurrentUid(), "listview_indexoutofbounds_exception", null,eventAttrs);
 		}
 	}
 	@Override
@@ -161,7 +161,7 @@ public class ChatRealListView extends ListView implements AbsListView.OnScrollLi
 			AppLogger.logError(this, "ChatRealListView dispatchTouchEvent IndexOutOfBoundsException:" + e.toString());
 			Map<String, String> eventAttrs = new HashMap<String, String>();
 			eventAttrs.put("exception", e.toString());
-			StatTracker.reportEventWithParams(getContext(),LoginManager.getUid(), "listview_indexoutofbounds_exception", null,eventAttrs);
+			StatTracker.reportEventWithParams(getContext(),AccountApi.getCurrentUid(), "listview_indexoutofbounds_exception", null,eventAttrs);
 		}
 		return result;
 

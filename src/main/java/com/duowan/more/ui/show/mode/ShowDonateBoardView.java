@@ -21,7 +21,7 @@ import protocol.ContactListSortBy;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.CollectionUtils;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.Request;
 import unnamed.ModuleScopes;
 import unnamed.ShowDonateBoardViewFanClickListener;
@@ -287,6 +287,6 @@ public class ShowDonateBoardView extends ShowPublicViewItem {
      */
     @Override
     public void onGetFocus() {
-        StatTracker.reportEvent(getContext(), LoginManager.getUid(), "check_donate_list_in_show");
+        StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "check_donate_list_in_show");
     }
 }

@@ -27,7 +27,7 @@ import unnamed.EndlessLoadingAdapter;
 import unnamed.GroupMemberList2;
 import unnamed.GroupMemberStore;
 import unnamed.CollectionUtils;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.ModuleScopes;
 import unnamed.ShowOnlineMembersViewActionListener;
 import unnamed.ShowOnlineMembersViewAdapter;
@@ -238,7 +238,7 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
         int role = (Integer) args[1];
 
         List<CommonActionDialog.ActionItem> actions = new ArrayList<CommonActionDialog.ActionItem>(5);
-        long me = LoginManager.getUid();
+        long me = AccountApi.getCurrentUid();
         JShowData showData = JShowData.info(mGid);
 
         if (showData.info.ownerid == me) {
@@ -282,6 +282,6 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
     @Override
     public void onGetFocus() {
         subscribeMembers();
-        StatTracker.reportEvent(getContext(), LoginManager.getUid(), "check_online_members_in_show");
+        StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "check_online_members_in_show");
     }
 }

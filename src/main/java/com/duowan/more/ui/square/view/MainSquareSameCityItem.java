@@ -25,7 +25,7 @@ import unnamed.GeoUtils;
 import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.CollectionUtils;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.SameCityGroupBindTask;
 import unnamed.SameCityItemClickListener;
 import unnamed.SameCityRefreshTask;
@@ -189,7 +189,7 @@ public class MainSquareSameCityItem extends RelativeLayout {
 		// Despite the name, this is the location of the bound JUserInfo, which is the group owner
 		// bound in setOwnerId. It is compared with the logged-in user's location.
 		String groupLocation = event.getValue(String.class, "");
-		String mineLocation = JUserInfo.info(LoginManager.getUid()).location;
+		String mineLocation = JUserInfo.info(AccountApi.getCurrentUid()).location;
 		
 		JUserInfo user = (JUserInfo)event.source;
 		
