@@ -57,6 +57,10 @@ class CoreRequests {
             @Override
             public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
                 UserTokenReq req = body.userTokenReq;
+                if (req != null && (req.mobilephone == null || req.mobilephone.isEmpty()) && session.uid != 0) {
+                    // the signed-in user's own token
+                    return ProtoBody.newBuilder().result(State.ok()).userTokenRes(UserTokenRes.newBuilder().token(State.newSecret()).build()).build();
+                }
                 if (req == null || req.mobilephone == null || req.mobilephone.isEmpty()) {
                     return State.fail(ErrCode.MobilePhoneInvalid);
                 }

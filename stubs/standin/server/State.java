@@ -53,6 +53,8 @@ class State {
     final Map<String, List<UserMsg>> conversations = new HashMap<String, List<UserMsg>>();
     final Map<String, String> uploadTokens = new HashMap<String, String>();
     final Map<String, byte[]> files = new HashMap<String, byte[]>();
+    /** The users each user follows. */
+    final Map<Long, Set<Long>> contacts = new HashMap<Long, Set<Long>>();
     int giftListVersion = 1;
     long dispatchSid = 0;
 
