@@ -2,46 +2,47 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The typed commands that some text fields accept, written as "@@#keyword@arg@...#@@": a field's
- * text that is a known command runs it instead of the field's own action.
+ * Text commands of the form "@@#name@arg@...#@@" and the handlers registered for their names.
  */
 public class AccountManager {
 
-    public interface Command {
-        Object execute(Session session, String[] args, Context context);
+    public enum Action {
+        Command
     }
 
-    /** What one command run may hand on to the next. */
-    public static class Session {
+    public interface Handler {
+        Object onEvent(Action action, String[] args, Context context);
     }
 
-    private static final Pattern COMMAND = Pattern.compile("^@@#(.+)#@@$");
     private static final AccountManager instance = new AccountManager();
 
-    final Map<String, Command> commands = new HashMap<String, Command>();
+    private final Map<String, Handler> handlers = new ConcurrentHashMap<String, Handler>();
 
     public static AccountManager getInstance() {
         return instance;
     }
 
-    /** Runs the command the text names; false when the text is no known command. */
-    public boolean handleCommand(String text, Context context, Session session) {
-        Matcher m = COMMAND.matcher(text != null ? text.trim() : "");
-        if (!m.matches()) {
+    public void register(String name, Handler handler) {
+        handlers.put(name, handler);
+    }
+
+    /** Runs the handler of the command's name; false when the text is no registered command. */
+    public boolean handleCommand(String text, Context context, Object extra) {
+        if (text == null || !text.startsWith("@@#") || !text.endsWith("#@@")) {
             return false;
         }
-        String[] args = m.group(1).split("@");
-        Command command = commands.get(args[0]);
-        if (command == null) {
+        String[] parts = text.substring(3, text.length() - 3).split("@");
+        Handler handler = handlers.get(parts[0]);
+        if (handler == null) {
             return false;
         }
-        command.execute(session, args, context);
+        String[] args = new String[parts.length - 1];
+        System.arraycopy(parts, 1, args, 0, args.length);
+        handler.onEvent(Action.Command, args, context);
         return true;
     }
 }

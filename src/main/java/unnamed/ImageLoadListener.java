@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.ui.base.view.AsyncImageView;
 import com.duowan.more.ui.show.mode.NormalModeView;
 
-public class ImageLoadListener implements ShowGiftMessageQueue.Listener {
+public class ImageLoadListener implements ShowGiftMessageQueue.GiftMessageListener {
 
 	final NormalModeView view;
 
@@ -26,7 +26,7 @@ public class ImageLoadListener implements ShowGiftMessageQueue.Listener {
 	@Override
 	public void onMessageRemoved(ChatMessage msg) {
 		if (NormalModeView.getGiftAnim(view) != null) {
-			ShowEffectHelper.forwardToLastEffect(msg);
+			ShowEffects.forwardToLastEffect(msg);
 		}
 	}
 

@@ -8,7 +8,7 @@ import com.duowan.more.module.message.MessageDef;
 import com.duowan.more.ui.base.view.ProgressWheel;
 import com.duowan.more.ui.image.view.ScaledImageView;
 
-import unnamed.AudioUrlUtil;
+import unnamed.MediaUrls;
 import unnamed.ChatMessage;
 import unnamed.ImageBrowserLoadingListener;
 
@@ -39,15 +39,15 @@ public class ShowImageBrowserImageItem extends ShowImageBrowserItem {
 
     @Override
     public void update(ChatMessage message) {
-        final MessageDef.LocalMessage msg = message.parsedMessage.getLocalMessage();
+        final MessageDef.LocalMessage msg = message.parsedMessage.getMessage();
         // With no img attached, update leaves whatever the view was already showing.
         if (msg.img != null) {
             // A hidden cachedApp gets an empty URI instead of the built image URL.
-            if (message.cachedApp != null && message.cachedApp.hidden) {
+            if (message.cachedApp != null && message.cachedApp.deleted) {
                 mScaledImageView.setImageURI("");
             } else {
                 // Only the first hash is used, so hashs must hold at least one entry.
-                mScaledImageView.setImageURI(AudioUrlUtil.buildUrl(msg.img.hashs[0], msg.img.prefix));
+                mScaledImageView.setImageURI(MediaUrls.buildUrl(msg.img.hashs[0], msg.img.prefix));
             }
         }
     }
@@ -60,5 +60,10 @@ public class ShowImageBrowserImageItem extends ShowImageBrowserItem {
     @Override
     public void destroyItem() {
         mScaledImageView.onDestroy();
+    }
+
+    // static accessors used by the listener classes of this class
+    public static ProgressWheel getProgressWheel(ShowImageBrowserImageItem v) {
+        return v.mProgressWheel;
     }
 }
