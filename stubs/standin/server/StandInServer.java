@@ -43,6 +43,7 @@ public class StandInServer {
         CoreRequests.register(this);
         GroupRequests.register(this);
         ChatRequests.register(this);
+        LoginRequests.register(this);
         ShowRequests.register(this);
     }
 
