@@ -21,6 +21,6 @@ class MainUserRewardTaskClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         fragment.getHostActivity().getDialogManager().dismissAll();
-        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(fragment.getHostActivity(), RewardTaskActivity.class));
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(fragment.getHostActivity(), RewardTaskActivity.class));
     }
 }

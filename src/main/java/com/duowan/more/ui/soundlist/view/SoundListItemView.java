@@ -219,7 +219,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         mInfo = AudioPlayInfo.fromMessage(mMsg);
         mBinder.bind("voice", mInfo);
         mBinder.bind("msg", mMsg);
-        MessageDef.LocalMessage localMsg = mMsg.parsedMessage.get();
+        MessageDef.LocalMessage localMsg = mMsg.parsedMessage.getMessage();
         // 设置消息时间
         mTime.get().setText(TimeFormatter.format(getContext(), mMsg.timestamp));
         // Without a voice part, the intro and total-time texts are left as they were.
@@ -362,7 +362,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
 
     @KvoAnnotation(keys = "logourl", clz = JUserInfo.class, thread = 1)
     public void onLogo(KvoEvent e) {
-        mLogo.get().setImageURI(e.getValue(String.class));
+        mLogo.getView().setImageURI(e.getValue(String.class));
         // The same URL feeds the sharp logo and the blurred background.
         mBackground.get().setImageURI(e.getValue(String.class));;
     }
