@@ -18,8 +18,8 @@ import com.duowan.more.module.show.ShowModuleData;
 import com.duowan.more.ui.base.view.ThumbnailView;
 
 import unnamed.DataModules;
-import unnamed.ShowActions;
 import unnamed.GroupUtils;
+import unnamed.ShowActions;
 import unnamed.StatTracker;
 import unnamed.UserLocationHelper;
 import unnamed.KvoEvent;
