@@ -8,10 +8,6 @@ import java.util.ArrayList;
  * One kept statistics value. StatsReporter2.recordCount keeps none, so the database holds none.
  */
 public class StatsRecord {
-    public String name;
-    public long value;
-    public long timestamp;
-
     public static ArrayList<StatsRecord> queryAll(JDb db) {
         return new ArrayList<StatsRecord>();
     }

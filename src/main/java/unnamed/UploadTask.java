@@ -10,20 +10,10 @@ public class UploadTask {
         void onResult(boolean success, String prefix, String key);
     }
 
-    public final String path;
-    public final UploadCallback callback;
     private boolean success;
 
-    public UploadTask(String path, UploadCallback callback) {
-        this.path = path;
-        this.callback = callback;
-    }
-
+    /** The upload has been stored. */
     public void onSuccess() {
         success = true;
-    }
-
-    public boolean isSuccess() {
-        return success;
     }
 }
