@@ -18,11 +18,11 @@ public class DynamicFollowClickListener implements View.OnClickListener {
         // Only a positive gid opens the show and logs the active-page event. The content click
         // below is logged every time.
         if (MainSquareDynamicFollowItem.getGid(item) > 0) {
-            ShowActions.showGroup((Activity) item.getContext(), MainSquareDynamicFollowItem.getGid(item));
-            StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_page_active_to_show");
+            ShowActions.show((Activity) item.getContext(), MainSquareDynamicFollowItem.getGid(item));
+            StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "click_page_active_to_show");
         }
 
-        StatTracker.reportEvent(item.getContext(), AccountApi.getUid(), "click_dynamics_content");
+        StatTracker.reportEvent(item.getContext(), AccountApi.getCurrentUid(), "click_dynamics_content");
     }
 
 }

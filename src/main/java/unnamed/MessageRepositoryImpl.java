@@ -26,6 +26,7 @@ public class MessageRepositoryImpl extends AppContext implements MessageReposito
     @FwEventAnnotation(a = "E_AllModuleCreated")
     public void onAllModuleCreated(EventBus.Event2 e) {
         this.manager = MessageSyncManager.getInstance();
+        this.manager.register();
         this.sender = MessageSender.getInstance();
     }
 
@@ -67,12 +68,12 @@ public class MessageRepositoryImpl extends AppContext implements MessageReposito
     public void markAsRead(ChatMessage message) {
         // The read state is saved before the "state" event, so observers see a persisted value.
         message.setReadState(512);
-        this.manager.saveSentMsg(Long.valueOf(message.gid), message.userMessage);
+        this.manager.saveSentMsg(Long.valueOf(message.gid), message);
         message.notifyKvoEvent("state");
     }
 
     @Override
-    public void loadMessagesFromDb(long uid, MessageLoader.ResultCallback callback) {
+    public void loadMessagesFromDb(long uid, MessageStore.ResultCallback callback) {
         // This transaction begins here and ends in ReadMessagesResultTask on the main thread.
         // Every load must reach that end.
         ModuleScopes.pushScope.get(Transaction.class).beginBlock();
@@ -80,7 +81,7 @@ public class MessageRepositoryImpl extends AppContext implements MessageReposito
         JDb.post(new ReadMessagesFromDbTask(this, uid, callback));
     }
 
-    void postLoadedMessages(List<JUserMessage> messages, long uid, MessageLoader.ResultCallback callback) {
+    void postLoadedMessages(List<JUserMessage> messages, long uid, MessageStore.ResultCallback callback) {
         // The database read happens on the JDb thread; the container is filled on the main thread.
         DThread.post(DThread.RunnableThread.MainThread, new ReadMessagesResultTask(this, uid, messages, callback));
     }

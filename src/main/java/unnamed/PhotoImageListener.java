@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.ui.show.mode.PhotoModeView;
 
-public class PhotoImageListener implements ShowGiftMessageQueue.Listener {
+public class PhotoImageListener implements ShowGiftMessageQueue.GiftMessageListener {
 
 	final PhotoModeView view;
 
@@ -19,7 +19,7 @@ public class PhotoImageListener implements ShowGiftMessageQueue.Listener {
 
 	@Override
 	public void onMessageRemoved(ChatMessage msg) {
-		ShowEffectHelper.forwardToLastEffect(msg);
+		ShowEffects.forwardToLastEffect(msg);
 	}
 
 }

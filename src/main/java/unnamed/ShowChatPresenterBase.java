@@ -113,9 +113,9 @@ abstract class ShowChatPresenterBase implements ShowMode {
         DataModules.groupMessageData.get(GroupChatState.class).currentChatGidStack.push(this.groupId);
         ensureGroupsLoaded(this.groupId);
         fetchGroupMessages(this.groupId);
-        ModuleScopes.messageCenterScope.get(WordListener.class).onRevision(this.groupId);
+        ModuleScopes.messageCenterScope.get(MessageCenterApi.class).onRevision(this.groupId);
         ChatSessionUtil.setCurrentGid(this.groupId);
-        ChatSessionUtil.getGroupSessionInfo().enter(this.groupId);
+        ChatSessionUtil.getGroupSessionInfo().onRevision(this.groupId);
         // Gift lists are requested only when empty; group effects are requested on every entry.
         if (DataModules.payData.get(UserWalletData.class).normalGiftList.size() == 0) {
             ShopRequests.loadNormalGifts(null);
@@ -126,7 +126,7 @@ abstract class ShowChatPresenterBase implements ShowMode {
         ShopRequests.loadGroupEffects(true);
         // Local members load only while the group detail's revision is 0. The server request
         // always starts from revision 0, so the full list is fetched.
-        if (GroupUtils.getGroupDetail(this.groupId).revision == 0) {
+        if (GroupUtils.getGroupDetail(this.groupId).helper.version == 0) {
             ModuleScopes.groupMemberScope.get(GroupMemberApi.class).loadLocalMembers(Long.valueOf(this.groupId));
         }
         ModuleScopes.groupMemberScope.get(GroupMemberApi.class).requestMemberListFromRevision(this.groupId, 0L);
@@ -228,7 +228,7 @@ abstract class ShowChatPresenterBase implements ShowMode {
     private void copyMessageText(ChatMessage message) {
         // Only text messages are copied; others are ignored without feedback.
         if (message != null && message.messageType.compareTo(MessageType.MessageType_Text) == 0) {
-            DensityUtil.copyToClipboard(message.parsedMessage.getContent().txt);
+            DensityUtil.copyToClipboard(message.parsedMessage.getMessage().txt);
             ToastUtils.showToastRes(R.string.copy_success);
         }
     }

@@ -40,7 +40,7 @@ public class ShowStateMachine {
         post(new DelayedCallTask(this, showId));
     }
 
-    private void post(Runnable task) {
+    void post(Runnable task) {
         MainHandler.getInstance().post(6, task);
     }
 
@@ -183,7 +183,7 @@ public class ShowStateMachine {
         JGroupInfo groupInfo = JGroupInfo.info(showInfo.showId);
         // The group owner, or a user whose current show is this one, starts the show; anyone else
         // joins it with the password.
-        if (groupInfo.ownerid == AccountApi.getUid()
+        if (groupInfo.ownerid == AccountApi.getCurrentUid()
                 || UserLocationHelper.getCurrentUser().showid == showInfo.showId) {
             sendStartShow(showInfo.showId, enterResponseCallback);
         } else {
@@ -197,7 +197,7 @@ public class ShowStateMachine {
         if (showId == showManager.getCurrentShowId()) {
             JGroupInfo groupInfo = JShowData.info(showId).info;
             if (groupInfo != null) {
-                if (groupInfo.ownerid != AccountApi.getUid()) {
+                if (groupInfo.ownerid != AccountApi.getCurrentUid()) {
                     sendQuitShow(showId, null);
                 } else {
                     sendStopShow(showId, null);
@@ -245,6 +245,6 @@ public class ShowStateMachine {
 
     private void sendQuitShow(final long gid, Request.ResponseCallback callback) {
         GroupService gs = ModuleScopes.groupScope.get(GroupService.class);
-        gs.fetchGroupMembers(gid, new QuitShowCallback(this, callback));
+        gs.quitGroup(gid, new QuitShowCallback(this, callback));
     }
 }

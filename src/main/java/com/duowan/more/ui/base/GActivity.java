@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.os.Debug;
 
 import com.duowan.more.MoreApp;
 import com.duowan.more.R;
@@ -28,7 +27,7 @@ public class GActivity extends Activity {
     private DialogManager mDialogManager;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (logGActivity) {
             AppLogger.logInfo(this, "GActivity: onCreate");
@@ -40,7 +39,7 @@ public class GActivity extends Activity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         if (logGActivity) {
             AppLogger.logInfo(this, "GActivity: onPause");
@@ -56,7 +55,7 @@ public class GActivity extends Activity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         if (logGActivity) {
             AppLogger.logInfo(this, "GActivity: onResume");
@@ -70,7 +69,7 @@ public class GActivity extends Activity {
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         if (logGActivity) {
             AppLogger.logInfo(this, "GActivity: onStop");
@@ -84,13 +83,12 @@ public class GActivity extends Activity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         MyShowNotify.detach(this);
         if (logGActivity) {
             AppLogger.logInfo(this, "GActivity: onDestroy");
         }
-        Debug.stopMethodTracing();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.duowan.more.ui.group;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -25,6 +26,7 @@ import java.util.List;
 import protocol.GroupInfo;
 
 import unnamed.AccountApi;
+import unnamed.ActivityNavigator;
 import unnamed.AppContext;
 import unnamed.ApplyClickListener;
 import unnamed.ApplyGroupCallback;
@@ -87,6 +89,12 @@ public class GroupInfoActivity extends GFragmentActivity {
 
     private KvoBinder mBinder;
     private long mGid;
+
+    public static void goGroupInfo(Activity activity, long gid) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("group_id", gid);
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, GroupInfoActivity.class, false, bundle));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,9 +175,9 @@ public class GroupInfoActivity extends GFragmentActivity {
             }
             // The arrows only hint that editing is allowed. The edit handlers check ownership
             // again themselves.
-            mNoticeArrow.setVisibility(ownerid == AccountApi.getUid() ? View.VISIBLE : View.INVISIBLE);
-            mNameArrow.setVisibility(ownerid == AccountApi.getUid() ? View.VISIBLE : View.INVISIBLE);
-            mLogoArrow.setVisibility(ownerid == AccountApi.getUid() ? View.VISIBLE : View.INVISIBLE);
+            mNoticeArrow.setVisibility(ownerid == AccountApi.getCurrentUid() ? View.VISIBLE : View.INVISIBLE);
+            mNameArrow.setVisibility(ownerid == AccountApi.getCurrentUid() ? View.VISIBLE : View.INVISIBLE);
+            mLogoArrow.setVisibility(ownerid == AccountApi.getCurrentUid() ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -276,7 +284,7 @@ public class GroupInfoActivity extends GFragmentActivity {
      */
     public void editLogo(View v) {
         JGroupInfo info = JGroupInfo.info(mGid);
-        if (info.ownerid != AccountApi.getUid()) return;
+        if (info.ownerid != AccountApi.getCurrentUid()) return;
         PictureSelectorFragment.newInstance(new LogoPickCallback(this)).showDialog(this);
     }
 
@@ -298,13 +306,13 @@ public class GroupInfoActivity extends GFragmentActivity {
 
     public void editName(View v) {
         JGroupInfo info = JGroupInfo.info(mGid);
-        if (info.ownerid != AccountApi.getUid()) return;
+        if (info.ownerid != AccountApi.getCurrentUid()) return;
         ModifyGroupNameActivity.modifyGroupName(this, mGid);
     }
 
     public void editNotice(View v) {
         JGroupInfo info = JGroupInfo.info(mGid);
-        if (info.ownerid != AccountApi.getUid()) return;
+        if (info.ownerid != AccountApi.getCurrentUid()) return;
         ModifyGroupNoticeActivity.modifyGroupNotice(this, mGid);
     }
 
@@ -326,7 +334,7 @@ public class GroupInfoActivity extends GFragmentActivity {
         getDialogManager().showProgressDialog(getString(R.string.applying_group_please_wait), false);
         ModuleScopes.groupScope.get(GroupService.class).addMember(mGid, "", null, null,
                 new ApplyGroupCallback(this));
-        StatTracker.reportEvent(this, AccountApi.getUid(), "group_apply_to_enter");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "group_apply_to_enter");
     }
 
     /**
@@ -346,7 +354,7 @@ public class GroupInfoActivity extends GFragmentActivity {
     private void confirmQuit() {
         JGroupInfo info = JGroupInfo.info(mGid);
         // The owner cannot quit, so only a tip is shown and no confirmation dialog appears.
-        if (info.ownerid == AccountApi.getUid()) {
+        if (info.ownerid == AccountApi.getCurrentUid()) {
             ToastUtils.showToastRes(R.string.quit_group_owner_tips);
         } else {
             getDialogManager().showSelectDialog(getString(R.string.quit_group_dialog_text),
@@ -365,5 +373,37 @@ public class GroupInfoActivity extends GFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopLoading();
+    }
+
+    public static long getGid(GroupInfoActivity activity) {
+        return activity.mGid;
+    }
+
+    public static KvoBinder getBinder(GroupInfoActivity activity) {
+        return activity.mBinder;
+    }
+
+    public static void applyToGroup(GroupInfoActivity activity) {
+        activity.applyToGroup();
+    }
+
+    public static void openMoreMenu(GroupInfoActivity activity) {
+        activity.openMoreMenu();
+    }
+
+    public static void confirmQuit(GroupInfoActivity activity) {
+        activity.confirmQuit();
+    }
+
+    public static void sendQuitGroup(GroupInfoActivity activity) {
+        activity.sendQuitGroup();
+    }
+
+    public static void uploadGroupLogo(GroupInfoActivity activity, String logoPath) {
+        activity.uploadGroupLogo(logoPath);
+    }
+
+    public static void sendLogoUrl(GroupInfoActivity activity, String logourl) {
+        activity.sendLogoUrl(logourl);
     }
 }

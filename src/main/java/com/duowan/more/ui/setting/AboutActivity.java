@@ -13,7 +13,7 @@ import com.duowan.more.ui.browser.WebBrowserActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.UpdateRequest;
+import unnamed.UpdateApi;
 import unnamed.UserService;
 import unnamed.AboutClickListener;
 import unnamed.AboutResetTask;
@@ -79,7 +79,7 @@ public class AboutActivity extends GActivity implements View.OnClickListener{
     }
 
     public void checkUpdate(View v) {
-        ModuleScopes.updateScope.get(UpdateRequest.class).check(false);
+        ModuleScopes.updateScope.get(UpdateApi.class).checkUpdate(false);
     }
 
     public void clickOldFeedback(View view) {
@@ -92,7 +92,7 @@ public class AboutActivity extends GActivity implements View.OnClickListener{
      * @param view
      */
     public void feedback(@SuppressWarnings("unused") View view) {
-        JUserInfo currentUserInfo = JUserInfo.info(AccountApi.getUid());
+        JUserInfo currentUserInfo = JUserInfo.info(AccountApi.getCurrentUid());
 
         FeedbackSession session = new FeedbackSession(AboutActivity.this);
         FeedbackContext fbcontext = session.getInfo();
@@ -107,7 +107,7 @@ public class AboutActivity extends GActivity implements View.OnClickListener{
         }
 
         // currentUserInfo is dereferenced with no null check, so this needs a user record for
-        // AccountApi.getUid().
+        // AccountApi.getCurrentUid().
         usrInfo.put("uid", String.valueOf(currentUserInfo.uid));
         usrInfo.put("phone", currentUserInfo.phonenum);
         usrInfo.put("name", currentUserInfo.nickname);

@@ -88,7 +88,7 @@ public class NoticeDialog extends GCenterDialog {
             title.setText(R.string.share_to_hall);
 
             // Hall sharing shows the coin cost from the signed-in user's active data.
-            long uid = AccountApi.getUid();
+            long uid = AccountApi.getCurrentUid();
             JUserActiveData activeInfo = JUserActiveData.info(uid);
             TextView coinWarn = (TextView) findViewById(R.id.dnf_coin_warn);
             coinWarn.setText(String.format(getContext().getString(R.string.show_notice_coin_cost), activeInfo.hallShareCoinCost));
@@ -103,4 +103,16 @@ public class NoticeDialog extends GCenterDialog {
         findViewById(R.id.dnf_send).setOnClickListener(mClickListener);
     }
 
+    // static accessors used by the listener classes of this class
+    public static EmojiEditText getEdit(NoticeDialog v) {
+        return v.mEdit;
+    }
+
+    public static SendListener getInterface(NoticeDialog v) {
+        return v.mInterface;
+    }
+
+    public static void refreshContent(NoticeDialog v) {
+        v.bindContent();
+    }
 }

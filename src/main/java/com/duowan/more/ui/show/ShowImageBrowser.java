@@ -234,7 +234,7 @@ public class ShowImageBrowser extends GFragmentActivity {
         // message is null when the pager has no item at the current index, for example an empty
         // album. In that case the button shows the not-consented state.
         if(message != null && message.cachedApp != null){
-            isConsented = message.cachedApp.consentUids.contains(AccountApi.getMyUid());
+            isConsented = message.cachedApp.consentUids.contains(AccountApi.getCurrentUid());
         }
         mConsentView.setSelected(isConsented);
         int string_id = isConsented ? R.string.already_consented : R.string.point_consent;
@@ -487,5 +487,45 @@ public class ShowImageBrowser extends GFragmentActivity {
         @Override
         public void startUpdate(View container) {
         }
+    }
+
+    // static accessors used by the listener classes of this class
+    public static void invokeSaveImage(ShowImageBrowser v) {
+        v.saveImage();
+    }
+
+    public static ImagePagerAdapter getAdapter(ShowImageBrowser v) {
+        return v.mAdapter;
+    }
+
+    public static ViewPager getViewPager(ShowImageBrowser v) {
+        return v.mViewPager;
+    }
+
+    public static boolean isPaused(ShowImageBrowser v) {
+        return v.mPaused;
+    }
+
+    public static boolean isOnScale(ShowImageBrowser v) {
+        return v.mOnScale;
+    }
+
+    public static void invokeOnImageClick(ShowImageBrowser v) {
+        v.onImageClick();
+    }
+
+    public static GestureHelper getGestureDetector(ShowImageBrowser v) {
+        return v.mGestureDetector;
+    }
+
+    public static ScaleHelper getScaleGestureDetector(ShowImageBrowser v) {
+        return v.mScaleGestureDetector;
+    }
+
+    public static void setOnScale4(ShowImageBrowser v, boolean onScale) {
+        v.mOnScale = onScale;
+    }
+    public static boolean isOnPagerScroll(ShowImageBrowser v) {
+        return v.mOnPagerScoll;
     }
 }

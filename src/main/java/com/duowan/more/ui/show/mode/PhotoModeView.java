@@ -61,7 +61,7 @@ import unnamed.RecordController;
 import unnamed.ShowEffects;
 import unnamed.ShowActions;
 import unnamed.ShowGiftMessageQueue;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.SmileManager;
 import unnamed.StatTracker;
 import unnamed.ToastUtils;
@@ -191,9 +191,9 @@ public class PhotoModeView extends AbstractModeView {
         mInput = (ChatInput) mLayerContent.getView().findViewById(R.id.vps_input_layout);
         // Owners and managers get the manager input style. Everyone else gets the visitor style.
         if (mGroupInfo != null && canUseVoiceInput()) {
-            mInput.switchStyle(ChatInputBar.Styles.MANAGER);
+            mInput.switchStyle(ChatInputBar.Styles.moreVisibleStyle);
         } else {
-            mInput.setStyle(ChatInputBar.Styles.VISITOR);
+            mInput.setStyle(ChatInputBar.Styles.plainStyle);
         }
 
         mRecordTip = new PhotoVoiceRecordTip(getContext());
@@ -270,7 +270,7 @@ public class PhotoModeView extends AbstractModeView {
      */
     private List<CommonActionDialog.ActionItem> getActionDialogInfo() {
         List<CommonActionDialog.ActionItem> actions;
-        if (mGroupInfo.ownerid == AccountApi.getUid()) {
+        if (mGroupInfo.ownerid == AccountApi.getCurrentUid()) {
             actions = new ArrayList<CommonActionDialog.ActionItem>(Arrays.asList(ActionDialogs.OWNER_ACTIONS));
             // 若为私有直播则将编辑密码和删除密码入口显示出来
             if (mGroupInfo.password != null && mGroupInfo.password.length() > 0) {
@@ -285,7 +285,7 @@ public class PhotoModeView extends AbstractModeView {
                 actions.add(2, new CommonActionDialog.ActionItem(12,
                         R.string.show_delete_password));
             }
-            actions.add(0, ActionDialogs.QUIT_PHOTO_MODE);
+            actions.add(0, ActionDialogs.ACTION_QUIT_PHOTO_MODE);
         } else {
             actions = new ArrayList<CommonActionDialog.ActionItem>(Arrays.asList(ActionDialogs.VISITOR_ACTIONS));
         }
@@ -293,7 +293,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private void loadMessages() {
-        ModuleScopes.showScope.get(ShowService.class).setShowFlag(mGid, false, new PhotoModeViewRespondCallback(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).setShowFlag(mGid, false, new PhotoModeViewRespondCallback(this));
     }
 
     private boolean canUseVoiceInput() {
@@ -301,7 +301,7 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private boolean isOwner() {
-        return mGroupInfo.ownerid == AccountApi.getUid();
+        return mGroupInfo.ownerid == AccountApi.getCurrentUid();
     }
 
     /**
@@ -309,7 +309,7 @@ public class PhotoModeView extends AbstractModeView {
      * change both together.
      */
     private boolean isManager() {
-        JGroupMember member = JGroupMember.info(mGid, AccountApi.getUid());
+        JGroupMember member = JGroupMember.info(mGid, AccountApi.getCurrentUid());
         return member.roler >= 35;
     }
 
@@ -376,11 +376,11 @@ public class PhotoModeView extends AbstractModeView {
         // Null text is ignored, but the event is still consumed. The emoji statistic is reported
         // in addition to the text statistic, not instead of it.
         if (text != null) {
-            ModuleScopes.showScope.get(ShowService.class).createShowAlbum(mGid, text);
+            ModuleScopes.showScope.get(ShowRemoteService.class).createShowAlbum(mGid, text);
 
-            StatTracker.reportEvent(getContext(), AccountApi.getUid(), "show_message_send_text");
+            StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "show_message_send_text");
             if (SmileManager.containsSmile(text)) {
-                StatTracker.reportEvent(getContext(), AccountApi.getUid(), "show_message_send_emoji");
+                StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "show_message_send_emoji");
             }
         }
 
@@ -390,7 +390,7 @@ public class PhotoModeView extends AbstractModeView {
     private RecordController mRecordHandler;
     private int mInAudioRecord;
     private PhotoVoiceRecordTip mRecordTip;
-    private RecordController.RecordListener mRecordIf = new PhotoVoiceRecordListener(this);
+    private RecordController.RecordCallback mRecordIf = new PhotoVoiceRecordListener(this);
 
     /**
      * One controller is created lazily and shared by every record event in this view.
@@ -456,9 +456,9 @@ public class PhotoModeView extends AbstractModeView {
         if (mInput == null || jgm == null)
             return;
         if (jgm.roler >= 35) {
-            mInput.setStyle(ChatInputBar.Styles.MANAGER);
+            mInput.setStyle(ChatInputBar.Styles.moreVisibleStyle);
         } else {
-            mInput.setStyle(ChatInputBar.Styles.VISITOR);
+            mInput.setStyle(ChatInputBar.Styles.plainStyle);
         }
     }
 
@@ -498,16 +498,16 @@ public class PhotoModeView extends AbstractModeView {
     }
 
     private void closeMode() {
-        ActivityHelper.closeActivity(this);
+        ((Activity) getContext()).finish();
     }
 
     private void onLeftButtonClick() {
-        ShowActions.joinShow(mGid);
+        ShowActions.moveShowToBackground(mGid);
     }
 
     private void editShowInfo() {
         // A non-owner only gets an error log; no screen is opened.
-        if (mGroupInfo.ownerid != AccountApi.getUid()) {
+        if (mGroupInfo.ownerid != AccountApi.getCurrentUid()) {
             AppLogger.logError(this, "Try to edit groupinfo but not the group owner;");
         } else {
             ShowEditActivity.gotoShowEditActivity((Activity) getContext(), mGid, mGroupInfo.name);
@@ -535,5 +535,66 @@ public class PhotoModeView extends AbstractModeView {
                 String.format(getResources().getString(R.string.online_count), members));
     }
 
-    private ShowGiftMessageQueue.Listener mAnimCallback = new PhotoImageListener(this);
+    private ShowGiftMessageQueue.GiftMessageListener mAnimCallback = new PhotoImageListener(this);
+
+    // static accessors used by the listener classes of this class
+    public static void setInAudioRecord(PhotoModeView v, int value) {
+        v.mInAudioRecord = value;
+    }
+
+    public static ViewFinder<PhotoShowPager> getPager(PhotoModeView v) {
+        return v.mPager;
+    }
+
+    public static ViewFinder<AsyncImageView> getPagerBg(PhotoModeView v) {
+        return v.mPagerBg;
+    }
+
+    public static boolean isKeyboardShow(PhotoModeView v) {
+        return v.mKeyboardShow;
+    }
+
+    public static void closeMode(PhotoModeView v) {
+        v.closeMode();
+    }
+
+    public static ChatInput getInput(PhotoModeView v) {
+        return v.mInput;
+    }
+
+    public static ViewFinder<RelativeLayout> getLayerContent(PhotoModeView v) {
+        return v.mLayerContent;
+    }
+
+    public static PhotoShowMenuView getMenuView(PhotoModeView v) {
+        return v.mMenuView;
+    }
+
+    public static ViewFinder<RelativeLayout> getLayerExtra(PhotoModeView v) {
+        return v.mLayerExtra;
+    }
+
+    public static void editShowInfo(PhotoModeView v) {
+        v.editShowInfo();
+    }
+
+    public static void unsubscribeGroup(PhotoModeView v) {
+        v.unsubscribeGroup();
+    }
+
+    public static void loadMessages(PhotoModeView v) {
+        v.loadMessages();
+    }
+
+    public static ViewFinder<RelativeLayout> getLayerPhoto(PhotoModeView v) {
+        return v.mLayerPhoto;
+    }
+
+    public static void setKeyboardShow(PhotoModeView v, boolean value) {
+        v.mKeyboardShow = value;
+    }
+
+    public static void initViews(PhotoModeView v) {
+        v.initViews();
+    }
 }

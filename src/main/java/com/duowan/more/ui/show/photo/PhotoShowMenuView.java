@@ -37,7 +37,7 @@ import unnamed.PhotoShowMenuViewAnimationResetTask;
 import unnamed.PhotoShowMenuViewAnimationRestartTask;
 import unnamed.PhotoShowMenuViewSetupTask;
 import unnamed.PhotoShowMenuViewVoiceBoxClickListener;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.ToastUtils;
 import unnamed.Tracer;
 import unnamed.UserService;
@@ -195,7 +195,7 @@ public class PhotoShowMenuView extends RelativeLayout {
         startCommendAnim();
 
         // The owner sees the follow button already selected.
-        if (mGroupInfo != null && mGroupInfo.ownerid == AccountApi.getMyUid()) {
+        if (mGroupInfo != null && mGroupInfo.ownerid == AccountApi.getCurrentUid()) {
             mBtnFollow.getView().setSelected(true);
         }
 
@@ -293,7 +293,7 @@ public class PhotoShowMenuView extends RelativeLayout {
         // Bit 1 of the contact state marks the owner as followed; the current user can never
         // follow themselves.
         long uid = mGroupInfo.ownerid;
-        if (uid != AccountApi.getMyUid()) {
+        if (uid != AccountApi.getCurrentUid()) {
             JContactInfo contactInfo = JContactInfo.info(uid);
             if ((contactInfo.state & 1) != 0) {
                 ModuleScopes.contactScope.get(ContactApi.class).removeContact(uid, null);
@@ -315,7 +315,7 @@ public class PhotoShowMenuView extends RelativeLayout {
         // Clickable doubles as an in-flight guard: it is cleared on the first tap, so repeated
         // taps send no duplicate request.
         if (mBtnCommend.getView().isClickable()) {
-            ModuleScopes.showScope.get(ShowService.class).requestShowStatus(mGid, new MenuRequestCallback(this));
+            ModuleScopes.showScope.get(ShowRemoteService.class).requestShowStatus(mGid, new MenuRequestCallback(this));
 
             mBtnCommend.getView().setClickable(false);
         }

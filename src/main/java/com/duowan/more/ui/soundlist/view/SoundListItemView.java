@@ -219,7 +219,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         mInfo = AudioPlayInfo.fromMessage(mMsg);
         mBinder.bind("voice", mInfo);
         mBinder.bind("msg", mMsg);
-        MessageDef.LocalMessage localMsg = mMsg.parsedMessage.get();
+        MessageDef.LocalMessage localMsg = mMsg.parsedMessage.getMessage();
         // 设置消息时间
         mTime.get().setText(TimeFormatter.format(getContext(), mMsg.timestamp));
         // Without a voice part, the intro and total-time texts are left as they were.
@@ -237,7 +237,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         // 绑定发声者的信息
         mBinder.bind(JUserInfo.class.getName(), mMsg.userInfo);
         updateCommendState();
-        long myUid = AccountApi.myUid();
+        long myUid = AccountApi.getCurrentUid();
         // Delete is offered only to the sender, the group owner, or a user whose roletype has bit
         // 64 set.
         if (mMsg.senderUid != myUid && JGroupInfo.info(mMsg.groupId).ownerid != myUid && (UserLocationHelper.getCurrentUser().roletype & 64) == 0) {
@@ -290,7 +290,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         boolean isCommend = false;
         // A null message or cachedApp is treated as not commended.
         if (mMsg != null && mMsg.cachedApp != null) {
-            isCommend = mMsg.cachedApp.commendUids.contains(AccountApi.myUid());
+            isCommend = mMsg.cachedApp.commendUids.contains(AccountApi.getCurrentUid());
         }
 
         if (isCommend) {
