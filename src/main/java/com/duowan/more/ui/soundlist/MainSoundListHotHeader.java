@@ -31,6 +31,11 @@ public class MainSoundListHotHeader extends RelativeLayout {
     private KvoBinder mBinder;
     private View mUnread;
 
+    // Accessor for the header's tasks.
+    public static KvoBinder getBinder(MainSoundListHotHeader header) {
+        return header.mBinder;
+    }
+
     public MainSoundListHotHeader(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initHeader();
