@@ -325,7 +325,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         if (array.get(AccountApi.getCurrentUid()) == null) {
             soundListCountText.getView().setText(String.format(getString(R.string.sound_list_count_format), 0));
         } else {
-            soundListCountText.getView().setText(String.format(getString(R.string.sound_list_count_format), array.get(AccountApi.getCurrentUid()).getCount()));
+            soundListCountText.getView().setText(String.format(getString(R.string.sound_list_count_format), array.get(AccountApi.getCurrentUid()).getTotalCount()));
         }
     }
 
