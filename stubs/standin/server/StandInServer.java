@@ -42,6 +42,7 @@ public class StandInServer {
         http = new HttpStandIn(this, httpPort);
         CoreRequests.register(this);
         ChatRequests.register(this);
+        LoginRequests.register(this);
         ShowRequests.register(this);
     }
 
