@@ -403,7 +403,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
             break;
         case 4:
             Result result = Result.class.cast(JShowData.info(mGid).eventObj);
-            ResultErrorHandler.handle(ShowActivity.this, null, result);
+            ResultErrorHandler.handle(ShowActivity.this, result);
             break;
         case 5:
             ToastUtils.showToastRes(R.string.enter_show_timeout);
