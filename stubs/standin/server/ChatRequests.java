@@ -27,18 +27,22 @@ import protocol.SPGroupApp;
 import protocol.SPUser;
 
 /**
- * Stand-in server's chat requests: following, unfollowing and blacklisting a user and the contact
- * state the chat reads (bit 1: followed, 2: a fan, 32: blacklisted), and the chat hall (group 100,
+ * Stand-in server's chat requests: unfollowing and blacklisting a user (LoginRequests answers the
+ * follow) and the contact state the chat reads (bit 1: followed, 2: a fan, 32: blacklisted), and the chat hall (group 100,
  * open to anyone) with its message actions.
  */
 class ChatRequests {
 
     static final long HALL_GID = 100L;
 
-    /** Who each user follows and blacklists. */
+    /** Who each user follows (the state's contacts, which ContactAddReq fills) and blacklists. */
     static class Contacts {
-        final Map<Long, Set<Long>> follows = new HashMap<Long, Set<Long>>();
+        final Map<Long, Set<Long>> follows;
         final Map<Long, Set<Long>> blacklist = new HashMap<Long, Set<Long>>();
+
+        Contacts(State state) {
+            follows = state.contacts;
+        }
 
         Set<Long> of(Map<Long, Set<Long>> map, long uid) {
             Set<Long> set = map.get(uid);
@@ -66,7 +70,7 @@ class ChatRequests {
 
     static void register(StandInServer server) {
         final State state = server.state;
-        final Contacts contacts = new Contacts();
+        final Contacts contacts = new Contacts(state);
         final List<GroupApp> groupApps = new ArrayList<GroupApp>();
         int user = PType.PUser.getValue();
 
@@ -74,18 +78,6 @@ class ChatRequests {
         hall.info = GroupInfo.newBuilder().gid(HALL_GID).name("chat hall").gtype(GroupType.GroupTypeChatRoom)
                 .approve(GroupApprove.ApproveNeedless).ownerid(0L).createtime(System.currentTimeMillis() / 1000).build();
         state.groups.put(HALL_GID, hall);
-
-        server.on(user, SPUser.PContactAddReq.getValue(), new StandInServer.Handler() {
-            @Override
-            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
-                Long peer = body.contactAddReq != null ? body.contactAddReq.uid : null;
-                if (peer == null || !state.accounts.containsKey(peer)) {
-                    return State.fail(ErrCode.UserNotExist);
-                }
-                contacts.of(contacts.follows, session.uid).add(peer);
-                return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).uid(peer).build()).build();
-            }
-        });
 
         server.on(user, SPUser.PContactRemoveReq.getValue(), new StandInServer.Handler() {
             @Override
