@@ -490,6 +490,10 @@ public class ShowImageBrowser extends GFragmentActivity {
     }
 
     // static accessors used by the listener classes of this class
+    public static RelativeLayout getBottomLayout(ShowImageBrowser v) {
+        return v.mBottomLayout;
+    }
+
     public static void invokeSaveImage(ShowImageBrowser v) {
         v.saveImage();
     }
