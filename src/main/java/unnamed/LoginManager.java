@@ -61,6 +61,11 @@ public class LoginManager extends AppContext implements LoginService {
         manager.fetchServerList(type);
     }
 
+    /** Tells the observers of the login history that it was read again. */
+    static void reload(LoginManager manager) {
+        manager.loginData.notifyKvoEvent("loginHistroy");
+    }
+
     public LoginManager() {
 
         keepMeTask = DKeepMeRunnable.getInstance().schedule(new SavePushSeqRunnable(
@@ -134,8 +139,8 @@ public class LoginManager extends AppContext implements LoginService {
 
     @FwEventAnnotation("E_UserChange")
     public void onUserChange(EventBus.Event2 event) {
-        AppResourceHolder.uidString = AccountApi.getUid() + "";
-        AppResourceHolder.uid = AccountApi.getUid();
+        AppResourceHolder.uidString = AccountApi.getCurrentUid() + "";
+        AppResourceHolder.uid = AccountApi.getCurrentUid();
         loginSuccessCount = 0;
     }
 
@@ -202,7 +207,7 @@ public class LoginManager extends AppContext implements LoginService {
         if (loginData.accoutType == AccountType.AccountType_Cookie &&
                 loginHistroyItem.cookie != null && loginHistroyItem.cookie.length() > 0) {
             builder.cookie(loginHistroyItem.cookie);
-            builder.pushSerialnum(loginHistroyItem.pushseq);
+            builder.pushSerialnum((int) loginHistroyItem.pushseq);
 
         }
 
@@ -290,7 +295,7 @@ public class LoginManager extends AppContext implements LoginService {
                 .token(strToken)
                 .macid(loginData.macid)
                 .password(password)
-                .uid(AccountApi.getUid())
+                .uid(AccountApi.getCurrentUid())
                 .build();
         new Request(PType.PLogin, SPLogin.PAccountBindReq, ProtocolRequestBuilder.builder().accountBindReq(request).build())
                 .responseType(SPLogin.PAccountBindRes)
