@@ -443,7 +443,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
 
     private void startSplashActivity() {
         ActivityNavigator.NavigationRequest request =
-                ActivityNavigator.NavigationRequest.ofWithAnim(MainActivity.this, SplashActivity.class, 0, 0);
+                ActivityNavigator.NavigationRequest.of(MainActivity.this, SplashActivity.class, 0, 0);
         ActivityNavigator.navigate(request);
     }
 
