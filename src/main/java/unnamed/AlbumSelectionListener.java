@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AlbumSelectionListener
-    implements PictureSelectorFragment.SelectionCallback
+    implements PictureSelectorFragment.PictureSelectedListener
 {
 
     final UserAlbumnActivity activity;
@@ -27,7 +27,7 @@ public class AlbumSelectionListener
             activity.getDialogManager().showProgressDialog(activity.getString(R.string.uploading_please_wait), false);
             // Uploads start with an empty URL list sized to the selection.
             UserAlbumnActivity.handleSelectedImages(activity, list, new ArrayList(list.size()));
-            StatTracker.reportEvent(activity, LoginManager.getUid(), "upload_user_photo");
+            StatTracker.reportEvent(activity, AccountApi.getCurrentUid(), "upload_user_photo");
         }
     }
 }

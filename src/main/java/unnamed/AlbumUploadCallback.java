@@ -6,7 +6,7 @@ import com.duowan.more.ui.user.UserAlbumnActivity;
 import java.util.List;
 
 public class AlbumUploadCallback
-    implements FileUploadTask.UploadCallback
+    implements UploadTask.UploadCallback
 {
 
     final UserAlbumnActivity activity;
@@ -26,7 +26,7 @@ public class AlbumUploadCallback
     {
         if (flag)
         {
-            urls.add(AudioUrlUtil.buildUrl(s1, s));
+            urls.add(MediaUrls.buildUrl(s1, s));
             // The first pending path is done, so the rest is handled next with the grown URL list.
             UserAlbumnActivity.handleSelectedImages(activity, pending.subList(1, pending.size()), urls);
             return;

@@ -18,8 +18,8 @@ public class AvatarUploadCallback
         // On success the progress stays up and saveLogoUrl carries on with the built URL.
         if (flag)
         {
-            UserInfoEditActivity.getInfoBuilder(activity).logourl(MediaUrls.buildUrl(s1, s));
-            UserInfoEditActivity.saveLogoUrl(activity);
+            UserInfoEditActivity.getUserInfoBuilder(activity).logourl(MediaUrls.buildUrl(s1, s));
+            UserInfoEditActivity.accessSubmitUserInfo(activity);
             return;
         } else
         {

@@ -37,14 +37,14 @@ public class BirthdayPickListener
             }
             // set keeps the calendar's existing time of day, and that time goes into the stored
             // seconds.
-            UserInfoEditActivity.getBirthdayCalendar(activity).set(i, j, k);
+            UserInfoEditActivity.getCurrentBirthday(activity).set(i, j, k);
             // The month is zero-based, so month 2 prints as 03.
-            UserInfoEditActivity.getBirthdayText(activity).setText(String.format("%1$d-%2$02d-%3$02d", new Object[] {
+            UserInfoEditActivity.getBirthdayView(activity).setText(String.format("%1$d-%2$02d-%3$02d", new Object[] {
                 Integer.valueOf(i), Integer.valueOf(j + 1), Integer.valueOf(k)
             }));
             // The builder takes seconds, so milliseconds are divided by 1000.
-            UserInfoEditActivity.getInfoBuilder(activity).birthday(UserInfoEditActivity.getBirthdayCalendar(activity).getTimeInMillis() / 1000L);
-            UserInfoEditActivity.saveBirthday(activity);
+            UserInfoEditActivity.getUserInfoBuilder(activity).birthday(UserInfoEditActivity.getCurrentBirthday(activity).getTimeInMillis() / 1000L);
+            UserInfoEditActivity.accessSaveUserInfo(activity);
             return;
         } else
         {

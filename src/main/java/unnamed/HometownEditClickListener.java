@@ -16,7 +16,7 @@ public class HometownEditClickListener
     {
         // Type 3 passes the current hometown text, trimmed. SubmitClickListener sets no field for
         // type 3.
-        UserInfoEditSubmitActivity.gotoUserInfoEditSubmitActivity(activity, 3, UserInfoEditActivity.getHometownText(activity).getText().toString().trim());
+        UserInfoEditSubmitActivity.gotoUserInfoEditSubmitActivity(activity, 3, UserInfoEditActivity.getHometownView(activity).getText().toString().trim());
     }
 
     public HometownEditClickListener(UserInfoEditActivity userinfoeditactivity)

@@ -16,7 +16,7 @@ public class SexClickListener
     @Override
     public void onClick(View view)
     {
-        UserInfoEditActivity.showSexSelector(activity);
+        UserInfoEditActivity.accessShowSexDialog(activity);
     }
 
     public SexClickListener(UserInfoEditActivity userinfoeditactivity)

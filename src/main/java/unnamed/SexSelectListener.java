@@ -17,8 +17,8 @@ public class SexSelectListener
     {
         // Only 1 shows woman and any other value shows man, while the builder gets SexType.valueOf
         // of the raw value.
-        UserInfoEditActivity.getSexText(activity).setText(i != 1 ? R.string.man : R.string.woman);
-        UserInfoEditActivity.getInfoBuilder(activity).sex(SexType.valueOf(i));
+        UserInfoEditActivity.getSexView(activity).setText(i != 1 ? R.string.man : R.string.woman);
+        UserInfoEditActivity.getUserInfoBuilder(activity).sex(SexType.valueOf(i));
     }
 
     public SexSelectListener(UserInfoEditActivity userinfoeditactivity)

@@ -17,8 +17,8 @@ public class TagSelectListener
         // as pending before the upload starts.
         if (!CollectionUtils.isEmpty(list))
         {
-            UserInfoEditActivity.setPendingPortrait(activity, list.get(0));
-            UserInfoEditActivity.uploadPortrait(activity);
+            UserInfoEditActivity.setPortraitUri(activity, list.get(0));
+            UserInfoEditActivity.accessUploadPortrait(activity);
         }
     }
 

@@ -16,7 +16,7 @@ public class UserInfoEditClickListener
     @Override
     public void onClick(View view)
     {
-        UserInfoEditActivity.pickPortrait(activity);
+        UserInfoEditActivity.accessSelectPortrait(activity);
     }
 
     public UserInfoEditClickListener(UserInfoEditActivity userinfoeditactivity)

@@ -5,7 +5,7 @@ import android.view.View;
 import com.duowan.more.ui.user.UserInfoEditActivity;
 
 /**
- * Click handler that calls openEditor on the edit activity it holds.
+ * Click handler that opens the birthday picker of the edit activity it holds.
  */
 public class UserInfoEditOpenClickListener
     implements View.OnClickListener
@@ -16,7 +16,7 @@ public class UserInfoEditOpenClickListener
     @Override
     public void onClick(View view)
     {
-        UserInfoEditActivity.openEditor(activity);
+        UserInfoEditActivity.accessSetBirthday(activity);
     }
 
     public UserInfoEditOpenClickListener(UserInfoEditActivity userinfoeditactivity)

@@ -19,10 +19,10 @@ public class UserInfoUpdateCallback
             ToastUtils.showToastRes(R.string.modifying_userinfo_success);
             // The picked portrait is shown only after the server accepts it, and is then cleared.
             // A failed update leaves it pending and shows no toast.
-            if (UserInfoEditActivity.getPendingPortrait(activity) != null)
+            if (UserInfoEditActivity.getPortraitUri(activity) != null)
             {
-                UserInfoEditActivity.getPortraitView(activity).setImageURI(UserInfoEditActivity.getPendingPortrait(activity));
-                UserInfoEditActivity.setPendingPortrait(activity, null);
+                UserInfoEditActivity.getPortraitView(activity).setImageURI(UserInfoEditActivity.getPortraitUri(activity));
+                UserInfoEditActivity.setPortraitUri(activity, null);
             }
         }
     }

@@ -14,7 +14,7 @@ import protocol.UserImageType;
 /**
  * Shows album images in rows of USER_ALBUMN_NUM_COLUMNS; each list item is one row.
  */
-public class UserPhotoAlbumAdapter extends BaseListAdapter<CachedUserImage>
+public class UserPhotoAlbumAdapter extends EndlessItemAdapter<CachedUserImage>
 {
 
     final UserAlbumnActivity activity;
@@ -59,7 +59,7 @@ public class UserPhotoAlbumAdapter extends BaseListAdapter<CachedUserImage>
     @Override
     public void loadMore()
     {
-        ModuleScopes.userScope.get(GroupInfoRequest.class).fetchShowAlbumnList(UserAlbumnActivity.getUid(activity), UserImageType.UserImageType_Default, UserImageOrderBy.UserImageOrderBy_Default, null);
+        ModuleScopes.userScope.get(UserService.class).fetchShowAlbumnList(UserAlbumnActivity.getUid(activity), UserImageType.UserImageType_Default, UserImageOrderBy.UserImageOrderBy_Default, null);
     }
 
     @Override

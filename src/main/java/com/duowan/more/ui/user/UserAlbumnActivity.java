@@ -149,7 +149,7 @@ public class UserAlbumnActivity extends GFragmentActivity {
     }
 
     private void uploadImages(List<String> urls) {
-        ModuleScopes.userScope.get(UserService.class).uploadAlbumImages(urls, new AlbumUploadResponseListener(this));
+        ModuleScopes.userScope.get(UserService.class).uploadUserImages(urls, new AlbumUploadResponseListener(this));
     }
 
     @Override

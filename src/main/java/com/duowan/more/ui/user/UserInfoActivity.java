@@ -80,8 +80,8 @@ import unnamed.GroupInfoRunnable;
 import unnamed.GiftAdapter;
 import unnamed.CreateAlbumClickListener3;
 import unnamed.CreateGroupClickListener2;
-import unnamed.ActivityLauncher;
-import unnamed.ActivityLauncher.IntentBuilder;
+import unnamed.ActivityNavigator;
+import unnamed.ActivityNavigator.NavigationRequest;
 import unnamed.AstrologyManager;
 import unnamed.ToastUtils;
 import unnamed.GeoUtils;
@@ -98,16 +98,16 @@ import unnamed.TimeUtil;
 import unnamed.DataModules;
 import unnamed.ModuleScopes;
 import unnamed.StatTracker;
-import unnamed.SoundModuleData;
+import unnamed.SoundDataStore;
 import unnamed.ContactApi;
-import unnamed.ContactData.ContactStateEntry;
+import unnamed.ContactStore.ContactStateEntry;
 import unnamed.GroupListModel;
-import unnamed.GroupMemberList2;
-import unnamed.UserGiftData.UserGiftInfo;
-import unnamed.AudioUrlUtil;
-import unnamed.LoginManager;
-import unnamed.ChatStore;
-import unnamed.GroupInfoRequest;
+import unnamed.GroupMemberModel;
+import unnamed.UserWalletData.UserGiftInfo;
+import unnamed.MediaUrls;
+import unnamed.AccountApi;
+import unnamed.ChatSessionUtil;
+import unnamed.UserService;
 import unnamed.UserImageList;
 import unnamed.GroupChatLauncher;
 import unnamed.ShowRemoteService;
@@ -142,13 +142,13 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     public static void goUserInfo(Activity from, long userId, boolean isFinish) {
         Bundle bundle = new Bundle();
         bundle.putLong("user_id", userId);
-        ActivityLauncher.navigate(IntentBuilder.of(from, UserInfoActivity.class, isFinish, bundle));
+        ActivityNavigator.navigate(NavigationRequest.of(from, UserInfoActivity.class, isFinish, bundle));
     }
 
     public static void goUserInfo(BaseFragment from, long userId) {
         Bundle bundle = new Bundle();
         bundle.putLong("user_id", userId);
-        ActivityLauncher.navigate(IntentBuilder.of(from, UserInfoActivity.class, bundle));
+        ActivityNavigator.navigate(NavigationRequest.of(from, UserInfoActivity.class, bundle));
     }
 
     //根据用户昵称访问用户详情
@@ -157,7 +157,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         // the user by nickname.
         Bundle bundle = new Bundle();
         bundle.putString("user_nick", nick);
-        ActivityLauncher.navigate(IntentBuilder.of(from, UserInfoActivity.class, bundle));
+        ActivityNavigator.navigate(NavigationRequest.of(from, UserInfoActivity.class, bundle));
     }
 
     /**
@@ -239,7 +239,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         // after destruction.
         mIsActive = true;
         mIsSet = false;
-        StatTracker.reportEvent(this, LoginManager.getUid(), "check_user_info");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "check_user_info");
     }
 
     @Override
@@ -324,7 +324,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         if (uid != 0) {
             Bundle bundle = new Bundle();
             bundle.putLong("user_id", uid);
-            ActivityLauncher.navigate(IntentBuilder.of(this, UserInfoActivity.class, true, bundle));
+            ActivityNavigator.navigate(NavigationRequest.of(this, UserInfoActivity.class, true, bundle));
         }
     }
 
@@ -359,7 +359,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             } else {
                 // On the nickname path mUid stays -1. No click listeners are bound and no data is
                 // bound here, so the own-profile hints below do not apply.
-                ModuleScopes.userScope.get(GroupInfoRequest.class).requestUserInfoByNick(nick,
+                ModuleScopes.userScope.get(UserService.class).requestUserInfoByNick(nick,
                         new UserInfoLoadCallback(this));
             }
         } else {
@@ -368,7 +368,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         }
 
         // The own profile swaps in prompts that invite the user to fill in empty fields.
-        if (mUid == LoginManager.getUid()) {
+        if (mUid == AccountApi.getCurrentUid()) {
             mHometown.getView().setHint(R.string.hometown_hint);
             mSignature.getView().setHint(R.string.signature_hint);
             mGames.getView().setHint(R.string.game_hint);
@@ -451,7 +451,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         // and the other-user layout.
         Long uid = event.getValue(Long.class, 0L);
         mId.getView().setText("ID  " + event.value);
-        if (uid == LoginManager.getUid()) {
+        if (uid == AccountApi.getCurrentUid()) {
             mOtherBottomBar.setVisibility(View.GONE);
             mBottomBarEmpty.getView().setVisibility(View.GONE);
             mUserAlbumnAdd.setVisibility(View.VISIBLE);
@@ -537,14 +537,14 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     public void setLocation(KvoEvent event) {
         // The own profile always shows a distance of "0m". If either side has no location, "--" is
         // shown.
-        if (mUid == LoginManager.getUid()) {
+        if (mUid == AccountApi.getCurrentUid()) {
             mLocation.getView().setText("0m");
         } else {
             // The location string must be two parts joined by '#'. The part after '#' goes to
             // GeoUtils first and the part before goes second, for both users. A string without '#'
             // makes substring(0, -1) throw StringIndexOutOfBoundsException.
             String locationInfo = event.getValue(String.class, "");
-            String mLocationInfo = JUserInfo.info(LoginManager.getUid()).location;
+            String mLocationInfo = JUserInfo.info(AccountApi.getCurrentUid()).location;
             if (TextUtils.isEmpty(locationInfo) || TextUtils.isEmpty(mLocationInfo)) {
                 mLocation.getView().setText("--");
             } else {
@@ -743,7 +743,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         }
     }
 
-    @KvoAnnotation(name = "mMemberList", targetClass = GroupMemberList2.class, flag = 0)
+    @KvoAnnotation(name = "mMemberList", targetClass = GroupMemberModel.class, flag = 0)
     public void setShowOnLineUserCount(KvoEvent event) {
     }
 
@@ -803,7 +803,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         int imageCount;
         // On the own profile the add button takes the first of the five slots, so at most 4 photos
         // show. Other profiles show up to 5.
-        if (mUid == LoginManager.getUid()) {
+        if (mUid == AccountApi.getCurrentUid()) {
             imageCount = Math.min(4, userImages.imageList.size());
             mUserAlbumnAdd.getView().setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams userAlbumnAddLayout = ((LinearLayout.LayoutParams) mUserAlbumnAdd.getView()
@@ -849,12 +849,12 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     public void setGroupList(KvoEvent event) {
         // The own groups come from the shared "GroupList". Other users' groups come from
         // userGroupListMap, keyed by uid in setDatas.
-        if (mUid == LoginManager.getUid()) {
+        if (mUid == AccountApi.getCurrentUid()) {
             showGroups((List<JGroupInfo>) event.value);
         }
     }
 
-    @KvoAnnotation(name = "userSoundLists", targetClass = SoundModuleData.class, flag = 1)
+    @KvoAnnotation(name = "userSoundLists", targetClass = SoundDataStore.class, flag = 1)
     public void setUserSoundList(KvoEvent event) {
         // The sound-list map is shared by all users and keyed by uid. A missing entry leaves the
         // list empty and shows the placeholder.
@@ -879,7 +879,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             splitLine.setBackgroundResource(R.drawable.line_contact_list);
             mSoundListLayout.getView().addView(splitLine);
             TextView tip = new TextView(this);
-            if (mUid == LoginManager.getUid()) {
+            if (mUid == AccountApi.getCurrentUid()) {
                 tip.setText(R.string.userinfo_soundlist_my_empty);
                 tip.setOnClickListener(new CreateAlbumClickListener3(this));
             } else {
@@ -896,7 +896,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     @KvoAnnotation(name = "userGroupListMap", targetClass = GroupListModel.class, flag = 1)
     public void setDatas(KvoEvent event) {
-        if (mUid != LoginManager.getUid()) {
+        if (mUid != AccountApi.getCurrentUid()) {
             showGroups(((LongSparseArray<List<JGroupInfo>>) event.value).get(mUid));
         }
     }
@@ -926,7 +926,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             splitLine.setBackgroundResource(R.drawable.line_contact_list);
             mGroupLayout.getView().addView(splitLine);
             TextView tip = new TextView(this);
-            if (mUid == LoginManager.getUid()) {
+            if (mUid == AccountApi.getCurrentUid()) {
                 tip.setText(R.string.group_hint);
                 tip.setOnClickListener(new CreateGroupClickListener2(this));
             } else {
@@ -964,7 +964,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
                 break;
             case R.id.aui_other_bottom_send_message:
                 // The chat store is told about the chat before the chat screen opens.
-                ChatStore.enterUserChat(mUid);
+                ChatSessionUtil.enterUserChat(mUid);
                 UserChatActivity.gotoUserChatActivity(this, mUid, "");
                 break;
             case R.id.aui_other_bottom_attention:
@@ -979,12 +979,12 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
                 showMoreDialog();
                 break;
             case R.id.aui_edit:
-                ActivityLauncher.navigate(IntentBuilder.of(this, UserInfoEditActivity.class));
+                ActivityNavigator.navigate(NavigationRequest.of(this, UserInfoEditActivity.class));
                 break;
             case R.id.aui_portrait:
                 // Only the own portrait can be changed. Taps on other users' portraits are
                 // ignored.
-                if (mUid == LoginManager.getUid()) {
+                if (mUid == AccountApi.getCurrentUid()) {
                     selectPortrait();
                 }
                 break;
@@ -999,7 +999,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
                 pickAlbumImages();
                 break;
             case R.id.aui_charm_active_rich_layout:
-                if (mUid == LoginManager.getUid()) {
+                if (mUid == AccountApi.getCurrentUid()) {
                     // 打开魅力值, 热情值详情页
                     WebBrowserActivity.goWebBrowser(this, String.format(
                             HostResolver.buildApiUrl("app/level.html?uid=%1$d&ts=%2$d"), mUid,
@@ -1011,8 +1011,8 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
                 enterShow();
                 break;
             case R.id.aui_more_groups:
-                if (mUid == LoginManager.getUid()) {
-                    ActivityLauncher.navigate(IntentBuilder.of(this, MyGroupListActivity.class));
+                if (mUid == AccountApi.getCurrentUid()) {
+                    ActivityNavigator.navigate(NavigationRequest.of(this, MyGroupListActivity.class));
                 } else {
                     UserGroupListActivity.goGroupMemberList(this, mUid);
                 }
@@ -1029,12 +1029,12 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     private void uploadPortrait(String filePath) {
         getDialogManager().showProgressDialog(getString(R.string.modifying_userinfo_please_wait), false);
-        AudioUrlUtil.uploadImage(filePath, new UserInfoUploadResultListener(this));
+        MediaUrls.uploadImage(filePath, new UserInfoUploadResultListener(this));
     }
 
     private void saveLogoUrl(String logoUrl) {
-        UserInfo info = UserInfo.newBuilder().uid(LoginManager.getUid()).logourl(logoUrl).build();
-        ModuleScopes.userScope.get(GroupInfoRequest.class).updateUserInfo(info,
+        UserInfo info = UserInfo.newBuilder().uid(AccountApi.getCurrentUid()).logourl(logoUrl).build();
+        ModuleScopes.userScope.get(UserService.class).modifyUserInfo(info,
                 new AvatarUpdateCallback(this, logoUrl));
     }
 
@@ -1044,11 +1044,11 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         // newbie-task request; other profiles do nothing.
         if (JUserInfo.info(mUid).showid > 0) {
             GroupChatLauncher.show(this, userInfo.showid);
-            StatTracker.reportEvent(this, LoginManager.getUid(), "click_show_in_user_profile");
-        } else if (mUid == LoginManager.getUid()) {
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "click_show_in_user_profile");
+        } else if (mUid == AccountApi.getCurrentUid()) {
             getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
             // 向服务器拿任务
-            ModuleScopes.userScope.get(GroupInfoRequest.class).requestNewbieTask(
+            ModuleScopes.userScope.get(UserService.class).requestNewbieTaskCheck(
                     new NewbieTaskCallback(this, userInfo));
         }
     }
@@ -1073,7 +1073,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     private void openAlbum() {
         Bundle bundle = new Bundle();
         bundle.putLong("user_id", mUid);
-        ActivityLauncher.navigate(IntentBuilder.of(this, UserAlbumnActivity.class, bundle));
+        ActivityNavigator.navigate(NavigationRequest.of(this, UserAlbumnActivity.class, bundle));
     }
 
     private void pickAlbumImages() {
@@ -1094,13 +1094,13 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         if (filePathList.isEmpty()) {
             saveImages(imageUrlList);
         } else {
-            AudioUrlUtil.uploadImage(filePathList.get(0), new PhotoUploadResultListener(this, imageUrlList,
+            MediaUrls.uploadImage(filePathList.get(0), new PhotoUploadResultListener(this, imageUrlList,
                     filePathList));
         }
     }
 
     private void saveImages(List<String> imageUrlList) {
-        ModuleScopes.userScope.get(GroupInfoRequest.class).saveImageList(imageUrlList,
+        ModuleScopes.userScope.get(UserService.class).uploadUserImages(imageUrlList,
                 new PhotoUploadCallback(this));
     }
 
@@ -1113,7 +1113,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         } else {
             getDialogManager().showProgressDialog(getString(R.string.following), false);
             ModuleScopes.contactScope.get(ContactApi.class).addContact(mUid, "", new FollowCallback2(this));
-            StatTracker.reportEvent(this, LoginManager.getUid(), "follow_in_user_detail");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "follow_in_user_detail");
         }
     }
 
@@ -1130,10 +1130,10 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         // square and others get a toast.
         if (!CollectionUtils.isEmpty(mUserComplex.uinfo.familyList)) {
             FamilyDetailActivity.goFamilyDetail(this, Long.valueOf(mUserComplex.uinfo.familyList.get(0)), 0);
-            StatTracker.reportEvent(this, LoginManager.getUid(), "enter_family_from_user_profile");
+            StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "enter_family_from_user_profile");
         } else {
-            if (mUid == LoginManager.getUid()) {
-                ActivityLauncher.navigate(IntentBuilder.of(this, FamilySquareActivity.class));
+            if (mUid == AccountApi.getCurrentUid()) {
+                ActivityNavigator.navigate(NavigationRequest.of(this, FamilySquareActivity.class));
             } else {
                 ToastUtils.showToastRes(R.string.userinfo_no_family_toast);
             }

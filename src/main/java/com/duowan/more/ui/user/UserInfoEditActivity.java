@@ -25,18 +25,18 @@ import protocol.UserInfoProp;
 import unnamed.UserLocationHelper;
 import unnamed.UserService;
 import unnamed.PictureSelectorFragment;
-import unnamed.PortraitClickListener;
+import unnamed.UserInfoEditClickListener;
 import unnamed.BirthdayPickListener;
-import unnamed.PortraitUploadCallback;
-import unnamed.UserInfoModifyCallback;
+import unnamed.AvatarUploadCallback;
+import unnamed.UserInfoUpdateCallback;
 import unnamed.SexClickListener;
-import unnamed.BirthdayClickListener;
-import unnamed.SignatureClickListener;
-import unnamed.NickClickListener;
-import unnamed.GamesClickListener;
-import unnamed.HometownClickListener;
-import unnamed.PortraitSelectedCallback;
-import unnamed.SexSelectedListener;
+import unnamed.UserInfoEditOpenClickListener;
+import unnamed.SignatureEditClickListener;
+import unnamed.NickEditClickListener;
+import unnamed.GamesEditClickListener;
+import unnamed.HometownEditClickListener;
+import unnamed.TagSelectListener;
+import unnamed.SexSelectListener;
 import unnamed.KvoBinder;
 import unnamed.CollectionUtils;
 import unnamed.ModuleScopes;
@@ -220,20 +220,20 @@ public class UserInfoEditActivity extends GFragmentActivity {
     }
 
     private void bindClickListeners() {
-        mPortrait.setOnClickListener(new PortraitClickListener(this));
+        mPortrait.setOnClickListener(new UserInfoEditClickListener(this));
         mSex.setOnClickListener(new SexClickListener(this));
-        mBirthday.setOnClickListener(new BirthdayClickListener(this));
-        mSignatureLayout.setOnClickListener(new SignatureClickListener(this));
-        mNickLayout.setOnClickListener(new NickClickListener(this));
-        mGamesLatyout.setOnClickListener(new GamesClickListener(this));
-        mHometownLayout.setOnClickListener(new HometownClickListener(this));
+        mBirthday.setOnClickListener(new UserInfoEditOpenClickListener(this));
+        mSignatureLayout.setOnClickListener(new SignatureEditClickListener(this));
+        mNickLayout.setOnClickListener(new NickEditClickListener(this));
+        mGamesLatyout.setOnClickListener(new GamesEditClickListener(this));
+        mHometownLayout.setOnClickListener(new HometownEditClickListener(this));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // The own profile is queried again on every resume, not only on create.
-        ModuleScopes.userScope.get(UserService.class).queryUserInfo(AccountApi.getCurrentUid(), true);
+        ModuleScopes.userScope.get(UserService.class).getUserInfo(AccountApi.getCurrentUid(), true);
     }
 
     @Override
@@ -247,12 +247,12 @@ public class UserInfoEditActivity extends GFragmentActivity {
     }
 
     private void selectPortrait() {
-        final PictureSelectorFragment frag = PictureSelectorFragment.newInstance(new PortraitSelectedCallback(this));
+        final PictureSelectorFragment frag = PictureSelectorFragment.newInstance(new TagSelectListener(this));
         frag.showDialog(this);
     }
 
     private void showSexDialog() {
-        final SexSettingBottomDialog d = new SexSettingBottomDialog(UserInfoEditActivity.this, new SexSelectedListener(this));
+        final SexSettingBottomDialog d = new SexSettingBottomDialog(UserInfoEditActivity.this, new SexSelectListener(this));
         d.show();
     }
 
@@ -272,7 +272,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
 
     private void saveUserInfo() {
         getDialogManager().showProgressDialog(getString(R.string.modifying_userinfo_please_wait), false);
-        // A newly picked portrait is uploaded first, through PortraitUploadCallback. Without one
+        // A newly picked portrait is uploaded first, through AvatarUploadCallback. Without one
         // the profile is submitted directly.
         if (mPortraitUri == null) {
             submitUserInfo();
@@ -286,7 +286,7 @@ public class UserInfoEditActivity extends GFragmentActivity {
     private void uploadPortrait() {
         // On the path from saveUserInfo the progress dialog is already showing.
         getDialogManager().showProgressDialog(getString(R.string.modifying_userinfo_please_wait), false);
-        MediaUrls.uploadImage(mPortraitUri, new PortraitUploadCallback(this));
+        MediaUrls.uploadImage(mPortraitUri, new AvatarUploadCallback(this));
     }
 
     private void submitUserInfo() {
@@ -296,6 +296,6 @@ public class UserInfoEditActivity extends GFragmentActivity {
         UserInfo userInfo = mUserInfoBuilder.nick(mNick.getText().toString())
                 .signature(mSignature.getText().toString()).prop(UserInfoProp.newBuilder().hometown(mHometown.getText().toString()).build())
                 .build();
-        ModuleScopes.userScope.get(UserService.class).modifyUserInfo(userInfo, new UserInfoModifyCallback(this));
+        ModuleScopes.userScope.get(UserService.class).modifyUserInfo(userInfo, new UserInfoUpdateCallback(this));
     }
 }

@@ -21,10 +21,10 @@ import com.duowan.more.ui.square.view.SelectAddressView;
 import protocol.UserInfo;
 
 import unnamed.ActivityHelper;
-import unnamed.ActivityLauncher;
+import unnamed.ActivityNavigator;
 import unnamed.HometownSelectListener;
 import unnamed.KvoBinder;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.StringUtils;
 import unnamed.SubmitActivityRunnable;
 import unnamed.SubmitClickListener;
@@ -62,7 +62,7 @@ public class UserInfoEditSubmitActivity extends GActivity {
     public static void gotoUserInfoEditSubmitActivity(Activity activity, int type) {
         Bundle bundle = new Bundle();
         bundle.putInt("user_edit_type", type);
-        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(activity, UserInfoEditSubmitActivity.class, bundle));
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, UserInfoEditSubmitActivity.class, bundle));
     }
 
     /*** 跳转到个人信息修改 */
@@ -72,7 +72,7 @@ public class UserInfoEditSubmitActivity extends GActivity {
         // this string and split it on a space.
         bundle.putString("hometwon_key", hometwon);
         bundle.putInt("user_edit_type", type);
-        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(activity, UserInfoEditSubmitActivity.class, bundle));
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, UserInfoEditSubmitActivity.class, bundle));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class UserInfoEditSubmitActivity extends GActivity {
     @Override
     public void finish() {
         super.finish();
-        ActivityHelper.onFinish(this);
+        ActivityHelper.hideKeyboard(this);
     }
 
     /**
@@ -109,7 +109,7 @@ public class UserInfoEditSubmitActivity extends GActivity {
 
         // 获取意图
         mEditType = getIntent().getIntExtra("user_edit_type", EDIT_TYPE_NAME);
-        mUserInfoBuilder = UserInfo.newBuilder().uid(LoginManager.getUid());
+        mUserInfoBuilder = UserInfo.newBuilder().uid(AccountApi.getCurrentUid());
 
         DThread.post(DThread.RunnableThread.MainThread, new SubmitActivityRunnable(this));
     }
@@ -145,7 +145,7 @@ public class UserInfoEditSubmitActivity extends GActivity {
         mTitleBar.setTitle(title);
 
         // 到数据中拿名字到editText里面
-        JUserInfo userInfo = JUserInfo.info(LoginManager.getUid());
+        JUserInfo userInfo = JUserInfo.info(AccountApi.getCurrentUid());
         // The nickname, games and signature handlers below get their values through this binding
         // of the current user's record.
         mBinder.bind(JUserInfo.class.getName(), userInfo);

@@ -19,7 +19,7 @@ import protocol.UserState;
 
 import unnamed.BlacklistClickListener;
 import unnamed.ForbidClickListener;
-import unnamed.GroupModule;
+import unnamed.GroupService;
 import unnamed.KvoBinder;
 import unnamed.MoreDialogDismissListener;
 import unnamed.Request;
@@ -178,7 +178,7 @@ public class UserInfoMoreDialog extends GBottomDialog {
         // Toggles the category that setGroupCategory stored in the tag: a missing tag or 0 sends
         // 1, any other value sends 0.
         int category = (mRecommend.getTag() == null ? 0 : ((Integer) mRecommend.getTag()).intValue()) == 0 ? 1 : 0;
-        ModuleScopes.groupScope.get(GroupModule.class).updateGroup(GroupInfo.newBuilder().gid(Long.valueOf(mUser.showid)).categoryid(Integer.valueOf(category)).build(), new UserStateCallback(this));
+        ModuleScopes.groupScope.get(GroupService.class).updateGroup(GroupInfo.newBuilder().gid(Long.valueOf(mUser.showid)).categoryid(Integer.valueOf(category)).build(), new UserStateCallback(this));
     }
 
     private void sendForbidRequest(JUserInfo user, UserState state, String reason, long time) {
