@@ -25,7 +25,7 @@ public class ContactFansFollowTask implements Runnable {
             for (ContactInfo contact : response.getBody().contactListSearchRes.contacts) {
                 uids.add(contact.user.uid);
             }
-            ModuleScopes.userScope.get(UserService.class).fetchUserInfos(uids, null);
+            ModuleScopes.userScope.get(UserService.class).requestUserInfoList(uids, null, null);
         }
     }
 

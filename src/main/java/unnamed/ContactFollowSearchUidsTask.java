@@ -30,7 +30,7 @@ public class ContactFollowSearchUidsTask implements Runnable {
                 for (ContactInfo mine : response.getBody().contactListSearchRes.contacts) {
                     list.add(mine.user.uid);
                 }
-                ModuleScopes.userScope.get(UserService.class).fetchUserInfos(list, null);
+                ModuleScopes.userScope.get(UserService.class).requestUserInfoList(list, null, null);
             }
         }
     }

@@ -24,7 +24,7 @@ public class LikePhotoClickListener implements View.OnClickListener{
                 // LikePhotoCallback dismisses this dialog on both a response and a timeout.
                 browser.getDialogManager().showProgressDialog(browser.getString(R.string.please_wait), false);
                 ModuleScopes.userScope.get(UserService.class)
-                    .likeImage(Long.valueOf(UserImageBrowser.getUid(browser)), UserImageBrowser.getAdapter(browser).getImageAt(UserImageBrowser.getViewPager(browser).getCurrentItem()).url, new LikePhotoCallback(this));
+                    .likeUserImage(Long.valueOf(UserImageBrowser.getUid(browser)), UserImageBrowser.getAdapter(browser).getImageAt(UserImageBrowser.getViewPager(browser).getCurrentItem()).imageId, new LikePhotoCallback(this));
                 StatTracker.reportEvent(browser, AccountApi.getCurrentUid(), "like_user_photo");
             }
         }

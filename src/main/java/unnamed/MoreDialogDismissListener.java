@@ -13,10 +13,8 @@ public class MoreDialogDismissListener
     @Override
     public void onDismiss(DialogInterface dialoginterface)
     {
-        // The sub-dialog reference is cleared before the dismiss callback runs, and that callback
-        // must be set.
-        UserInfoMoreDialog.setSubDialog(dialog, null);
-        UserInfoMoreDialog.getDismissCallback(dialog).onDismissed();
+        // The dialog's bindings to the user, forbid and group records end with it.
+        UserInfoMoreDialog.getBinder(dialog).clearAll();
     }
 
     public MoreDialogDismissListener(UserInfoMoreDialog userinfomoredialog)

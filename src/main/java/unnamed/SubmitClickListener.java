@@ -43,7 +43,7 @@ public class SubmitClickListener
         }
         // The update is always sent after the switch. The callback reaches the activity through
         // this listener.
-        ModuleScopes.userScope.get(UserService.class).updateMyInfo(UserInfoEditSubmitActivity.getInfoBuilder(activity).build(), new SubmitUpdateCallback(this));
+        ModuleScopes.userScope.get(UserService.class).modifyUserInfo(UserInfoEditSubmitActivity.getInfoBuilder(activity).build(), new SubmitUpdateCallback(this));
     }
 
     public SubmitClickListener(UserInfoEditSubmitActivity userinfoeditsubmitactivity)

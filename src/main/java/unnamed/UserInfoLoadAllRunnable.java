@@ -28,6 +28,6 @@ public class UserInfoLoadAllRunnable implements Runnable{
         ModuleScopes.groupListScope.get(GroupListApi.class).fetchGroup(UserInfoActivity.getUid(activity), null);
         ModuleScopes.audioScope.get(GroupOperations.class).loadSoundAlbumList(UserInfoActivity.getUid(activity), null);
         // refreshUserCache is called last, after all the fetches are issued.
-        ModuleScopes.userScope.get(UserService.class).refreshUserCache(UserInfoActivity.getUid(activity));
+        ModuleScopes.userScope.get(UserService.class).requestUserHonorList(UserInfoActivity.getUid(activity));
     }
 }

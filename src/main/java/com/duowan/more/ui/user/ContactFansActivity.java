@@ -45,15 +45,15 @@ public class ContactFansActivity extends GActivity {
     private EndlessItemAdapter<JContactInfo> mAdapter;
 
     // Static accessors used by the list callbacks.
-    public static void callSubscribeFans(ContactFansActivity activity) {
+    public static void refreshFans(ContactFansActivity activity) {
         activity.subscribeFans();
     }
 
-    public static void callLoadFansPage(ContactFansActivity activity, Response response) {
+    public static void loadFansPage(ContactFansActivity activity, Response response) {
         activity.loadFansPage(response);
     }
 
-    public static void callUnsubscribeFans(ContactFansActivity activity) {
+    public static void unsubscribeFans(ContactFansActivity activity) {
         activity.unsubscribeFans();
     }
 

@@ -45,15 +45,15 @@ public class ContactFollowActivity extends GActivity {
     private EndlessItemAdapter<JContactInfo> mAdapter;
 
     // Static accessors used by the list callbacks.
-    public static void callSubscribeFollows(ContactFollowActivity activity) {
+    public static void refreshFollows(ContactFollowActivity activity) {
         activity.subscribeFollows();
     }
 
-    public static void callLoadFollowsPage(ContactFollowActivity activity, Response response) {
+    public static void loadFollowsPage(ContactFollowActivity activity, Response response) {
         activity.loadFollowsPage(response);
     }
 
-    public static void callUnsubscribeFollows(ContactFollowActivity activity) {
+    public static void unsubscribeFollows(ContactFollowActivity activity) {
         activity.unsubscribeFollows();
     }
 

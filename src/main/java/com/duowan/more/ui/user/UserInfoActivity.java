@@ -232,6 +232,87 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     private BaseItemAdapter<UserGiftSummary> mGiftAdapter;
     private UserInfoMedalDialog mMedalDialog;
 
+    // for the listener, callback and runnable classes that work on this screen
+    public static long getUid(UserInfoActivity activity) {
+        return activity.mUid;
+    }
+
+    public static void setUid2(UserInfoActivity activity, long uid) {
+        activity.mUid = uid;
+    }
+
+    public static KvoBinder getBinder(UserInfoActivity activity) {
+        return activity.mBinder;
+    }
+
+    public static ViewFinder<AsyncImageView> getPortrait(UserInfoActivity activity) {
+        return activity.mPortrait;
+    }
+
+    public static ViewFinder<NoScrollGridView> getGiftGrid(UserInfoActivity activity) {
+        return activity.mGiftGrid;
+    }
+
+    public static BaseItemAdapter<UserGiftSummary> getGiftAdapter(UserInfoActivity activity) {
+        return activity.mGiftAdapter;
+    }
+
+    public static void setGiftAdapter(UserInfoActivity activity, BaseItemAdapter<UserGiftSummary> adapter) {
+        activity.mGiftAdapter = adapter;
+    }
+
+    public static UserInfoMedalDialog getMedalDialog(UserInfoActivity activity) {
+        return activity.mMedalDialog;
+    }
+
+    public static void setMedalDialog(UserInfoActivity activity, UserInfoMedalDialog dialog) {
+        activity.mMedalDialog = dialog;
+    }
+
+    public static void setupViews(UserInfoActivity activity) {
+        activity.setupViews();
+    }
+
+    public static void bindClickListeners(UserInfoActivity activity) {
+        activity.bindClickListeners();
+    }
+
+    public static void loadUserComplex(UserInfoActivity activity) {
+        activity.loadUserComplex();
+    }
+
+    public static void cancelRequests(UserInfoActivity activity) {
+        activity.cancelRequests();
+    }
+
+    public static void showUserNotFound(UserInfoActivity activity) {
+        activity.showUserNotFound();
+    }
+
+    public static void uploadPortrait(UserInfoActivity activity, String filePath) {
+        activity.uploadPortrait(filePath);
+    }
+
+    public static void saveLogoUrl(UserInfoActivity activity, String logoUrl) {
+        activity.saveLogoUrl(logoUrl);
+    }
+
+    public static void showNewbieTaskDialog(UserInfoActivity activity) {
+        activity.showNewbieTaskDialog();
+    }
+
+    public static void createShow(UserInfoActivity activity, JUserInfo userInfo) {
+        activity.saveShowInfo(userInfo);
+    }
+
+    public static void reloadUserInfo(UserInfoActivity activity) {
+        activity.reloadUserInfo();
+    }
+
+    public static void uploadImages(UserInfoActivity activity, List<String> filePathList, List<String> imageUrlList) {
+        activity.uploadImages(filePathList, imageUrlList);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -75,6 +75,39 @@ public class UserInfoEditSubmitActivity extends GActivity {
         ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, UserInfoEditSubmitActivity.class, bundle));
     }
 
+    // for the listener, watcher and runnable classes that work on this screen
+    public static int getEditType(UserInfoEditSubmitActivity activity) {
+        return activity.mEditType;
+    }
+
+    public static UserInfo.Builder getInfoBuilder(UserInfoEditSubmitActivity activity) {
+        return activity.mUserInfoBuilder;
+    }
+
+    public static ViewFinder<EditText> getInputHolder(UserInfoEditSubmitActivity activity) {
+        return activity.mEdit;
+    }
+
+    public static TextWatcher getTextWatcher(UserInfoEditSubmitActivity activity) {
+        return activity.mTextWatcher;
+    }
+
+    public static boolean checkInput(UserInfoEditSubmitActivity activity, String value) {
+        return activity.isValidInput(value);
+    }
+
+    public static int getMaxLength(UserInfoEditSubmitActivity activity) {
+        return activity.getMaxLength();
+    }
+
+    public static int getTextLength(UserInfoEditSubmitActivity activity, String content) {
+        return activity.countBytes(content);
+    }
+
+    public static void showInputMethod(UserInfoEditSubmitActivity activity) {
+        activity.setupEditViews();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

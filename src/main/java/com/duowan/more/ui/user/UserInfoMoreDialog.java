@@ -64,6 +64,31 @@ public class UserInfoMoreDialog extends GBottomDialog {
         initViews();
     }
 
+    // for the listener and callback classes that work on this dialog
+    public static JUserInfo getTargetUser(UserInfoMoreDialog dialog) {
+        return dialog.mUser;
+    }
+
+    public static JUserForbidInfo getTargetState(UserInfoMoreDialog dialog) {
+        return dialog.mForbidInfo;
+    }
+
+    public static Context getOwnerContext(UserInfoMoreDialog dialog) {
+        return dialog.mContext;
+    }
+
+    public static KvoBinder getBinder(UserInfoMoreDialog dialog) {
+        return dialog.mBinder;
+    }
+
+    public static void setUserState(UserInfoMoreDialog dialog, JUserInfo user, UserState state, String reason, long time) {
+        dialog.sendForbidRequest(user, state, reason, time);
+    }
+
+    public static void addToBlacklist(UserInfoMoreDialog dialog) {
+        dialog.updateRecommend();
+    }
+
     private void initViews() {
         setContentView(R.layout.dialog_userinfo_more);
         mReport = (TextView) findViewById(R.id.dum_cancel_btn);
