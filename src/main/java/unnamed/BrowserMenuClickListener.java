@@ -16,6 +16,6 @@ public class BrowserMenuClickListener implements View.OnClickListener{
      */
     @Override
     public void onClick(View view) {
-        UserImageBrowser.saveImage(browser);
+        UserImageBrowser.accessSaveImage(browser);
     }
 }

@@ -34,7 +34,7 @@ class DeleteImageDialogListener
             ids.add(Integer.valueOf(image.imageId));
             List<String> urls = new ArrayList<>();
             urls.add(image.url);
-            ModuleScopes.userScope.get(GroupInfoRequest.class).deleteImages(ids, urls, new DeleteImageResponseListener(this, i));
+            ModuleScopes.userScope.get(UserService.class).deleteUserImages(ids, urls, new DeleteImageResponseListener(this, i));
         }
     }
 }

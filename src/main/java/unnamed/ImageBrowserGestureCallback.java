@@ -40,6 +40,6 @@ public class ImageBrowserGestureCallback extends UserImageBrowser.GestureListene
     public void onsingleTap()
     {
         // A single tap toggles the browser's bars.
-        UserImageBrowser.toggleBars(browser);
+        UserImageBrowser.accessToggleBars(browser);
     }
 }

@@ -26,7 +26,7 @@ public class ImageMoreClickListener
     {
         // Own images get a delete action, others' a report action; both use id 1, so each has its
         // own listener.
-        if (UserImageBrowser.getUid(browser) == LoginManager.getUid())
+        if (UserImageBrowser.getUid(browser) == AccountApi.getCurrentUid())
         {
             List<CommonActionDialog.ActionItem> list = new ArrayList<>(1);
             list.add(new CommonActionDialog.ActionItem(1, R.string.delete));

@@ -18,14 +18,14 @@ public class ImagePageChangeListener
     }
 
     @Override
-    public void onPageSelected(int i, int j)
+    public void onPageSelected(int j)
     {
         final ScaledImageView view = UserImageBrowser.getAdapter(browser).getImageViewAt(j);
         // The selected page's image is reset after 200 ms on the main thread; the runnable skips a
         // null view.
         DThread.postDelayed(DThread.RunnableThread.MainThread, new ResetImageRunnable(this, view), 200L);
-        UserImageBrowser.updateTitle(browser);
-        UserImageBrowser.updateConsentState(browser);
+        UserImageBrowser.accessUpdateTitle(browser);
+        UserImageBrowser.accessUpdateConsentState(browser);
     }
 
     @Override
