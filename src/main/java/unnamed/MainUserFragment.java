@@ -222,7 +222,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
      * the results reach the views through the bound data objects.
      */
     final void refreshRemoteState() {
-        ModuleScopes.userMessageScope.get(MessageRepository.class).syncMessages(10003L, null);
+        ModuleScopes.userMessageScope.get(MessageRepository.class).sendRequest(10003L, null);
         ModuleScopes.userMessageScope.get(MessageRepository.class).requestMessages(10003L, -1);
         ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getCurrentUid(), null);
         ModuleScopes.contactScope.get(ContactApi.class).loadFans(null);
@@ -325,7 +325,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         if (array.get(AccountApi.getCurrentUid()) == null) {
             soundListCountText.getView().setText(String.format(getString(R.string.sound_list_count_format), 0));
         } else {
-            soundListCountText.getView().setText(String.format(getString(R.string.sound_list_count_format), array.get(AccountApi.getCurrentUid()).getCount()));
+            soundListCountText.getView().setText(String.format(getString(R.string.sound_list_count_format), array.get(AccountApi.getCurrentUid()).getTotalCount()));
         }
     }
 
@@ -459,13 +459,13 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         // A positive show id opens the existing show. Otherwise a new show is created only once
         // the newbie tasks are all fetched.
         if (info.showid > 0) {
-            ShowActions.showFromFragment(this, info.showid);
+            ShowActions.show(this, info.showid);
             StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "click_my_show");
         } else {
             // This progress dialog is not dismissed on the createShow path. The timeout and
             // not-all-fetched paths in CreateShowCallback dismiss it.
             getHostActivity().getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
-            ModuleScopes.userScope.get(UserService.class).checkNewbieTask(new CreateShowCallback(this, info));
+            ModuleScopes.userScope.get(UserService.class).requestNewbieTaskCheck(new CreateShowCallback(this, info));
         }
     }
 
@@ -482,7 +482,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
     final void createShow(JUserInfo info) {
         // The show name is the user's nickname followed by the show_name string.
         String name = info.nickname + getString(R.string.show_name);
-        ModuleScopes.showScope.get(ShowService.class).create(name, info.logourl, new CreateGroupResponseListener(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).create(name, info.logourl, new CreateGroupResponseListener(this));
     }
 
     final void loadInBackground() {

@@ -57,7 +57,7 @@ import unnamed.MainTouchListener;
 import unnamed.MainUserFragment;
 import unnamed.ModuleScopes;
 import unnamed.ShowActions;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.StatTracker;
 import unnamed.ToastUtils;
 import unnamed.Tracer;
@@ -532,7 +532,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
             ShowActions.show(MainActivity.this, user.showid);
         } else {
             getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
-            ModuleScopes.userScope.get(UserService.class).checkNewbie(new MainNewbieCheckCallback(this, user));
+            ModuleScopes.userScope.get(UserService.class).requestNewbieTaskCheck(new MainNewbieCheckCallback(this, user));
         }
     }
 
@@ -550,7 +550,7 @@ public class MainActivity extends GFragmentActivity implements ViewPager.OnPageC
     private void createShow(JUserInfo userInfo) {
         // The show is named with the nickname followed by the show_name string.
         String groupName = userInfo.nickname + getString(R.string.show_name);
-        ModuleScopes.showScope.get(ShowService.class).create(groupName, userInfo.logourl, new MainGroupCreateCallback(this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).create(groupName, userInfo.logourl, new MainGroupCreateCallback(this));
     }
 
     @FwEventAnnotation(event = "E_DBFullException", thread = 1)

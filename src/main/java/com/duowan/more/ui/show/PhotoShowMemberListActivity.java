@@ -27,7 +27,7 @@ import unnamed.GroupMemberModel;
 import unnamed.KvoBinder;
 import unnamed.KvoEvent;
 import unnamed.MemberActionListener;
-import unnamed.MemberItemClickListener;
+import unnamed.MemberClickListener;
 import unnamed.PhotoMemberListAdapter;
 import unnamed.RefreshMembersTask;
 import unnamed.SaveMembersTask;
@@ -45,7 +45,7 @@ public class PhotoShowMemberListActivity extends GActivity {
 
     private CommonActionDialog mActionDialog;
 
-    private ShowMemberListItem.MemberClickListener mItemClickListener = new MemberItemClickListener(this);
+    private ShowMemberListItem.MemberClickListener mItemClickListener = new MemberClickListener(this);
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
@@ -164,5 +164,22 @@ public class PhotoShowMemberListActivity extends GActivity {
             mAdapter.release2();
             mAdapter = null;
         }
+    }
+
+    // static accessors used by the listener classes of this class
+    public static KvoBinder getBinder(PhotoShowMemberListActivity v) {
+        return v.mBinder;
+    }
+
+    public static long getGid(PhotoShowMemberListActivity v) {
+        return v.mGid;
+    }
+
+    public static void showActionDialogFor(PhotoShowMemberListActivity v, Object[] a0) {
+        v.showActionDialog(a0);
+    }
+
+    public static ShowMemberListItem.MemberClickListener getItemClickListener(PhotoShowMemberListActivity v) {
+        return v.mItemClickListener;
     }
 }
