@@ -42,6 +42,7 @@ public class StandInServer {
         http = new HttpStandIn(this, httpPort);
         CoreRequests.register(this);
         ShowRequests.register(this);
+        UserRequests.register(this);
     }
 
     public static StandInServer start(int port, int httpPort) throws IOException {
