@@ -89,9 +89,13 @@ class UserRequests {
         }
     }
 
+    /** Each running stand-in's profiles. */
+    static final Map<StandInServer, Profiles> PROFILES = new java.util.WeakHashMap<StandInServer, Profiles>();
+
     static void register(final StandInServer server) {
         final State state = server.state;
         final Profiles profiles = new Profiles();
+        PROFILES.put(server, profiles);
         int user = PType.PUser.getValue();
         int admin = PType.PAdmin.getValue();
 

@@ -1,0 +1,87 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.duowan.more.ui.user.UserAlbumnActivity;
+import com.duowan.more.ui.user.UserInfoActivity;
+import com.duowan.more.ui.user.UserInfoEditSubmitActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInAccounts;
+import standin.server.StandInProfiles;
+import standin.server.StandInServer;
+import unnamed.UserImageList;
+
+/**
+ * A user's profile, its photo album and the editor of the own nick, opened from the main screen
+ * after the app signs in against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class UserProfileTest {
+
+    private StandInServer server;
+    private AppHost host;
+    private long me;
+    private long other;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
+        AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
+        host = AppHost.launch();
+        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
+        host.runFor(7000);
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void profileShowsTheUserAndCountsTheView() throws Exception {
+        UserInfoActivity.goUserInfo(host.top(), other);
+        assertTrue(host.runUntil(10000, () -> host.texts().contains(StandInProfiles.nick(server, other))));
+        assertTrue(StandInProfiles.viewed(server, other, me));
+    }
+
+    @Test
+    public void albumListsThePhotos() throws Exception {
+        StandInProfiles.addPhoto(server, other, "http://127.0.0.1/a.jpg");
+        StandInProfiles.addPhoto(server, other, "http://127.0.0.1/b.jpg");
+        UserInfoActivity.goUserInfo(host.top(), other);
+        host.runFor(2000);
+        host.top().findViewById(R.id.aui_image_more).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserAlbumnActivity
+                && UserImageList.obtain(other).imageList.size() == 2));
+    }
+
+    @Test
+    public void editorSavesTheNick() throws Exception {
+        UserInfoEditSubmitActivity.gotoUserInfoEditSubmitActivity(host.top(), UserInfoEditSubmitActivity.EDIT_TYPE_NAME);
+        host.runFor(1000);
+        UserInfoEditSubmitActivity editor = (UserInfoEditSubmitActivity) host.top();
+        ((EditText) editor.findViewById(R.id.auies_edit)).setText("  ");
+        editor.getTitleBar().getRightImageBtn().performClick();
+        assertEquals(editor.getString(R.string.usernick_invalid_tips), ShadowToast.getTextOfLatestToast());
+        ((EditText) editor.findViewById(R.id.auies_edit)).setText("newnick");
+        editor.getTitleBar().getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> "newnick".equals(StandInProfiles.nick(server, me))));
+    }
+}

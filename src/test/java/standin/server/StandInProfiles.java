@@ -1,0 +1,31 @@
+package standin.server;
+
+/**
+ * The tests' view of the stand-in's profiles: a user's nick, photos put in an album, and who
+ * viewed a profile.
+ */
+public class StandInProfiles {
+
+    public static String nick(StandInServer server, long uid) {
+        synchronized (server.state) {
+            return server.state.accounts.get(uid).info.nick;
+        }
+    }
+
+    public static void addPhoto(StandInServer server, long uid, String url) {
+        synchronized (server.state) {
+            UserRequests.Profiles profiles = UserRequests.PROFILES.get(server);
+            UserRequests.Photo photo = new UserRequests.Photo();
+            photo.id = profiles.nextPhotoId++;
+            photo.url = url;
+            profiles.album(uid).add(photo);
+        }
+    }
+
+    public static boolean viewed(StandInServer server, long uid, long viewer) {
+        synchronized (server.state) {
+            java.util.Set<Long> viewers = UserRequests.PROFILES.get(server).viewers.get(uid);
+            return viewers != null && viewers.contains(viewer);
+        }
+    }
+}
