@@ -4,7 +4,7 @@ import com.duowan.more.ui.image.view.ScaledImageView;
 import com.duowan.more.ui.user.UserImageBrowser;
 
 /**
- * Exposes browser state to the gesture listener: pause and scale flags plus the current page's
+ * Exposes browser state to the gesture listener: pager-scroll and scale flags plus the current page's
  * image.
  */
 public class ImageBrowserGestureCallback extends UserImageBrowser.GestureListener
@@ -19,19 +19,19 @@ public class ImageBrowserGestureCallback extends UserImageBrowser.GestureListene
     }
 
     @Override
-    public boolean isPaused()
+    public boolean isPagerScrolling()
     {
-        return UserImageBrowser.isPaused(browser);
+        return UserImageBrowser.isOnPagerScroll(browser);
     }
 
     @Override
-    public boolean isOnScale()
+    public boolean isScaling()
     {
         return UserImageBrowser.isOnScale(browser);
     }
 
     @Override
-    public ScaledImageView getCurrentImage()
+    public ScaledImageView getCurrentImageView()
     {
         return UserImageBrowser.getAdapter(browser).getImageViewAt(UserImageBrowser.getViewPager(browser).getCurrentItem());
     }

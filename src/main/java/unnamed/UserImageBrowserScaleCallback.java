@@ -24,7 +24,7 @@ public class UserImageBrowserScaleCallback extends UserImageBrowser.ScaleListene
     }
 
     @Override
-    public ScaledImageView getCurrentImage()
+    public ScaledImageView getCurrentImageView()
     {
         return UserImageBrowser.getAdapter(browser).getImageViewAt(UserImageBrowser.getViewPager(browser).getCurrentItem());
     }

@@ -30,7 +30,7 @@ import unnamed.CachedUserImage;
 import unnamed.UserImageList;
 import unnamed.TouchGestureDetector;
 import android.support.v4.view.PagerAdapter;
-import unnamed.PinchScaleDetector;
+import unnamed.ZoomGestureDetector;
 import unnamed.UserImageBrowserScaleCallback;
 import unnamed.UserImageSaveResultListener;
 import unnamed.ImageBrowserGestureCallback;
@@ -73,7 +73,7 @@ public class UserImageBrowser extends GFragmentActivity {
     private Animation mExitAnim;
 
     private TouchGestureDetector mGestureDetector;
-    private PinchScaleDetector mScaleGestureDetector;
+    private ZoomGestureDetector mScaleGestureDetector;
 
     // 供外部监听器类访问的方法
     public static ViewPager getViewPager(UserImageBrowser browser) {
@@ -114,7 +114,7 @@ public class UserImageBrowser extends GFragmentActivity {
         return browser.mGestureDetector;
     }
 
-    public static PinchScaleDetector getScaleGestureDetector(UserImageBrowser browser) {
+    public static ZoomGestureDetector getScaleGestureDetector(UserImageBrowser browser) {
         return browser.mScaleGestureDetector;
     }
 
@@ -221,7 +221,7 @@ public class UserImageBrowser extends GFragmentActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initListeners() {
-        mScaleGestureDetector = new PinchScaleDetector(this, new UserImageBrowserScaleCallback(this));
+        mScaleGestureDetector = new ZoomGestureDetector(this, new UserImageBrowserScaleCallback(this));
         mGestureDetector = new TouchGestureDetector(this, new ImageBrowserGestureCallback(this));
         mViewPager.setOnTouchListener(new UserImageBrowserTouchListener(this));
         mViewPager.setOnPageChangeListener(new ImagePageChangeListener(this));
@@ -446,13 +446,13 @@ public class UserImageBrowser extends GFragmentActivity {
      * Keeps the last computed scale and focus between callbacks, so onScaleEnd can clamp the
      * result into [minZoom, maxZoom].
      */
-    public static abstract class ScaleListener extends PinchScaleDetector.SimpleListener {
+    public static abstract class ScaleListener extends ZoomGestureDetector.SimpleZoomListener {
         private float scale;
         private float focusX;
         private float focusY;
 
         @Override
-        public boolean onScaleBegin(PinchScaleDetector detector) {
+        public boolean onScaleBegin(ZoomGestureDetector detector) {
             ScaledImageView scaledView = getCurrentImageView();
             if (scaledView != null) {
                 setOnScale(true);
@@ -461,7 +461,7 @@ public class UserImageBrowser extends GFragmentActivity {
         }
 
         @Override
-        public boolean onScale(PinchScaleDetector detector, float px, float py) {
+        public boolean onScale(ZoomGestureDetector detector, float px, float py) {
             ScaledImageView scaledView = getCurrentImageView();
             if (scaledView != null) {
                 // The scale accumulates: current 1.5 times a step factor of 1.2 gives 1.8.
@@ -476,7 +476,7 @@ public class UserImageBrowser extends GFragmentActivity {
         }
 
         @Override
-        public void onScaleEnd(PinchScaleDetector detector) {
+        public void onScaleEnd(ZoomGestureDetector detector) {
             ScaledImageView scaledView = getCurrentImageView();
             if (scaledView != null) {
                 // Overshoot animates back to the limit. For example, with max 3 and scale 4.5, the
@@ -506,7 +506,7 @@ public class UserImageBrowser extends GFragmentActivity {
         public abstract void setOnScale(boolean onScale);
     }
 
-    public abstract static class GestureListener extends TouchGestureDetector.SimpleListener {
+    public abstract static class GestureListener extends TouchGestureDetector.SimpleGestureListener {
         @Override
         public boolean onDown(MotionEvent e) {
             return super.onDown(e);
