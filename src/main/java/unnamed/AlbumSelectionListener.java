@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AlbumSelectionListener
-    implements PictureSelectorFragment.SelectionCallback
+    implements PictureSelectorFragment.PictureSelectedListener
 {
 
     final UserAlbumnActivity activity;

@@ -80,8 +80,8 @@ import unnamed.GroupInfoRunnable;
 import unnamed.GiftAdapter;
 import unnamed.CreateAlbumClickListener3;
 import unnamed.CreateGroupClickListener2;
-import unnamed.ActivityLauncher;
-import unnamed.ActivityLauncher.IntentBuilder;
+import unnamed.ActivityNavigator;
+import unnamed.ActivityNavigator.NavigationRequest;
 import unnamed.AstrologyManager;
 import unnamed.ToastUtils;
 import unnamed.GeoUtils;
@@ -98,16 +98,16 @@ import unnamed.TimeUtil;
 import unnamed.DataModules;
 import unnamed.ModuleScopes;
 import unnamed.StatTracker;
-import unnamed.SoundModuleData;
+import unnamed.SoundDataStore;
 import unnamed.ContactApi;
-import unnamed.ContactData.ContactStateEntry;
+import unnamed.ContactStore.ContactStateEntry;
 import unnamed.GroupListModel;
-import unnamed.GroupMemberList2;
-import unnamed.UserGiftData.UserGiftInfo;
-import unnamed.AudioUrlUtil;
+import unnamed.GroupMemberModel;
+import unnamed.UserWalletData.UserGiftInfo;
+import unnamed.MediaUrls;
 import unnamed.AccountApi;
-import unnamed.ChatStore;
-import unnamed.GroupInfoRequest;
+import unnamed.ChatSessionUtil;
+import unnamed.UserService;
 import unnamed.UserImageList;
 import unnamed.GroupChatLauncher;
 import unnamed.ShowRemoteService;
@@ -142,13 +142,13 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     public static void goUserInfo(Activity from, long userId, boolean isFinish) {
         Bundle bundle = new Bundle();
         bundle.putLong("user_id", userId);
-        ActivityLauncher.navigate(IntentBuilder.of(from, UserInfoActivity.class, isFinish, bundle));
+        ActivityNavigator.navigate(NavigationRequest.of(from, UserInfoActivity.class, isFinish, bundle));
     }
 
     public static void goUserInfo(BaseFragment from, long userId) {
         Bundle bundle = new Bundle();
         bundle.putLong("user_id", userId);
-        ActivityLauncher.navigate(IntentBuilder.of(from, UserInfoActivity.class, bundle));
+        ActivityNavigator.navigate(NavigationRequest.of(from, UserInfoActivity.class, bundle));
     }
 
     //根据用户昵称访问用户详情
@@ -157,7 +157,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         // the user by nickname.
         Bundle bundle = new Bundle();
         bundle.putString("user_nick", nick);
-        ActivityLauncher.navigate(IntentBuilder.of(from, UserInfoActivity.class, bundle));
+        ActivityNavigator.navigate(NavigationRequest.of(from, UserInfoActivity.class, bundle));
     }
 
     /**
@@ -231,6 +231,87 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     private BaseItemAdapter<UserHonor> mHonerAdapter;
     private BaseItemAdapter<UserGiftSummary> mGiftAdapter;
     private UserInfoMedalDialog mMedalDialog;
+
+    // for the listener, callback and runnable classes that work on this screen
+    public static long getUid(UserInfoActivity activity) {
+        return activity.mUid;
+    }
+
+    public static void setUid2(UserInfoActivity activity, long uid) {
+        activity.mUid = uid;
+    }
+
+    public static KvoBinder getBinder(UserInfoActivity activity) {
+        return activity.mBinder;
+    }
+
+    public static ViewFinder<AsyncImageView> getPortrait(UserInfoActivity activity) {
+        return activity.mPortrait;
+    }
+
+    public static ViewFinder<NoScrollGridView> getGiftGrid(UserInfoActivity activity) {
+        return activity.mGiftGrid;
+    }
+
+    public static BaseItemAdapter<UserGiftSummary> getGiftAdapter(UserInfoActivity activity) {
+        return activity.mGiftAdapter;
+    }
+
+    public static void setGiftAdapter(UserInfoActivity activity, BaseItemAdapter<UserGiftSummary> adapter) {
+        activity.mGiftAdapter = adapter;
+    }
+
+    public static UserInfoMedalDialog getMedalDialog(UserInfoActivity activity) {
+        return activity.mMedalDialog;
+    }
+
+    public static void setMedalDialog(UserInfoActivity activity, UserInfoMedalDialog dialog) {
+        activity.mMedalDialog = dialog;
+    }
+
+    public static void setupViews(UserInfoActivity activity) {
+        activity.setupViews();
+    }
+
+    public static void bindClickListeners(UserInfoActivity activity) {
+        activity.bindClickListeners();
+    }
+
+    public static void loadUserComplex(UserInfoActivity activity) {
+        activity.loadUserComplex();
+    }
+
+    public static void cancelRequests(UserInfoActivity activity) {
+        activity.cancelRequests();
+    }
+
+    public static void showUserNotFound(UserInfoActivity activity) {
+        activity.showUserNotFound();
+    }
+
+    public static void uploadPortrait(UserInfoActivity activity, String filePath) {
+        activity.uploadPortrait(filePath);
+    }
+
+    public static void saveLogoUrl(UserInfoActivity activity, String logoUrl) {
+        activity.saveLogoUrl(logoUrl);
+    }
+
+    public static void showNewbieTaskDialog(UserInfoActivity activity) {
+        activity.showNewbieTaskDialog();
+    }
+
+    public static void createShow(UserInfoActivity activity, JUserInfo userInfo) {
+        activity.saveShowInfo(userInfo);
+    }
+
+    public static void reloadUserInfo(UserInfoActivity activity) {
+        activity.reloadUserInfo();
+    }
+
+    public static void uploadImages(UserInfoActivity activity, List<String> filePathList, List<String> imageUrlList) {
+        activity.uploadImages(filePathList, imageUrlList);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -324,7 +405,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         if (uid != 0) {
             Bundle bundle = new Bundle();
             bundle.putLong("user_id", uid);
-            ActivityLauncher.navigate(IntentBuilder.of(this, UserInfoActivity.class, true, bundle));
+            ActivityNavigator.navigate(NavigationRequest.of(this, UserInfoActivity.class, true, bundle));
         }
     }
 
@@ -359,7 +440,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             } else {
                 // On the nickname path mUid stays -1. No click listeners are bound and no data is
                 // bound here, so the own-profile hints below do not apply.
-                ModuleScopes.userScope.get(GroupInfoRequest.class).requestUserInfoByNick(nick,
+                ModuleScopes.userScope.get(UserService.class).requestUserInfoByNick(nick,
                         new UserInfoLoadCallback(this));
             }
         } else {
@@ -743,7 +824,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         }
     }
 
-    @KvoAnnotation(name = "mMemberList", targetClass = GroupMemberList2.class, flag = 0)
+    @KvoAnnotation(name = "mMemberList", targetClass = GroupMemberModel.class, flag = 0)
     public void setShowOnLineUserCount(KvoEvent event) {
     }
 
@@ -854,7 +935,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         }
     }
 
-    @KvoAnnotation(name = "userSoundLists", targetClass = SoundModuleData.class, flag = 1)
+    @KvoAnnotation(name = "userSoundLists", targetClass = SoundDataStore.class, flag = 1)
     public void setUserSoundList(KvoEvent event) {
         // The sound-list map is shared by all users and keyed by uid. A missing entry leaves the
         // list empty and shows the placeholder.
@@ -964,7 +1045,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
                 break;
             case R.id.aui_other_bottom_send_message:
                 // The chat store is told about the chat before the chat screen opens.
-                ChatStore.enterUserChat(mUid);
+                ChatSessionUtil.enterUserChat(mUid);
                 UserChatActivity.gotoUserChatActivity(this, mUid, "");
                 break;
             case R.id.aui_other_bottom_attention:
@@ -979,7 +1060,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
                 showMoreDialog();
                 break;
             case R.id.aui_edit:
-                ActivityLauncher.navigate(IntentBuilder.of(this, UserInfoEditActivity.class));
+                ActivityNavigator.navigate(NavigationRequest.of(this, UserInfoEditActivity.class));
                 break;
             case R.id.aui_portrait:
                 // Only the own portrait can be changed. Taps on other users' portraits are
@@ -1012,7 +1093,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
                 break;
             case R.id.aui_more_groups:
                 if (mUid == AccountApi.getCurrentUid()) {
-                    ActivityLauncher.navigate(IntentBuilder.of(this, MyGroupListActivity.class));
+                    ActivityNavigator.navigate(NavigationRequest.of(this, MyGroupListActivity.class));
                 } else {
                     UserGroupListActivity.goGroupMemberList(this, mUid);
                 }
@@ -1029,12 +1110,12 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
 
     private void uploadPortrait(String filePath) {
         getDialogManager().showProgressDialog(getString(R.string.modifying_userinfo_please_wait), false);
-        AudioUrlUtil.uploadImage(filePath, new UserInfoUploadResultListener(this));
+        MediaUrls.uploadImage(filePath, new UserInfoUploadResultListener(this));
     }
 
     private void saveLogoUrl(String logoUrl) {
         UserInfo info = UserInfo.newBuilder().uid(AccountApi.getCurrentUid()).logourl(logoUrl).build();
-        ModuleScopes.userScope.get(GroupInfoRequest.class).updateUserInfo(info,
+        ModuleScopes.userScope.get(UserService.class).modifyUserInfo(info,
                 new AvatarUpdateCallback(this, logoUrl));
     }
 
@@ -1048,7 +1129,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         } else if (mUid == AccountApi.getCurrentUid()) {
             getDialogManager().showProgressDialog(getString(R.string.show_creating), false);
             // 向服务器拿任务
-            ModuleScopes.userScope.get(GroupInfoRequest.class).requestNewbieTask(
+            ModuleScopes.userScope.get(UserService.class).requestNewbieTaskCheck(
                     new NewbieTaskCallback(this, userInfo));
         }
     }
@@ -1073,7 +1154,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
     private void openAlbum() {
         Bundle bundle = new Bundle();
         bundle.putLong("user_id", mUid);
-        ActivityLauncher.navigate(IntentBuilder.of(this, UserAlbumnActivity.class, bundle));
+        ActivityNavigator.navigate(NavigationRequest.of(this, UserAlbumnActivity.class, bundle));
     }
 
     private void pickAlbumImages() {
@@ -1094,13 +1175,13 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         if (filePathList.isEmpty()) {
             saveImages(imageUrlList);
         } else {
-            AudioUrlUtil.uploadImage(filePathList.get(0), new PhotoUploadResultListener(this, imageUrlList,
+            MediaUrls.uploadImage(filePathList.get(0), new PhotoUploadResultListener(this, imageUrlList,
                     filePathList));
         }
     }
 
     private void saveImages(List<String> imageUrlList) {
-        ModuleScopes.userScope.get(GroupInfoRequest.class).saveImageList(imageUrlList,
+        ModuleScopes.userScope.get(UserService.class).uploadUserImages(imageUrlList,
                 new PhotoUploadCallback(this));
     }
 
@@ -1133,7 +1214,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "enter_family_from_user_profile");
         } else {
             if (mUid == AccountApi.getCurrentUid()) {
-                ActivityLauncher.navigate(IntentBuilder.of(this, FamilySquareActivity.class));
+                ActivityNavigator.navigate(NavigationRequest.of(this, FamilySquareActivity.class));
             } else {
                 ToastUtils.showToastRes(R.string.userinfo_no_family_toast);
             }

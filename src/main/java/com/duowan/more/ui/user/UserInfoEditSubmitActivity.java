@@ -21,7 +21,7 @@ import com.duowan.more.ui.square.view.SelectAddressView;
 import protocol.UserInfo;
 
 import unnamed.ActivityHelper;
-import unnamed.ActivityLauncher;
+import unnamed.ActivityNavigator;
 import unnamed.HometownSelectListener;
 import unnamed.KvoBinder;
 import unnamed.AccountApi;
@@ -62,7 +62,7 @@ public class UserInfoEditSubmitActivity extends GActivity {
     public static void gotoUserInfoEditSubmitActivity(Activity activity, int type) {
         Bundle bundle = new Bundle();
         bundle.putInt("user_edit_type", type);
-        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(activity, UserInfoEditSubmitActivity.class, bundle));
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, UserInfoEditSubmitActivity.class, bundle));
     }
 
     /*** 跳转到个人信息修改 */
@@ -72,7 +72,40 @@ public class UserInfoEditSubmitActivity extends GActivity {
         // this string and split it on a space.
         bundle.putString("hometwon_key", hometwon);
         bundle.putInt("user_edit_type", type);
-        ActivityLauncher.launch(ActivityLauncher.IntentBuilder.of(activity, UserInfoEditSubmitActivity.class, bundle));
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, UserInfoEditSubmitActivity.class, bundle));
+    }
+
+    // for the listener, watcher and runnable classes that work on this screen
+    public static int getEditType(UserInfoEditSubmitActivity activity) {
+        return activity.mEditType;
+    }
+
+    public static UserInfo.Builder getInfoBuilder(UserInfoEditSubmitActivity activity) {
+        return activity.mUserInfoBuilder;
+    }
+
+    public static ViewFinder<EditText> getInputHolder(UserInfoEditSubmitActivity activity) {
+        return activity.mEdit;
+    }
+
+    public static TextWatcher getTextWatcher(UserInfoEditSubmitActivity activity) {
+        return activity.mTextWatcher;
+    }
+
+    public static boolean checkInput(UserInfoEditSubmitActivity activity, String value) {
+        return activity.isValidInput(value);
+    }
+
+    public static int getMaxLength(UserInfoEditSubmitActivity activity) {
+        return activity.getMaxLength();
+    }
+
+    public static int getTextLength(UserInfoEditSubmitActivity activity, String content) {
+        return activity.countBytes(content);
+    }
+
+    public static void showInputMethod(UserInfoEditSubmitActivity activity) {
+        activity.setupEditViews();
     }
 
     @Override
@@ -94,7 +127,7 @@ public class UserInfoEditSubmitActivity extends GActivity {
     @Override
     public void finish() {
         super.finish();
-        ActivityHelper.onFinish(this);
+        ActivityHelper.hideKeyboard(this);
     }
 
     /**
