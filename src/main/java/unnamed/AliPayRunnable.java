@@ -16,8 +16,8 @@ import protocol.UserDiamondBuyRes;
  * result is posted to the main thread.
  */
 class AliPayRunnable implements Runnable {
-    AliPayRunnable(WalletModule walletModule, Activity activity, UserDiamondBuyRes res,
-            WalletModule.PayListener listener, final Response response) {
+    AliPayRunnable(ShopServiceImpl walletModule, Activity activity, UserDiamondBuyRes res,
+            ShopServiceImpl.PayCallback listener, final Response response) {
         this.walletModule = walletModule;
         this.activity = activity;
         this.payRes = res;
@@ -42,13 +42,13 @@ class AliPayRunnable implements Runnable {
             payListener.onFail(AppContext.context.getString(R.string.pay_sever_error_fail), response);
             Map<String, String> param = new HashMap<String, String>();
             param.put("onHandleAliPay", e.toString());
-            StatTracker.reportEvent(AppContext.context, AccountApi.getCurrentUid(), "pay_error", null, param);
+            StatTracker.reportEventWithParams(AppContext.context, AccountApi.getCurrentUid(), "pay_error", null, param);
         }
     }
 
-    final WalletModule walletModule;
+    final ShopServiceImpl walletModule;
     final UserDiamondBuyRes payRes;
     final Activity activity;
-    final WalletModule.PayListener payListener;
+    final ShopServiceImpl.PayCallback payListener;
     final Response response;
 }

@@ -15,6 +15,13 @@ public class AppConfig {
         public LoginConfig login;
         public SplashConfig splash;
         public Switches switches;
+        public SysConfig sys;
+    }
+
+    /** Rewards for inviting a friend: the inviter's and the invited friend's. */
+    public static class SysConfig {
+        public int referer_award;
+        public int referee_award;
     }
 
     public static class LoginConfig {

@@ -17,7 +17,7 @@ class ApplyWithdrawCallback implements Request.ResponseCallback {
     public void onRespond(Response resp) {
         mallWithdrawFragment.getHostActivity().getDialogManager().dismissAll();
         if (resp.getBody().result.success) {
-            mallWithdrawFragment.getHostActivity().getDialogManager().showResult();
+            mallWithdrawFragment.getHostActivity().getDialogManager().dismissProgressDialog();
             ToastUtils.showToastRes(R.string.withdraw_success);
             // Reloads the money stats after the withdrawal.
             ModuleScopes.payScope.get(ShopService.class).loadMoneyStat();

@@ -23,10 +23,10 @@ public class BankInfoAddressSelectListener implements AddressPopWindow.AddressSe
 		}
 		// A different location empties the branch field. Picking the same one keeps it; the
 		// current text is trimmed before comparing.
-		if(!((EditText)BankInfoActivity.getCityEdit(activity).get()).getText().toString().trim().equals(proviceName)){
-			((EditText)BankInfoActivity.getBankBranchEdit(activity).get()).setText("");
+		if(!((EditText)BankInfoActivity.getCityEdit(activity).getView()).getText().toString().trim().equals(proviceName)){
+			((EditText)BankInfoActivity.getBankBranchEdit(activity).getView()).setText("");
 		}
-		((EditText)BankInfoActivity.getCityEdit(activity).get()).setText(proviceName);
+		((EditText)BankInfoActivity.getCityEdit(activity).getView()).setText(proviceName);
 	}
 
 }

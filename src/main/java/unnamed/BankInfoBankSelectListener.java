@@ -16,10 +16,10 @@ public class BankInfoBankSelectListener implements BankSelectPopuoWindow.BankIte
 	public void onItemSelect(String bankName, String bankCode) {
 		// Picking a different bank empties the branch field; picking the same name, compared after
 		// trimming the current text, keeps it.
-		if(!((EditText)BankInfoActivity.getBankEdit(activity).get()).getText().toString().trim().equals(bankName)){
-			((EditText)BankInfoActivity.getBankBranchEdit(activity).get()).setText("");
+		if(!((EditText)BankInfoActivity.getBankEdit(activity).getView()).getText().toString().trim().equals(bankName)){
+			((EditText)BankInfoActivity.getBankBranchEdit(activity).getView()).setText("");
 		}
-		((EditText)BankInfoActivity.getBankEdit(activity).get()).setText(bankName);
+		((EditText)BankInfoActivity.getBankEdit(activity).getView()).setText(bankName);
 	}
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 import protocol.UserBankInfoOpRes;
 
 class BankInfoCallback implements Request.ResponseCallback {
-    BankInfoCallback(WalletModule walletModule, Request.ResponseCallback callback) {
+    BankInfoCallback(ShopServiceImpl walletModule, Request.ResponseCallback callback) {
         this.walletModule = walletModule;
         this.callback = callback;
     }
@@ -15,8 +15,8 @@ class BankInfoCallback implements Request.ResponseCallback {
         if (response.getBody().result.success) {
             UserBankInfoOpRes res = response.getBody().userBankInfoOpRes;
             if (res != null && res.entity != null) {
-                walletModule.walletData.setValue(UserWalletData.Kvo_BankInfo, res.entity);
-                walletModule.walletData.notifyKvoEvent(UserWalletData.Kvo_BankInfo);
+                walletModule.store.setValue(UserWalletData.Kvo_BankInfo, res.entity);
+                walletModule.store.notifyKvoEvent(UserWalletData.Kvo_BankInfo);
             }
         }
 
@@ -32,6 +32,6 @@ class BankInfoCallback implements Request.ResponseCallback {
         }
     }
 
-    final WalletModule walletModule;
+    final ShopServiceImpl walletModule;
     final Request.ResponseCallback callback;
 }

@@ -13,6 +13,6 @@ public class BankInfoCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityHelper.closeActivity(activity);
+        activity.finish();
     }
 }

@@ -19,6 +19,6 @@ public class BankInfoSexSelectListener implements SexSettingBottomDialog.OnSexSe
      */
     @Override
     public void onSelectSex(int i) {
-        ((EditText)BankInfoActivity.getSexEdit(activity).get()).setText(i == 1 ? R.string.woman: R.string.man);
+        ((EditText)BankInfoActivity.getSexEdit(activity).getView()).setText(i == 1 ? R.string.woman: R.string.man);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.support.v4.app.Fragment;
 
+import com.duowan.more.ui.base.GFragmentActivity;
+
 /**
  * The app's fragment. A pager tells its pages when they get, lose or get again the focus.
  */
@@ -14,5 +16,9 @@ public class BaseFragment extends Fragment {
     }
 
     public void onReFocus() {
+    }
+
+    public GFragmentActivity getHostActivity() {
+        return (GFragmentActivity) getActivity();
     }
 }

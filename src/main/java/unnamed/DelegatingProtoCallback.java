@@ -5,7 +5,7 @@ package unnamed;
  * timeouts are silently dropped.
  */
 class DelegatingProtoCallback implements Request.ResponseCallback {
-    DelegatingProtoCallback(WalletModule walletModule, Request.ResponseCallback callback) {
+    DelegatingProtoCallback(ShopServiceImpl walletModule, Request.ResponseCallback callback) {
         this.walletModule = walletModule;
         this.callback = callback;
     }
@@ -24,6 +24,6 @@ class DelegatingProtoCallback implements Request.ResponseCallback {
         }
     }
 
-    final WalletModule walletModule;
+    final ShopServiceImpl walletModule;
     final Request.ResponseCallback callback;
 }

@@ -5,7 +5,7 @@ package unnamed;
  * ignored.
  */
 class ForwardCallback2 implements Request.ResponseCallback {
-    ForwardCallback2(WalletModule walletModule, Request.ResponseCallback callback) {
+    ForwardCallback2(ShopServiceImpl walletModule, Request.ResponseCallback callback) {
         this.walletModule = walletModule;
         this.callback = callback;
     }
@@ -24,6 +24,6 @@ class ForwardCallback2 implements Request.ResponseCallback {
         }
     }
 
-    final WalletModule walletModule;
+    final ShopServiceImpl walletModule;
     final Request.ResponseCallback callback;
 }

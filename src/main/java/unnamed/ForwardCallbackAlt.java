@@ -5,7 +5,7 @@ package unnamed;
  * callback is null.
  */
 class ForwardCallbackAlt implements Request.ResponseCallback {
-    ForwardCallbackAlt(WalletModule walletModule, Request.ResponseCallback callback) {
+    ForwardCallbackAlt(ShopServiceImpl walletModule, Request.ResponseCallback callback) {
         this.walletModule = walletModule;
         this.callback = callback;
     }
@@ -24,6 +24,6 @@ class ForwardCallbackAlt implements Request.ResponseCallback {
         }
     }
 
-    final WalletModule walletModule;
+    final ShopServiceImpl walletModule;
     final Request.ResponseCallback callback;
 }

@@ -21,7 +21,7 @@ public class MallPagerAdapter extends BaseFragmentPagerAdapter {
     public CharSequence getPageTitle(int i) {
         // Titles share the index of the fragment classes, so both arrays need the same length and
         // order.
-        return getActivity().getString(MallActivity.getFragmentTitles()[i]);
+        return getActivity2().getString(MallActivity.getFragmentTitles()[i]);
     }
 
     @Override

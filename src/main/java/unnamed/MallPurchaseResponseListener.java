@@ -25,7 +25,7 @@ public class MallPurchaseResponseListener implements Request.ResponseCallback {
         // On success the shop is refreshed; coins only show a toast, any other product opens a
         // dialog with its info.
         if (response.getBody().result.success) {
-            ModuleScopes.payScope.get(ShopService.class).refresh();
+            ModuleScopes.payScope.get(ShopService.class).loadMoneyStat();
             if (MallItemView.getInfo(this.itemView).type == ProductInfo.Type.Coins) {
                 ToastUtils.showToastRes(R.string.coin_arrived);
             } else {

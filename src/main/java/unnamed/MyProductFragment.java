@@ -43,13 +43,13 @@ public class MyProductFragment extends PagerFragment {
         // The record view and adapter are built once, but re-added to the root view each time the
         // view is created.
         if (recordView == null) {
-            recordView = (ViewGroup) LayoutInflater.from(getAttachedActivity()).inflate(R.layout.fragment_mall_record, null);
+            recordView = (ViewGroup) LayoutInflater.from(getHostActivity()).inflate(R.layout.fragment_mall_record, null);
             listView = (PullToRefreshListView) recordView.findViewById(R.id.anp_list);
-            GeneraListEmptyView generaListEmptyView = new GeneraListEmptyView(getAttachedActivity());
+            GeneraListEmptyView generaListEmptyView = new GeneraListEmptyView(getHostActivity());
             generaListEmptyView.setEmptyText(getString(R.string.no_record));
             listView.setEmptyView(generaListEmptyView);
             listView.setOnRefreshListener(new MyProductRefreshListener(this));
-            adapter = new MyProductAdapter(this, getAttachedActivity(), MyProductItemView.class);
+            adapter = new MyProductAdapter(this, getHostActivity(), MyProductItemView.class);
             listView.setAdapter(adapter);
         }
 

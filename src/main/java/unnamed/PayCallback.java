@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 class PayCallback implements Request.ResponseCallback {
-    PayCallback(WalletModule walletModule, String payType, Activity activity, WalletModule.PayListener listener) {
+    PayCallback(ShopServiceImpl walletModule, String payType, Activity activity, ShopServiceImpl.PayCallback listener) {
         this.walletModule = walletModule;
         this.payType = payType;
         this.activity = activity;
@@ -16,9 +16,9 @@ class PayCallback implements Request.ResponseCallback {
         // uncalled.
         if (response.getBody().result.success) {
             if (payType.equals("WapApp")) {
-                walletModule.handleWapApp(activity, response, payListener);
+                walletModule.runAliPay(activity, response, payListener);
             } else if (payType.equals("Wap")) {
-                walletModule.handleWap(response, activity, payListener);
+                walletModule.openPayUrl(response, activity, payListener);
             }
 
         } else {
@@ -32,8 +32,8 @@ class PayCallback implements Request.ResponseCallback {
         payListener.onTimeOut();
     }
 
-    final WalletModule walletModule;
+    final ShopServiceImpl walletModule;
     final String payType;
     final Activity activity;
-    final WalletModule.PayListener payListener;
+    final ShopServiceImpl.PayCallback payListener;
 }

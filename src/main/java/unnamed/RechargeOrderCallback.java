@@ -7,7 +7,7 @@ import com.duowan.more.ui.user.UserRechargeActivity;
  * Payment callback for a recharge; it stores the created order id on the activity and closes
  * dialogs before any result is checked or shown.
  */
-public class RechargeOrderCallback implements Payment.PayListener {
+public class RechargeOrderCallback implements ShopServiceImpl.PayCallback {
 
     final UserRechargeActivity activity;
 

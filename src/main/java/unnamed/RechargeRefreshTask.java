@@ -13,6 +13,6 @@ public class RechargeRefreshTask implements Runnable {
     @Override
     public void run() {
         // Asks the user service to refresh the current account's info, passing no callback.
-        ModuleScopes.userScope.get(UserService.class).refreshUserInfo(AccountApi.getCurrentUid(), null);
+        ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getCurrentUid(), null);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 class ResultCheckCallback implements Request.ResponseCallback {
-    ResultCheckCallback(WalletModule walletModule, Request.ResponseCallback callback) {
+    ResultCheckCallback(ShopServiceImpl walletModule, Request.ResponseCallback callback) {
         this.walletModule = walletModule;
         this.callback = callback;
     }
@@ -25,6 +25,6 @@ class ResultCheckCallback implements Request.ResponseCallback {
         }
     }
 
-    final WalletModule walletModule;
+    final ShopServiceImpl walletModule;
     final Request.ResponseCallback callback;
 }

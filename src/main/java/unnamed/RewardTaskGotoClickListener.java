@@ -16,7 +16,7 @@ public class RewardTaskGotoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (!RewardTaskListItem.getState(this.item).fetched && RewardTaskListItem.getState(this.item).type == 6) {
             ActivityNavigator.openMarketPage((Activity) this.item.getContext());
-            ModuleScopes.userScope.get(UserService.class).refresh(null);
+            ModuleScopes.userScope.get(UserService.class).requestAppRate(null);
         }
     }
 }

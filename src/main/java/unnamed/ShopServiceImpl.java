@@ -274,7 +274,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 
 	/**
 	 * chType is sent as the pay method and channelId as chId; payByAlipay sends "WapApp" and
-	 * "Zfb". chType also goes to PayOrderCallback.
+	 * "Zfb". chType also goes to PayCallback.
 	 */
 	@Override
 	public void createPayOrder(Activity activity, int itemId, int num, String chType, String channelId, long targetUid, final PayCallback callback) {
@@ -282,10 +282,10 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 				.chId(channelId).itemId(itemId).uid(targetUid).build();
 		Request.create(PType.PGoldCoin, SPGoldCoin.PUserDiamondBuyReq, ProtocolRequestBuilder.builder().userDiamondBuyReq(req).build())
 				.type(PType.PGoldCoin).subType(SPGoldCoin.PUserDiamondBuyReq).responseType(SPGoldCoin.PUserDiamondBuyRes).timeout(15000L)
-				.callback(new PayOrderCallback(this, chType, activity, callback)).send();
+				.callback(new unnamed.PayCallback(this, chType, activity, callback)).send();
 	}
 
-	private void openPayUrl(Response res, Activity activity, PayCallback callback) {
+	void openPayUrl(Response res, Activity activity, PayCallback callback) {
 		UserDiamondBuyRes response = res.getBody().userDiamondBuyRes;
 		// The order id is reported before the URL is checked, so callers get it even when onFail
 		// follows.
@@ -302,7 +302,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 		}
 	}
 
-	private void runAliPay(Activity activity, Response res, PayCallback callback) {
+	void runAliPay(Activity activity, Response res, PayCallback callback) {
 		UserDiamondBuyRes response = res.getBody().userDiamondBuyRes;
 		// The order id is reported before payment starts on the working thread.
 		callback.onOrderCreated(response.orderid);
@@ -416,7 +416,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
     public void loadMyProducts(int index, int fetchs, Request.ResponseCallback callback) {
         UserProductListReq req = UserProductListReq.newBuilder().index(index).fetchs(fetchs).build();
         Request.create(PType.PUser, SPUser.PUserProductListReq, SPUser.PUserProductListRes, ProtocolRequestBuilder.builder()
-                .userProductListReq(req).build()).timeout(15000L).callback(new UserProductListCallback(this, callback)).send();
+                .userProductListReq(req).build()).timeout(15000L).callback(new ForwardCallback2(this, callback)).send();
     }
 
 	@ProtocolHandler(type = 2, subType = 115, flags = 4)
@@ -432,7 +432,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 	public void loadUserGifts(long uid, int index, int fetchs, boolean isSummary, Request.ResponseCallback callback) {
 		UserGiftListReq req = UserGiftListReq.newBuilder().userId(uid).index(index).fetchs(fetchs).summary(isSummary).build();
 		Request.create(PType.PUser, SPUser.PUserGiftListReq, SPUser.PUserGiftListRes, ProtocolRequestBuilder.builder()
-                .userGiftListReq(req).build()).timeout(15000L).callback(new UserGiftListCallback(this, callback)).send();
+                .userGiftListReq(req).build()).timeout(15000L).callback(new ForwardCallbackAlt(this, callback)).send();
     }
 
 

@@ -15,6 +15,6 @@ class TaskPopupShowRunnable implements Runnable {
         // the main content.
         TaskPopupDialog.getMainView(this.callback.listener.dialog).setVisibility(8);
         this.callback.listener.dialog.show();
-        TaskPopupDialog.triggerRewardAnimation(this.callback.listener.dialog);
+        TaskPopupDialog.startRewardAnimation(this.callback.listener.dialog);
     }
 }

@@ -17,7 +17,7 @@ public class UserAdditionResponseHandler implements Request.ResponseCallback {
         if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.submit_success);
             dialog.dismiss();
-            ActivityHelper.closeActivity((Activity) dialog.getContext());
+            ((Activity) dialog.getContext()).finish();
         } else {
             ResultErrorHandler.handle(this, response.getBody().result);
         }

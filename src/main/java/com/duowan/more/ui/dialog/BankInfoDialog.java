@@ -142,4 +142,8 @@ public class BankInfoDialog extends GDialog {
             mMobile.setText(mBankInfo.mobile);
         }
     }
+
+    public static void callSubmit(BankInfoDialog dialog) {
+        dialog.submit();
+    }
 }

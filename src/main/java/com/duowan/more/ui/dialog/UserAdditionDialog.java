@@ -81,4 +81,8 @@ public class UserAdditionDialog extends GDialog {
         super.dismiss();
         mInfo = null;
     }
+
+    public static void callSubmit(UserAdditionDialog dialog) {
+        dialog.submit();
+    }
 }

@@ -53,4 +53,20 @@ public class WithdrawDialog extends GDialog {
         // first show.
         mLintener = listener;
     }
+
+    public static View getCancelButton(WithdrawDialog dialog) {
+        return dialog.mCancelBtn;
+    }
+
+    public static View getConfirmButton(WithdrawDialog dialog) {
+        return dialog.mConfirmBtn;
+    }
+
+    public static EditText getInput(WithdrawDialog dialog) {
+        return dialog.mInput;
+    }
+
+    public static WithdrawListener getListener(WithdrawDialog dialog) {
+        return dialog.mLintener;
+    }
 }

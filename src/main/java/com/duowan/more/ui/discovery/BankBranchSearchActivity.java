@@ -38,6 +38,7 @@ public class BankBranchSearchActivity extends GActivity {
     String mSearchKey = "";
 
     public class BranchAdapter extends BaseItemAdapter {
+        public final BankBranchSearchActivity activity = BankBranchSearchActivity.this;
         View.OnClickListener itemClickListener = new BankBranchItemClickListener(this);
 
         public BranchAdapter(Context context) {
@@ -81,7 +82,7 @@ public class BankBranchSearchActivity extends GActivity {
     }
 
     public void onClick(View view) {
-        ActivityHelper.hideKeyboard(mEditText.getView());
+        ActivityHelper.hideKeyboard(this);
 
         mSearchKey = mEditText.getView().getText().toString().trim();
 
@@ -107,7 +108,7 @@ public class BankBranchSearchActivity extends GActivity {
             ToastUtils.showToastRes(R.string.your_city_is_wroing);
         }
 
-        ModuleScopes.payScope.get(ShopService.class).queryBankBranches(bankType, provinceCode, cityCode, new BankBranchSearchResponseHandler(this));
+        ModuleScopes.payScope.get(ShopService.class).loadBankList(bankType, provinceCode, cityCode, new BankBranchSearchResponseHandler(this));
     }
 
     /**
@@ -126,5 +127,9 @@ public class BankBranchSearchActivity extends GActivity {
             result.add(branch);
             continue;
         }
+    }
+
+    public static List<String> filterBranchesOf(BankBranchSearchActivity activity, List<String> list) {
+        return activity.filterBranches(list);
     }
 }

@@ -200,7 +200,7 @@ public class BankInfoActivity extends GActivity {
     public void onBankClick(View view) {
 
         requestFocusView();
-        ActivityHelper.hideKeyboard(mBankEdit.getView());
+        ActivityHelper.hideKeyboard(this);
 
         BankSelectPopuoWindow bankSelectPopuoWindow = new BankSelectPopuoWindow(this, new BankInfoBankSelectListener(this));
         bankSelectPopuoWindow.show(mBankEdit.getView(), mBankEdit.getView().getText().toString().trim());
@@ -247,7 +247,7 @@ public class BankInfoActivity extends GActivity {
     }
 
     @Override
-    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         super.handleActivityResult(requestCode, resultCode, data);
 
         // Any RESULT_OK is taken as a branch pick, whatever the request code. The name comes from
@@ -287,5 +287,25 @@ public class BankInfoActivity extends GActivity {
             AppLogger.logErrorFormat(null, "getBankType | %s", t);
         }
         return "";
+    }
+
+    public static ViewFinder<EditText> getSexEdit(BankInfoActivity activity) {
+        return activity.mSexEdit;
+    }
+
+    public static ViewFinder<EditText> getBankEdit(BankInfoActivity activity) {
+        return activity.mBankEdit;
+    }
+
+    public static ViewFinder<EditText> getCityEdit(BankInfoActivity activity) {
+        return activity.mCityEdit;
+    }
+
+    public static ViewFinder<EditText> getBankBranchEdit(BankInfoActivity activity) {
+        return activity.mBankBranchEdit;
+    }
+
+    public static void submitInfoFor(BankInfoActivity activity) {
+        activity.submit();
     }
 }

@@ -62,8 +62,8 @@ public class RewardTaskActivity extends GActivity {
     }
 
     private void refreshTasks() {
-	    ModuleScopes.userScope.get(UserService.class).fetchTaskState(null);
-	    ModuleScopes.userScope.get(UserService.class).fetchTaskList(new RewardRequestCallback(this));
+	    ModuleScopes.userScope.get(UserService.class).requestUserTaskState(null);
+	    ModuleScopes.userScope.get(UserService.class).requestUserTaskCheck(new RewardRequestCallback(this));
     }
 
     /**
@@ -72,8 +72,8 @@ public class RewardTaskActivity extends GActivity {
      */
     private void bindTaskData() {
         Kvo.bind(DataModules.userData.get(), this);
-	    ModuleScopes.userScope.get(UserService.class).fetchTaskList(null);
-	    ModuleScopes.userScope.get(UserService.class).fetchTaskState(null);
+	    ModuleScopes.userScope.get(UserService.class).requestUserTaskCheck(null);
+	    ModuleScopes.userScope.get(UserService.class).requestUserTaskState(null);
     }
 
     private void unbindTaskData() {
@@ -190,7 +190,7 @@ public class RewardTaskActivity extends GActivity {
             mAdapter = null;
         }
 
-        ModuleScopes.userScope.get(UserService.class).cancelTaskRequest(null);
+        ModuleScopes.userScope.get(UserService.class).requestUserTaskState(null);
     }
 
     private RewardTaskListItem.RewardListener mListener = new RewardAnimationListener(this);

@@ -21,7 +21,7 @@ import protocol.ShopCoin;
 import protocol.UserDiamondBuyRes;
 import protocol.UserDiamondPayMethod;
 
-import unnamed.ActivityHelper;
+import com.duowan.more.ui.base.GActivity;
 import unnamed.AccountApi;
 import unnamed.CoinBuyCopyClickListener;
 import unnamed.CoinBuyHelpClickListener;
@@ -189,7 +189,7 @@ public class CoinBuyDialog extends GCenterDialog {
     private Request.ResponseCallback mOtherHandler = new CoinBuyResponseCallback(this);
 
     private void loadPayMethods() {
-        ActivityHelper.dismissProgress(this.getOwnerActivity());
+        ((GActivity) getOwnerActivity()).getDialogManager().dismissProgressDialog();
         UserWalletData methodsData = DataModules.payData.get(UserWalletData.class);
         ArrayList<UserDiamondPayMethod> methods = methodsData.payMethods;
 
@@ -306,8 +306,28 @@ public class CoinBuyDialog extends GCenterDialog {
     @Override
     public void dismiss() {
         // Unbinding comes last, after progress is dismissed and the dialog is closed.
-        ActivityHelper.dismissProgress(getOwnerActivity());
+        ((GActivity) getOwnerActivity()).getDialogManager().dismissProgressDialog();
         super.dismiss();
         mBinder.clearAll();
+    }
+
+    public static void showCopyMode(CoinBuyDialog dialog, UserDiamondBuyRes response) {
+        dialog.showCopyMode(response);
+    }
+
+    public static void showTelMode(CoinBuyDialog dialog) {
+        dialog.showTelMode();
+    }
+
+    public static void showCardMode(CoinBuyDialog dialog) {
+        dialog.showCardMode();
+    }
+
+    public static void searchUser(CoinBuyDialog dialog) {
+        dialog.searchUser();
+    }
+
+    public static void loadPayMethods(CoinBuyDialog dialog) {
+        dialog.loadPayMethods();
     }
 }

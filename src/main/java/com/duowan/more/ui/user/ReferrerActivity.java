@@ -20,7 +20,7 @@ import unnamed.InvitationLinkClickListener;
 import unnamed.KvoBinder;
 import unnamed.KvoEvent;
 import unnamed.ModuleScopes;
-import unnamed.ServerConfig;
+import unnamed.AppConfig;
 import unnamed.StringUtils;
 import unnamed.UserService;
 import unnamed.UserState2;
@@ -70,12 +70,12 @@ public class ReferrerActivity extends GActivity {
         mRule = (TextView) findViewById(R.id.af_rule);
 
         SharedPreferences sp = AppContext.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getCurrentUid(), Context.MODE_PRIVATE);
-        // Fallback values, used only when ServerConfig.current.sys is null.
+        // Fallback values, used only when AppConfig.current.sys is null.
         int myReward = 10000;
         int friendReward = 5000;
-        if (ServerConfig.current.sys != null) {
-            myReward = ServerConfig.current.sys.referer_award;
-            friendReward = ServerConfig.current.sys.referee_award;
+        if (AppConfig.current.sys != null) {
+            myReward = AppConfig.current.sys.referer_award;
+            friendReward = AppConfig.current.sys.referee_award;
         }
         // Saved text takes priority. The default is formatted with the uid and myReward.
         String str = sp.getString("referer_share_text", String.format(getString(R.string.referrer_share_default), AccountApi.getCurrentUid(), myReward));
@@ -87,7 +87,7 @@ public class ReferrerActivity extends GActivity {
 
     private void loadReferrerData() {
         mBinder.bind(UserState2.class.getName(), DataModules.userData.get());
-        ModuleScopes.userScope.get(UserService.class).refresh();
+        ModuleScopes.userScope.get(UserService.class).requestRefererList();
     }
     
     @KvoAnnotation(name = "referrerTotal", targetClass = UserState2.class, mode = 1)
@@ -96,8 +96,8 @@ public class ReferrerActivity extends GActivity {
         // 15000.
         int t = event.getValue(Integer.class, 0);
         int r = 5000;
-        if (ServerConfig.current.sys != null)
-            r = ServerConfig.current.sys.referee_award;
+        if (AppConfig.current.sys != null)
+            r = AppConfig.current.sys.referee_award;
         mCount.setText(String.format(getString(R.string.referrer_count), t, r * t));
     }
 

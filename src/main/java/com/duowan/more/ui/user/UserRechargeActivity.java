@@ -16,7 +16,6 @@ import protocol.ShopCoin;
 
 import unnamed.StatTracker;
 import unnamed.BaseListAdapter;
-import unnamed.ChatNotifier;
 import unnamed.CoinAdapter;
 import unnamed.CoinBuyListener;
 import unnamed.CoinPayListener;
@@ -24,7 +23,10 @@ import unnamed.DataModules;
 import unnamed.KvoBinder;
 import unnamed.LoginManager;
 import unnamed.KvoList;
-import unnamed.Payment;
+import unnamed.ShopRequests;
+import unnamed.ShopServiceImpl;
+import unnamed.AccountApi;
+import unnamed.BaseItemAdapter;
 import unnamed.RechargeCallback;
 import unnamed.RechargeOrderCallback;
 import unnamed.RechargeRefreshTask;
@@ -37,7 +39,7 @@ public class UserRechargeActivity extends GActivity {
     private KvoBinder mBinder = new KvoBinder(this);
     private CoinBuyDialog mSelectDialog;
     private TextView mBalance;
-    private BaseListAdapter<ShopCoin> mAdapter;
+    private BaseItemAdapter<ShopCoin> mAdapter;
     /**
      * -1 means no order yet, and checkPayResult does nothing until an order id is stored.
      */
@@ -47,7 +49,7 @@ public class UserRechargeActivity extends GActivity {
 
     private CoinBuyDialog.PayCallback mBuyListener = new CoinPayListener(this);
 
-    private Payment.PayListener mPayResultListener = new RechargeOrderCallback(this);
+    private ShopServiceImpl.PayCallback mPayResultListener = new RechargeOrderCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,11 +57,11 @@ public class UserRechargeActivity extends GActivity {
         initViews();
         initData();
 
-        StatTracker.reportEvent(this, LoginManager.getUid(), "enter_charge");
+        StatTracker.reportEvent(this, AccountApi.getCurrentUid(), "enter_charge");
     }
 
     @Override
-    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         super.handleActivityResult(requestCode, resultCode, data);
         // The coin dialog is dismissed on every result, but only request code 55 checks the order.
         if (mSelectDialog != null) {
@@ -73,7 +75,7 @@ public class UserRechargeActivity extends GActivity {
     private void checkPayResult() {
         if (mOrderId != -1) {
             getDialogManager().showProgressDialog(getString(R.string.check_pay_result), false);
-            ChatNotifier.checkOrder(mOrderId, new RechargeCallback(this));
+            ShopRequests.submitBuyFeedback(mOrderId, new RechargeCallback(this));
         }
     }
 
@@ -89,10 +91,10 @@ public class UserRechargeActivity extends GActivity {
         UserWalletData walletData = DataModules.payData.get(UserWalletData.class);
         mBinder.bind(UserWalletData.class.getName(), walletData);
 
-        JUserActiveData ad = JUserActiveData.info(LoginManager.getUid());
+        JUserActiveData ad = JUserActiveData.info(AccountApi.getCurrentUid());
         mBinder.bind("coins", ad);
 
-        ChatNotifier.loadCoinList(new RechargeRespondListener(this));
+        ShopRequests.loadShopCoins(new RechargeRespondListener(this));
     }
 
     @Override
@@ -136,5 +138,45 @@ public class UserRechargeActivity extends GActivity {
 
     private void releaseBinder() {
         mBinder.clearAll();
+    }
+
+    public static CoinBuyDialog getBuyDialog(UserRechargeActivity activity) {
+        return activity.mSelectDialog;
+    }
+
+    public static CoinBuyDialog getSelectDialog(UserRechargeActivity activity) {
+        return activity.mSelectDialog;
+    }
+
+    public static void setBuyDialog(UserRechargeActivity activity, CoinBuyDialog dialog) {
+        activity.mSelectDialog = dialog;
+    }
+
+    public static CoinBuyDialog.PayCallback getPayCallback(UserRechargeActivity activity) {
+        return activity.mBuyListener;
+    }
+
+    public static UserCoinItemView.OnBuyListener getBuyListener(UserRechargeActivity activity) {
+        return activity.mListener;
+    }
+
+    public static ShopServiceImpl.PayCallback getPayResultCallback(UserRechargeActivity activity) {
+        return activity.mPayResultListener;
+    }
+
+    public static void setPayOrderId(UserRechargeActivity activity, long orderId) {
+        activity.mOrderId = orderId;
+    }
+
+    public static void setOrderId(UserRechargeActivity activity, long orderId) {
+        activity.mOrderId = orderId;
+    }
+
+    public static void checkPayResult(UserRechargeActivity activity) {
+        activity.checkPayResult();
+    }
+
+    public static void refreshCoins(UserRechargeActivity activity) {
+        activity.loadData();
     }
 }

@@ -21,7 +21,6 @@ import unnamed.ModuleScopes;
 import unnamed.RewardTaskClickListener;
 import unnamed.RewardTaskCoinCallback;
 import unnamed.RewardTaskGotoClickListener;
-import unnamed.UIHelper;
 import unnamed.UserService;
 import unnamed.UserTaskInfo;
 import unnamed.KvoEvent;
@@ -81,7 +80,7 @@ public class RewardTaskListItem extends RelativeLayout {
     }
 
     private void getCoin() {
-        ModuleScopes.userScope.get(UserService.class).getTaskCoins(mState.type, new RewardTaskCoinCallback(this));
+        ModuleScopes.userScope.get(UserService.class).fetchTaskReward(mState.type, new RewardTaskCoinCallback(this));
     }
 
     /**
@@ -196,4 +195,15 @@ public class RewardTaskListItem extends RelativeLayout {
         unbindState();
     }
 
+    public static UserTaskInfo getState(RewardTaskListItem item) {
+        return item.mState;
+    }
+
+    public static RewardListener getListener(RewardTaskListItem item) {
+        return item.mListener;
+    }
+
+    public static void triggerGetCoin(RewardTaskListItem item) {
+        item.getCoin();
+    }
 }

@@ -21,7 +21,7 @@ import unnamed.TaskPopupAnimationListener;
 import unnamed.TaskPopupCoinClickListener;
 import unnamed.TaskPopupMoreClickListener;
 import unnamed.TaskPopupOpenRunnable;
-import unnamed.TaskPopupShowRunnable2;
+import unnamed.UserTaskPopupRunnable;
 
 /**
  * 任务达成弹窗
@@ -93,7 +93,7 @@ public class TaskPopupDialog extends GDialog {
         if (null != userTask) {
             if (userTask.type == 1
                     || userTask.type == 112) {
-                DThread.postDelayed(DThread.RunnableThread.MainThread, new TaskPopupShowRunnable2(userTask), 500);
+                DThread.postDelayed(DThread.RunnableThread.MainThread, new UserTaskPopupRunnable(userTask), 500);
             } else {
                 MainHandler.getInstance().post(1, new TaskPopupOpenRunnable(userTask));
             }

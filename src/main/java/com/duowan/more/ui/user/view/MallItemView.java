@@ -105,4 +105,8 @@ public class MallItemView extends RelativeLayout implements View.OnClickListener
         ModuleScopes.payScope.get(ShopService.class).buyProduct(mInfo.Id.intValue(), 1, new MallPurchaseResponseListener(MallItemView.this));
     }
     
+
+    public static void startBuy(MallItemView view) {
+        view.buy();
+    }
 }
