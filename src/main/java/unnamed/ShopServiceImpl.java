@@ -274,7 +274,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 
 	/**
 	 * chType is sent as the pay method and channelId as chId; payByAlipay sends "WapApp" and
-	 * "Zfb". chType also goes to PayOrderCallback.
+	 * "Zfb". chType also goes to PayCallback.
 	 */
 	@Override
 	public void createPayOrder(Activity activity, int itemId, int num, String chType, String channelId, long targetUid, final PayCallback callback) {
