@@ -27,7 +27,7 @@ class FamilySquareNewAdapter extends EndlessItemAdapter<JGroupInfo> {
     @Override
     public void loadMore() {
         // Further rows arrive through the KVO binding, so no callback is passed.
-        ModuleScopes.userScope.get(UserService.class).queryMoreNewFamilyList(null);
+        ModuleScopes.userScope.get(UserService.class).requestNewFamilyListMore(null);
     }
 
     @Override

@@ -95,14 +95,14 @@ public class FamilySquareNewFragment extends PagerFragment {
      */
     final void loadData() {
         Kvo.bind(DataModules.userData.get(), this);
-        ModuleScopes.userScope.get(UserService.class).queryNewFamilyList(null);
+        ModuleScopes.userScope.get(UserService.class).requestNewFamilyList(null);
     }
 
     /**
      * Pull-to-refresh passes a callback so the refresh indicator stops on a response or a timeout.
      */
     final void refreshData() {
-        ModuleScopes.userScope.get(UserService.class).queryNewFamilyList(new FamilySquareNewRequestCallback(this));
+        ModuleScopes.userScope.get(UserService.class).requestNewFamilyList(new FamilySquareNewRequestCallback(this));
     }
 
     private void unregisterDataListener() {
@@ -139,7 +139,7 @@ public class FamilySquareNewFragment extends PagerFragment {
             needRefresh = false;
             loadData();
         }
-        StatTracker.reportEvent(getAttachedActivity(), AccountApi.getCurrentUid(), "family_square_new_tab");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "family_square_new_tab");
     }
 
     /**

@@ -27,7 +27,7 @@ class FamilySquareRepuAdapter extends EndlessItemAdapter<JGroupInfo> {
     @Override
     public void loadMore() {
         // Further rows arrive through the KVO binding, so no callback is passed.
-        ModuleScopes.userScope.get(UserService.class).queryMoreFamilyList(null);
+        ModuleScopes.userScope.get(UserService.class).requestFamilyListMore(null);
     }
 
     @Override

@@ -95,14 +95,14 @@ public class FamilySquareRepuFragment extends PagerFragment {
      */
     final void loadData() {
         Kvo.bind(DataModules.userData.get(), this);
-        ModuleScopes.userScope.get(UserService.class).queryFamilyList(null);
+        ModuleScopes.userScope.get(UserService.class).requestFamilyList(null);
     }
 
     /**
      * Pull-to-refresh passes a callback so the refresh indicator stops on a response or a timeout.
      */
     final void refreshData() {
-        ModuleScopes.userScope.get(UserService.class).queryFamilyList(new FamilySquareRepuRequestCallback(this));
+        ModuleScopes.userScope.get(UserService.class).requestFamilyList(new FamilySquareRepuRequestCallback(this));
     }
 
     private void unregisterDataListener() {
@@ -139,7 +139,7 @@ public class FamilySquareRepuFragment extends PagerFragment {
             needRefresh = false;
             loadData();
         }
-        StatTracker.reportEvent(getAttachedActivity(), AccountApi.getCurrentUid(), "family_square_repu_tab");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "family_square_repu_tab");
     }
 
     /**

@@ -49,7 +49,7 @@ public class GoodFamilyFragment extends PagerFragment {
     @Override
     public void onGetFocus() {
         super.onGetFocus();
-        StatTracker.reportEvent(getAttachedActivity(), AccountApi.getCurrentUid(), "family_square_goodfamilies_tab");
+        StatTracker.reportEvent(getHostActivity(), AccountApi.getCurrentUid(), "family_square_goodfamilies_tab");
     }
 
     @Override

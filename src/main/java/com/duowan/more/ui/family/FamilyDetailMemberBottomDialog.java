@@ -84,12 +84,11 @@ public class FamilyDetailMemberBottomDialog extends CommonActionDialog {
     }
 
     /**
-     * The progress dialog is shown first. This step only fetches the group members;
-     * FamilyQuitCallback receives that result.
+     * The progress dialog is shown first; FamilyQuitCallback receives the quit reply.
      */
     private void requestQuit() {
         mContext.getDialogManager().showProgressDialog(mContext.getString(R.string.quiting_family_please_wait), false);
-        ModuleScopes.groupScope.get(GroupService.class).fetchGroupMembers(mGid, new FamilyQuitCallback(this));
+        ModuleScopes.groupScope.get(GroupService.class).quitGroup(mGid, new FamilyQuitCallback(this));
     }
 
     /**

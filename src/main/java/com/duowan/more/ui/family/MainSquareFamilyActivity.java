@@ -14,7 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import java.util.List;
 
 import unnamed.GroupInfoRequest;
-import unnamed.UserState;
+import unnamed.UserState2;
 import unnamed.BaseListAdapter;
 import unnamed.CreateFamilyClickListener;
 import unnamed.RefreshListener;
@@ -33,7 +33,7 @@ import unnamed.Kvo;
 public class MainSquareFamilyActivity extends GFragmentActivity {
 
     private GeneralListView mListView;
-    private BaseListAdapter<UserState.GroupEntry> mAdapter;
+    private BaseListAdapter<UserState2.GroupEntry> mAdapter;
     private LongSparseArray<Boolean> mRefreshMap;
 
     @Override
@@ -75,9 +75,9 @@ public class MainSquareFamilyActivity extends GFragmentActivity {
         ModuleScopes.userScope.get(GroupInfoRequest.class).fetch(new GroupInfoCallback(this));
     }
     
-    @KvoAnnotation(a = "popFamilyList", c = UserState.class, e = 1)
+    @KvoAnnotation(a = "popFamilyList", c = UserState2.class, e = 1)
     public void onListChanged(KvoEvent e) {
-        List<UserState.GroupEntry> list = (List<UserState.GroupEntry>) e.value;
+        List<UserState2.GroupEntry> list = (List<UserState2.GroupEntry>) e.value;
         // A null or empty list is ignored, so the adapter keeps its previous rows instead of
         // clearing.
         if (!CollectionUtils.isEmpty(list)) {
