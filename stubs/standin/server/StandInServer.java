@@ -45,6 +45,7 @@ public class StandInServer {
         ChatRequests.register(this);
         LoginRequests.register(this);
         ShowRequests.register(this);
+        FamilyRequests.register(this);
     }
 
     public static StandInServer start(int port, int httpPort) throws IOException {
