@@ -46,6 +46,7 @@ public class StandInServer {
         LoginRequests.register(this);
         ShowRequests.register(this);
         UserRequests.register(this);
+        FamilyRequests.register(this);
     }
 
     public static StandInServer start(int port, int httpPort) throws IOException {
