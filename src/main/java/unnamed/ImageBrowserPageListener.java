@@ -17,7 +17,7 @@ public class ImageBrowserPageListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void onPageSelected(int oldPage, int position) {
+    public void onPageSelected(int position) {
         ScaledImageView imageView = ImageBrowser.getAdapter(browser).getScaledImageView(position);
         // Resets the newly selected page's image after a 200 delay; a null view is handled in the
         // runnable.

@@ -132,4 +132,8 @@ public class CreateFamilyActivity extends GFragmentActivity {
         getDialogManager().showAlertDialog(err, getString(R.string.confirm), new FamilyDialogCancelClickListener(this), true);
     }
     
+
+    public static AsyncImageView getPortrait(CreateFamilyActivity owner) {
+        return owner.mPortrait;
+    }
 }

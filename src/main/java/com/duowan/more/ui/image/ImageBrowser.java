@@ -152,6 +152,62 @@ public class ImageBrowser extends GFragmentActivity {
 		return mPaused || super.dispatchTouchEvent(event);
 	}
 
+	public static ImagePagerAdapter getAdapter(ImageBrowser browser) {
+		return browser.mAdapter;
+	}
+
+	public static ViewPager getViewPager(ImageBrowser browser) {
+		return browser.mViewPager;
+	}
+
+	public static TouchGestureDetector getGestureDetector(ImageBrowser browser) {
+		return browser.mGestureDetector;
+	}
+
+	public static ZoomGestureDetector getScaleGestureDetector(ImageBrowser browser) {
+		return browser.mScaleGestureDetector;
+	}
+
+	public static RelativeLayout getTitleLayout(ImageBrowser browser) {
+		return browser.mTitleLayout;
+	}
+
+	public static RelativeLayout getBottomLayout(ImageBrowser browser) {
+		return browser.mBottomLayout;
+	}
+
+	public static boolean isPaused(ImageBrowser browser) {
+		return browser.mPaused;
+	}
+
+	public static boolean isOnScale(ImageBrowser browser) {
+		return browser.mOnScale;
+	}
+
+	public static void setOnScale2(ImageBrowser browser, boolean onScale) {
+		browser.mOnScale = onScale;
+	}
+
+	public static boolean isOnPagerScroll(ImageBrowser browser) {
+		return browser.mOnPagerScoll;
+	}
+
+	public static void setOnPagerScroll(ImageBrowser browser, boolean onPagerScroll) {
+		browser.mOnPagerScoll = onPagerScroll;
+	}
+
+	public static void invokeToggleControls(ImageBrowser browser) {
+		browser.toggleControls();
+	}
+
+	public static void invokeUpdateCount(ImageBrowser browser) {
+		browser.updateCountText();
+	}
+
+	public static void invokeUpdateMessage(ImageBrowser browser) {
+		browser.updateMessageText();
+	}
+
 	private void hideControls() {
 		if (mExitAnim == null) {
 			mExitAnim = new AlphaAnimation(1f, 0f);
@@ -196,7 +252,7 @@ public class ImageBrowser extends GFragmentActivity {
 		ImageItem image = mAdapter.getItem(mViewPager.getCurrentItem());
 		mMessageText.setText(image.summary);
 		if (image.message != null) {
-			ChatSessionUtil.getDisplayText(image.message);
+			ChatSessionUtil.getDisplayText(image.message.parsedMessage.getMessage());
 		}
 	}
 

@@ -62,4 +62,8 @@ public class MainMessageExtraPop extends PopupWindow {
         mClearMsg.setOnClickListener(new CleanMessageClickListener(this));
         return view;
     }
+
+    public static Context getContext(MainMessageExtraPop owner) {
+        return owner.mContext;
+    }
 }

@@ -127,4 +127,16 @@ public class CaptureActivity extends GActivity implements SurfaceHolder.Callback
         }
         VibratorUtil.vibrateShort();
     }
+
+    public static SoundNotification.SoundResource getSound(CaptureActivity owner) {
+        return owner.mSound;
+    }
+
+    public static void setAudioManager(CaptureActivity owner, AudioManager value) {
+        owner.mAudioManager = value;
+    }
+
+    public static void setSound(CaptureActivity owner, SoundNotification.SoundResource value) {
+        owner.mSound = value;
+    }
 }

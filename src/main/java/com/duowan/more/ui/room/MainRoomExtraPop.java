@@ -64,4 +64,7 @@ public class MainRoomExtraPop extends PopupWindow {
         return result;
     }
 
+    public static Context getContext(MainRoomExtraPop owner) {
+        return owner.mContext;
+    }
 }

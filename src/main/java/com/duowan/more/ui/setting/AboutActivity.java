@@ -155,4 +155,12 @@ public class AboutActivity extends GActivity implements View.OnClickListener{
         }
         }
     }
+
+    public static Runnable getCountdownTask(AboutActivity owner) {
+        return owner.mCountdownTask;
+    }
+
+    public static void setClickCount(AboutActivity owner, int value) {
+        owner.mClickCount = value;
+    }
 }

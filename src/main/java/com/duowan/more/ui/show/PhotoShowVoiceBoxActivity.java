@@ -110,4 +110,8 @@ public class PhotoShowVoiceBoxActivity extends GActivity {
     public static long getGid(PhotoShowVoiceBoxActivity v) {
         return v.mGid;
     }
+
+    public static PhotoShowVoiceBoxListView getListView(PhotoShowVoiceBoxActivity owner) {
+        return owner.mListView;
+    }
 }

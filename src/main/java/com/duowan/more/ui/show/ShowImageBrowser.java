@@ -532,4 +532,12 @@ public class ShowImageBrowser extends GFragmentActivity {
     public static boolean isOnPagerScroll(ShowImageBrowser v) {
         return v.mOnPagerScoll;
     }
+
+    public static View getConsentView(ShowImageBrowser owner) {
+        return owner.mConsentView;
+    }
+
+    public static long getGid(ShowImageBrowser owner) {
+        return owner.mGid;
+    }
 }

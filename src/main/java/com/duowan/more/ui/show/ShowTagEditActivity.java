@@ -199,4 +199,16 @@ public class ShowTagEditActivity extends GActivity {
     public static boolean callHasChanges(ShowTagEditActivity v) {
         return v.hasChanges();
     }
+
+	public static ShowTagAutoFitLayout getContainer(ShowTagEditActivity owner) {
+		return owner.mContainer;
+	}
+
+	public static ViewGroup getRootView(ShowTagEditActivity owner) {
+		return owner.mRootView;
+	}
+
+	public static TextView getSelectTagView(ShowTagEditActivity owner) {
+		return owner.mSelectTagView;
+	}
 }

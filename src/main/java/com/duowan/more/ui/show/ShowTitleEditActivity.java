@@ -100,4 +100,8 @@ public class ShowTitleEditActivity extends GActivity {
     public static void callSetupViews(ShowTitleEditActivity v) {
         v.setupViews();
     }
+
+	public static long getGid(ShowTitleEditActivity owner) {
+		return owner.mGid;
+	}
 }

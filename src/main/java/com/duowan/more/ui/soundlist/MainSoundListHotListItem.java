@@ -79,4 +79,12 @@ public class MainSoundListHotListItem extends RelativeLayout {
         // resource string.
         mMessageCount.setText(String.format(getContext().getString(R.string.sound_list_msg_count), count));
     }
+
+    public static KvoBinder getBinder(MainSoundListHotListItem owner) {
+        return owner.mBinder;
+    }
+
+    public static JGroupInfo getInfo(MainSoundListHotListItem owner) {
+        return owner.mInfo;
+    }
 }

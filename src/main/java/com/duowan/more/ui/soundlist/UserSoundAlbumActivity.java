@@ -104,4 +104,16 @@ public class UserSoundAlbumActivity extends GActivity {
         if(lists.get(mUid) != null)
             mAdapter.setDatas(lists.get(mUid));
     }
+
+    public static GeneralListView getListView(UserSoundAlbumActivity owner) {
+        return owner.mListView;
+    }
+
+    public static Request.ResponseCallback getRefreshHandler(UserSoundAlbumActivity owner) {
+        return owner.refreshHandler;
+    }
+
+    public static long getUid(UserSoundAlbumActivity owner) {
+        return owner.mUid;
+    }
 }

@@ -105,4 +105,8 @@ public class UserSettingActivity extends GActivity {
             ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, BindMobilePhoneInfoActivity.class));
         }
     }
+
+    public static boolean isActivityLive(UserSettingActivity owner) {
+        return owner.mIsActivityLive;
+    }
 }

@@ -137,4 +137,8 @@ public class SearchGroupItemView extends RelativeLayout implements View.OnClickL
         mInfo = info;
         loadGroupInfo(info);
     }
+
+    public static KvoBinder getBinder(SearchGroupItemView owner) {
+        return owner.mBinder;
+    }
 }

@@ -81,4 +81,11 @@ public class SearchSoundListItemView extends RelativeLayout {
 		unbindData();
 	}
 
+	public static KvoBinder getBinder(SearchSoundListItemView owner) {
+		return owner.mBinder;
+	}
+
+	public static JGroupInfo getInfo(SearchSoundListItemView owner) {
+		return owner.mInfo;
+	}
 }

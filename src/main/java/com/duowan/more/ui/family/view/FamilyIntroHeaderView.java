@@ -255,4 +255,12 @@ public class FamilyIntroHeaderView extends LinearLayout {
 			mDynamicAdapter = null;
 		}
 	}
+
+	public static boolean isCanLoadNextPage(FamilyIntroHeaderView owner) {
+		return owner.mCanLoadNextPage;
+	}
+
+	public static boolean isCanRefresh(FamilyIntroHeaderView owner) {
+		return owner.mCanRefresh;
+	}
 }

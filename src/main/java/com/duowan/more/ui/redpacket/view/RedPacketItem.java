@@ -83,4 +83,12 @@ public class RedPacketItem extends RelativeLayout {
             mBinder.clearAll();
         }
     }
+
+    public static ShowRedPacketInfoItem getInfo(RedPacketItem owner) {
+        return owner.mInfo;
+    }
+
+    public static ItemClickListener getListener(RedPacketItem owner) {
+        return owner.mListener;
+    }
 }

@@ -104,4 +104,12 @@ public class SettingItemSwitchView extends RelativeLayout {
             mListeners.clear();
         }
     }
+
+    public static List<CompoundButton.OnCheckedChangeListener> getListeners(SettingItemSwitchView owner) {
+        return owner.mListeners;
+    }
+
+    public static String getSettingKey(SettingItemSwitchView owner) {
+        return owner.mSettingKey;
+    }
 }

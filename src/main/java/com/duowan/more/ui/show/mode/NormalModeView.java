@@ -1656,4 +1656,16 @@ public class NormalModeView extends AbstractModeView {
     public static void initViews(NormalModeView v) {
         v.initViewsAndData();
     }
+
+    public static ViewFinder<RelativeLayout> getLayerAnim(NormalModeView owner) {
+        return owner.mLayerAnim;
+    }
+
+    public static RedPacketReceiveDialog getReceiveRedPacketDialog(NormalModeView owner) {
+        return owner.mReceiveRedPacketDialog;
+    }
+
+    public static void setReceiveRedPacketDialog(NormalModeView owner, RedPacketReceiveDialog value) {
+        owner.mReceiveRedPacketDialog = value;
+    }
 }

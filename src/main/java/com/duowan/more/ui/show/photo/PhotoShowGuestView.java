@@ -120,4 +120,12 @@ public class PhotoShowGuestView extends RelativeLayout {
             mGuestMenuDialog.release();
         }
     }
+
+    public static WeakReference<Activity> getActivity(PhotoShowGuestView owner) {
+        return owner.mActivity;
+    }
+
+    public static GuestMenuDialog getGuestMenuDialog(PhotoShowGuestView owner) {
+        return owner.mGuestMenuDialog;
+    }
 }

@@ -465,4 +465,12 @@ public class PhotoShowMenuView extends RelativeLayout {
     public void onAudioPlayStopManually(EventBus.Event2 evt) {
         setVoiceAnimationPlay(false);
     }
+
+    public static ViewFinder<CommendView2> getBtnCommend(PhotoShowMenuView owner) {
+        return owner.mBtnCommend;
+    }
+
+    public static ViewFinder<ImageView> getBtnFollow(PhotoShowMenuView owner) {
+        return owner.mBtnFollow;
+    }
 }

@@ -102,7 +102,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         mBackground = new ViewFinder<ThumbnailBlurView>(this, R.id.vsli_player_bg);
         // The background takes the same image URL as the sender logo (see onLogo), so this radius
         // controls how far the logo is blurred behind the row.
-        mBackground.get().setBlurRadius(40);
+        mBackground.getView().setBlurRadius(40);
         mIntro = new ViewFinder<TextView>(this, R.id.vsli_intro);
         mClickCount = new ViewFinder<TextView>(this, R.id.vsli_click_count);
         mConsentTextView = new ViewFinder<TextView>(this, R.id.vsli_commend);
@@ -147,7 +147,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
             case R.id.vsli_commend_logo:
                 // The selected state comes from updateCommendState, so it decides whether this tap
                 // removes or adds the commend. Both callbacks receive this view.
-                if (mCommendView.get().isSelected()) {
+                if (mCommendView.getView().isSelected()) {
                     ModuleScopes.audioScope.get(GroupOperations.class).deleteGroupApp(mMsg.groupId, mMsg.version, new SoundCollectDecrementCallback(this));
                 } else {
                     ModuleScopes.audioScope.get(GroupOperations.class).requestGroupApp(mMsg.groupId, mMsg.version, new SoundCollectIncrementCallback(this));
@@ -221,18 +221,18 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         mBinder.bind("msg", mMsg);
         MessageDef.LocalMessage localMsg = mMsg.parsedMessage.getMessage();
         // 设置消息时间
-        mTime.get().setText(TimeFormatter.format(getContext(), mMsg.timestamp));
+        mTime.getView().setText(TimeFormatter.format(getContext(), mMsg.timestamp));
         // Without a voice part, the intro and total-time texts are left as they were.
         if (localMsg.voice != null) {
             // 设置声音简述
-            mIntro.get().setText(localMsg.voice.summary);
+            mIntro.getView().setText(localMsg.voice.summary);
 
             // 设置声音时长
-            mTotalTime.get().setText(formatTime(localMsg.voice.len));
+            mTotalTime.getView().setText(formatTime(localMsg.voice.len));
         }
 
         // 设置声音点击次数
-        mClickCount.get().setText(mMsg.cachedApp.clickCount + "");
+        mClickCount.getView().setText(mMsg.cachedApp.clickCount + "");
 
         // 绑定发声者的信息
         mBinder.bind(JUserInfo.class.getName(), mMsg.userInfo);
@@ -246,7 +246,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         } else {
             mDelete.setVisibility(View.VISIBLE);
         }
-        mTrackView.get().update(msg);
+        mTrackView.getView().update(msg);
         // This block must stay after the visibility check above, because the no-listener branch
         // overrides it and always hides delete.
         if (mListener != null) {
@@ -294,13 +294,13 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         }
 
         if (isCommend) {
-            mConsentTextView.get().setTextColor(Color.parseColor("#ff5c82"));
+            mConsentTextView.getView().setTextColor(Color.parseColor("#ff5c82"));
         } else {
-            mConsentTextView.get().setTextColor(Color.parseColor("#a4a4a4"));
+            mConsentTextView.getView().setTextColor(Color.parseColor("#a4a4a4"));
         }
-        mCommendView.get().setSelected(isCommend);
+        mCommendView.getView().setSelected(isCommend);
 
-        mConsentTextView.get().setText(mMsg.cachedApp.commendCount + "");
+        mConsentTextView.getView().setText(mMsg.cachedApp.commendCount + "");
     }
 
     /**
@@ -328,28 +328,28 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         switch (e.getValue(AudioPlayState.class)) {
             case AUDIO_PLAY_START:
                 // 更新Track
-                mPlayBtn.get().setSelected(true);
+                mPlayBtn.getView().setSelected(true);
                 DThread.post(DThread.RunnableThread.MainThread, updateTimeRunnable);
                 break;
             case AUDIO_PLAY_PAUSE:
-                mPlayBtn.get().setSelected(false);
+                mPlayBtn.getView().setSelected(false);
                 // The cache is keyed "groupId:version" and holds milliseconds: 83500 becomes 83
                 // seconds, shown as "01:23".
                 Long cache = SoundTrackView.sCache.get(mMsg.groupId + ":" + mMsg.version);
                 if (cache != null) {
-                    mCurrentTime.get().setText(formatTime((int)(cache / 1000)));
+                    mCurrentTime.getView().setText(formatTime((int)(cache / 1000)));
                 } else {
-                    mCurrentTime.get().setText("00:00");
+                    mCurrentTime.getView().setText("00:00");
                 }
                 break;
             case AUDIO_PLAY_COMPLETE:
-                mCurrentTime.get().setText("00:00");
-                mPlayBtn.get().setSelected(false);
+                mCurrentTime.getView().setText("00:00");
+                mPlayBtn.getView().setSelected(false);
                 DThread.removeCallbacks(DThread.RunnableThread.MainThread, updateTimeRunnable);
                 break;
             default:
-                mCurrentTime.get().setText("00:00");
-                mPlayBtn.get().setSelected(false);
+                mCurrentTime.getView().setText("00:00");
+                mPlayBtn.getView().setSelected(false);
                 DThread.removeCallbacks(DThread.RunnableThread.MainThread, updateTimeRunnable);
                 break;
         }
@@ -357,19 +357,23 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
 
     @KvoAnnotation(keys = "nickname", clz = JUserInfo.class, thread = 1)
     public void onName(KvoEvent e) {
-        mName.get().setText(e.getValue(String.class));
+        mName.getView().setText(e.getValue(String.class));
     }
 
     @KvoAnnotation(keys = "logourl", clz = JUserInfo.class, thread = 1)
     public void onLogo(KvoEvent e) {
         mLogo.getView().setImageURI(e.getValue(String.class));
         // The same URL feeds the sharp logo and the blurred background.
-        mBackground.get().setImageURI(e.getValue(String.class));;
+        mBackground.getView().setImageURI(e.getValue(String.class));;
     }
 
     @KvoAnnotation(keys = "name", clz = JGroupInfo.class, thread = 1)
     public void onGroupName(KvoEvent e) {
         // Shows "?" inside the formatted string when the group name is missing.
-        mGroupName.get().setText(String.format(getContext().getString(R.string.sound_from), e.getValue(String.class, "?")));
+        mGroupName.getView().setText(String.format(getContext().getString(R.string.sound_from), e.getValue(String.class, "?")));
+    }
+
+    public static ViewFinder<TextView> getCurrentTime(SoundListItemView owner) {
+        return owner.mCurrentTime;
     }
 }

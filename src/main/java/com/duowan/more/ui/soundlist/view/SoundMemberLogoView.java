@@ -63,7 +63,7 @@ public class SoundMemberLogoView extends RelativeLayout implements View.OnClickL
     @KvoAnnotation(keys = "nickname", clz = JUserInfo.class, thread = 1)
     public void setUserName(KvoEvent e) {
         // A missing nickname or logo URL falls back to an empty string.
-        mName.get().setText(e.getValue(String.class, ""));
+        mName.getView().setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(keys = "logourl", clz = JUserInfo.class, thread = 1)

@@ -198,4 +198,11 @@ public class SoundRecordTrackView extends ImageView {
         mIsPlaying = false;
     }
 
+    public static boolean isPlaying(SoundRecordTrackView owner) {
+        return owner.mIsPlaying;
+    }
+
+    public static boolean isRecording(SoundRecordTrackView owner) {
+        return owner.mIsRecording;
+    }
 }

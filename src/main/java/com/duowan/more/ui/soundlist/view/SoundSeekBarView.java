@@ -121,11 +121,11 @@ public class SoundSeekBarView extends RelativeLayout {
         // ints[0] is the progress and ints[1] the maximum. A null array or a maximum of -1 resets
         // the bar to 0 of 100.
         if (ints == null || ints[1] == -1) {
-            mSeekBar.get().setMax(100);
-            mSeekBar.get().setProgress(0);
+            mSeekBar.getView().setMax(100);
+            mSeekBar.getView().setProgress(0);
         } else {
-            mSeekBar.get().setProgress(ints[0]);
-            mSeekBar.get().setMax(ints[1]);
+            mSeekBar.getView().setProgress(ints[0]);
+            mSeekBar.getView().setMax(ints[1]);
         }
     }
 

@@ -278,5 +278,11 @@ public class MainSquareShowingItem extends RelativeLayout {
 		}
 	}
 
+	public static KvoBinder getBinder(MainSquareShowingItem owner) {
+		return owner.mBinder;
+	}
 
+	public static ProgressBar getProgressBar(MainSquareShowingItem owner) {
+		return owner.mProgressBar;
+	}
 }

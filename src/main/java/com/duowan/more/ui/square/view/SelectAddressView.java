@@ -133,4 +133,20 @@ public class SelectAddressView extends RelativeLayout {
     public void setAutoDismiss(boolean isAutoDismiss) {
         mIsAutoDismiss = isAutoDismiss;
     }
+
+    public static BaseItemAdapter<RegionData.CityInfo> getCityAdapter(SelectAddressView owner) {
+        return owner.mCityAdapter;
+    }
+
+    public static SelectAddressItem.SelectAddressListener getCitySelectListener(SelectAddressView owner) {
+        return owner.mCitySelectListener;
+    }
+
+    public static BaseItemAdapter<RegionData.ProvinceInfo> getProvinceAdapter(SelectAddressView owner) {
+        return owner.mProvinceAdapter;
+    }
+
+    public static SelectAddressItem.SelectAddressListener getProvinceSelectListener(SelectAddressView owner) {
+        return owner.mProvinceSelectListener;
+    }
 }

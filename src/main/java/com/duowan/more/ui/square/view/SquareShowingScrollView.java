@@ -316,4 +316,44 @@ public class SquareShowingScrollView extends HorizontalScrollView {
         // Refills the view on attach if it is still empty.
         loadItems();
     }
+
+    public static ScrollFinishListener getCountDownListener(SquareShowingScrollView owner) {
+        return owner.mCountDownListener;
+    }
+
+    public static MainSquareShowingItem getCurrentView(SquareShowingScrollView owner) {
+        return owner.mCurrentView;
+    }
+
+    public static ShowingGroupCache getDataContainer(SquareShowingScrollView owner) {
+        return owner.mDataContainer;
+    }
+
+    public static Runnable getFetchTask(SquareShowingScrollView owner) {
+        return owner.fetchTask;
+    }
+
+    public static long getLastScrollTime(SquareShowingScrollView owner) {
+        return owner.mLastScrollTime;
+    }
+
+    public static Runnable getSaveDBTask(SquareShowingScrollView owner) {
+        return owner.saveDBTask;
+    }
+
+    public static Runnable getScrollWatcher(SquareShowingScrollView owner) {
+        return owner.mScrollWatcher;
+    }
+
+    public static Runnable getSyncTask(SquareShowingScrollView owner) {
+        return owner.syncTask;
+    }
+
+    public static LinearLayout getViewContainer(SquareShowingScrollView owner) {
+        return owner.mViewContainer;
+    }
+
+    public static boolean isAttached(SquareShowingScrollView owner) {
+        return owner.isAttached;
+    }
 }
