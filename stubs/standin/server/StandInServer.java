@@ -41,6 +41,7 @@ public class StandInServer {
         serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         http = new HttpStandIn(this, httpPort);
         CoreRequests.register(this);
+        WalletRequests.register(this);
     }
 
     public static StandInServer start(int port, int httpPort) throws IOException {
