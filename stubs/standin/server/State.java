@@ -56,6 +56,8 @@ class State {
     /** Coins, money, bank info, products and tasks of each account (WalletRequests), and its coin orders. */
     final Map<Long, WalletRequests.Wallet> wallets = new HashMap<Long, WalletRequests.Wallet>();
     final Map<Long, WalletRequests.Order> orders = new HashMap<Long, WalletRequests.Order>();
+    /** The users each user follows. */
+    final Map<Long, Set<Long>> contacts = new HashMap<Long, Set<Long>>();
     int giftListVersion = 1;
     long dispatchSid = 0;
 

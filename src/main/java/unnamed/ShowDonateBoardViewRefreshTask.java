@@ -13,8 +13,8 @@ public class ShowDonateBoardViewRefreshTask implements Runnable {
 	}
 @Override
 public void run() {
-    ShowDonateBoardView.bindCoinKvo(view);
-    ShowDonateBoardView.subscribeCoinsOf(view);
+    ShowDonateBoardView.callRegisterCoinKvo(view);
+    ShowDonateBoardView.callSubscribeCoins(view);
 }
 
 }

@@ -185,7 +185,43 @@ public class NewGiftDialog extends GBottomDialog {
 
     private void release() {
         mAct = null;
-        mNormalGiftView.release();
-        mStampView.release();
+        mNormalGiftView.release3();
+        mStampView.release4();
+    }
+
+    // static accessors used by the listener classes of this class
+    public static void setContentHeight(int height) {
+        CONTENT_HEIGHT = height;
+    }
+
+    public static int getContentHeight() {
+        return CONTENT_HEIGHT;
+    }
+
+    public static int getHeight() {
+        return HEIGHT;
+    }
+
+    public static View getStampTitle(NewGiftDialog v) {
+        return v.mStampTitle;
+    }
+
+    public static View getGiftTitle(NewGiftDialog v) {
+        return v.mGiftTitle;
+    }
+
+    public static GiftSendPanel getNormalGiftView(NewGiftDialog v) {
+        return v.mNormalGiftView;
+    }
+
+    public static GiftStampPanel getStampView(NewGiftDialog v) {
+        return v.mStampView;
+    }
+
+    public static void releaseDialog(NewGiftDialog v) {
+        v.release();
+    }
+    public static void startRecharge(NewGiftDialog v) {
+        v.startRechargeActivity();
     }
 }

@@ -96,4 +96,16 @@ public class ShareToHallDialog extends GCenterDialog {
         }
     }
 
+    // static accessors used by the listener classes of this class
+    public static TextView getCount(ShareToHallDialog v) {
+        return v.mCount;
+    }
+
+    public static void triggerSend(ShareToHallDialog v) {
+        v.send();
+    }
+
+    public static void loadContent(ShareToHallDialog v) {
+        v.bindViews();
+    }
 }

@@ -44,7 +44,7 @@ import unnamed.ShowParams;
 import unnamed.ShowPasswordConfirmListener;
 import unnamed.ShowPasswordSetListener;
 import unnamed.ShowRefreshTask;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.GroupService;
 import unnamed.ToastUtils;
 import unnamed.ViewFinder;
@@ -99,9 +99,9 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
      */
     public static void gotoShowActivity(ShowParams params, boolean ignoreActiving) {
         if(null != params.activityRef && null != params.activityRef.get()) {
-            startShowActivity(params.activityRef.get(), params.gid, ignoreActiving, params.pushPassword);
+            startShowActivity(params.activityRef.get(), params.showId, ignoreActiving, params.secret);
         } else if(null != params.fragmentRef && null != params.fragmentRef.get()) {
-            startShowActivity(params.fragmentRef.get(), params.gid, ignoreActiving);
+            startShowActivity(params.fragmentRef.get(), params.showId, ignoreActiving);
         }
     }
 
@@ -163,10 +163,10 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
     @Override
     public void finish() {
         super.finish();
-        // Unbinding and removing the show from ShowService happen in finish, so they run as soon
+        // Unbinding and removing the show from ShowRemoteService happen in finish, so they run as soon
         // as the page is closed rather than waiting for onDestroy.
         unbindData();
-        ModuleScopes.showScope.get(ShowService.class).removeShow(mGid);
+        ModuleScopes.showScope.get(ShowRemoteService.class).removeShow(mGid);
         if (mContentView != null) {
             mContentView.onFinish();
         }
@@ -175,15 +175,15 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
     @Override
     public void onBackPressed() {
         // Back is ignored while mEnableKeyBack is false (from init until hideLoading) or while the
-        // content page refuses it. Otherwise it goes through ShowActions.joinShow, since super is
+        // content page refuses it. Otherwise it goes through ShowActions.moveShowToBackground, since super is
         // never called.
         if (mEnableKeyBack && (mContentView == null || mContentView.enableKeyBack())) {
-            ShowActions.joinShow(mGid);
+            ShowActions.moveShowToBackground(mGid);
         }
     }
 
     @Override
-    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (mContentView != null) {
             mContentView.onActivityResult(requestCode, resultCode, data);
         }
@@ -209,7 +209,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         // The content view goes into the loading layer's parent at index 0, so it sits beneath the
         // loading layer. Removing it first keeps a repeated setContent with the same page from
         // adding the view twice.
-        ViewGroup vp = (ViewGroup) mLayerLoading.get().getParent();
+        ViewGroup vp = (ViewGroup) mLayerLoading.getView().getParent();
         vp.removeView(content.getView());
         vp.addView(content.getView(), CONTENT_VIEW_INDEX, new ViewGroup.LayoutParams(-1, -1));
         content.setDialogManager(getDialogManager());
@@ -271,7 +271,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
 
         MainHandler.getInstance().post(1, new ShowRefreshTask(ShowActivity.this));
 
-        ModuleScopes.showScope.get(ShowService.class).openShowPage(mGid, ShowActivity.this);
+        ModuleScopes.showScope.get(ShowRemoteService.class).openShowPage(mGid, ShowActivity.this);
         NewGiftDialog.init(this);
     }
 
@@ -317,7 +317,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
 
         // remove Show View
         if (mContentView != null) {
-            ViewGroup vp = (ViewGroup) mLayerLoading.get().getParent();
+            ViewGroup vp = (ViewGroup) mLayerLoading.getView().getParent();
             vp.removeView(mContentView.getView());
             mContentView = null;
         }
@@ -335,7 +335,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
             hideLoading();
             break;
         case 2:
-            ShowActions.kickFromShow(mGid);
+            ShowActions.attachShowPage(mGid);
             break;
         case 1:
             showLoading();
@@ -420,7 +420,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         if (mLoadingView == null) {
             setKeyBackEnable(false);
             mLoadingView = new ShowLoadingView(this, mGid);
-            mLayerLoading.get().addView(mLoadingView, new RelativeLayout.LayoutParams(-1, -1));
+            mLayerLoading.getView().addView(mLoadingView, new RelativeLayout.LayoutParams(-1, -1));
             mLayerLoading.setVisibility(View.VISIBLE);
         }
     }
@@ -429,7 +429,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
         if (mLoadingView != null) {
             mLoadingView.release();
             mLoadingView = null;
-            mLayerLoading.get().removeAllViews();
+            mLayerLoading.getView().removeAllViews();
             mLayerLoading.setVisibility(View.GONE);
         }
         // Back is re-enabled even when no loading view was showing.

@@ -31,7 +31,7 @@ import unnamed.CollectionUtils;
 import unnamed.EndlessItemAdapter;
 import unnamed.KvoBinder;
 import unnamed.ModuleScopes;
-import unnamed.ShowService;
+import unnamed.ShowRemoteService;
 import unnamed.TimeUtil;
 import unnamed.KvoEvent;
 
@@ -161,7 +161,7 @@ public class ShowAlbumActivity extends GActivity {
     }
 
     private void observeAlbumChanges() {
-        ModuleScopes.showScope.get(ShowService.class).requestShowAlbum(mGid, new AlbumRefreshResponseListener(ShowAlbumActivity.this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowAlbum(mGid, new AlbumRefreshResponseListener(ShowAlbumActivity.this));
     }
 
     @KvoAnnotation(
@@ -180,7 +180,7 @@ public class ShowAlbumActivity extends GActivity {
             for (int i = 0; i < albums.size(); i++) {
                 ChatMessage msg = albums.get(i);
                 // Messages whose cached app is marked hidden are left out of the rows.
-                if (msg != null && msg.cachedApp.hidden) {
+                if (msg != null && msg.cachedApp.deleted) {
                     continue;
                 }
                 // A new row starts when the current one holds four, or when the message falls on a

@@ -21,7 +21,7 @@ import unnamed.CoinBuyListener;
 import unnamed.CoinPayListener;
 import unnamed.DataModules;
 import unnamed.KvoBinder;
-import unnamed.LoginManager;
+import unnamed.AccountApi;
 import unnamed.KvoList;
 import unnamed.ShopRequests;
 import unnamed.ShopServiceImpl;

@@ -113,7 +113,7 @@ public class PhotoShowMessageListView extends ChatRealListView {
         } else {
             ChatMessageList ml = ChatSessionUtil.getGroupSession(id);
             mBinder.bind("chatList", ml);
-            SendMessageCache source = ChatSessionUtil.getUserMessageSource(id);
+            SendMessageCache source = ChatSessionUtil.getGroupMessageCache(id);
             mBinder.bind("chatcache", source);
         }
     }
@@ -271,7 +271,7 @@ public class PhotoShowMessageListView extends ChatRealListView {
         public int getItemViewType(int position) {
             ChatMessage message = getMessage(position);
             int viewType = ChatItemFactory.getViewType(message);
-            if (viewType == ChatItemFactory.ChatItemViewType.ChatItemViewType_ShowText.getValue()) {
+            if (viewType == ChatItemFactory.ChatItemViewType.ChatItemViewType_ShowText.getViewType()) {
                 return 0;
             } else {
                 return 1;

@@ -130,7 +130,7 @@ public class ShowSeatItem extends ThumbnailView {
     protected void startSpeakingAnim() {
         if (mSpeakingAnim == null) {
             // The drawable is loaded once. If it is null, nothing starts and no timeout is posted.
-            mSpeakingAnim = DensityUtil.getAnimationDrawable(ANIM_SPEAKING);
+            mSpeakingAnim = (AnimationDrawable) getResources().getDrawable(ANIM_SPEAKING);
         }
         if (mSpeakingAnim != null) {
             setBG(mSpeakingAnim);
@@ -269,5 +269,18 @@ public class ShowSeatItem extends ThumbnailView {
             mCirclePaint.setStyle(Paint.Style.STROKE);
             mCirclePaint.setStrokeWidth(DensityUtil.dip2px(getContext(), 0.5f));
         }
+    }
+
+    // static accessors used by the listener classes of this class
+    public static Drawable getSmokeDrawable(ShowSeatItem v) {
+        return v.mSmokeDrawable;
+    }
+
+    public static void setPlaySmokeAnim(ShowSeatItem v, boolean value) {
+        v.mPlaySmokeAnim = value;
+    }
+
+    public static void postSmokeAnim(ShowSeatItem v) {
+        v.scheduleSmokeAnim();
     }
 }
