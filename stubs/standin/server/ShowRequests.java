@@ -54,7 +54,7 @@ class ShowRequests {
     static void register(StandInServer server) {
         final State state = server.state;
         final int group = PType.PGroup.getValue();
-        final Map<Long, Long> coins = new HashMap<Long, Long>();
+        final Map<Long, Long> coins = state.coins;
         /** The show each user is in. */
         final Map<Long, Long> inShow = new HashMap<Long, Long>();
         final Map<Long, List<GroupMemberRolerItem>> seats = new HashMap<Long, List<GroupMemberRolerItem>>();

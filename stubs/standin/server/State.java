@@ -53,7 +53,9 @@ class State {
     final Map<String, List<UserMsg>> conversations = new HashMap<String, List<UserMsg>>();
     final Map<String, String> uploadTokens = new HashMap<String, String>();
     final Map<String, byte[]> files = new HashMap<String, byte[]>();
-    /** Coins, money, bank info, products and tasks of each account (WalletRequests), and its coin orders. */
+    /** Each account's coins (ShowRequests.coins reads them with the starting amount). */
+    final Map<Long, Long> coins = new HashMap<Long, Long>();
+    /** Money, bank info, products and tasks of each account (WalletRequests), and its coin orders. */
     final Map<Long, WalletRequests.Wallet> wallets = new HashMap<Long, WalletRequests.Wallet>();
     final Map<Long, WalletRequests.Order> orders = new HashMap<Long, WalletRequests.Order>();
     /** The users each user follows. */

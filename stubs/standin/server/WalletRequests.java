@@ -49,8 +49,8 @@ import protocol.UserWithdrawReq;
 
 /**
  * Stand-in server's wallet requests: coin packs, pay methods, orders paid through the Alipay
- * stand-in, the mall, money, withdrawals, bank info, reward tasks and referrals. Each account's
- * wallet lives in State.wallets.
+ * stand-in, the mall, money, withdrawals, bank info, reward tasks and referrals. Coins are the
+ * ones shows spend (State.coins); the rest of each account's wallet lives in State.wallets.
  */
 class WalletRequests {
 
@@ -73,7 +73,6 @@ class WalletRequests {
     }
 
     static class Wallet {
-        long coins;
         int money;
         int thisMonthMoney;
         int lastMonthMoney;
@@ -119,6 +118,10 @@ class WalletRequests {
         t.cat = cat;
         t.text = text;
         return t;
+    }
+
+    private static void addCoins(State state, long uid, long add) {
+        state.coins.put(uid, ShowRequests.coins(state.coins, uid) + add);
     }
 
     private static ProtoBody ok(ProtoBody.Builder b) {
@@ -193,7 +196,7 @@ class WalletRequests {
                 }
                 if (!order.credited) {
                     order.credited = true;
-                    wallet(state, order.uid).coins += order.coins;
+                    addCoins(state, order.uid, order.coins);
                 }
                 return ok(ProtoBody.newBuilder());
             }
@@ -209,7 +212,7 @@ class WalletRequests {
                 }
                 Wallet w = wallet(state, uid);
                 return ok(ProtoBody.newBuilder().userActiveDataRes(UserActiveDataRes.newBuilder()
-                        .activeData(UserActiveData.newBuilder().uid(uid).coins(w.coins).money(w.money).build()).build()));
+                        .activeData(UserActiveData.newBuilder().uid(uid).coins(ShowRequests.coins(state.coins, uid)).money(w.money).build()).build()));
             }
         });
 
@@ -246,7 +249,7 @@ class WalletRequests {
                 }
                 w.money -= cost;
                 if (product.type == ProductInfo.Type.Coins) {
-                    w.coins += cost * 10L;
+                    addCoins(state, session.uid, cost * 10L);
                 }
                 w.products.add(0, UserProduct.newBuilder().product(product).createTime(System.currentTimeMillis() / 1000).build());
                 return ok(ProtoBody.newBuilder());
@@ -383,7 +386,7 @@ class WalletRequests {
                             return State.fail(ErrCode.NotEnough);
                         }
                         t.fetched = true;
-                        w.coins += t.coins;
+                        addCoins(state, session.uid, t.coins);
                         return ok(ProtoBody.newBuilder());
                     }
                 }
