@@ -25,7 +25,7 @@ public class CopyInviteCodeClickListener
         if (!StringUtils.isEmpty(text))
         {
             // Copied text joins the field text, the invite link prefix and the user's uid.
-            ChatNavigator.copyText(StringUtils.concat(new Object[] {
+            DensityUtil.copyToClipboard(StringUtils.concat(new Object[] {
                 text, " invite.example/?", Long.valueOf(AccountApi.getCurrentUid())
             }));
             ToastUtils.showToastRes(R.string.copy_success);
