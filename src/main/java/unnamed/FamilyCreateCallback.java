@@ -31,18 +31,18 @@ public class FamilyCreateCallback implements Request.ResponseCallback {
             return;
         }
         Result result = response.getBody().result;
-        // Codes 52 and 832 share the recharge dialog, 23 uses the name variant, 25 shows an error
-        // dialog, and others go to the generic handler.
+        // Code 23 (too few coins) offers a recharge, 25 shows an error dialog, 52 and 832 share the
+        // create-error dialog, and others go to the generic handler.
         switch (result.code.getValue()) {
             case 23:
-                CreateFamilyActivity.showRechargeDialogForName(this.activity, result.reason);
+                CreateFamilyActivity.showRecharge(this.activity, result.reason);
                 return;
             case 25:
-                CreateFamilyActivity.showErrorDialogFor(this.activity, result.reason);
+                CreateFamilyActivity.showError(this.activity, result.reason);
                 return;
             case 52:
             case 832:
-                CreateFamilyActivity.showRechargeDialogFor(this.activity, result.reason);
+                CreateFamilyActivity.showCreateError(this.activity, result.reason);
                 return;
             default:
                 ResultErrorHandler.handle(this, result);

@@ -17,7 +17,7 @@ public class FamilyCreateResultListener implements UploadTask.UploadCallback {
         // On success the loading dialog stays up for the create request; only a failed upload
         // hides it here.
         if (z) {
-            CreateFamilyActivity.createFamily(this.activity, this.key, MediaUrls.buildUrl(str2, str));
+            CreateFamilyActivity.startCreateGroup(this.activity, this.key, MediaUrls.buildUrl(str2, str));
             return;
         }
         this.activity.getDialogManager().dismissProgressDialog();

@@ -17,7 +17,7 @@ public class FamilyImageSelectListener implements PictureSelectorFragment.Pictur
         // unchanged.
         if (!CollectionUtils.isEmpty(list)) {
             CreateFamilyActivity.setPortraitUri(this.activity, list.get(0));
-            CreateFamilyActivity.getPortrait(this.activity).setImageURI(CreateFamilyActivity.getPortraitUri(this.activity));
+            CreateFamilyActivity.getPortraitView(this.activity).setImageURI(CreateFamilyActivity.getPortraitUri(this.activity));
         }
     }
 }

@@ -72,7 +72,7 @@ public class FamilyDetailActivity extends GFragmentActivity {
         extra.putLong("group_id", gid);
         extra.putInt("family_detail_page_index", currentItem);
         intent.putExtras(extra);
-        ActivityNavigator.NavigationRequest request = ActivityNavigator.NavigationRequest.ofFragment(fragment, FamilyDetailActivity.class);
+        ActivityNavigator.NavigationRequest request = ActivityNavigator.NavigationRequest.of(fragment, FamilyDetailActivity.class);
         request.intent = intent;
         ActivityNavigator.navigate(request);
     }

@@ -21,7 +21,7 @@ import unnamed.KvoBinder;
 import unnamed.KvoList;
 import unnamed.DataModules;
 import unnamed.ModuleScopes;
-import unnamed.GroupModule;
+import unnamed.GroupService;
 import unnamed.GroupListModel;
 import unnamed.KvoEvent;
 
@@ -98,7 +98,7 @@ public class FamilyGroupBindActivity extends GActivity {
         }
 
         getDialogManager().showProgressDialog(getString(R.string.modifying_familyinfo_please_wait), false);
-        ModuleScopes.groupScope.get(GroupModule.class).setFamilyGroupList(mFamilyId, new ArrayList<Long>(set), new SubmitCallback(this));
+        ModuleScopes.groupScope.get(GroupService.class).setFamilyGroupList(mFamilyId, new ArrayList<Long>(set), new SubmitCallback(this));
     }
 
 }

@@ -21,7 +21,7 @@ import java.util.Set;
 import unnamed.GroupBindQueryCallback;
 import unnamed.ContentClickListener;
 import unnamed.ModuleScopes;
-import unnamed.GroupModule;
+import unnamed.GroupService;
 import unnamed.Request;
 
 /**
@@ -123,7 +123,7 @@ public class FamilyGroupBindPopupWindow extends PopupWindow {
                     mNoResultLayout.setVisibility(View.GONE);
                     // Unknown id: the searching layout shows while the query runs, and
                     // GroupBindQueryCallback handles the reply.
-                    ModuleScopes.groupScope.get(GroupModule.class).fetchGroupMembers(mKeyWords, mHandler);
+                    ModuleScopes.groupScope.get(GroupService.class).fetchGroupMembers(mKeyWords, mHandler);
                 }
             } catch (Exception e) {
                 mKeyWords = -1;

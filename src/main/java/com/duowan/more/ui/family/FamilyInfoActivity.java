@@ -25,10 +25,10 @@ import unnamed.KvoBinder;
 import unnamed.KvoList;
 import unnamed.DataModules;
 import unnamed.ModuleScopes;
-import unnamed.GroupModule;
-import unnamed.GroupFamilyService;
+import unnamed.GroupService;
+import unnamed.GroupListApi;
 import unnamed.GroupListModel;
-import unnamed.AudioUrlUtil;
+import unnamed.MediaUrls;
 import unnamed.KvoEvent;
 
 /**
@@ -77,7 +77,7 @@ public class FamilyInfoActivity extends GFragmentActivity {
 
         mBinder.bind("grouplist", DataModules.groupListData.get());
         // No callback is passed, so the screen depends on the bindings above for any update.
-        ModuleScopes.groupListScope.get(GroupFamilyService.class).fetchNotices(mFamilyId, null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchNotices(mFamilyId, null);
     }
 
     /**
@@ -159,7 +159,7 @@ public class FamilyInfoActivity extends GFragmentActivity {
         // The progress dialog is shown before the upload starts. FamilyLogoUploadListener receives
         // the upload result.
         getDialogManager().showProgressDialog(getString(R.string.modifying_familyinfo_please_wait), false);
-        AudioUrlUtil.uploadImage(logoPath, new FamilyLogoUploadListener(this));
+        MediaUrls.uploadImage(logoPath, new FamilyLogoUploadListener(this));
     }
 
     private void saveLogoUrl(String logoUrl) {
@@ -169,7 +169,7 @@ public class FamilyInfoActivity extends GFragmentActivity {
                 .logourl(logoUrl)
                 .build();
 
-        ModuleScopes.groupScope.get(GroupModule.class).updateGroup(groupInfo, new FamilyLogoModifyCallback(this, logoUrl));
+        ModuleScopes.groupScope.get(GroupService.class).updateGroup(groupInfo, new FamilyLogoModifyCallback(this, logoUrl));
     }
 
     /**

@@ -37,6 +37,14 @@ public class FamilySquareActivity extends GFragmentActivity {
     private static final Class<?>[] FAMILY_SQUARE_FRAGMENT_CLS = new Class<?>[] {FamilySquareRepuFragment.class, FamilySquareNewFragment.class, GoodFamilyFragment.class };
     private static final int[] FAMILY_SQUARE_FRAGMENT_TITLES = new int[]{R.string.family_rank_repu, R.string.family_rank_new, R.string.excellent_familys};
 
+    public static Class<?>[] getFragmentClasses() {
+        return FAMILY_SQUARE_FRAGMENT_CLS;
+    }
+
+    public static int[] getFragmentTitles() {
+        return FAMILY_SQUARE_FRAGMENT_TITLES;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

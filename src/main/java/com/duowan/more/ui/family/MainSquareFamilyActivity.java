@@ -13,13 +13,13 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.List;
 
-import unnamed.GroupInfoRequest;
+import unnamed.UserService;
 import unnamed.UserState2;
 import unnamed.BaseListAdapter;
 import unnamed.CreateFamilyClickListener;
-import unnamed.RefreshListener;
+import unnamed.MainSquareFamilyRefreshListener;
 import unnamed.FamilyListAdapter;
-import unnamed.GroupInfoCallback;
+import unnamed.MainSquareFamilyRefreshCallback;
 import unnamed.CollectionUtils;
 import unnamed.DataModules;
 import unnamed.ModuleScopes;
@@ -36,6 +36,17 @@ public class MainSquareFamilyActivity extends GFragmentActivity {
     private BaseListAdapter<UserState2.GroupEntry> mAdapter;
     private LongSparseArray<Boolean> mRefreshMap;
 
+    public static void refresh(MainSquareFamilyActivity activity) {
+        activity.refreshList();
+    }
+
+    /** The list is null after onDestroy. */
+    public static void refreshComplete(MainSquareFamilyActivity activity) {
+        if (activity.mListView != null) {
+            activity.mListView.onRefreshComplete();
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,7 +58,7 @@ public class MainSquareFamilyActivity extends GFragmentActivity {
         getTitleBar().getRightTextBtn().setOnClickListener(new CreateFamilyClickListener(this));
         mListView = (GeneralListView)findViewById(R.id.amsf_list);
         mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        mListView.setOnRefreshListener(new RefreshListener(this));
+        mListView.setOnRefreshListener(new MainSquareFamilyRefreshListener(this));
         // One adapter serves two row types, SquareMyFamilyItem and SquarePopFamilyItem.
         mAdapter = new FamilyListAdapter(this, this, SquareMyFamilyItem.class, SquarePopFamilyItem.class);
         mListView.setAdapter(mAdapter);
@@ -72,7 +83,7 @@ public class MainSquareFamilyActivity extends GFragmentActivity {
     }
 
     private void refreshList() {
-        ModuleScopes.userScope.get(GroupInfoRequest.class).fetch(new GroupInfoCallback(this));
+        ModuleScopes.userScope.get(UserService.class).requestActiveFamilyList(new MainSquareFamilyRefreshCallback(this));
     }
     
     @KvoAnnotation(a = "popFamilyList", c = UserState2.class, e = 1)

@@ -62,7 +62,7 @@ public class ModifyFamilyNameActivity extends GActivity {
         } else {
             getDialogManager().showProgressDialog(getString(R.string.modifying_familyname_please_wait), false);
             GroupInfo info = mBuilder.name(name).build();
-            ModuleScopes.groupScope.getModule(GroupService.class).updateGroupInfo(info, new SaveNameCallback(this, name));
+            ModuleScopes.groupScope.get(GroupService.class).updateGroup(info, new SaveNameCallback(this, name));
         }
     }
 

@@ -65,7 +65,7 @@ public class ModifyFamilyNoticeActivity extends GActivity {
         } else {
             getDialogManager().showProgressDialog(getString(R.string.modifying_familynotice_please_wait), false);
             GroupInfo info = mBuilder.intro(notice).build();
-            ModuleScopes.groupScope.getModule(GroupService.class).updateGroupInfo(info, new SaveNoticeCallback(this, notice));
+            ModuleScopes.groupScope.get(GroupService.class).updateGroup(info, new SaveNoticeCallback(this, notice));
         }
 
     }

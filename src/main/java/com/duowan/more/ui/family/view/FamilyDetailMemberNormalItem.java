@@ -15,7 +15,7 @@ import com.duowan.more.module.datacenter.tables.JUserInfo;
 import com.duowan.more.ui.base.view.ThumbnailView;
 
 import unnamed.AstrologyManager;
-import unnamed.Kvo;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.LoadMemberCallback;
 import unnamed.MainHandler;
@@ -89,7 +89,7 @@ public class FamilyDetailMemberNormalItem extends FamilyDetailMemberListItem {
     }
 
     @KvoAnnotation(name = "roler", targetClass = JGroupMember.class, flag = 1)
-    public void setRoler(final Kvo.KvoEvent e) {
+    public void setRoler(final KvoEvent e) {
         // A missing value reads as 20, which leaves the mark hidden.
         int value = e.getValue(Integer.class, 20);
         // role 99 marks the family owner
@@ -102,23 +102,23 @@ public class FamilyDetailMemberNormalItem extends FamilyDetailMemberListItem {
     }
 
     @KvoAnnotation(name = "contrib", targetClass = JGroupMember.class, flag = 1)
-    public void setContribute(final Kvo.KvoEvent e) {
+    public void setContribute(final KvoEvent e) {
         // Contribution is a float shown truncated toward zero, e.g. 12.9 shows "12".
         mContribute.setText("" + e.getValue(Float.class, 0f).intValue());
     }
 
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
-    public void setNick(final Kvo.KvoEvent e) {
+    public void setNick(final KvoEvent e) {
         mNick.setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JUserInfo.class, flag = 1)
-    public void setPortrait(final Kvo.KvoEvent e) {
+    public void setPortrait(final KvoEvent e) {
         mPortrait.setImageURI(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "sex", targetClass = JUserInfo.class, flag = 1)
-    public void setSex(final Kvo.KvoEvent e) {
+    public void setSex(final KvoEvent e) {
         // Only 2 selects background level 1. Every other value, including the default 1, selects
         // level 0.
         int sex = e.getValue(Integer.class, 1);
@@ -130,7 +130,7 @@ public class FamilyDetailMemberNormalItem extends FamilyDetailMemberListItem {
     }
 
     @KvoAnnotation(name = "birthday", targetClass = JUserInfo.class, flag = 1)
-    public void setBirthday(final Kvo.KvoEvent e) {
+    public void setBirthday(final KvoEvent e) {
         // The value is in epoch seconds, since it is compared with currentTimeMillis / 1000. A
         // missing value reads as 0.
         Long sb = e.getValue(Long.class, 0L);
@@ -156,17 +156,17 @@ public class FamilyDetailMemberNormalItem extends FamilyDetailMemberListItem {
     }
 
     @KvoAnnotation(name = "charmlevel", targetClass = JUserActiveData.class, flag = 1)
-    public void setCharmLevel(final Kvo.KvoEvent e) {
+    public void setCharmLevel(final KvoEvent e) {
         mCharm.setText("" + e.getValue(Integer.class, 0));
     }
 
     @KvoAnnotation(name = "showlevel", targetClass = JUserActiveData.class, flag = 1)
-    public void setActiveLevel(final Kvo.KvoEvent e) {
+    public void setActiveLevel(final KvoEvent e) {
         mActive.setText("" + e.getValue(Integer.class, 0));
     }
 
     @KvoAnnotation(name = "worthlevel", targetClass = JUserActiveData.class, flag = 1)
-    public void setRichLevel(final Kvo.KvoEvent e) {
+    public void setRichLevel(final KvoEvent e) {
         mRich.setText("" + e.getValue(Integer.class, 0));
     }
 

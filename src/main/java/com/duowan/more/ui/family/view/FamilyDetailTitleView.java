@@ -25,7 +25,7 @@ import unnamed.BackClickListener;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.FamilyLevelIconLoader;
-import unnamed.Kvo;
+import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.LoadGroupInfoCallback;
 import unnamed.LogoClickListener;
@@ -131,12 +131,12 @@ public class FamilyDetailTitleView extends RelativeLayout {
     }
 
     @KvoAnnotation(name = "members", targetClass = JGroupInfo.class, flag = 1)
-    public void setMemberCount(final Kvo.KvoEvent e) {
+    public void setMemberCount(final KvoEvent e) {
         mMemberCount.setText(String.format(getContext().getString(R.string.family_member_count_format), e.getValue(Integer.class, 0)));
     }
 
     @KvoAnnotation(name = "ownerid", targetClass = JGroupInfo.class, flag = 1)
-    public void setOwnerId(final Kvo.KvoEvent e) {
+    public void setOwnerId(final KvoEvent e) {
         long uid = e.getValue(Long.class, 0L);
         // An owner id of 0 clears the name and drops the owner binding, so a previous owner's
         // nickname events stop arriving.
@@ -148,7 +148,7 @@ public class FamilyDetailTitleView extends RelativeLayout {
             // Binding the owner's user info makes its nickname events drive setOwnerName.
             // loadUserInfo then refreshes that record.
             mBinder.bind("owner", info);
-          ModuleScopes.userScope.getModule(UserService.class).loadUserInfo(uid, true);
+          ModuleScopes.userScope.get(UserService.class).getUserInfo(uid, true);
         }
     }
 
@@ -157,24 +157,24 @@ public class FamilyDetailTitleView extends RelativeLayout {
      * nickname.
      */
     @KvoAnnotation(name = "nickname", targetClass = JUserInfo.class, flag = 1)
-    public void setOwnerName(final Kvo.KvoEvent e) {
+    public void setOwnerName(final KvoEvent e) {
         mManagerName.setText(String.format(getResources().getString(R.string.family_owner_format), e.getValue(String.class, "")));
     }
 
     @KvoAnnotation(name = "logourl", targetClass = JGroupInfo.class, flag = 1)
-    public void setLogo(final Kvo.KvoEvent e) {
+    public void setLogo(final KvoEvent e) {
         mLogo.setImageURI(e.getValue(String.class, ""));
         // The logo URL doubles as the header background image.
         mBg.setImageURI(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "name", targetClass = JGroupInfo.class, flag = 1)
-    public void setFamilyName(final Kvo.KvoEvent e) {
+    public void setFamilyName(final KvoEvent e) {
         mName.setText(e.getValue(String.class, ""));
     }
 
     @KvoAnnotation(name = "repulevel", targetClass = JGroupInfo.class, flag = 1)
-    public void setFamilyLevel(final Kvo.KvoEvent e) {
+    public void setFamilyLevel(final KvoEvent e) {
       int i = e.getValue(Integer.class, 0);
       mLevel.setImageBitmap(FamilyLevelIconLoader.getFamilyLevelIcon(i));
     }
@@ -183,13 +183,13 @@ public class FamilyDetailTitleView extends RelativeLayout {
      * Both repu and nextrepu change the bar's ratio, so each recomputes the whole display.
      */
     @KvoAnnotation(name = "repu", targetClass = JGroupInfo.class, flag = 1)
-    public void setRepuValue(final Kvo.KvoEvent e) {
+    public void setRepuValue(final KvoEvent e) {
         JGroupInfo info = (JGroupInfo) e.source;
         updateRepuLevel(info);
     }
 
     @KvoAnnotation(name = "nextrepu", targetClass = JGroupInfo.class, flag = 1)
-    public void setRepuNextValue(final Kvo.KvoEvent e) {
+    public void setRepuNextValue(final KvoEvent e) {
         JGroupInfo info = (JGroupInfo) e.source;
         updateRepuLevel(info);
     }
