@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.duowan.more.ui.family.view.FamilyInfoGroupItem;
+import com.duowan.more.ui.group.GroupChatActivity;
 
 public class FamilyInfoGroupItemClickListener
   implements View.OnClickListener
@@ -20,6 +21,6 @@ public class FamilyInfoGroupItemClickListener
     // Clicks before the item has group info do nothing. The item's context must be an Activity, or
     // the cast throws.
     if (FamilyInfoGroupItem.getInfo(this.item) != null)
-      UiUtils.openGroupChat((Activity)this.item.getContext(), FamilyInfoGroupItem.getInfo(this.item).gid);
+      GroupChatActivity.goGroupChat((Activity)this.item.getContext(), FamilyInfoGroupItem.getInfo(this.item).gid, null);
   }
 }

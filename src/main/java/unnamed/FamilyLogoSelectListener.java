@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Logo选择回调，处理选中结果
  */
-public class FamilyLogoSelectListener implements PicturePicker.PictureSelectedListener {
+public class FamilyLogoSelectListener implements PictureSelectorFragment.PictureSelectedListener {
 
     final FamilyInfoActivity activity;
 

@@ -6,7 +6,7 @@ import com.duowan.more.ui.family.FamilyInfoActivity;
 /**
  * 上传回调，图片上传完成后，向业务服务器更新家族信息
  */
-public class FamilyLogoUploadListener implements FileUploadTask.UploadCallback {
+public class FamilyLogoUploadListener implements UploadTask.UploadCallback {
 
     final FamilyInfoActivity activity;
 

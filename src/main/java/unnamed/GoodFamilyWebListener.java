@@ -27,7 +27,7 @@ class GoodFamilyWebListener implements WebViewManager.WebViewListener {
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // Downloads are handed to DownloadHelper. The remaining callbacks are ignored.
-        DownloadHelper.startDownload(url, null, null, contentDisposition, mimetype, userAgent);
+        DownloadHelper.download(url, null, null, contentDisposition, mimetype, userAgent);
     }
 
     @Override

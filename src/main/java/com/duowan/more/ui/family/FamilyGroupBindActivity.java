@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.SubmitClickListener;
+import unnamed.FamilyGroupSubmitClickListener;
 import unnamed.SubmitCallback;
 import unnamed.ActivityHelper;
 import unnamed.KvoBinder;
@@ -36,6 +36,10 @@ public class FamilyGroupBindActivity extends GActivity {
     private View mExtra;
     private FamilyGroupBindItem[] mItems;
 
+    public static void submit(FamilyGroupBindActivity activity) {
+        activity.submitGroups();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,7 +50,7 @@ public class FamilyGroupBindActivity extends GActivity {
         setContentView(R.layout.activity_familygroup_bind);
         mExtra = findViewById(R.id.afi_extra);
         getTitleBar().getRightImageBtn().requestFocus();
-        getTitleBar().getRightImageBtn().setOnClickListener(new SubmitClickListener(this));
+        getTitleBar().getRightImageBtn().setOnClickListener(new FamilyGroupSubmitClickListener(this));
         mItems = new FamilyGroupBindItem[5];
         mItems[0] = (FamilyGroupBindItem) findViewById(R.id.afi_group_0);
         mItems[1] = (FamilyGroupBindItem) findViewById(R.id.afi_group_1);
@@ -81,7 +85,7 @@ public class FamilyGroupBindActivity extends GActivity {
     }
 
     private void submitGroups() {
-        ActivityHelper.hideSoftInput(FamilyGroupBindActivity.this);
+        ActivityHelper.hideKeyboard(FamilyGroupBindActivity.this);
         mExtra.requestFocus();
 
         // The set drops duplicate gids, so a group entered in two slots is sent once. The list

@@ -46,6 +46,26 @@ public class FamilyInfoActivity extends GFragmentActivity {
     private TextView mName;
     private FamilyInfoGroupItem[] mItems;
 
+    public static AsyncImageView getLogo(FamilyInfoActivity activity) {
+        return activity.mLogo;
+    }
+
+    public static long getFamilyId(FamilyInfoActivity activity) {
+        return activity.mFamilyId;
+    }
+
+    public static void launchPortraitPicker(FamilyInfoActivity activity) {
+        activity.selectPortrait();
+    }
+
+    public static void uploadLogo(FamilyInfoActivity activity, String logoPath) {
+        activity.uploadLogo(logoPath);
+    }
+
+    public static void saveLogoUrl(FamilyInfoActivity activity, String logoUrl) {
+        activity.saveLogoUrl(logoUrl);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -14,7 +14,7 @@ import protocol.GroupInfo;
 import unnamed.ActivityNavigator;
 import unnamed.GroupService;
 import unnamed.ModuleScopes;
-import unnamed.NoticeTextWatcher;
+import unnamed.FamilyNoticeTextWatcher;
 import unnamed.SaveNoticeCallback;
 import unnamed.SaveNoticeClickListener;
 
@@ -51,7 +51,7 @@ public class ModifyFamilyNoticeActivity extends GActivity {
         getTitleBar().getRightImageBtn().setOnClickListener(new SaveNoticeClickListener(this));
         // The watcher is added before setText, so it also receives the initial text load, not just
         // user edits.
-        mNotice.addTextChangedListener(new NoticeTextWatcher(this));
+        mNotice.addTextChangedListener(new FamilyNoticeTextWatcher(this));
         mNoticeStr = JGroupInfo.info(mFamilyId).intro;
         mNotice.setText(mNoticeStr);
 
