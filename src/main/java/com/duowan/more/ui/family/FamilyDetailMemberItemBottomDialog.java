@@ -9,10 +9,10 @@ import com.duowan.more.ui.dialog.CommonActionDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MemberActionListener;
+import unnamed.FamilyMemberActionListener;
 import unnamed.KickOffCallback;
 import unnamed.PostToDatabaseTask;
-import unnamed.GroupMemberStore;
+import unnamed.GroupUtils;
 import unnamed.AccountApi;
 
 /**
@@ -29,6 +29,26 @@ public class FamilyDetailMemberItemBottomDialog extends CommonActionDialog {
     private final int id_go_info = 1;
     private final int id_go_show = 2;
     private final int id_kick_off = 3;
+
+    public static GFragmentActivity getHostActivity(FamilyDetailMemberItemBottomDialog dialog) {
+        return dialog.mContext;
+    }
+
+    public static long getUid(FamilyDetailMemberItemBottomDialog dialog) {
+        return dialog.mUid;
+    }
+
+    public static long getGid(FamilyDetailMemberItemBottomDialog dialog) {
+        return dialog.mGid;
+    }
+
+    public static void kickOff(FamilyDetailMemberItemBottomDialog dialog) {
+        dialog.kickOffMember();
+    }
+
+    public static void removeLocalMember(FamilyDetailMemberItemBottomDialog dialog) {
+        dialog.postToDatabase();
+    }
 
     public FamilyDetailMemberItemBottomDialog(GFragmentActivity context,long uid,long gid){
         super(context);
@@ -48,7 +68,7 @@ public class FamilyDetailMemberItemBottomDialog extends CommonActionDialog {
      * dialog was built. Each show() reuses the same list.
      */
     private void initActions(){
-        setCommonActionListener(new MemberActionListener(this));
+        setCommonActionListener(new FamilyMemberActionListener(this));
         infos.add(new ActionItem(id_go_info,R.string.go_family_member_info));
         infos.add(new ActionItem(id_go_show,R.string.go_family_member_show));
         // only the family owner may kick off other members
@@ -62,7 +82,7 @@ public class FamilyDetailMemberItemBottomDialog extends CommonActionDialog {
         // The progress dialog opens before the request so the user sees it until KickOffCallback
         // receives the result.
         mContext.getDialogManager().showProgressDialog(mContext.getString(R.string.kicking_off_family_please_wait), false);
-        GroupMemberStore.inviteMember(mGid,mUid,new KickOffCallback(this));
+        GroupUtils.inviteMember(mGid,mUid,new KickOffCallback(this));
     }
 
     private void postToDatabase(){

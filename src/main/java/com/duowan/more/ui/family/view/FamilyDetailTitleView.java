@@ -21,7 +21,7 @@ import com.duowan.more.ui.family.FamilyDetailOwnerBottomDialog;
 
 import unnamed.AccountApi;
 import unnamed.AppContext;
-import unnamed.BackClickListener;
+import unnamed.FamilyTitleBackClickListener;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.FamilyLevelIconLoader;
@@ -30,7 +30,7 @@ import unnamed.KvoBinder;
 import unnamed.LoadGroupInfoCallback;
 import unnamed.LogoClickListener;
 import unnamed.ModuleScopes;
-import unnamed.MoreClickListener;
+import unnamed.FamilyTitleMoreClickListener;
 import unnamed.UnregisterGroupCallback;
 import unnamed.UserService;
 
@@ -93,8 +93,8 @@ public class FamilyDetailTitleView extends RelativeLayout {
 
     private void bindClickListeners() {
         mLogo.setOnClickListener(new LogoClickListener(this));
-        mBack.setOnClickListener(new BackClickListener(this));
-        mMore.setOnClickListener(new MoreClickListener(this));
+        mBack.setOnClickListener(new FamilyTitleBackClickListener(this));
+        mMore.setOnClickListener(new FamilyTitleMoreClickListener(this));
     }
 
     /**
