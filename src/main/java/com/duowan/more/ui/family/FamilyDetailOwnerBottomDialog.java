@@ -20,6 +20,14 @@ public class FamilyDetailOwnerBottomDialog extends CommonActionDialog {
 
     private final int id_edit = 1;
 
+    public static GFragmentActivity getHostActivity(FamilyDetailOwnerBottomDialog dialog) {
+        return dialog.mContext;
+    }
+
+    public static long getGid(FamilyDetailOwnerBottomDialog dialog) {
+        return dialog.mGid;
+    }
+
     public FamilyDetailOwnerBottomDialog(GFragmentActivity context,long gid){
         super(context);
         this.mContext=context;

@@ -49,6 +49,42 @@ public class FamilyGroupBindPopupWindow extends PopupWindow {
     private JGroupInfo mInfo;
     private Request.ResponseCallback mHandler = new GroupBindQueryCallback(this);
 
+    public static long getKeyWords(FamilyGroupBindPopupWindow window) {
+        return window.mKeyWords;
+    }
+
+    public static View getSearchingLayout(FamilyGroupBindPopupWindow window) {
+        return window.mSearchingLayout;
+    }
+
+    public static View getContentLayout(FamilyGroupBindPopupWindow window) {
+        return window.mContentLayout;
+    }
+
+    public static View getNoResultLayout(FamilyGroupBindPopupWindow window) {
+        return window.mNoResultLayout;
+    }
+
+    public static AsyncImageView getLogo(FamilyGroupBindPopupWindow window) {
+        return window.mLogo;
+    }
+
+    public static TextView getName(FamilyGroupBindPopupWindow window) {
+        return window.mName;
+    }
+
+    public static JGroupInfo getInfo(FamilyGroupBindPopupWindow window) {
+        return window.mInfo;
+    }
+
+    public static void setInfo(FamilyGroupBindPopupWindow window, JGroupInfo info) {
+        window.mInfo = info;
+    }
+
+    public static OnSelectGroupListener getListener(FamilyGroupBindPopupWindow window) {
+        return window.mListener;
+    }
+
     public FamilyGroupBindPopupWindow(Context context) {
         super(context);
         mContext = context;

@@ -19,7 +19,7 @@ import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.LoadMemberCallback;
 import unnamed.MainHandler;
-import unnamed.MemberClickListener;
+import unnamed.FamilyDetailMemberClickListener;
 import unnamed.UnregisterMemberCallback;
 
 public class FamilyDetailMemberNormalItem extends FamilyDetailMemberListItem {
@@ -71,7 +71,7 @@ public class FamilyDetailMemberNormalItem extends FamilyDetailMemberListItem {
         mSexView = findViewById(R.id.vfdli_sex_layout);
         mManagerMark = findViewById(R.id.vfdli_family_manager_mark);
         mContribute = (TextView) findViewById(R.id.vfdli_contribute_value);
-        setOnClickListener(new MemberClickListener(this));
+        setOnClickListener(new FamilyDetailMemberClickListener(this));
     }
 
     @Override
