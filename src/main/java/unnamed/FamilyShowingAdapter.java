@@ -59,8 +59,11 @@ class FamilyShowingAdapter extends BaseListAdapter<JGroupInfo> {
     }
 
     @Override
-    public void onLoadingItemCreated(int position, View view) {
+    public void bindItem(View view, int position) {
         // Loading rows get a white background.
-        view.setBackgroundColor(Color.WHITE);
+        if (isLoadingPosition(position)) {
+            view.setBackgroundColor(Color.WHITE);
+        }
+        super.bindItem(view, position);
     }
 }

@@ -110,7 +110,7 @@ public class FamilyShowingFragment extends BaseFragment {
     /**
      * event.value is the full list. An empty list switches the footer to its empty state.
      */
-    @KvoAnnotation(name = "showingList", targetClass = FamilyShowingData.GroupState.class, flag = 1)
+    @KvoAnnotation(name = "showingList", targetClass = UserState2.GroupState.class, flag = 1)
     public void setDatas(KvoEvent event) {
         // Events can arrive after onDestroy has cleared the adapter.
         if (adapter == null) {
