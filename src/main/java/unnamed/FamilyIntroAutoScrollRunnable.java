@@ -26,23 +26,23 @@ public class FamilyIntroAutoScrollRunnable
       {
         // Moves 26dp down over 700 ms while rows remain below the last visible one.
         FamilyIntroHeaderView.getDynamicListView(this.view).smoothScrollBy(DensityUtil.dip2px(this.view.getContext(), 26.0F), 700);
-        FamilyIntroHeaderView.triggerAutoScroll(this.view);
+        FamilyIntroHeaderView.callScheduleAutoScroll(this.view);
       }
       else
       {
         // end of the list reached: jump back to the top, then refresh or fetch the next page
         FamilyIntroHeaderView.getDynamicListView(this.view).setSelection(0);
-        FamilyIntroHeaderView.triggerAutoScroll(this.view);
-        // getDatas() must return a PageData, or the cast throws.
-        if (((PageData)FamilyIntroHeaderView.getDynamicAdapter(this.view).getDatas()).isLastPage())
+        FamilyIntroHeaderView.callScheduleAutoScroll(this.view);
+        // getDatas() must return a KvoList, or the cast throws.
+        if (!((KvoList) FamilyIntroHeaderView.getDynamicAdapter(this.view).getDatas()).hasMore())
         {
           // The refresh and next-page flags are set back to true by the response callbacks.
-          if (FamilyIntroHeaderView.isCanRefresh(this.view))
-            FamilyIntroHeaderView.triggerRefresh(this.view);
+          if (FamilyIntroHeaderView.canRefresh(this.view))
+            FamilyIntroHeaderView.callRefreshDynamicList(this.view);
         }
-        else if (FamilyIntroHeaderView.isCanLoadNextPage(this.view))
+        else if (FamilyIntroHeaderView.canLoadNextPage(this.view))
         {
-          FamilyIntroHeaderView.triggerLoadNextPage(this.view);
+          FamilyIntroHeaderView.callLoadNextPage(this.view);
         }
       }
     }
