@@ -21,7 +21,7 @@ import java.util.Set;
 import unnamed.GroupBindQueryCallback;
 import unnamed.ContentClickListener;
 import unnamed.ModuleScopes;
-import unnamed.GroupModule;
+import unnamed.GroupService;
 import unnamed.Request;
 
 /**
@@ -48,6 +48,42 @@ public class FamilyGroupBindPopupWindow extends PopupWindow {
     private OnSelectGroupListener mListener;
     private JGroupInfo mInfo;
     private Request.ResponseCallback mHandler = new GroupBindQueryCallback(this);
+
+    public static long getKeyWords(FamilyGroupBindPopupWindow window) {
+        return window.mKeyWords;
+    }
+
+    public static View getSearchingLayout(FamilyGroupBindPopupWindow window) {
+        return window.mSearchingLayout;
+    }
+
+    public static View getContentLayout(FamilyGroupBindPopupWindow window) {
+        return window.mContentLayout;
+    }
+
+    public static View getNoResultLayout(FamilyGroupBindPopupWindow window) {
+        return window.mNoResultLayout;
+    }
+
+    public static AsyncImageView getLogo(FamilyGroupBindPopupWindow window) {
+        return window.mLogo;
+    }
+
+    public static TextView getName(FamilyGroupBindPopupWindow window) {
+        return window.mName;
+    }
+
+    public static JGroupInfo getInfo(FamilyGroupBindPopupWindow window) {
+        return window.mInfo;
+    }
+
+    public static void setInfo(FamilyGroupBindPopupWindow window, JGroupInfo info) {
+        window.mInfo = info;
+    }
+
+    public static OnSelectGroupListener getListener(FamilyGroupBindPopupWindow window) {
+        return window.mListener;
+    }
 
     public FamilyGroupBindPopupWindow(Context context) {
         super(context);
@@ -123,7 +159,7 @@ public class FamilyGroupBindPopupWindow extends PopupWindow {
                     mNoResultLayout.setVisibility(View.GONE);
                     // Unknown id: the searching layout shows while the query runs, and
                     // GroupBindQueryCallback handles the reply.
-                    ModuleScopes.groupScope.get(GroupModule.class).fetchGroupMembers(mKeyWords, mHandler);
+                    ModuleScopes.groupScope.get(GroupService.class).fetchGroupMembers(mKeyWords, mHandler);
                 }
             } catch (Exception e) {
                 mKeyWords = -1;

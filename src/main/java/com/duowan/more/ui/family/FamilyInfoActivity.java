@@ -25,10 +25,10 @@ import unnamed.KvoBinder;
 import unnamed.KvoList;
 import unnamed.DataModules;
 import unnamed.ModuleScopes;
-import unnamed.GroupModule;
-import unnamed.GroupFamilyService;
+import unnamed.GroupService;
+import unnamed.GroupListApi;
 import unnamed.GroupListModel;
-import unnamed.AudioUrlUtil;
+import unnamed.MediaUrls;
 import unnamed.KvoEvent;
 
 /**
@@ -45,6 +45,26 @@ public class FamilyInfoActivity extends GFragmentActivity {
     private TextView mNotice;
     private TextView mName;
     private FamilyInfoGroupItem[] mItems;
+
+    public static AsyncImageView getLogo(FamilyInfoActivity activity) {
+        return activity.mLogo;
+    }
+
+    public static long getFamilyId(FamilyInfoActivity activity) {
+        return activity.mFamilyId;
+    }
+
+    public static void launchPortraitPicker(FamilyInfoActivity activity) {
+        activity.selectPortrait();
+    }
+
+    public static void uploadLogo(FamilyInfoActivity activity, String logoPath) {
+        activity.uploadLogo(logoPath);
+    }
+
+    public static void saveLogoUrl(FamilyInfoActivity activity, String logoUrl) {
+        activity.saveLogoUrl(logoUrl);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +97,7 @@ public class FamilyInfoActivity extends GFragmentActivity {
 
         mBinder.bind("grouplist", DataModules.groupListData.get());
         // No callback is passed, so the screen depends on the bindings above for any update.
-        ModuleScopes.groupListScope.get(GroupFamilyService.class).fetchNotices(mFamilyId, null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchNotices(mFamilyId, null);
     }
 
     /**
@@ -159,7 +179,7 @@ public class FamilyInfoActivity extends GFragmentActivity {
         // The progress dialog is shown before the upload starts. FamilyLogoUploadListener receives
         // the upload result.
         getDialogManager().showProgressDialog(getString(R.string.modifying_familyinfo_please_wait), false);
-        AudioUrlUtil.uploadImage(logoPath, new FamilyLogoUploadListener(this));
+        MediaUrls.uploadImage(logoPath, new FamilyLogoUploadListener(this));
     }
 
     private void saveLogoUrl(String logoUrl) {
@@ -169,7 +189,7 @@ public class FamilyInfoActivity extends GFragmentActivity {
                 .logourl(logoUrl)
                 .build();
 
-        ModuleScopes.groupScope.get(GroupModule.class).updateGroup(groupInfo, new FamilyLogoModifyCallback(this, logoUrl));
+        ModuleScopes.groupScope.get(GroupService.class).updateGroup(groupInfo, new FamilyLogoModifyCallback(this, logoUrl));
     }
 
     /**

@@ -21,17 +21,16 @@ import com.duowan.more.ui.family.FamilyDetailOwnerBottomDialog;
 
 import unnamed.AccountApi;
 import unnamed.AppContext;
-import unnamed.BackClickListener;
+import unnamed.FamilyTitleBackClickListener;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.FamilyLevelIconLoader;
-import unnamed.Kvo;
 import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.LoadGroupInfoCallback;
 import unnamed.LogoClickListener;
 import unnamed.ModuleScopes;
-import unnamed.MoreClickListener;
+import unnamed.FamilyTitleMoreClickListener;
 import unnamed.UnregisterGroupCallback;
 import unnamed.UserService;
 
@@ -94,8 +93,8 @@ public class FamilyDetailTitleView extends RelativeLayout {
 
     private void bindClickListeners() {
         mLogo.setOnClickListener(new LogoClickListener(this));
-        mBack.setOnClickListener(new BackClickListener(this));
-        mMore.setOnClickListener(new MoreClickListener(this));
+        mBack.setOnClickListener(new FamilyTitleBackClickListener(this));
+        mMore.setOnClickListener(new FamilyTitleMoreClickListener(this));
     }
 
     /**
@@ -149,7 +148,7 @@ public class FamilyDetailTitleView extends RelativeLayout {
             // Binding the owner's user info makes its nickname events drive setOwnerName.
             // loadUserInfo then refreshes that record.
             mBinder.bind("owner", info);
-          ModuleScopes.userScope.getModule(UserService.class).loadUserInfo(uid, true);
+          ModuleScopes.userScope.get(UserService.class).getUserInfo(uid, true);
         }
     }
 
