@@ -178,4 +178,12 @@ public class ShareDialog extends GBottomDialog {
         mIsClickShareItem = false;
         super.dismiss();
     }
+
+    public static void callBindTitle(ShareDialog owner) {
+        owner.bindTitle();
+    }
+
+    public static void callItemClicked(ShareDialog owner, int index) {
+        owner.onItemClicked(index);
+    }
 }

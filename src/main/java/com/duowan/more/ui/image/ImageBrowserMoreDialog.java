@@ -53,4 +53,8 @@ public class ImageBrowserMoreDialog extends CommonActionDialog {
 		final String localFile = StringUtils.concat(new Object[] {dir, name, ".png"});
 		MediaUrls.downloadFile(mInfo.path, localFile, new SaveImageResultListener(this, localFile));
 	}
+
+	public static void invokeSaveImage(ImageBrowserMoreDialog owner) {
+		owner.saveImage();
+	}
 }

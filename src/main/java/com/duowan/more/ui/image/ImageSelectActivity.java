@@ -312,4 +312,7 @@ public class ImageSelectActivity extends GActivity {
         }
     }
 
+    public static void finishWithSelection(ImageSelectActivity owner) {
+        owner.returnSelectedImages();
+    }
 }

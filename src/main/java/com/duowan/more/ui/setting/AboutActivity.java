@@ -163,4 +163,12 @@ public class AboutActivity extends GActivity implements View.OnClickListener{
     public static void setClickCount(AboutActivity owner, int value) {
         owner.mClickCount = value;
     }
+
+    public static int incrementClickCount(AboutActivity owner) {
+        return ++owner.mClickCount;
+    }
+
+    public static void triggerHiddenFunction(AboutActivity owner) {
+        owner.revealHiddenFunction();
+    }
 }

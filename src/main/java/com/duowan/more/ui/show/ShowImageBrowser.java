@@ -540,4 +540,20 @@ public class ShowImageBrowser extends GFragmentActivity {
     public static long getGid(ShowImageBrowser owner) {
         return owner.mGid;
     }
+
+    public static TextView getConsentText(ShowImageBrowser owner) {
+        return owner.mConsentText;
+    }
+
+    public static void invokeUpdateTitle(ShowImageBrowser owner) {
+        owner.updateTitle();
+    }
+
+    public static void invokeUpdateConsent(ShowImageBrowser owner) {
+        owner.updateConsentState();
+    }
+
+    public static void setOnPagerScroll(ShowImageBrowser owner, boolean onPagerScroll) {
+        owner.mOnPagerScoll = onPagerScroll;
+    }
 }

@@ -141,4 +141,8 @@ public class SearchGroupItemView extends RelativeLayout implements View.OnClickL
     public static KvoBinder getBinder(SearchGroupItemView owner) {
         return owner.mBinder;
     }
+
+    public static JGroupInfo getInfo(SearchGroupItemView owner) {
+        return owner.mInfo;
+    }
 }

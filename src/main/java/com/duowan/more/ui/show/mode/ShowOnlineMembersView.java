@@ -284,4 +284,8 @@ public class ShowOnlineMembersView extends ShowPublicViewItem {
         subscribeMembers();
         StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "check_online_members_in_show");
     }
+
+    public static void subscribeMembersOf(ShowOnlineMembersView owner) {
+        owner.subscribeMembers();
+    }
 }

@@ -342,4 +342,8 @@ public class PhotoShowPager extends GViewPager {
         mCanLoadNext = true;
         DThread.post(DThread.RunnableThread.WorkingThread, new PagerRefreshRunnable(this));
     }
+
+    public static void triggerLoadNext(PhotoShowPager owner) {
+        owner.postLoadNext();
+    }
 }

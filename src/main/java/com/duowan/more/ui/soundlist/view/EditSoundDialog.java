@@ -105,4 +105,11 @@ public class EditSoundDialog extends GCenterDialog {
         }
     }
 
+    public static void doBindIntro(EditSoundDialog owner) {
+        owner.bindIntro();
+    }
+
+    public static void doSubmitIntro(EditSoundDialog owner) {
+        owner.submitIntro();
+    }
 }

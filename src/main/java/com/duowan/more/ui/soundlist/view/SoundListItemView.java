@@ -376,4 +376,8 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
     public static ViewFinder<TextView> getCurrentTime(SoundListItemView owner) {
         return owner.mCurrentTime;
     }
+
+    public static String formatTimeFor(SoundListItemView owner, int time) {
+        return owner.formatTime(time);
+    }
 }

@@ -205,4 +205,12 @@ public class SoundRecordTrackView extends ImageView {
     public static boolean isRecording(SoundRecordTrackView owner) {
         return owner.mIsRecording;
     }
+
+    public static int getPlayTurn(SoundRecordTrackView owner) {
+        return owner.mTurns;
+    }
+
+    public static long getDuration(SoundRecordTrackView owner) {
+        return owner.mDuration_per;
+    }
 }

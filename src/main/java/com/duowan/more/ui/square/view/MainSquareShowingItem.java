@@ -285,4 +285,24 @@ public class MainSquareShowingItem extends RelativeLayout {
 	public static ProgressBar getProgressBar(MainSquareShowingItem owner) {
 		return owner.mProgressBar;
 	}
+
+	public static TextView getCountDownText(MainSquareShowingItem owner) {
+		return owner.mProgressText;
+	}
+
+	public static JGroupInfo getGroupInfo(MainSquareShowingItem owner) {
+		return owner.mInfo;
+	}
+
+	public static void setGroupInfo(MainSquareShowingItem owner, JGroupInfo info) {
+		owner.mInfo = info;
+	}
+
+	public static GroupTagView getTagView(MainSquareShowingItem owner) {
+		return owner.mTag;
+	}
+
+	public static void setCountingDown(MainSquareShowingItem owner, boolean countingDown) {
+		owner.mIsOnCountDown = countingDown;
+	}
 }

@@ -149,4 +149,32 @@ public class SelectAddressView extends RelativeLayout {
     public static SelectAddressItem.SelectAddressListener getProvinceSelectListener(SelectAddressView owner) {
         return owner.mProvinceSelectListener;
     }
+
+    public static int getCityIndex(SelectAddressView owner) {
+        return owner.mSelectedCity;
+    }
+
+    public static void setCityIndex(SelectAddressView owner, int index) {
+        owner.mSelectedCity = index;
+    }
+
+    public static int getProvinceIndex(SelectAddressView owner) {
+        return owner.mSelectedProvince;
+    }
+
+    public static void setProvinceIndex(SelectAddressView owner, int index) {
+        owner.mSelectedProvince = index;
+    }
+
+    public static OnAddressSelectedListener getAddressListener(SelectAddressView owner) {
+        return owner.mListener;
+    }
+
+    public static boolean isShowing(SelectAddressView owner) {
+        return owner.mIsAutoDismiss;
+    }
+
+    public static void dismiss(SelectAddressView owner) {
+        owner.dismissAddressView();
+    }
 }

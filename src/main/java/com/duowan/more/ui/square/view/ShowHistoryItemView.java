@@ -201,4 +201,16 @@ public class ShowHistoryItemView extends RelativeLayout {
         }
         return ret;
     }
+
+    public static KvoBinder getBinder(ShowHistoryItemView owner) {
+        return owner.mBinder;
+    }
+
+    public static JGroupInfo getGroupInfo(ShowHistoryItemView owner) {
+        return owner.mInfo;
+    }
+
+    public static void setGroupInfo(ShowHistoryItemView owner, JGroupInfo info) {
+        owner.mInfo = info;
+    }
 }

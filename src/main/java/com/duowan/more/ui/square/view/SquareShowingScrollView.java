@@ -356,4 +356,16 @@ public class SquareShowingScrollView extends HorizontalScrollView {
     public static boolean isAttached(SquareShowingScrollView owner) {
         return owner.isAttached;
     }
+
+    public static void addShowingFor(SquareShowingScrollView owner, JGroupInfo info) {
+        owner.addShowing(info);
+    }
+
+    public static void autoScrollFor(SquareShowingScrollView owner) {
+        owner.autoScroll();
+    }
+
+    public static int getSyncInterval(SquareShowingScrollView owner) {
+        return owner.getSyncIntervalTime();
+    }
 }
