@@ -33,6 +33,8 @@ public class CachedGroupApp implements Serializable {
     public int hitCount;
     /** Set when the item is among the show album's hot items. */
     public boolean hot;
+    /** Set once the sound album has hidden the message; the album then shows it as unknown. */
+    public boolean hiddenMsgRead;
 
     public static class Comment {
         public long uid;

@@ -19,7 +19,7 @@ public class PlayRecordClickListener implements View.OnClickListener {
     // Clicks do nothing until a recording exists. The play button's selected state serves as the
     // playing flag.
     if (SoundAlbumActivity.getRecordInfo(activity) != null) {
-      if (!((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).get()).isSelected()) {
+      if (!((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).getView()).isSelected()) {
         // Builds a play entry for the recorded file, caches it under "voice" and hands it to the
         // play module as the playlist.
         AudioPlayModuleData.AudioPlayInfo playcache = new AudioPlayModuleData.AudioPlayInfo();
@@ -31,13 +31,13 @@ public class PlayRecordClickListener implements View.OnClickListener {
         playcache.playMode=3;
         SoundAlbumActivity.getPlayCache(activity).put("voice", playcache);
         ModuleScopes.audioPlayScope.get(AudioPlayModule.class).setPlaylist(playcache);
-        ((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).get()).setSelected(true);
-        ((SoundRecordTrackView) SoundAlbumActivity.getRecordTrackHolder(activity).get()).replay();
+        ((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).getView()).setSelected(true);
+        ((SoundRecordTrackView) SoundAlbumActivity.getRecordTrackHolder(activity).getView()).replay();
       } else {
         // Advances the play module with next() and clears the selected state, so the next click
         // replays from the start.
         ModuleScopes.audioPlayScope.get(AudioPlayModule.class).next();
-        ((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).get()).setSelected(false);
+        ((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).getView()).setSelected(false);
       }
     }
   }

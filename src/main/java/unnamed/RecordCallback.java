@@ -9,7 +9,7 @@ import com.duowan.more.ui.soundlist.view.SoundRecordTrackView;
 
 import java.io.File;
 
-public class RecordCallback implements AudioRecorder.RecordListener {
+public class RecordCallback implements RecordController.RecordCallback {
   final SoundAlbumActivity activity;
   
   public RecordCallback(SoundAlbumActivity activity2) {
@@ -21,9 +21,9 @@ public class RecordCallback implements AudioRecorder.RecordListener {
     // Clears the previous recording and disables play, so no earlier file can be played while
     // recording.
     SoundAlbumActivity.setRecordInfo(activity, (AudioRecordModuleData.AudioRecordInfo)null);
-    ((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).get()).setEnabled(false);
+    ((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).getView()).setEnabled(false);
     SoundAlbumActivity.getRecordProgressView(activity).setVisibility(View.VISIBLE);
-    ((SoundRecordTrackView) SoundAlbumActivity.getRecordTrackHolder(activity).get()).starRecord();
+    ((SoundRecordTrackView) SoundAlbumActivity.getRecordTrackHolder(activity).getView()).starRecord();
     SoundAlbumActivity.setRecording(activity, true);
   }
 
@@ -32,7 +32,7 @@ public class RecordCallback implements AudioRecorder.RecordListener {
     // Hides progress and stops the track view but does not store any result. Only onRecordDone
     // does that.
     SoundAlbumActivity.getRecordProgressView(activity).setVisibility(View.INVISIBLE);
-    ((SoundRecordTrackView) SoundAlbumActivity.getRecordTrackHolder(activity).get()).stopRecord();
+    ((SoundRecordTrackView) SoundAlbumActivity.getRecordTrackHolder(activity).getView()).stopRecord();
     SoundAlbumActivity.setRecording(activity, false);
   }
 
@@ -44,8 +44,8 @@ public class RecordCallback implements AudioRecorder.RecordListener {
       SoundAlbumActivity.setRecordInfo(activity, recordInfo);
       // Progress is shown again here, unlike onRecordEnd, which hides it.
       SoundAlbumActivity.getRecordProgressView(activity).setVisibility(View.VISIBLE);
-      ((SoundRecordTrackView) SoundAlbumActivity.getRecordTrackHolder(activity).get()).stopRecord();
-      ((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).get()).setEnabled(true);
+      ((SoundRecordTrackView) SoundAlbumActivity.getRecordTrackHolder(activity).getView()).stopRecord();
+      ((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).getView()).setEnabled(true);
       SoundAlbumActivity.setRecording(activity, false);
     }
   }
@@ -55,7 +55,7 @@ public class RecordCallback implements AudioRecorder.RecordListener {
     // An error resets mInAudioRecord to 0 and releases the track view instead of stopping it.
     activity.mInAudioRecord = 0;
     SoundAlbumActivity.getRecordProgressView(activity).setVisibility(View.INVISIBLE);
-    ((SoundRecordTrackView) SoundAlbumActivity.getRecordTrackHolder(activity).get()).release();
+    ((SoundRecordTrackView) SoundAlbumActivity.getRecordTrackHolder(activity).getView()).release();
     SoundAlbumActivity.setRecording(activity, false);
   }
 }

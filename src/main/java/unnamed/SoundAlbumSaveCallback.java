@@ -22,7 +22,7 @@ public class SoundAlbumSaveCallback implements Request.ResponseCallback {
 			SoundAlbumActivity.setInputBar(activity, null);
 			SoundAlbumActivity.onSaveSuccess(activity);
 			SoundAlbumActivity.getInputBar(activity).clearEdit();
-			SoundAlbumActivity.getInputBar(activity).setStyle(ChatInputBar.Styles.DEFAULT);
+			SoundAlbumActivity.getInputBar(activity).setStyle(ChatInputBar.Styles.defaultStyle);
 			ActivityHelper.notifyFinish(activity);
 			// After a successful save, the group's song messages are requested again, with no
 			// callback.

@@ -56,7 +56,7 @@ import unnamed.KvoBinder;
 import unnamed.MessageStore;
 import unnamed.ModuleScopes;
 import unnamed.RecordController;
-import unnamed.SoundAlbumRecordCallback;
+import unnamed.RecordCallback;
 import unnamed.SoundAlbumBackListener;
 import unnamed.SoundAlbumSaveCallback;
 import unnamed.AlbumScrollListener;
@@ -106,8 +106,8 @@ public class SoundAlbumActivity extends GFragmentActivity {
     private RecordController mRecordHandler;
     private long mGid;
 
-    private SoundListItemView.OnItemListener mItemListener = new ItemDeleteListener(this);
-    private RecordController.RecordCallback mRecordIf = new SoundAlbumRecordCallback(this);
+    private SoundListItemView.ItemDeleteListener mItemListener = new ItemDeleteListener(this);
+    private RecordController.RecordCallback mRecordIf = new RecordCallback(this);
     private RecyclerView.OnScrollListener mScrollListener = new AlbumScrollListener(this);
 
     @Override
@@ -198,7 +198,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
         mInputLayout = new ViewFinder<ViewGroup>(this, R.id.asa_input_ly);
         mInputLayout.getView().addView(mInput, param);
-        mInput.setStyle(ChatInputBar.Styles.SOUND_ALBUM);
+        mInput.setStyle(ChatInputBar.Styles.voiceRecordStyle);
         mInput.setId(R.id.square_item_view_4);
 
         SoundRecordTip tip = new SoundRecordTip(this);
@@ -229,7 +229,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
         msg.app = msg.cachedApp.toString();
         msg.groupMessage.app = msg.app;
 
-        mAdapter.refresh();
+        mAdapter.notifyDataSetChanged();
     }
 
     private void stopPreview() {
@@ -373,8 +373,8 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
         // Kept until the send result arrives; onSendResult and dispatchTouchEvent both depend on
         // it.
-        mSendingMsg = ChatMessage.createVoiceMessageWithVolumes(mGid, mRecordInfo.filePath, mRecordInfo.voiceLength,
-                text, mRecordInfo.encodeVolumes(), MessageType.Codes.soundType());
+        mSendingMsg = ChatMessage.createVolumeVoice(mGid, mRecordInfo.filePath, mRecordInfo.voiceLength,
+                text, mRecordInfo.encodeVolumes(), MessageType.MessageTypeCodes.getSixtyFive());
         getDialogManager().showProgressDialog(getString(R.string.msg_sending_please_wait), false);
         mSendingMsg.callback = new SoundAlbumSaveCallback(this);
         ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(mSendingMsg);
@@ -395,9 +395,9 @@ public class SoundAlbumActivity extends GFragmentActivity {
     }
 
     class SoundAlbumAdapter extends EndlessLoadingAdapter<ChatMessage> {
-        private SoundListItemView.OnItemListener itemListener;
+        private SoundListItemView.ItemDeleteListener itemListener;
 
-        public SoundAlbumAdapter(SoundListItemView.OnItemListener listener) {
+        public SoundAlbumAdapter(SoundListItemView.ItemDeleteListener listener) {
             super(SoundListItemView.class, SoundListItemViewUnknown.class);
             this.itemListener = listener;
         }
@@ -421,7 +421,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
         @Override
         public void loadMore() {
             // Asks for the next page of song messages for this group.
-            ModuleScopes.audioScope.get(GroupOperations.class).loadMoreSongMessages(mGid, null);
+            ModuleScopes.audioScope.get(GroupOperations.class).loadSongMessages(mGid, null);
         }
 
         @Override
@@ -568,4 +568,59 @@ public class SoundAlbumActivity extends GFragmentActivity {
         }
     }
 
+    public static void setRecordInfo(SoundAlbumActivity owner, AudioRecordModuleData.AudioRecordInfo info) {
+        owner.mRecordInfo = info;
+    }
+
+    public static ViewFinder<ImageView> getPlayButtonHolder(SoundAlbumActivity owner) {
+        return owner.mPreviewPlayBtn;
+    }
+
+    public static ViewFinder<SoundRecordTrackView> getRecordTrackHolder(SoundAlbumActivity owner) {
+        return owner.mPreviewTrackView;
+    }
+
+    public static ViewFinder<RelativeLayout> getRecordProgressView(SoundAlbumActivity owner) {
+        return owner.mPreviewLayout;
+    }
+
+    public static void setRecording(SoundAlbumActivity owner, boolean recording) {
+        owner.mIsRecording = recording;
+    }
+
+    public static long getGid(SoundAlbumActivity owner) {
+        return owner.mGid;
+    }
+
+    public static AudioRecordModuleData.AudioRecordInfo getRecordInfo(SoundAlbumActivity owner) {
+        return owner.mRecordInfo;
+    }
+
+    public static ChatInput getChatInput(SoundAlbumActivity owner) {
+        return owner.mInput;
+    }
+
+    public static ChatInput getInputBar(SoundAlbumActivity owner) {
+        return owner.mInput;
+    }
+
+    public static long getGroupId(SoundAlbumActivity owner) {
+        return owner.mGid;
+    }
+
+    public static void setScrollRatio(SoundAlbumActivity owner, float ratio) {
+        owner.setTitleAlpha(ratio);
+    }
+
+    public static ViewFinder<View> getRecordLayout(SoundAlbumActivity owner) {
+        return owner.mShadow;
+    }
+
+    public static void onSaveSuccess(SoundAlbumActivity owner) {
+        owner.stopPreview();
+    }
+
+    public static void setInputBar(SoundAlbumActivity owner, ChatMessage msg) {
+        owner.mSendingMsg = msg;
+    }
 }

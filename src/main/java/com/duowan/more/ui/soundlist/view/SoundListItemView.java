@@ -133,7 +133,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
             case R.id.vsli_hide_area:
                 // Relies on update() having set mMsg; this branch and the logo branch read it
                 // without a null check.
-                SoundAlbumActivity.gotoSoundAlbumActivity((Activity) getContext(), mMsg.groupId);
+                SoundAlbumActivity.gotoSoundAlbumActivity((Activity) getContext(), mMsg.gid);
                 break;
             case R.id.vsli_play_btn:
                 onPlayClick();
@@ -148,16 +148,16 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
                 // The selected state comes from updateCommendState, so it decides whether this tap
                 // removes or adds the commend. Both callbacks receive this view.
                 if (mCommendView.getView().isSelected()) {
-                    ModuleScopes.audioScope.get(GroupOperations.class).deleteGroupApp(mMsg.groupId, mMsg.version, new SoundCollectDecrementCallback(this));
+                    ModuleScopes.audioScope.get(GroupOperations.class).deleteGroupApp(mMsg.gid, mMsg.version, new SoundCollectDecrementCallback(this));
                 } else {
-                    ModuleScopes.audioScope.get(GroupOperations.class).requestGroupApp(mMsg.groupId, mMsg.version, new SoundCollectIncrementCallback(this));
+                    ModuleScopes.audioScope.get(GroupOperations.class).requestGroupApp(mMsg.gid, mMsg.version, new SoundCollectIncrementCallback(this));
                 }
                 break;
             case R.id.vsli_delete:
                 onDeleteClick();
                 break;
             case R.id.vsli_logo:
-                UserInfoActivity.goUserInfo((Activity) getContext(), mMsg.senderUid);
+                UserInfoActivity.goUserInfo((Activity) getContext(), mMsg.uid);
                 break;
         }
     }
@@ -192,13 +192,13 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
      * playlist and reports a play hit for the click count.
      */
     private void startPlay(ChatMessage msg, AudioPlayInfo info) {
-        ChatSessionUtil.onPlay(msg);
+        ChatSessionUtil.updateChatMessage(msg);
         if (mInfo.playState == AudioPlayState.AUDIO_PLAY_PAUSE) {
             // 重新播放
             ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).previous();
         } else {
             ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).setPlaylist(info);
-            ModuleScopes.audioScope.get(GroupOperations.class).hitGroupApp(mMsg.groupId, mMsg.version,
+            ModuleScopes.audioScope.get(GroupOperations.class).hitGroupApp(mMsg.gid, mMsg.version,
                     new SoundPlayCountCallback(this));
         }
     }
@@ -232,7 +232,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         }
 
         // 设置声音点击次数
-        mClickCount.getView().setText(mMsg.cachedApp.clickCount + "");
+        mClickCount.getView().setText(mMsg.cachedApp.hitCount + "");
 
         // 绑定发声者的信息
         mBinder.bind(JUserInfo.class.getName(), mMsg.userInfo);
@@ -240,7 +240,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         long myUid = AccountApi.getCurrentUid();
         // Delete is offered only to the sender, the group owner, or a user whose roletype has bit
         // 64 set.
-        if (mMsg.senderUid != myUid && JGroupInfo.info(mMsg.groupId).ownerid != myUid && (UserLocationHelper.getCurrentUser().roletype & 64) == 0) {
+        if (mMsg.uid != myUid && JGroupInfo.info(mMsg.gid).ownerid != myUid && (UserLocationHelper.getCurrentUser().roletype & 64) == 0) {
             // 发声人不是自己,且不是这个群的群主
             mDelete.setVisibility(View.GONE);
         } else {
@@ -256,7 +256,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
             // 不显示删除按钮
             mDelete.setVisibility(View.GONE);
             // 显示群名称
-            mBinder.bind(JGroupInfo.class.getName(), JGroupInfo.info(mMsg.groupId));
+            mBinder.bind(JGroupInfo.class.getName(), JGroupInfo.info(mMsg.gid));
         }
     }
 
@@ -290,7 +290,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         boolean isCommend = false;
         // A null message or cachedApp is treated as not commended.
         if (mMsg != null && mMsg.cachedApp != null) {
-            isCommend = mMsg.cachedApp.commendUids.contains(AccountApi.getCurrentUid());
+            isCommend = mMsg.cachedApp.consentUids.contains(AccountApi.getCurrentUid());
         }
 
         if (isCommend) {
@@ -300,7 +300,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
         }
         mCommendView.getView().setSelected(isCommend);
 
-        mConsentTextView.getView().setText(mMsg.cachedApp.commendCount + "");
+        mConsentTextView.getView().setText(mMsg.cachedApp.consentCount + "");
     }
 
     /**
@@ -335,7 +335,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
                 mPlayBtn.getView().setSelected(false);
                 // The cache is keyed "groupId:version" and holds milliseconds: 83500 becomes 83
                 // seconds, shown as "01:23".
-                Long cache = SoundTrackView.sCache.get(mMsg.groupId + ":" + mMsg.version);
+                Long cache = SoundTrackView.sCache.get(mMsg.gid + ":" + mMsg.version);
                 if (cache != null) {
                     mCurrentTime.getView().setText(formatTime((int)(cache / 1000)));
                 } else {
@@ -379,5 +379,17 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
 
     public static String formatTimeFor(SoundListItemView owner, int time) {
         return owner.formatTime(time);
+    }
+
+    public static ViewFinder<TextView> getClickCount(SoundListItemView owner) {
+        return owner.mClickCount;
+    }
+
+    public static ChatMessage getMsg(SoundListItemView owner) {
+        return owner.mMsg;
+    }
+
+    public static void refreshCommend(SoundListItemView owner) {
+        owner.updateCommendState();
     }
 }

@@ -124,7 +124,7 @@ public class SoundTrackView extends ImageView {
             long new_now = SystemClock.uptimeMillis();
             mDurationPlay += new_now - now;
             // Needs update() to have set mMsg before playback starts.
-            sCache.put(this.mMsg.iid + ":" + mMsg.bid, mDurationPlay);
+            sCache.put(this.mMsg.gid + ":" + mMsg.version, mDurationPlay);
             now = new_now;
         } else {
             // Reset while not playing, so the time spent paused is not added when playing starts
@@ -208,15 +208,15 @@ public class SoundTrackView extends ImageView {
         this.mMsg = msg;
         // Restores the progress saved earlier for this message. Without a saved value, the current
         // progress is kept.
-        Long duration = sCache.get(msg.iid + ":" + msg.bid);
+        Long duration = sCache.get(msg.gid + ":" + msg.version);
         if (duration != null) {
             mDurationPlay = duration;
         }
         mInfo = AudioPlayModuleData.AudioPlayInfo.fromMessage(msg);
-        if (msg.payload.getContent().voice != null) {
+        if (msg.parsedMessage.getMessage().voice != null) {
             // len is in seconds. Without voice content, the previous total (5000 ms at first)
             // stays.
-            mDurationTotal = msg.payload.getContent().voice.len * 1000;
+            mDurationTotal = msg.parsedMessage.getMessage().voice.len * 1000;
         }
         mBinder.bind("voice", mInfo);
     }
@@ -251,7 +251,7 @@ public class SoundTrackView extends ImageView {
                     // any.
                     mDurationPlay = spectrumData[0];
                 }
-                sCache.put(this.mMsg.iid + ":" + mMsg.bid, mDurationPlay);
+                sCache.put(this.mMsg.gid + ":" + mMsg.version, mDurationPlay);
                 invalidate();
                 break;
             case AUDIO_PLAY_PAUSE:
@@ -260,7 +260,7 @@ public class SoundTrackView extends ImageView {
                 break;
             // Any other state saves the position to the cache, then shows the track from 0.
             default:
-                sCache.put(this.mMsg.iid + ":" + mMsg.bid, mDurationPlay);
+                sCache.put(this.mMsg.gid + ":" + mMsg.version, mDurationPlay);
                 mDurationPlay = 0;
                 mIsPlaying = false;
                 invalidate();
