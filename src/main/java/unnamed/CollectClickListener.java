@@ -16,9 +16,9 @@ public class CollectClickListener implements View.OnClickListener {
     // When already collected, it fetches members with a quit callback. Otherwise it applies to
     // join with a join callback.
     if (view.isCollected) {
-      ModuleScopes.groupScope.get(GroupModule.class).fetchGroupMembers(view.mInfo.gid, new GroupQuitCallback(this));
+      ModuleScopes.groupScope.get(GroupService.class).fetchGroupMembers(view.mInfo.gid, new GroupQuitCallback(this));
     } else {
-      ModuleScopes.audioScope.get(SoundAlbumModule.class).applyToGroup(view.mInfo.gid, new GroupJoinCallback(this));
+      ModuleScopes.audioScope.get(GroupOperations.class).applyToGroup(view.mInfo.gid, new GroupJoinCallback(this));
     }
   }
 }

@@ -17,7 +17,7 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Deletes by the message version within this album's gid. The dialog is dismissed by the
     // response callback, not here.
-    ModuleScopes.groupMessageAppScope.get(DeleteSoundModule.class).
+    ModuleScopes.groupMessageAppScope.get(GroupAppListener.class).
     destroyApp(deleteItem.version, SoundAlbumActivity.getGid(parentListener.activity), 
         new DeleteResponseCallback(this));
   }

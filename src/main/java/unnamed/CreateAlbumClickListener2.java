@@ -17,6 +17,6 @@ public class CreateAlbumClickListener2 implements View.OnClickListener {
     // Only the logged-in user's own album screen opens the create form. On other users' screens
     // the click does nothing.
     if (UserSoundAlbumActivity.getUid(activity) == AccountApi.getCurrentUid())
-      ActivityLauncher.navigate(ActivityLauncher.IntentBuilder.create(activity, SoundCreateAlbumActivity.class));
+      ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(activity, SoundCreateAlbumActivity.class));
   }
 }

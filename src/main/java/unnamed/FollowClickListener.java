@@ -20,13 +20,13 @@ public class FollowClickListener implements View.OnClickListener {
         if (GuestMenuDialog.getUid(dialog) != myUid) {
             JContactInfo contact = JContactInfo.info(GuestMenuDialog.getUid(dialog));
             if ((contact.state & 1) != 0) {
-                ModuleScopes.contactScope.get(UserDataService.class).removeContact(GuestMenuDialog.getUid(dialog), new UnfollowCallback(this));
+                ModuleScopes.contactScope.get(ContactApi.class).removeContact(GuestMenuDialog.getUid(dialog), new UnfollowCallback(this));
             } else {
-                ModuleScopes.contactScope.get(UserDataService.class).addContact(GuestMenuDialog.getUid(dialog), "", new FollowCallback(this));
+                ModuleScopes.contactScope.get(ContactApi.class).addContact(GuestMenuDialog.getUid(dialog), "", new FollowCallback(this));
                 StatTracker.reportEvent(dialog.getContext(), AccountApi.getCurrentUid(), "follow_in_show");
             }
             // The contact is requeried at once, without waiting for the add or remove to finish.
-            ModuleScopes.contactScope.get(UserDataService.class).queryContact(GuestMenuDialog.getUid(dialog), null);
+            ModuleScopes.contactScope.get(ContactApi.class).queryContact(GuestMenuDialog.getUid(dialog), null);
         }
     }
 }

@@ -20,11 +20,11 @@ public class MemberActionDialogListener implements CommonActionDialog.OnActionCl
       case 20:
         GroupInfo groupInfo = GroupInfo.newBuilder().gid(SoundAlbumMemberActivity.getGid(activity)).sortorder(1).build();
         // The GroupInfo holds only gid and sortorder, and the result goes to the suggest handler.
-        ModuleScopes.groupScope.get(GroupModule.class).updateGroup(groupInfo, SoundAlbumMemberActivity.getSuggestHandler(activity));
+        ModuleScopes.groupScope.get(GroupService.class).updateGroup(groupInfo, SoundAlbumMemberActivity.getSuggestHandler(activity));
         break;
       case 21:
         groupInfo = GroupInfo.newBuilder().gid(SoundAlbumMemberActivity.getGid(activity)).sortorder(0).build();
-        ModuleScopes.groupScope.get(GroupModule.class).updateGroup(groupInfo, SoundAlbumMemberActivity.getSuggestHandler(activity));
+        ModuleScopes.groupScope.get(GroupService.class).updateGroup(groupInfo, SoundAlbumMemberActivity.getSuggestHandler(activity));
         break;
     }
   }

@@ -16,7 +16,7 @@ public class RefreshListener3 implements RefreshListener {
   public void onRefresh() {
     // Re-requests the song messages for this album's gid. The callback only ends the refresh
     // indicator.
-    ModuleScopes.audioScope.get(SoundAlbumModule.class).requestSongMessages(SoundAlbumActivity.getGid(activity),
+    ModuleScopes.audioScope.get(GroupOperations.class).requestSongMessages(SoundAlbumActivity.getGid(activity),
         new RefreshCallback2(this));
   }
 }

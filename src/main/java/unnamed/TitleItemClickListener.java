@@ -18,7 +18,7 @@ public class TitleItemClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Recommend type 0 opens the hot list and any other value opens the official list. The context
     // is cast to Activity.
-    ActivityLauncher.navigate(ActivityLauncher.IntentBuilder.create((Activity) item.getContext(),
+    ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of((Activity) item.getContext(),
         MainSoundListTitleItem.getRecommendType(item) == 0 ?
             HotRecommendSoundListActivity.class : OfficialRecommendSoundListActivity.class));
   }

@@ -25,7 +25,7 @@ public class UserAlbumAdapter extends BaseListAdapter<JGroupInfo> {
   @Override
   public void loadMore() {
     // No callback is passed for this page request.
-    ModuleScopes.audioScope.get(SoundAlbumModule.class).loadMoreSoundAlbumList(UserSoundAlbumActivity.getUid(activity), null);
+    ModuleScopes.audioScope.get(GroupOperations.class).loadMoreSoundAlbumList(UserSoundAlbumActivity.getUid(activity), null);
   }
 
   @Override

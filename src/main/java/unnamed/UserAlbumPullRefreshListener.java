@@ -15,7 +15,7 @@ public class UserAlbumPullRefreshListener implements PullToRefreshBase.OnRefresh
   @Override
   public void onPullDownToRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
     // Pull down reloads this uid's album list through the activity's refresh handler.
-    ModuleScopes.audioScope.get(SoundAlbumModule.class).loadSoundAlbumList(UserSoundAlbumActivity.getUid(activity), UserSoundAlbumActivity.getRefreshHandler(activity));
+    ModuleScopes.audioScope.get(GroupOperations.class).loadSoundAlbumList(UserSoundAlbumActivity.getUid(activity), UserSoundAlbumActivity.getRefreshHandler(activity));
   }
 
   /**

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.duowan.more.R;
 
-import unnamed.ChatNavigator;
+import unnamed.DensityUtil;
 import unnamed.RegionData;
-import unnamed.SelectAddressClickListener;
+import unnamed.SelectAddressItemClickListener;
 
 public class SelectAddressItem extends RelativeLayout {
 	
@@ -37,7 +37,7 @@ public class SelectAddressItem extends RelativeLayout {
 	private void initView() {
 		LayoutInflater.from(getContext()).inflate(R.layout.view_select_address_item, this);
 		mTextView = (TextView) findViewById(R.id.vsai_text);
-		setOnClickListener(new SelectAddressClickListener(this));
+		setOnClickListener(new SelectAddressItemClickListener(this));
 	}
 	
 	public void setSelectAddressListener(SelectAddressListener listener) {
@@ -91,7 +91,7 @@ public class SelectAddressItem extends RelativeLayout {
 		// Gravity and padding are set again after the background, because setBackgroundResource
 		// can replace padding with the drawable's own. 4 dp is 12 px at density 3.
 		mTextView.setGravity(Gravity.CENTER);
-		mTextView.setPadding(ChatNavigator.dpToPx(getContext(), 4.0F), 0, ChatNavigator.dpToPx(getContext(), 4.0F), 0);
+		mTextView.setPadding(DensityUtil.dip2px(getContext(), 4.0F), 0, DensityUtil.dip2px(getContext(), 4.0F), 0);
 	}
 	
 	public interface SelectAddressListener {
