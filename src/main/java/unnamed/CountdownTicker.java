@@ -17,10 +17,10 @@ public class CountdownTicker implements Runnable {
    */
   @Override
   public void run() {
-    if (activity.isCountTime() && remainingSeconds >= 0) {
-      activity.getPlayTime().setText(StringUtils.concat(remainingSeconds / 60 / 10, remainingSeconds / 60 % 10,
+    if (VideoPlayActivity.isCountTime(activity) && remainingSeconds >= 0) {
+      VideoPlayActivity.getPlayTime(activity).setText(StringUtils.concat(remainingSeconds / 60 / 10, remainingSeconds / 60 % 10,
               ":", remainingSeconds % 60 / 10, remainingSeconds % 60 % 10));
-      activity.scheduleTimeUpdate(remainingSeconds - 1);
+      VideoPlayActivity.scheduleTimeUpdate(activity, remainingSeconds - 1);
     }
   }
 }

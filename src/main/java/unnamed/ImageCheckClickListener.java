@@ -19,12 +19,7 @@ public class ImageCheckClickListener implements View.OnClickListener{
 	
 	public void onClick(View view)
 	{
-		// Single-select mode uses the plain toggle; any other mode uses
-		// toggleItemFromHolderLimited.
-		if(ImageSelectActivity.isSingleSelectMode(host.activity))
-			ImageSelectActivity.SelectGridAdapter.toggleItemFromHolder(host, item);
-		else
-			ImageSelectActivity.SelectGridAdapter.toggleItemFromHolderLimited(host, item);
+		host.toggle(item);
 	}
 	
 }

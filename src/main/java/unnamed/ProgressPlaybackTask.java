@@ -18,10 +18,10 @@ public class ProgressPlaybackTask implements Runnable {
    */
   @Override
   public void run() {
-    if (progress > 1f) activity.playVideoFile(path);
+    if (progress > 1f) VideoPlayActivity.playVideoFile(activity, path);
     else {
-      activity.getProgress().setProgress(progress);
-      activity.startPlayback(progress + 0.01f, path);
+      VideoPlayActivity.getProgress(activity).setProgress(progress);
+      VideoPlayActivity.startPlayback(activity, progress + 0.01f, path);
     }
   }
 }

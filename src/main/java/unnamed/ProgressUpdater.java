@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.duowan.more.ui.video.VideoPlayActivity;
+
 class ProgressUpdater implements Runnable {
   final VideoPlayProgressListener listener;
   final int position;
@@ -15,6 +17,6 @@ class ProgressUpdater implements Runnable {
   public void run() {
     // The ratio is clamped into 0..1, e.g. 30 over 120 gives 0.25.
     float progress = Math.min(1f, Math.max(0, position / (float) duration));
-    listener.activity.getProgress().setProgress(progress);
+    VideoPlayActivity.getProgress(listener.activity).setProgress(progress);
   }
 }

@@ -13,6 +13,6 @@ public class SearchSubmitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        SearchActivity.updateSelectView(this.activity, SearchActivity.getInput(this.activity).getText().toString());
+        SearchActivity.refreshSelectView(this.activity, SearchActivity.getInput(this.activity).getText().toString());
     }
 }

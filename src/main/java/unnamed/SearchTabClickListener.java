@@ -16,6 +16,6 @@ public class SearchTabClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        SearchActivity.performSearch(this.activity, 2);
+        SearchActivity.startSearch(this.activity, 2);
     }
 }

@@ -13,6 +13,6 @@ public class SearchTabOneClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        SearchActivity.performSearch(this.activity, 1);
+        SearchActivity.startSearch(this.activity, 1);
     }
 }

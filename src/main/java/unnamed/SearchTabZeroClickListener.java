@@ -13,6 +13,6 @@ public class SearchTabZeroClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        SearchActivity.performSearch(this.activity, 0);
+        SearchActivity.startSearch(this.activity, 0);
     }
 }

@@ -27,6 +27,6 @@ public class SearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         // Also fires for programmatic changes, including the clear button setting empty text.
-        SearchActivity.updateSelectView(this.activity, editable.toString());
+        SearchActivity.refreshSelectView(this.activity, editable.toString());
     }
 }

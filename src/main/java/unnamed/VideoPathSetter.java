@@ -16,6 +16,6 @@ public class VideoPathSetter implements Runnable {
    */
   @Override
   public void run() {
-    activity.playVideoFile(path);
+    VideoPlayActivity.playVideoFile(activity, path);
   }
 }

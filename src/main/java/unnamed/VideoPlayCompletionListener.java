@@ -14,7 +14,7 @@ public class VideoPlayCompletionListener implements MediaPlayer.OnCompletionList
    */
   @Override
   public void onCompletion(MediaPlayer mediaPlayer) {
-    activity.getPlayTime().setText("00:00");
-    activity.setCountTime(false);
+    VideoPlayActivity.getPlayTime(activity).setText("00:00");
+    VideoPlayActivity.setCountTime(activity, false);
   }
 }

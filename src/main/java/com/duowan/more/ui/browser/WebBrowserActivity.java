@@ -1,5 +1,6 @@
 package com.duowan.more.ui.browser;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,11 +22,30 @@ public class WebBrowserActivity extends GActivity {
         context.startActivity(intent);
     }
 
+    /** finishCurrent closes the activity that opens the page. */
+    public static void goWebBrowser(Activity activity, String url, boolean finishCurrent) {
+        goWebBrowser(activity, url);
+        if (finishCurrent) {
+            activity.finish();
+        }
+    }
+
+    private WebView mWebView;
+
+    public void loadUrl(String url) {
+        mWebView.loadUrl(url);
+    }
+
+    /** command is a "javascript:..." url run in the shown page. */
+    public void injectJavascript(String command) {
+        mWebView.loadUrl(command);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WebView webView = new WebView(this);
-        setContentView(webView);
-        webView.loadUrl(getIntent().getStringExtra("web_url"));
+        mWebView = new WebView(this);
+        setContentView(mWebView);
+        mWebView.loadUrl(getIntent().getStringExtra("web_url"));
     }
 }

@@ -57,4 +57,8 @@ public class ImageBrowserMoreDialog extends CommonActionDialog {
 	public static void invokeSaveImage(ImageBrowserMoreDialog owner) {
 		owner.saveImage();
 	}
+
+	public static WeakReference<Context> getContext(ImageBrowserMoreDialog owner) {
+		return owner.mContext;
+	}
 }

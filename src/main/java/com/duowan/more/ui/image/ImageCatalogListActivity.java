@@ -83,7 +83,7 @@ public class ImageCatalogListActivity extends GActivity {
     }
 
     @Override
-    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Any returned data replaces the selection, even without completion, so changes made in an
         // album survive going back.
         if (data != null) {

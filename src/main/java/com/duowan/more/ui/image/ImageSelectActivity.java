@@ -106,7 +106,7 @@ public class ImageSelectActivity extends GActivity {
     }
 
     @Override
-    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Result from the album list. Completion is forwarded as-is. Code 0 replaces the selection
         // with the returned array, which the catalog's finish() always includes.
         if (requestCode == ActivityRequestCode.REQUESTCODE_FROM_CATALOG_KEY.getCode()) {
@@ -164,12 +164,13 @@ public class ImageSelectActivity extends GActivity {
          */
         private ArrayList<String> selectedImages = new ArrayList<String>();
 
-        public static void toggleItem(SelectGridAdapter adapter, GridViewHolder viewHolder) {
-            adapter.toggleItem(viewHolder);
-        }
-
-        public static void toggleItemWithLimit(SelectGridAdapter adapter, GridViewHolder viewHolder) {
-            adapter.toggleItemWithLimit(viewHolder);
+        public void toggle(GridViewHolder viewHolder) {
+            // Single-select replaces the oldest pick; multi-select refuses past the limit.
+            if (isSingleSelect()) {
+                toggleItem(viewHolder);
+            } else {
+                toggleItemWithLimit(viewHolder);
+            }
         }
 
         /**

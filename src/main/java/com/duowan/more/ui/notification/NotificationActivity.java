@@ -7,6 +7,7 @@ import com.duowan.more.module.datacenter.tables.JMessageCenterNotice;
 import com.duowan.more.module.message.MessageDef;
 import com.duowan.more.module.messagecenter.MessageCenterModuleData;
 import com.duowan.more.ui.base.GActivity;
+import com.duowan.more.ui.group.GroupChatActivity;
 import com.duowan.more.ui.im.UserChatActivity;
 import com.duowan.more.ui.message.GroupManagerMessageListActivity;
 import com.duowan.more.ui.message.PublicUserMessageFolderActivity;
@@ -75,7 +76,7 @@ public class NotificationActivity extends GActivity {
                     }
 
                 } else {
-                    DensityUtil.openDetail(this, Long.valueOf(notice.xfrom), "check_message_detail");
+                    GroupChatActivity.goGroupChat(this, Long.valueOf(notice.xfrom), "check_message_detail");
                 }
             } else {
                 AppLogger.logError(this, "notification center message is null");
