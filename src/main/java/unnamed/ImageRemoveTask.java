@@ -16,7 +16,7 @@ class ImageRemoveTask implements Runnable {
 	public void run() {
 		// The anim layer may be gone by the time this delayed task runs, so it is checked first.
 		if (NormalModeView.getLayerAnim(parent.view) != null) {
-			((RelativeLayout) NormalModeView.getLayerAnim(parent.view).get()).removeView(parent.image);
+			((RelativeLayout) NormalModeView.getLayerAnim(parent.view).getView()).removeView(parent.image);
 		}
 	}
 

@@ -96,4 +96,12 @@ public class HotRecommendSoundListActivity extends GActivity {
             mAdapter = null;
         }
     }
+
+    public static void clearHotList(HotRecommendSoundListActivity owner) {
+        owner.clearHotListRequest();
+    }
+
+    public static void subscribeHotList(HotRecommendSoundListActivity owner) {
+        owner.subscribeHotListRequest();
+    }
 }

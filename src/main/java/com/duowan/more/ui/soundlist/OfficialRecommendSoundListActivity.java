@@ -97,4 +97,12 @@ public class OfficialRecommendSoundListActivity extends GActivity {
             mAdapter = null;
         }
     }
+
+    public static void clearOfficialList(OfficialRecommendSoundListActivity owner) {
+        owner.clearOfficialListRequest();
+    }
+
+    public static void subscribeOfficialList(OfficialRecommendSoundListActivity owner) {
+        owner.subscribeOfficialListRequest();
+    }
 }

@@ -185,4 +185,12 @@ public class SoundAlbumMemberActivity extends GFragmentActivity {
     public void onOwnerLogo(KvoEvent event) {
         mOwnerView.getView().setImageURI(event.getValue(String.class));
     }
+
+    public static long getGid(SoundAlbumMemberActivity owner) {
+        return owner.mGid;
+    }
+
+    public static Request.ResponseCallback getSuggestHandler(SoundAlbumMemberActivity owner) {
+        return owner.mSuggestHandler;
+    }
 }

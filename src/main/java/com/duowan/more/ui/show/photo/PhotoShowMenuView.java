@@ -473,4 +473,12 @@ public class PhotoShowMenuView extends RelativeLayout {
     public static ViewFinder<ImageView> getBtnFollow(PhotoShowMenuView owner) {
         return owner.mBtnFollow;
     }
+
+    public static void triggerFollow(PhotoShowMenuView owner) {
+        owner.toggleFollow();
+    }
+
+    public static void triggerSendCommend(PhotoShowMenuView owner) {
+        owner.sendCommend();
+    }
 }

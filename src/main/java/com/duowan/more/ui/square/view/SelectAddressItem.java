@@ -100,4 +100,16 @@ public class SelectAddressItem extends RelativeLayout {
 		 */
 		public void onSelect(int position);
 	}
+
+	public static SelectAddressListener getListener(SelectAddressItem owner) {
+		return owner.mListener;
+	}
+
+	public static int getPosition(SelectAddressItem owner) {
+		return owner.mPosition;
+	}
+
+	public static void setChecked(SelectAddressItem owner, boolean checked) {
+		owner.setIsSelectedAddr(checked);
+	}
 }
