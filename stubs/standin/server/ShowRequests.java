@@ -266,7 +266,7 @@ class ShowRequests {
                 State.Group show = state.groups.get(made.groupInfo.gid);
                 List<GroupInfo> childs = new ArrayList<GroupInfo>();
                 for (GroupType type : new GroupType[] {GroupType.GroupTypeShowPublic, GroupType.GroupTypeShowNotice}) {
-                    ProtoBody child = create.handle(session, ProtoBody.newBuilder().groupInfo(GroupInfo.newBuilder()
+                    ProtoBody child = create.handle(session, ProtoBody.newBuilder().groupInfo(GroupInfo.newBuilder().gid(0L)
                             .name(show.info.name).gtype(type).parentgid(show.info.gid).build()).build());
                     childs.add(child.groupInfo);
                 }
