@@ -152,7 +152,7 @@ public class GiftStampPanel {
             } else {
                 long uid = (Long) tag;
                 // Fire and forget: the result arrives later through SendStampCallback.
-                ChatNotifier.donateGift(1, uid, selectedGiftId, new SendStampCallback(this));
+                ShopRequests.donateGift(1, uid, selectedGiftId, new SendStampCallback(this));
 
                 // Show context is logged in preference to user context; neither is logged when
                 // both are -1.
@@ -208,7 +208,7 @@ public class GiftStampPanel {
         } else if (showId != -1) {
             // The scan stops at the first member with roler below 35, so only the leading run of
             // such members can match.
-            List<JGroupMember> members = GroupMemberStore.get(showId).mMemberList;
+            List<JGroupMember> members = GroupUtils.getGroupDetail(showId).mMemberList;
             if (!members.isEmpty()) {
                 boolean isFind = false;
                 for (JGroupMember m : members) {

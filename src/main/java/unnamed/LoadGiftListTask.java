@@ -14,7 +14,7 @@ class LoadGiftListTask implements Runnable {
         EventBus.acquire(owner);
 
         if (data.stampGiftList.isEmpty()) {
-            ChatNotifier.loadStampGifts(null);
+            ShopRequests.loadStampGifts(null);
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.duowan.more.ui.show.GiftDialogSelectNumPop;
 
-class NumSelectListener implements GiftDialogSelectNumPop.OnNumSelectListener {
+class NumSelectListener implements GiftDialogSelectNumPop.NumSelectListener {
 
   final GiftSendPanel   owner;
 

@@ -32,10 +32,10 @@ public void onItemClick(int actionId, long uid) {
             ChatSessionUtil.enterUserChat(Long.valueOf(uid));
             // The chat session is entered before the chat screen opens. The view's activity
             // reference must still be present.
-            UserChatActivity.gotoUserChatActivity((Activity) PhotoShowGuestView.getActivity(view).get(), uid, null);
+            UserChatActivity.gotoUserChatActivity((Activity) PhotoShowGuestView.accessActivity(view).get(), uid, null);
             break;
         case 3:
-            UserInfoActivity.goUserInfo((Activity) PhotoShowGuestView.getActivity(view).get(), uid);
+            UserInfoActivity.goUserInfo((Activity) PhotoShowGuestView.accessActivity(view).get(), uid);
             break;
         case 4:
             // Only records a stat event carrying the user's nickname.
@@ -45,7 +45,7 @@ public void onItemClick(int actionId, long uid) {
             ModuleScopes.showScope.get(ShowRemoteService.class).requestShowMember(view.mGid, uid, 20, null);
             break;
     }
-    PhotoShowGuestView.getGuestMenuDialog(view).hide();
+    PhotoShowGuestView.accessGuestMenuDialog(view).hide();
 }
 
 }

@@ -15,7 +15,7 @@ class PhotoShowMenuViewFirstClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		PhotoShowMenuView.triggerFollow(owner.view);
+		PhotoShowMenuView.accessToggleFollow(owner.view);
 	}
 
 }

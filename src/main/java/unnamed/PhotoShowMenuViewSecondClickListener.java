@@ -15,7 +15,7 @@ class PhotoShowMenuViewSecondClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		PhotoShowMenuView.triggerSendCommend(owner.view);
+		PhotoShowMenuView.accessSendCommend(owner.view);
 	}
 
 }

@@ -18,8 +18,8 @@ public class PhotoShowMenuViewSetupTask implements Runnable {
 	}
 @Override
 public void run() {
-    ((ImageView) PhotoShowMenuView.getBtnFollow(view).get()).setOnClickListener(new PhotoShowMenuViewFirstClickListener(this));
-    ((CommendView2) PhotoShowMenuView.getBtnCommend(view).get()).setOnClickListener(new PhotoShowMenuViewSecondClickListener(this));
+    ((ImageView) PhotoShowMenuView.accessBtnFollow(view).getView()).setOnClickListener(new PhotoShowMenuViewFirstClickListener(this));
+    ((CommendView2) PhotoShowMenuView.accessBtnCommend(view).getView()).setOnClickListener(new PhotoShowMenuViewSecondClickListener(this));
     view.findViewById(R.id.show_act_toolbar_gift).setOnClickListener(new PhotoShowMenuViewGiftClickListener(this));
 }
 

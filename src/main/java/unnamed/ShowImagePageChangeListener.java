@@ -13,7 +13,7 @@ public class ShowImagePageChangeListener implements ViewPager.OnPageChangeListen
     }
     
     @Override
-    public void onPageSelected(int lastPage, int currpage) {
+    public void onPageSelected(int currpage) {
         final ScaledImageView imageView = ShowImageBrowser.getAdapter(browser).getImageView(currpage);
         // The reset runs on the main thread after 200 ms, and the runnable skips it if the page
         // had no image view.

@@ -50,7 +50,7 @@ public class ShowMainController {
         params.topMargin = rootLayout.getResources().getDimensionPixelSize(R.dimen.show_title_bar_height);
         rootLayout.addView(chatList, params);
         chatList.setCallBack(new ChatListLoadListener(this));
-        chatList.bindData(ChatSessionUtil.getGroupSession(showId), ChatSessionUtil.getUserMessageSource(showId));
+        chatList.bindData(ChatSessionUtil.getGroupSession(showId), ChatSessionUtil.getGroupMessageCache(showId));
         if (isChatListHidden()) {
             setListViewVisibility(View.GONE);
         }

@@ -19,7 +19,7 @@ class ShowOnlineMembersViewKickoffCallback implements Request.ResponseCallback {
 	@Override
 	public void onRespond(Response response) {
 		if (ShowOnlineMembersView.getListView(owner.view) != null) {
-			ShowOnlineMembersView.subscribeMembersOf(owner.view);
+			ShowOnlineMembersView.callSubscribeMembers(owner.view);
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.duowan.more.module.datacenter.tables.JUserInfo;
 import com.duowan.more.ui.show.GiftDialogSelectUserPop;
 
-class UserSelectListener implements GiftDialogSelectUserPop.OnUserSelectListener {
+class UserSelectListener implements GiftDialogSelectUserPop.UserSelectListener {
 
   final GiftSendPanel   owner;
 

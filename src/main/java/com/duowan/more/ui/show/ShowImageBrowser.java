@@ -532,4 +532,29 @@ public class ShowImageBrowser extends GFragmentActivity {
     public static boolean isOnPagerScroll(ShowImageBrowser v) {
         return v.mOnPagerScoll;
     }
+
+    // static accessors used by the listener classes of this class
+    public static long getGid(ShowImageBrowser v) {
+        return v.mGid;
+    }
+
+    public static View getConsentView(ShowImageBrowser v) {
+        return v.mConsentView;
+    }
+
+    public static TextView getConsentText(ShowImageBrowser v) {
+        return v.mConsentText;
+    }
+
+    public static void invokeUpdateTitle(ShowImageBrowser v) {
+        v.updateTitle();
+    }
+
+    public static void invokeUpdateConsent(ShowImageBrowser v) {
+        v.updateConsentState();
+    }
+
+    public static void setOnPagerScroll(ShowImageBrowser v, boolean scrolling) {
+        v.mOnPagerScoll = scrolling;
+    }
 }

@@ -201,4 +201,17 @@ public class ShowHistoryItemView extends RelativeLayout {
         }
         return ret;
     }
+
+    // static accessors used by the listener classes of this class
+    public static KvoBinder getBinder(ShowHistoryItemView v) {
+        return v.mBinder;
+    }
+
+    public static JGroupInfo getGroupInfo(ShowHistoryItemView v) {
+        return v.mInfo;
+    }
+
+    public static void setGroupInfo(ShowHistoryItemView v, JGroupInfo info) {
+        v.mInfo = info;
+    }
 }
