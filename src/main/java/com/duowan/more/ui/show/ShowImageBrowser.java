@@ -533,27 +533,28 @@ public class ShowImageBrowser extends GFragmentActivity {
         return v.mOnPagerScoll;
     }
 
-    public static View getConsentView(ShowImageBrowser owner) {
-        return owner.mConsentView;
+    // static accessors used by the listener classes of this class
+    public static long getGid(ShowImageBrowser v) {
+        return v.mGid;
     }
 
-    public static long getGid(ShowImageBrowser owner) {
-        return owner.mGid;
+    public static View getConsentView(ShowImageBrowser v) {
+        return v.mConsentView;
     }
 
-    public static TextView getConsentText(ShowImageBrowser owner) {
-        return owner.mConsentText;
+    public static TextView getConsentText(ShowImageBrowser v) {
+        return v.mConsentText;
     }
 
-    public static void invokeUpdateTitle(ShowImageBrowser owner) {
-        owner.updateTitle();
+    public static void invokeUpdateTitle(ShowImageBrowser v) {
+        v.updateTitle();
     }
 
-    public static void invokeUpdateConsent(ShowImageBrowser owner) {
-        owner.updateConsentState();
+    public static void invokeUpdateConsent(ShowImageBrowser v) {
+        v.updateConsentState();
     }
 
-    public static void setOnPagerScroll(ShowImageBrowser owner, boolean onPagerScroll) {
-        owner.mOnPagerScoll = onPagerScroll;
+    public static void setOnPagerScroll(ShowImageBrowser v, boolean scrolling) {
+        v.mOnPagerScoll = scrolling;
     }
 }

@@ -202,15 +202,16 @@ public class ShowHistoryItemView extends RelativeLayout {
         return ret;
     }
 
-    public static KvoBinder getBinder(ShowHistoryItemView owner) {
-        return owner.mBinder;
+    // static accessors used by the listener classes of this class
+    public static KvoBinder getBinder(ShowHistoryItemView v) {
+        return v.mBinder;
     }
 
-    public static JGroupInfo getGroupInfo(ShowHistoryItemView owner) {
-        return owner.mInfo;
+    public static JGroupInfo getGroupInfo(ShowHistoryItemView v) {
+        return v.mInfo;
     }
 
-    public static void setGroupInfo(ShowHistoryItemView owner, JGroupInfo info) {
-        owner.mInfo = info;
+    public static void setGroupInfo(ShowHistoryItemView v, JGroupInfo info) {
+        v.mInfo = info;
     }
 }
