@@ -17,8 +17,8 @@ public class SquareMyFamilyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks are ignored until group info is set. The item's context must be an Activity for
         // the cast to hold.
-        if (SquareMyFamilyItem.getGroupInfo(myFamilyItem) != null) {
-            FamilyDetailActivity.goFamilyDetail((Activity)myFamilyItem.getContext(), SquareMyFamilyItem.getGroupInfo(myFamilyItem).gid, 0);
+        if (SquareMyFamilyItem.getInfo(myFamilyItem) != null) {
+            FamilyDetailActivity.goFamilyDetail((Activity)myFamilyItem.getContext(), SquareMyFamilyItem.getInfo(myFamilyItem).gid, 0);
         }
     }
 }

@@ -12,6 +12,6 @@ public class SquareMyFamilyRefreshTask implements Runnable {
     @Override
     public void run() {
         // Reattaches the item's listeners each time this task runs.
-        SquareMyFamilyItem.bindListeners(myFamilyItem);
+        SquareMyFamilyItem.initClickListeners(myFamilyItem);
     }
 }

@@ -14,7 +14,7 @@ public class SquarePopFamilyItemTask implements Runnable {
 
     @Override
     public void run() {
-        SquarePopFamilyItem.bindListeners(popItem);
+        SquarePopFamilyItem.initClickListener(popItem);
     }
 
 }

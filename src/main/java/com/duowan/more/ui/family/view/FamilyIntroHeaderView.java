@@ -218,7 +218,7 @@ public class FamilyIntroHeaderView extends LinearLayout {
 		// Cleared before the request, so callers gated on canLoadNextPage don't start a second
 		// load.
 		mCanLoadNextPage = false;
-		ModuleScopes.groupMessageScope.get(MessageStore.class).loadFamilyDynamics(mGid, new FamilyIntroTimeoutCallback(this));
+		ModuleScopes.groupMessageScope.get(MessageStore.class).fetchLatest(mGid, new FamilyIntroTimeoutCallback(this));
 	}
 
 	private void scheduleInfoReload() {
