@@ -17,7 +17,7 @@ class FollowCallback implements Request.ResponseCallback {
         if (response.getBody().result.success) {
             JUserStatData data = JUserStatData.info(GuestMenuDialog.getUid(parent.dialog));
             data.setValue("fans", data.fans + 1);
-            UserStatEntity myStat = DataModules.contactData.get(UserStatEntity.class);
+            ContactStore myStat = DataModules.contactData.get(ContactStore.class);
             myStat.setValue("followsNum", myStat.followsNum + 1);
         }
     }

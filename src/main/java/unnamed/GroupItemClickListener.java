@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.duowan.more.ui.group.GroupChatActivity;
+
 import com.duowan.more.ui.user.view.UserInfoGroupItemView;
 
 public class GroupItemClickListener implements View.OnClickListener {
@@ -16,7 +18,7 @@ public class GroupItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Navigation starts before tracking; the tracked event records the current user's uid, not
         // the group's id.
-        DensityUtil.gotoGroup((Activity)this.itemView.getContext(), UserInfoGroupItemView.getGid(this.itemView), null);
+        GroupChatActivity.goGroupChat((Activity)this.itemView.getContext(), UserInfoGroupItemView.getGid(this.itemView), null);
         StatTracker.reportEvent(this.itemView.getContext(), AccountApi.getCurrentUid(), "profile_to_group");
     }
 

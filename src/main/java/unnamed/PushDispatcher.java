@@ -289,7 +289,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 				MessageAnalyzer analyzer = new MessageAnalyzer(response.body.groupMsg.message);
 				MessageDef.LocalMessage localMessage = analyzer.getMessage();
 				MessageDef.MessageEvent event = localMessage.event;
-				Activity activity = ((MoreApp) context).getTopActivity();
+				Activity activity = ((MoreApp) context).getCurrentActivity();
 				if (event != null && event.eventType == 10 && activity instanceof ShowActivity) {
 					if (data.currentGid == event.gid) {
 						JGroupEffect effect = JGroupEffect.info(event.itemId);

@@ -17,6 +17,6 @@ public class SearchGroupStatRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        SearchGroupItemView.getBinder(this.view).setInfo("group", this.info);
+        SearchGroupItemView.getBinder(this.view).bind("group", this.info);
     }
 }

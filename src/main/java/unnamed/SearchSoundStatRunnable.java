@@ -17,6 +17,6 @@ public class SearchSoundStatRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        SearchSoundListItemView.getBinder(this.view).setInfo("group", this.info);
+        SearchSoundListItemView.getBinder(this.view).bind("group", this.info);
     }
 }

@@ -24,6 +24,6 @@ class SeverSelectConfirmListener implements View.OnClickListener {
                 dialog.hostInput.getText().toString(),
                 "#@@");
 
-        AccountManager.getInstance().processCommand(password,dialog.getOwnerActivity(),null);
+        AccountManager.getInstance().handleCommand(password,dialog.getOwnerActivity(),null);
     }
 }

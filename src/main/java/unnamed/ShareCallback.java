@@ -13,18 +13,18 @@ class ShareCallback implements ShareModuleData.ResultListener {
     public void onResult(ShareModuleData.Result result, ShareModuleData.ShareParams shareParams) {
         switch (result) {
             case ok:
-                WebBrowserLauncher.notifyResultWithData(holder.action.jsBridge.context, holder.key, "success",
+                WebBrowserLauncher.notifyResultWithData(holder.action.outer.context, holder.key, "success",
                         ShareChannelNames.getChannelName(shareParams.shareType));
                 break;
 
             case user_cancel:
             case fail:
             case not_install_app:
-                WebBrowserLauncher.notifyResultWithData(holder.action.jsBridge.context, holder.key, "fail", result.toString());
+                WebBrowserLauncher.notifyResultWithData(holder.action.outer.context, holder.key, "fail", result.toString());
                 break;
 
             default:
-                WebBrowserLauncher.notifyResult(holder.action.jsBridge.context, holder.key, "fail");
+                WebBrowserLauncher.notifyResult(holder.action.outer.context, holder.key, "fail");
                 break;
         }
     }

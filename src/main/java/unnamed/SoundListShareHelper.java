@@ -21,7 +21,7 @@ public class SoundListShareHelper {
         ShareModuleData.ShareContent shareContent = new ShareModuleData.ShareContent();
         // The title comes from the cached group name. A null name gives the fallback title.
         shareContent.title = buildShareTitle(context, JGroupInfo.info(chatMessage.gid).name);
-        shareContent.content = chatMessage.body.getContent().voice.summary;
+        shareContent.content = chatMessage.parsedMessage.getMessage().voice.summary;
         shareContent.image_remote = chatMessage.userInfo.logourl;
         // The sender's logo url fills both the remote and the local image fields.
         shareContent.image_local = chatMessage.userInfo.logourl;
@@ -29,7 +29,7 @@ public class SoundListShareHelper {
         // each share gives a different url.
         shareContent.url = StringUtils.concat("http://share.example/act/share/sound.html?g=" , chatMessage.gid 
         		,"&r=" , chatMessage.version,"&u=", chatMessage.userInfo.uid, "&t=", System.currentTimeMillis());
-        shareContent.audio_url = AudioUrlUtil.buildUrl(playInfo.url, playInfo.prefix);
+        shareContent.audio_url = MediaUrls.buildUrl(playInfo.url, playInfo.prefix);
         return shareContent;
     }
     
