@@ -10,7 +10,7 @@ class ContactRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Requests fresh fan and follow lists; both calls pass null.
-        ModuleScopes.contactScope.get(ContactApi.class).refreshFans(null);
-        ModuleScopes.contactScope.get(ContactApi.class).refreshFollows(null);
+        ModuleScopes.contactScope.get(ContactApi.class).loadFans(null);
+        ModuleScopes.contactScope.get(ContactApi.class).loadFollows(null);
     }
 }

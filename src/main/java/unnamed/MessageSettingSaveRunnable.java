@@ -19,6 +19,6 @@ public class MessageSettingSaveRunnable
     {
         // Builds settings when run, so switch changes made before then are included; saved without
         // a listener.
-        ModuleScopes.userScope.get(GroupInfoRequest.class).saveSettings(MessageSettingActivity.getBuilder(activity).build(), null);
+        ModuleScopes.userScope.get(UserService.class).setMessageRejectList(MessageSettingActivity.getBuilder(activity).build(), null);
     }
 }

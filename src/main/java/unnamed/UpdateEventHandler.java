@@ -51,7 +51,7 @@ public class UpdateEventHandler {
             break;
         case 3:
             if (!isAuto) {
-                VersionInfo info = VersionUtils.getLocalVersion(AppContext.context);
+                String info = VersionUtil.getVersionName(AppContext.context);
                 // The toast shows the update_latest text followed by the local version, as
                 // "<text>(<version>)".
                 ToastUtils.showToast(String.format("%s(%s)",AppContext.context.getString(R.string.update_latest), info.toString()));

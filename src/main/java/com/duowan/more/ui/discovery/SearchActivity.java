@@ -32,7 +32,7 @@ import unnamed.SearchClearClickListener;
 import unnamed.SearchCloseClickListener;
 import unnamed.SearchGroupAdapter;
 import unnamed.SearchRefreshCallback;
-import unnamed.SearchResultData;
+import unnamed.SearchState;
 import unnamed.SearchSoundAdapter;
 import unnamed.SearchSubmitClickListener;
 import unnamed.SearchTabClickListener;
@@ -221,7 +221,7 @@ public class SearchActivity extends GActivity {
         overridePendingTransition(0, 0);
     }
 
-    @KvoAnnotation(name = "groups", targetClass = SearchResultData.class, mode = 1)
+    @KvoAnnotation(name = "groups", targetClass = SearchState.class, mode = 1)
     public void onGroupList(KvoEvent e) {
         // All three result lists come from one bound data object; a list is shown only when its
         // tab is the active search, so results of another kind never replace the list.
@@ -233,7 +233,7 @@ public class SearchActivity extends GActivity {
         }
     }
 
-    @KvoAnnotation(name = "users", targetClass = SearchResultData.class, mode = 1)
+    @KvoAnnotation(name = "users", targetClass = SearchState.class, mode = 1)
     public void onUserList(KvoEvent e) {
         if (mSearchType == TYPE_USER) {
             mListView.setVisibility(View.VISIBLE);
@@ -243,7 +243,7 @@ public class SearchActivity extends GActivity {
         }
     }
 
-    @KvoAnnotation(name = "soundList", targetClass = SearchResultData.class, mode = 1)
+    @KvoAnnotation(name = "soundList", targetClass = SearchState.class, mode = 1)
     public void onSoundList(KvoEvent e) {
         if (mSearchType == TYPE_SOUND_LIST) {
             mListView.setVisibility(View.VISIBLE);

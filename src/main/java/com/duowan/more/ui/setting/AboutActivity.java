@@ -121,7 +121,7 @@ public class AboutActivity extends GActivity implements View.OnClickListener{
 
     public void scoreApp(@SuppressWarnings("unused") View v) {
         ActivityNavigator.openMarketPage(this);
-        ModuleScopes.userScope.get(UserService.class).rate(null);
+        ModuleScopes.userScope.get(UserService.class).requestAppRate(null);
     }
 
     /**

@@ -139,7 +139,7 @@ public class MessageSettingActivity extends GActivity {
     }
 
     private void loadRejectList() {
-        ModuleScopes.userScope.get(UserService.class).fetchRejectList(new MessageRejectListLoadListener(this));
+        ModuleScopes.userScope.get(UserService.class).requestMessageSettings(new MessageRejectListLoadListener(this));
     }
 
     //放到 activity 的destroy中,,,
