@@ -190,4 +190,36 @@ public class RedPacketSendDialog extends GDialog  {
 
     	super.dismiss();
     }
+
+	public static TextView getErrorTips(RedPacketSendDialog owner) {
+		return owner.mErrorTips;
+	}
+
+	public static SendListener getListener(RedPacketSendDialog owner) {
+		return owner.mListener;
+	}
+
+	public static View getNotifyImage(RedPacketSendDialog owner) {
+		return owner.mNotifyImage;
+	}
+
+	public static View getNotifyText(RedPacketSendDialog owner) {
+		return owner.mNotifyText;
+	}
+
+	public static boolean isChecked(RedPacketSendDialog owner) {
+		return owner.mChecked;
+	}
+
+	public static void bindViewsOf(RedPacketSendDialog owner) {
+		owner.bindViews();
+	}
+
+	public static void setCheckedState(RedPacketSendDialog owner, boolean checked) {
+		owner.mChecked = checked;
+	}
+
+	public static void submitOf(RedPacketSendDialog owner) {
+		owner.submit();
+	}
 }

@@ -623,4 +623,14 @@ public class SoundAlbumActivity extends GFragmentActivity {
     public static void setInputBar(SoundAlbumActivity owner, ChatMessage msg) {
         owner.mSendingMsg = msg;
     }
+
+    public static SoundAlbumListView getRefreshView(SoundAlbumActivity owner) {
+        return owner.mListView;
+    }
+
+    /** Drops a deleted message from the album's list. */
+    public static void removeMessage(SoundAlbumActivity owner, ChatMessage msg) {
+        owner.mAdapter.data.remove(msg);
+        owner.mAdapter.notifyDataSetChanged();
+    }
 }
