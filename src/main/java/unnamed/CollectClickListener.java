@@ -16,7 +16,7 @@ public class CollectClickListener implements View.OnClickListener {
     // When already collected, it fetches members with a quit callback. Otherwise it applies to
     // join with a join callback.
     if (view.isCollected) {
-      ModuleScopes.groupScope.get(GroupService.class).fetchGroupMembers(view.mInfo.gid, new GroupQuitCallback(this));
+      ModuleScopes.groupScope.get(GroupService.class).quitGroup(view.mInfo.gid, new GroupQuitCallback(this));
     } else {
       ModuleScopes.audioScope.get(GroupOperations.class).applyToGroup(view.mInfo.gid, new GroupJoinCallback(this));
     }

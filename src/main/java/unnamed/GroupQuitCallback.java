@@ -7,7 +7,7 @@ import com.duowan.more.module.datacenter.tables.JGroupMember;
  * Handles the quit reply for a collect click. Only a successful result changes local state; a
  * failed result does nothing, and a timeout shows a network toast.
  */
-class GroupQuitCallback implements GroupQuitRequest.QuitListener{
+class GroupQuitCallback implements GroupSearchData.QuitListener{
 
     final CollectClickListener owner;
     

@@ -157,7 +157,7 @@ public class MainSoundListHotFragment extends PagerFragment {
             this.listView = null;
         }
         if (this.adapter != null) {
-            this.adapter.release();
+            this.adapter.release2();
             this.adapter = null;
         }
         if (header != null) {

@@ -34,6 +34,6 @@ public class MemberListAdapter extends BaseListAdapter<ArrayList<JGroupMember>> 
   @Override
   public void loadMore() {
     // Loads the next page for the same gid through the same handler as pull-down refresh.
-    ModuleScopes.audioScope.get(SoundAlbumModule.class).loadMoreSoundMembers(SoundAlbumMemberActivity.getGid(activity), activity.refreshHandler);
+    ModuleScopes.audioScope.get(GroupOperations.class).loadMoreSoundMembers(SoundAlbumMemberActivity.getGid(activity), activity.refreshHandler);
   }
 }

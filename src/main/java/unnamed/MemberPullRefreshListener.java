@@ -15,7 +15,7 @@ public class MemberPullRefreshListener implements PullToRefreshBase.OnRefreshLis
   @Override
   public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     // Pull down reloads the member list, and results go to the activity's refreshHandler.
-    ModuleScopes.audioScope.get(SoundAlbumModule.class).loadSoundMembers(SoundAlbumMemberActivity.getGid(activity),
+    ModuleScopes.audioScope.get(GroupOperations.class).loadSoundMembers(SoundAlbumMemberActivity.getGid(activity),
         activity.refreshHandler);
   }
 

@@ -15,12 +15,12 @@ import java.util.List;
 
 import unnamed.ActivityClickListener;
 import unnamed.ActivityListAdapter;
-import unnamed.ActivityLoadCallback;
+import unnamed.ActivityRefreshCallback;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityPullListener;
 import unnamed.ChatMessage;
 import unnamed.DataModules;
-import unnamed.EndlessItemAdapter;
+import unnamed.BaseListAdapter;
 import unnamed.GroupChatState;
 import unnamed.Kvo;
 import unnamed.MessageStore;
@@ -49,7 +49,7 @@ public class ActivityActivity extends GActivity {
         ActivityNavigator.navigate(request);
     }
 
-    private EndlessItemAdapter<ChatMessage> mAdapter;
+    private BaseListAdapter<ChatMessage> mAdapter;
     private GeneralListView mListView;
 
     @Override
@@ -78,7 +78,7 @@ public class ActivityActivity extends GActivity {
     private void subscribeActivities() {
         // The callback holds this activity, so it stays referenced until the load answers.
         MessageStore messageStore = ModuleScopes.groupMessageScope.get(MessageStore.class);
-        ActivityLoadCallback callback = new ActivityLoadCallback(this);
+        ActivityRefreshCallback callback = new ActivityRefreshCallback(this);
         messageStore.loadAll(callback);
     }
 
@@ -118,5 +118,9 @@ public class ActivityActivity extends GActivity {
             mAdapter.release2();
             mAdapter = null;
         }
+    }
+
+    public static void subscribeActivitiesFor(ActivityActivity owner) {
+        owner.subscribeActivities();
     }
 }

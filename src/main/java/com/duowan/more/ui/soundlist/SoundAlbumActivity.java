@@ -395,6 +395,11 @@ public class SoundAlbumActivity extends GFragmentActivity {
     }
 
     class SoundAlbumAdapter extends EndlessLoadingAdapter<ChatMessage> {
+        void remove(ChatMessage msg) {
+            data.remove(msg);
+            notifyDataSetChanged();
+        }
+
         private SoundListItemView.ItemDeleteListener itemListener;
 
         public SoundAlbumAdapter(SoundListItemView.ItemDeleteListener listener) {
@@ -630,7 +635,6 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     /** Drops a deleted message from the album's list. */
     public static void removeMessage(SoundAlbumActivity owner, ChatMessage msg) {
-        owner.mAdapter.data.remove(msg);
-        owner.mAdapter.notifyDataSetChanged();
+        owner.mAdapter.remove(msg);
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.DataModules;
-import unnamed.EndlessItemAdapter;
+import unnamed.BaseListAdapter;
 import unnamed.GroupMemberModel;
 import unnamed.GroupOperations;
 import unnamed.GroupUtils;
@@ -54,7 +54,7 @@ public class SoundAlbumMemberActivity extends GFragmentActivity {
     private long mGid;
     private JGroupInfo mInfo;
     public GeneralListView mListView;
-    EndlessItemAdapter<ArrayList<JGroupMember>> mAdapter;
+    BaseListAdapter<ArrayList<JGroupMember>> mAdapter;
     ViewFinder<TextView> mCount;
     ViewFinder<ThumbnailView> mOwnerView;
     ViewFinder<TextView> mOwnerName;
@@ -192,5 +192,9 @@ public class SoundAlbumMemberActivity extends GFragmentActivity {
 
     public static Request.ResponseCallback getSuggestHandler(SoundAlbumMemberActivity owner) {
         return owner.mSuggestHandler;
+    }
+
+    public static void showActionDialog(SoundAlbumMemberActivity owner) {
+        owner.showActionDialog();
     }
 }
