@@ -24,7 +24,7 @@ public class ActivityListAdapter extends BaseListAdapter<ChatMessage> {
     @Override
     public void loadMore() {
         // A null callback is passed, so nothing here is told when the query finishes.
-        ModuleScopes.groupMessageScope.get(GroupMsgApi.class).queryActivityMessages(null);
+        ModuleScopes.groupMessageScope.get(MessageStore.class).loadAll(null);
     }
 
     @Override
@@ -36,6 +36,6 @@ public class ActivityListAdapter extends BaseListAdapter<ChatMessage> {
             return;
         }
         // show the date header only when the day differs from the previous item
-        ((ActivityListItem) view).update(item, ZodiacDate.fromMillis(item.timestamp).getDay() != ZodiacDate.fromMillis(((ChatMessage) getItem(i - 1)).timestamp).getDay());
+        ((ActivityListItem) view).update(item, TimeFormatter.fromMillis(item.timestamp).getDay() != TimeFormatter.fromMillis(((ChatMessage) getItem(i - 1)).timestamp).getDay());
     }
 }

@@ -52,7 +52,7 @@ public class ActivityListItem extends LinearLayout {
      */
     public void update(ChatMessage groupMsg, boolean forceUpdate) {
         mCachedGroupMsg = groupMsg;
-        MessageDef.ActivityInfo activity = groupMsg.parsedMessage.getMessageInfo().activity;
+        MessageDef.ActivityInfo activity = groupMsg.parsedMessage.getMessage().activity;
         if (activity == null) {
             AppLogger.logErrorFormat(this, "error activity message format : ", groupMsg.message);
         } else {
