@@ -19,7 +19,7 @@ public class ActivityItemClickListener implements View.OnClickListener {
         MessageDef.ActivityInfo activity = ActivityListItem.getCachedGroupMsg(this.item).parsedMessage.getMessage().activity;
         // A message whose parsed form has no activity is logged with its raw text and ignored.
         if (activity == null) {
-            AppLogger.logInfo(this.item, "click error activity message format : ", ActivityListItem.getCachedGroupMsg(this.item).message);
+            AppLogger.logInfo(this.item, "click error activity message format : " + ActivityListItem.getCachedGroupMsg(this.item).message);
             return;
         }
         // The item's context must be an Activity, or this cast fails before the event is logged.

@@ -56,18 +56,18 @@ public class HotRecommendSoundListActivity extends GActivity {
     }
 
     private void clearHotListRequest() {
-        ModuleScopes.groupListScope.get(GroupListApi.class).fetchNewHot(null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchTop(null);
     }
 
     private void subscribeHotListRequest() {
-        ModuleScopes.groupListScope.get(GroupListApi.class).requestHotList(new HotRecommendRequestCallback(this));
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchNearby(new HotRecommendRequestCallback(this));
     }
 
     private void registerListener() {
         // Binds before requesting so the change produced by the request reaches setDatas.
         Kvo.bind(DataModules.groupListData.get(), this);
         // No callback is passed here; the list arrives only through the KVO binding.
-        ModuleScopes.groupListScope.get(GroupListApi.class).requestHotList(null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchNearby(null);
     }
 
     private void unregisterListener() {

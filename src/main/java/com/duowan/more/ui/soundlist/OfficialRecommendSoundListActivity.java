@@ -60,7 +60,7 @@ public class OfficialRecommendSoundListActivity extends GActivity {
     }
 
     private void subscribeOfficialListRequest() {
-        ModuleScopes.groupListScope.get(GroupListApi.class).requestOfficialList(new OfficialRecommendRequestCallback(
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchFeatured(new OfficialRecommendRequestCallback(
                 this));
     }
 
@@ -68,7 +68,7 @@ public class OfficialRecommendSoundListActivity extends GActivity {
         // Binds before requesting so the change produced by the request reaches setDatas.
         Kvo.bind(DataModules.groupListData.get(), this);
         // No callback is passed here; the list arrives only through the KVO binding.
-        ModuleScopes.groupListScope.get(GroupListApi.class).requestOfficialList(null);
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchFeatured(null);
     }
 
     private void unregisterListener() {
