@@ -43,13 +43,15 @@ import protocol.UserNewbieTaskCheckRes;
  * Stand-in server's show requests: a show group is made with its public chat and notice groups,
  * entering and leaving it takes the user into and out of them, the owner starts and stops it, its
  * seats, the gift and effect lists, giving a gift (the giver's coins go down and the gift is a
- * message in the show's public chat), tags, broadcasts and the newbie check.
+ * message in the show's public chat), tags, broadcasts (a dice roll is posted to the show's notice
+ * group) and the newbie check.
  */
 class ShowRequests {
 
     /** Coins an account starts with. */
     static final long START_COINS = 10000;
     private static final int SEATS = 8;
+    private static final java.util.Random random = new java.util.Random();
 
     static void register(StandInServer server) {
         final State state = server.state;
@@ -228,12 +230,22 @@ class ShowRequests {
         server.on(PType.PGroupMsg.getValue(), SPGroupMsg.PGroupMsgBroadcastReq.getValue(), new StandInServer.Handler() {
             @Override
             public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
-                Long showGid = inShow.get(session.uid);
-                State.Group show = showGid == null ? null : state.groups.get(showGid);
-                if (show == null || body.groupMsgBroadcastReq == null) {
+                protocol.MessageBody msg = body.groupMsgBroadcastReq != null ? body.groupMsgBroadcastReq.messageBody : null;
+                State.Group show = msg == null || msg.event == null || msg.event.gid == null ? null : state.groups.get(msg.event.gid);
+                if (show == null || show.info.gtype != GroupType.GroupTypeShow || !show.members.contains(session.uid)) {
                     return State.fail(ErrCode.ParamInvalid);
                 }
-                return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).gid(showGid).build()).build();
+                if (msg.event.dice != null && children(show).size() > 1) {
+                    // One die for the owner and one for each seat, in seat order.
+                    StringBuilder hits = new StringBuilder();
+                    for (int i = 0; i <= SEATS; i++) {
+                        hits.append(i == 0 ? "" : ",").append(1 + random.nextInt(6));
+                    }
+                    String message = "{\"type\":11,\"event\":{\"uid\":" + session.uid + ",\"gid\":" + show.info.gid
+                            + ",\"eventType\":12,\"dice\":{\"hits\":[" + hits + "]}}}";
+                    post(state, state.groups.get(children(show).get(1).gid), session.uid, message, GroupMsgType.GroupMsgNormal);
+                }
+                return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).gid(show.info.gid).build()).build();
             }
         });
 
