@@ -195,11 +195,12 @@ class UserRequests {
                         }
                     }
                 } else {
+                    int at = 0;
                     for (String url : req.urls) {
                         Photo p = new Photo();
                         p.id = profiles.nextPhotoId++;
                         p.url = url;
-                        album.add(0, p);
+                        album.add(at++, p);
                     }
                 }
                 return ProtoBody.newBuilder().result(State.ok()).build();
