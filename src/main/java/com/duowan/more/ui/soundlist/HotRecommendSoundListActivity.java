@@ -104,4 +104,8 @@ public class HotRecommendSoundListActivity extends GActivity {
     public static void subscribeHotList(HotRecommendSoundListActivity owner) {
         owner.subscribeHotListRequest();
     }
+
+    public static GeneralListView getListView(HotRecommendSoundListActivity owner) {
+        return owner.mListView;
+    }
 }

@@ -105,4 +105,8 @@ public class OfficialRecommendSoundListActivity extends GActivity {
     public static void subscribeOfficialList(OfficialRecommendSoundListActivity owner) {
         owner.subscribeOfficialListRequest();
     }
+
+    public static GeneralListView getListView(OfficialRecommendSoundListActivity owner) {
+        return owner.mListView;
+    }
 }
