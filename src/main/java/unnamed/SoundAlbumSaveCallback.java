@@ -23,7 +23,7 @@ public class SoundAlbumSaveCallback implements Request.ResponseCallback {
 			SoundAlbumActivity.onSaveSuccess(activity);
 			SoundAlbumActivity.getInputBar(activity).clearEdit();
 			SoundAlbumActivity.getInputBar(activity).setStyle(ChatInputBar.Styles.defaultStyle);
-			ActivityHelper.notifyFinish(activity);
+			ActivityHelper.hideKeyboard(activity);
 			// After a successful save, the group's song messages are requested again, with no
 			// callback.
 			ModuleScopes.audioScope.get(GroupOperations.class).requestSongMessages(SoundAlbumActivity.getGroupId(activity), null);

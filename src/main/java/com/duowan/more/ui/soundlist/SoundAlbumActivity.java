@@ -36,7 +36,9 @@ import com.duowan.more.ui.soundlist.view.SoundListItemViewUnknown;
 import com.duowan.more.ui.soundlist.view.SoundRecordTrackView;
 import com.duowan.more.ui.soundlist.view.SoundTrackView;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.ActivityHelper;
 import unnamed.ActivityNavigator;
@@ -100,6 +102,8 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     private boolean mIsRecording = false;
     private AudioRecordModuleData.AudioRecordInfo mRecordInfo;
+    /** The preview play entry, under "voice". */
+    private Map<String, AudioPlayModuleData.AudioPlayInfo> mPlayCache = new HashMap<String, AudioPlayModuleData.AudioPlayInfo>();
     private ChatMessage mSendingMsg;
 
     private ViewFinder<View> mShadow;
@@ -636,5 +640,13 @@ public class SoundAlbumActivity extends GFragmentActivity {
     /** Drops a deleted message from the album's list. */
     public static void removeMessage(SoundAlbumActivity owner, ChatMessage msg) {
         owner.mAdapter.remove(msg);
+    }
+
+    public static Map<String, AudioPlayModuleData.AudioPlayInfo> getPlayCache(SoundAlbumActivity owner) {
+        return owner.mPlayCache;
+    }
+
+    public static void showAddPanel(SoundAlbumActivity owner) {
+        owner.mInput.showAddPanel();
     }
 }

@@ -570,7 +570,7 @@ public class ChatInput extends RelativeLayout {
         ActivityHelper.hideKeyboard((Activity) this.getContext());
     }
 
-    private void showAddPanel() {
+    public void showAddPanel() {
         mEmojiPanel.setVisibility(View.GONE);
         mAddPanel.setVisibility(View.VISIBLE);
         // The more button stays hidden while the add panel is open. hideAddPanel brings it back.
