@@ -18,7 +18,7 @@ public class SelectAddressCitySelectListener implements SelectAddressItem.Select
             SelectAddressView.setCityIndex(view, position);
             SelectAddressView.getCityAdapter(view).notifyDataSetChanged();
         }
-        if (SelectAddressView.isShowing(view)) {
+        if (SelectAddressView.isAutoDismiss(view)) {
             SelectAddressView.dismiss(view);
         }
         // Both names are read through the current province and city indexes, so each must point at

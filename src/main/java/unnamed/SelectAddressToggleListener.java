@@ -13,9 +13,8 @@ public class SelectAddressToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only dismisses. A click while the view is hidden does nothing, so this listener never
-        // opens it.
-        if (SelectAddressView.isShowing(view)) {
+        // Only dismisses, and only when auto-dismiss is on; this listener never opens the view.
+        if (SelectAddressView.isAutoDismiss(view)) {
             SelectAddressView.dismiss(view);
         }
     }

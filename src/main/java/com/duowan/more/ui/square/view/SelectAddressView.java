@@ -170,7 +170,7 @@ public class SelectAddressView extends RelativeLayout {
         return owner.mListener;
     }
 
-    public static boolean isShowing(SelectAddressView owner) {
+    public static boolean isAutoDismiss(SelectAddressView owner) {
         return owner.mIsAutoDismiss;
     }
 
