@@ -41,6 +41,8 @@ public class StandInServer {
         serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         http = new HttpStandIn(this, httpPort);
         CoreRequests.register(this);
+        GroupRequests.register(this);
+        ChatRequests.register(this);
         LoginRequests.register(this);
         ShowRequests.register(this);
     }
