@@ -48,6 +48,7 @@ public class StandInServer {
         ShowRequests.register(this);
         UserRequests.register(this);
         FamilyRequests.register(this);
+        RedPacketRequests.register(this);
     }
 
     public static StandInServer start(int port, int httpPort) throws IOException {
