@@ -49,6 +49,7 @@ public class StandInServer {
         UserRequests.register(this);
         FamilyRequests.register(this);
         RedPacketRequests.register(this);
+        SoundListRequests.register(this);
     }
 
     public static StandInServer start(int port, int httpPort) throws IOException {
