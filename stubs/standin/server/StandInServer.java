@@ -47,6 +47,7 @@ public class StandInServer {
         LoginRequests.register(this);
         ShowRequests.register(this);
         UserRequests.register(this);
+        DiscoveryRequests.register(this);
         FamilyRequests.register(this);
         RedPacketRequests.register(this);
         SoundListRequests.register(this);
