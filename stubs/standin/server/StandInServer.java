@@ -51,6 +51,7 @@ public class StandInServer {
         FamilyRequests.register(this);
         RedPacketRequests.register(this);
         SoundListRequests.register(this);
+        SettingsRequests.register(this);
     }
 
     public static StandInServer start(int port, int httpPort) throws IOException {

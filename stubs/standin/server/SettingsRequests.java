@@ -1,0 +1,121 @@
+// Stand-in for the app's server (the TCP service and its HTTP side), run on this machine for the app and its tests.
+package standin.server;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import protocol.AppActConfigRes;
+import protocol.ErrCode;
+import protocol.PType;
+import protocol.ProtoBody;
+import protocol.Result;
+import protocol.SPConfig;
+import protocol.SPUser;
+import protocol.SPUserMsg;
+import protocol.SPWeb;
+import protocol.UserMsgRejectList;
+import protocol.UserMsgRejectListGetRes;
+import protocol.UserMsgRejectListSetReq;
+import protocol.UserMsgRejectListSetRes;
+
+/**
+ * Settings and sharing of the stand-in server: each user's message reject list, the app rating
+ * (once per user), show shares (counted per user), a scanned QR code's target (a show at
+ * qr.example/s/gid, a user at qr.example/u/uid), and the activity entry of the square, which a user
+ * has not opened until that user asks for it once.
+ */
+class SettingsRequests {
+
+    private static final Pattern QR = Pattern.compile("^(?:https?://)?(?:[a-z0-9.-]+\\.)?qr\\.example/([su])/(\\d+)");
+
+    static void register(StandInServer server) {
+        final State state = server.state;
+        final Map<Long, UserMsgRejectList> rejects = new HashMap<Long, UserMsgRejectList>();
+        final Set<Long> rated = new HashSet<Long>();
+        final Map<Long, Integer> shares = new HashMap<Long, Integer>();
+        final Set<Long> sawActivity = new HashSet<Long>();
+        final String activityUrl = "http://127.0.0.1:" + server.httpPort() + "/act/1.html";
+
+        server.on(PType.PUserMsg.getValue(), SPUserMsg.PUserMsgRejectListGetReq.getValue(), new StandInServer.Handler() {
+            @Override
+            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                UserMsgRejectList list = rejects.get(session.uid);
+                if (list == null) {
+                    list = UserMsgRejectList.newBuilder().all(false).newfan(false).newgift(false).build();
+                }
+                return ProtoBody.newBuilder().result(State.ok())
+                        .userMsgRejectListGetRes(UserMsgRejectListGetRes.newBuilder().rejectlist(list).build()).build();
+            }
+        });
+
+        server.on(PType.PUserMsg.getValue(), SPUserMsg.PUserMsgRejectListSetReq.getValue(), new StandInServer.Handler() {
+            @Override
+            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                UserMsgRejectListSetReq req = body.userMsgRejectListSetReq;
+                if (req == null || req.rejectlist == null) {
+                    return State.fail(ErrCode.ParamInvalid);
+                }
+                // fields left out keep their earlier value
+                UserMsgRejectList had = rejects.get(session.uid);
+                UserMsgRejectList list = had == null ? req.rejectlist : UserRequests.merge(had, req.rejectlist);
+                rejects.put(session.uid, list);
+                return ProtoBody.newBuilder().result(State.ok())
+                        .userMsgRejectListSetRes(UserMsgRejectListSetRes.newBuilder().build()).build();
+            }
+        });
+
+        server.on(PType.PUser.getValue(), SPUser.PUserAppRateReq.getValue(), new StandInServer.Handler() {
+            @Override
+            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                if (!rated.add(session.uid)) {
+                    return State.fail(ErrCode.OperateRepeat);
+                }
+                return ProtoBody.newBuilder().result(State.ok()).build();
+            }
+        });
+
+        server.on(PType.PUser.getValue(), SPUser.PUserShowShareReq.getValue(), new StandInServer.Handler() {
+            @Override
+            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                Integer n = shares.get(session.uid);
+                shares.put(session.uid, n == null ? 1 : n + 1);
+                return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).uid(session.uid).build()).build();
+            }
+        });
+
+        server.on(PType.PWeb.getValue(), SPWeb.PWebQRCodeScanReq.getValue(), new StandInServer.Handler() {
+            @Override
+            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                String url = body.webQRCodeScanReq == null ? null : body.webQRCodeScanReq.url;
+                Matcher m = url == null ? null : QR.matcher(url.toLowerCase(java.util.Locale.US));
+                if (m == null || !m.find()) {
+                    return State.fail(ErrCode.ParamInvalid);
+                }
+                long id = Long.parseLong(m.group(2));
+                if (m.group(1).equals("s")) {
+                    if (!state.groups.containsKey(id)) {
+                        return State.fail(ErrCode.GroupNotExist);
+                    }
+                    return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).gid(id).build()).build();
+                }
+                if (!state.accounts.containsKey(id)) {
+                    return State.fail(ErrCode.UserNotExist);
+                }
+                return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).uid(id).build()).build();
+            }
+        });
+
+        server.on(PType.PConfig.getValue(), SPConfig.PAppActConfigReq.getValue(), new StandInServer.Handler() {
+            @Override
+            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                int unread = sawActivity.add(session.uid) ? 1 : 0;
+                return ProtoBody.newBuilder().result(State.ok()).appActConfigRes(AppActConfigRes.newBuilder()
+                        .version(1L).text("Activity").icon("").url(activityUrl).unread(unread).build()).build();
+            }
+        });
+    }
+}
