@@ -43,12 +43,8 @@ class SettingsRequests {
         server.on(PType.PUserMsg.getValue(), SPUserMsg.PUserMsgRejectListGetReq.getValue(), new StandInServer.Handler() {
             @Override
             public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
-                UserMsgRejectList list = rejects.get(session.uid);
-                if (list == null) {
-                    list = UserMsgRejectList.newBuilder().all(false).newfan(false).newgift(false).build();
-                }
                 return ProtoBody.newBuilder().result(State.ok())
-                        .userMsgRejectListGetRes(UserMsgRejectListGetRes.newBuilder().rejectlist(list).build()).build();
+                        .userMsgRejectListGetRes(UserMsgRejectListGetRes.newBuilder().rejectlist(rejects(rejects, session.uid)).build()).build();
             }
         });
 
@@ -60,9 +56,7 @@ class SettingsRequests {
                     return State.fail(ErrCode.ParamInvalid);
                 }
                 // fields left out keep their earlier value
-                UserMsgRejectList had = rejects.get(session.uid);
-                UserMsgRejectList list = had == null ? req.rejectlist : UserRequests.merge(had, req.rejectlist);
-                rejects.put(session.uid, list);
+                rejects.put(session.uid, UserRequests.merge(rejects(rejects, session.uid), req.rejectlist));
                 return ProtoBody.newBuilder().result(State.ok())
                         .userMsgRejectListSetRes(UserMsgRejectListSetRes.newBuilder().build()).build();
             }
@@ -117,5 +111,11 @@ class SettingsRequests {
                         .version(1L).text("Activity").icon("").url(activityUrl).unread(unread).build()).build();
             }
         });
+    }
+
+    /** The user's reject list; nothing is rejected until the user sets it. */
+    private static UserMsgRejectList rejects(Map<Long, UserMsgRejectList> rejects, long uid) {
+        UserMsgRejectList list = rejects.get(uid);
+        return list != null ? list : UserMsgRejectList.newBuilder().all(false).newfan(false).newgift(false).build();
     }
 }
