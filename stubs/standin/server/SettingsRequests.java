@@ -1,14 +1,18 @@
 // Stand-in for the app's server (the TCP service and its HTTP side), run on this machine for the app and its tests.
 package standin.server;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import protocol.AppActConfigRes;
+import protocol.AppState;
+import protocol.AppStateCheckRes;
 import protocol.ErrCode;
 import protocol.PType;
 import protocol.ProtoBody;
@@ -25,8 +29,8 @@ import protocol.UserMsgRejectListSetRes;
 /**
  * Settings and sharing of the stand-in server: each user's message reject list, the app rating
  * (once per user), show shares (counted per user), a scanned QR code's target (a show at
- * qr.example/s/gid, a user at qr.example/u/uid), and the activity entry of the square, which a user
- * has not opened until that user asks for it once.
+ * qr.example/s/gid, a user at qr.example/u/uid), and the entries with news (1: the square's
+ * activity, 2: the product shop), unread for a user until they have been sent to that user once.
  */
 class SettingsRequests {
 
@@ -37,7 +41,9 @@ class SettingsRequests {
         final Map<Long, UserMsgRejectList> rejects = new HashMap<Long, UserMsgRejectList>();
         final Set<Long> rated = new HashSet<Long>();
         final Map<Long, Integer> shares = new HashMap<Long, Integer>();
-        final Set<Long> sawActivity = new HashSet<Long>();
+        // the entries the stand-in starts with
+        final String[] entries = {null, "Activity", "Shop"};
+        final Set<String> sent = new HashSet<String>();
         final String activityUrl = "http://127.0.0.1:" + server.httpPort() + "/act/1.html";
 
         server.on(PType.PUserMsg.getValue(), SPUserMsg.PUserMsgRejectListGetReq.getValue(), new StandInServer.Handler() {
@@ -106,9 +112,22 @@ class SettingsRequests {
         server.on(PType.PConfig.getValue(), SPConfig.PAppActConfigReq.getValue(), new StandInServer.Handler() {
             @Override
             public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
-                int unread = sawActivity.add(session.uid) ? 1 : 0;
+                int unread = sent.add("act:" + session.uid) ? 1 : 0;
                 return ProtoBody.newBuilder().result(State.ok()).appActConfigRes(AppActConfigRes.newBuilder()
-                        .version(1L).text("Activity").icon("").url(activityUrl).unread(unread).build()).build();
+                        .version(1L).text(entries[1]).icon("").url(activityUrl).unread(unread).build()).build();
+            }
+        });
+
+        server.on(PType.PConfig.getValue(), SPConfig.PAppStateCheckReq.getValue(), new StandInServer.Handler() {
+            @Override
+            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                List<AppState> states = new ArrayList<AppState>();
+                for (int type = 1; type < entries.length; type++) {
+                    int unread = sent.add("state:" + type + ":" + session.uid) ? 1 : 0;
+                    states.add(AppState.newBuilder().type(type).version(1L).text(entries[type]).unread(unread).build());
+                }
+                return ProtoBody.newBuilder().result(State.ok())
+                        .appStateCheckRes(AppStateCheckRes.newBuilder().states(states).build()).build();
             }
         });
     }
