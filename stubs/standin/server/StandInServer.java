@@ -47,7 +47,11 @@ public class StandInServer {
         LoginRequests.register(this);
         ShowRequests.register(this);
         UserRequests.register(this);
+        DiscoveryRequests.register(this);
         FamilyRequests.register(this);
+        RedPacketRequests.register(this);
+        SoundListRequests.register(this);
+        SettingsRequests.register(this);
     }
 
     public static StandInServer start(int port, int httpPort) throws IOException {
