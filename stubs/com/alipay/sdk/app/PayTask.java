@@ -1,7 +1,7 @@
 // Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app), which no public registry serves.
 // There is no Alipay account here: every payment answers "cancelled by the user" (resultStatus 6001),
-// so nothing is ever paid. Only a test may switch it to paid (setPaidForTests), and the server
-// stand-in asks it which orders were paid, as the real server hears from Alipay.
+// so nothing is ever paid. No app code can switch it to paid: only a test may, by setting the private
+// field `paid` itself; the server stand-in asks it which orders were paid, as the real server hears from Alipay.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -15,11 +15,6 @@ public class PayTask {
     private static final Set<String> paidOrders = new HashSet<String>();
 
     public PayTask(Activity activity) {
-    }
-
-    /** For tests only: later payments succeed (true) or are cancelled (false, the default). */
-    public static synchronized void setPaidForTests(boolean paidForTests) {
-        paid = paidForTests;
     }
 
     /** Whether the order with this pay string was paid here. */
