@@ -127,6 +127,14 @@ public class GroupMessageManager extends AppContext implements MessageStore {
 
     @Override
     public void loadHistory(Request.ResponseCallback callback) {
+        // newSoundList shows the messages held for the open groups; then they are synced.
+        List<ChatMessage> messages = new ArrayList<ChatMessage>();
+        for (ChatMessageList session : chatState.gidMsgContainerMap.values()) {
+            synchronized (session.mList) {
+                messages.addAll(session.mList);
+            }
+        }
+        chatState.newSoundList.set(messages);
         syncMessages(callback);
     }
 

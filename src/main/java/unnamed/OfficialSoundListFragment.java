@@ -91,7 +91,7 @@ public class OfficialSoundListFragment extends PagerFragment {
         ModuleScopes.groupMessageScope.get(MessageStore.class).loadHistory(new OfficialListRequestCallback(this));
     }
 
-    @KvoAnnotation(name = "newSoundList", targetClass = ChatSession.class, flag = 1)
+    @KvoAnnotation(name = "newSoundList", targetClass = GroupChatState.class, flag = 1)
     public void setData(KvoEvent event) {
         // The adapter is null after onDestroy, so a late update is dropped.
         if (this.adapter != null) {
