@@ -15,7 +15,7 @@ public class PublicFolderGiftItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MessageDef.LocalMessage msg = PublicUserMessageFolderGiftItem.getMessage(self).data.getLocalMessage();
+        MessageDef.LocalMessage msg = PublicUserMessageFolderGiftItem.getMessage(self).parsedMessage.getMessage();
 
         // Messages without an event ignore the click.
         if (msg.event != null) {

@@ -15,7 +15,7 @@ public class PublicFolderNormalItemClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        MessageDef.LocalMessage msg = PublicUserMessageFolderNormalItem.getMessage(self).data.getLocalMessage();
+        MessageDef.LocalMessage msg = PublicUserMessageFolderNormalItem.getMessage(self).parsedMessage.getMessage();
 
         // Messages without an event ignore the click.
         if (msg.event != null) {
