@@ -22,7 +22,7 @@ public class PublicFolderNormalItemClickListener implements View.OnClickListener
             // A non-zero gid opens the group chat; with gid 0 the event's uid opens a user profile
             // instead.
             if (msg.event.gid != 0) {
-                GroupChatLauncher.launch((Activity) self.getContext(), msg.event.gid);
+                GroupChatLauncher.show((Activity) self.getContext(), msg.event.gid);
             } else {
                 UserInfoActivity.goUserInfo((Activity) self.getContext(), msg.event.uid);
             }

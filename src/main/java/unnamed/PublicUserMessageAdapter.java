@@ -53,7 +53,7 @@ public class PublicUserMessageAdapter extends EndlessItemAdapter {
     public int getItemType(int position) {
         // Type 5 without an event gives 1, with event type 5 gives 2, and with any other event 0.
         // Every other type gives 1.
-        MessageDef.LocalMessage message = ((ChatMessage) getItem(position)).parsedMessage.value();
+        MessageDef.LocalMessage message = ((ChatMessage) getItem(position)).parsedMessage.getMessage();
         if (message.type == 5) {
             if (message.event == null) {
                 return 1;
