@@ -15,14 +15,14 @@ public class PublicFolderGiftItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MessageDef.LocalMessage msg = PublicUserMessageFolderGiftItem.getMessage(self).data.getLocalMessage();
+        MessageDef.LocalMessage msg = PublicUserMessageFolderGiftItem.getMessage(self).parsedMessage.getMessage();
 
         // Messages without an event ignore the click.
         if (msg.event != null) {
             // A non-zero gid opens the group chat; with gid 0 the event's uid opens a user profile
             // instead.
             if (msg.event.gid != 0) {
-                GroupChatLauncher.launch((Activity) self.getContext(), msg.event.gid);
+                GroupChatLauncher.show((Activity) self.getContext(), msg.event.gid);
             } else {
                 UserInfoActivity.goUserInfo((Activity) self.getContext(), msg.event.uid);
             }
