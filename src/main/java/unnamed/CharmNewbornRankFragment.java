@@ -104,7 +104,7 @@ public class CharmNewbornRankFragment extends PagerFragment
   {
     UserService userService = ModuleScopes.userScope.get(UserService.class);
 
-    userService.queryRankList(SexType.valueOf(rankType), UserSortBy.UserSortByCharmNewborn, new RankRefreshCallback(this));
+    userService.requestUserRank(SexType.valueOf(rankType), UserSortBy.UserSortByCharmNewborn, new RankRefreshCallback(this));
   }
 
   @Override
@@ -191,7 +191,7 @@ public class CharmNewbornRankFragment extends PagerFragment
   {
     // Refreshes the ranking when the user changes. No callback is passed, so nothing here handles
     // the reply.
-    ModuleScopes.userScope.get(UserService.class).queryRankList(SexType.valueOf(rankType), UserSortBy.UserSortByCharmNewborn, null);
+    ModuleScopes.userScope.get(UserService.class).requestUserRank(SexType.valueOf(rankType), UserSortBy.UserSortByCharmNewborn, null);
   }
 
   @KvoAnnotation(a = "ranklist", c = UserRankList.class, e = 1)

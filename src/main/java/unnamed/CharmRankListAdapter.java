@@ -30,7 +30,7 @@ class CharmRankListAdapter extends EndlessItemAdapter<Long> {
 	@Override
 	public void loadMore() {
 		UserService service = ModuleScopes.userScope.get(UserService.class);
-		service.fetchMoreRankList(SexType.valueOf(fragment.sexType), UserSortBy.UserSortByCharmNewborn, null);
+		service.requestCachedUserRank(SexType.valueOf(fragment.rankType), UserSortBy.UserSortByCharmNewborn, null);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.duowan.more.ui.square.view.MainSquareDynamicShowItem;
 
-public class DynamicShowClickListener implements TagClickSpan.OnTagClickListener {
+public class DynamicShowClickListener implements TagSpan.OnTagClickListener {
 
     final MainSquareDynamicShowItem item;
 

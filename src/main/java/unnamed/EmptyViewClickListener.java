@@ -4,9 +4,9 @@ import android.view.View;
 
 class EmptyViewClickListener implements View.OnClickListener
 {
-  final RankListFragment owner;
+  final CharmNewbornRankFragment owner;
 
-  EmptyViewClickListener(RankListFragment owner)
+  EmptyViewClickListener(CharmNewbornRankFragment owner)
   {
     this.owner = owner;
   }

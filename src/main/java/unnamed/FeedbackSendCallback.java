@@ -1,6 +1,6 @@
 package unnamed;
 
-class FeedbackSendCallback implements ReportUploader.Callback {
+class FeedbackSendCallback implements FeedbackUploader.Callback {
     final FeedbackCommand owner;
 
     FeedbackSendCallback(FeedbackCommand owner) {

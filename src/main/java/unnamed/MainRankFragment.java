@@ -146,7 +146,7 @@ public class MainRankFragment extends PagerFragment
   public void onGetFocus()
   {
     super.onGetFocus();
-    StatTracker.reportEvent(getPageName(), AccountApi.getCurrentUid(), "click_page_rank_rookie");
+    StatTracker.reportEvent(getActivity(), AccountApi.getCurrentUid(), "click_page_rank_rookie");
   }
 
   @Override

@@ -18,7 +18,7 @@ class RankCheckRunnable implements Runnable {
 		// with the release in RankClearRunnable.
 		if (fragment.binder.bind("ranklist", whatchedRanklist)) {
 			UserService service = ModuleScopes.userScope.get(UserService.class);
-			service.fetchRankList(SexType.SexType_Unknow, UserSortBy.valueOf(fragment.rankType), null);
+			service.requestUserRank(SexType.SexType_Unknow, UserSortBy.valueOf(fragment.rankType), null);
 			Tracer.acquire(fragment);
 		}
 	}

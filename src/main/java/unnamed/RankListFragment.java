@@ -97,7 +97,7 @@ public class RankListFragment extends PagerFragment {
     final void requestRankList() {
         UserService service = ModuleScopes.userScope
                 .get(UserService.class);
-        service.fetchRankList(SexType.SexType_Unknow,
+        service.requestUserRank(SexType.SexType_Unknow,
                 UserSortBy.valueOf(rankType),
                 new RankDataCallback(this));
     }
@@ -179,7 +179,7 @@ public class RankListFragment extends PagerFragment {
     public void onUserChange(EventBus.Event2 event) {
         UserService service = ModuleScopes.userScope
                 .get(UserService.class);
-        service.fetchRankList(SexType.SexType_Unknow,
+        service.requestUserRank(SexType.SexType_Unknow,
                 UserSortBy.valueOf(rankType),
                 null);
     }

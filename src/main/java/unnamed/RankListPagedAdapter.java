@@ -33,7 +33,7 @@ class RankListPagedAdapter extends EndlessItemAdapter<Long> {
     @Override
     public void loadMore() {
         UserService service = ModuleScopes.userScope.get(UserService.class);
-        service.fetchMoreRankList(SexType.SexType_Unknow, UserSortBy.valueOf(fragment.rankType), null);
+        service.requestCachedUserRank(SexType.SexType_Unknow, UserSortBy.valueOf(fragment.rankType), null);
     }
 
     /**

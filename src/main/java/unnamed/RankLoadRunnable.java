@@ -15,9 +15,9 @@ class RankLoadRunnable implements Runnable {
 	public void run() {
 		// Register and fetch use the same sort and sex key; RankUnloadRunnable must unregister
 		// that key and release this acquire.
-		Kvo.bind(UserRankList.obtain(UserSortBy.UserSortByCharmNewborn, SexType.valueOf(fragment.sexType)), fragment);
+		Kvo.bind(UserRankList.obtain(UserSortBy.UserSortByCharmNewborn, SexType.valueOf(fragment.rankType)), fragment);
 		UserService service = ModuleScopes.userScope.get(UserService.class);
-		service.fetchRankList(SexType.valueOf(fragment.sexType), UserSortBy.UserSortByCharmNewborn, null);
+		service.requestUserRank(SexType.valueOf(fragment.rankType), UserSortBy.UserSortByCharmNewborn, null);
 		Tracer.acquire(fragment);
 	}	
 }

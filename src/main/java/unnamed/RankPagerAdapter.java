@@ -24,7 +24,7 @@ class RankPagerAdapter extends BaseFragmentPagerAdapter
   @Override
   public CharSequence getPageTitle(int position)
   {
-    return getActivity().getString(MainRankFragment.pageTitles[position]);
+    return getActivity2().getString(MainRankFragment.pageTitles[position]);
   }
 
   @Override

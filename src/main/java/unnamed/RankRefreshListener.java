@@ -6,9 +6,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class RankRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
-  final RankListFragment owner;
+  final CharmNewbornRankFragment owner;
 
-  RankRefreshListener(RankListFragment owner)
+  RankRefreshListener(CharmNewbornRankFragment owner)
   {
     this.owner = owner;
   }

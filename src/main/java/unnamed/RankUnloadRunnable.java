@@ -13,9 +13,9 @@ class RankUnloadRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// fragment.sexType must still equal the value used at load, or a different list is
+		// fragment.rankType must still equal the value used at load, or a different list is
 		// unregistered.
-		Kvo.unbind(UserRankList.obtain(UserSortBy.UserSortByCharmNewborn, SexType.valueOf(fragment.sexType)), fragment);
+		Kvo.unbind(UserRankList.obtain(UserSortBy.UserSortByCharmNewborn, SexType.valueOf(fragment.rankType)), fragment);
 		Tracer.release(fragment);
 	}	
 }

@@ -27,10 +27,10 @@ public class ShowingPollTask implements Runnable {
         if (MainSquareShowingView.isRefreshEnabled(view) && AccountApi.isLoggedIn() && view.isFragmentFocus
                 && ((MoreApp)AppContext.app).getCurrentActivity() instanceof MainActivity) {
             // A blank GroupInfo template, built field by field, is passed as the search filter.
-            GroupInfo groupInfo = GroupInfo.newBuilder().gid(0).name("")
-                .logourl("").members(0).fans(0).address("").ownerid(0)
+            GroupInfo groupInfo = GroupInfo.newBuilder().gid(0L).name("")
+                .logourl("").members(0).fans(0).address("").ownerid(0L)
                 .sortorder(0).password("").tags(GroupTags.newBuilder().build())
-                .startTime(0).build();
+                .startTime(0L).build();
             ModuleScopes.groupListScope.get(GroupListApi.class)
                 .searchGroupsFull(null, GroupSortBy.GroupSortByShowStartTime, null, null, null,
                         GroupType.GroupTypeShow, groupInfo, 0, 12, null, null);

@@ -15,7 +15,7 @@ public class SquareNearbyFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends 0 if the first tab is already selected, otherwise 1, both as
         // "E_NearbySelectPanelShow".
-        if (SquareNearbyFilterView.getFirstTab(filterView).isSelected()) EventBus.sendEvent("E_NearbySelectPanelShow", 0);
+        if (SquareNearbyFilterView.getSexLayout(filterView).isSelected()) EventBus.sendEvent("E_NearbySelectPanelShow", 0);
         else EventBus.sendEvent("E_NearbySelectPanelShow", 1);
     }
 }

@@ -15,7 +15,7 @@ public class SquareNearbyFilterTypeListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends 0 if the second tab is already selected, otherwise 2, both as
         // "E_NearbySelectPanelShow".
-        if (SquareNearbyFilterView.getSecondTab(filterView).isSelected()) EventBus.sendEvent("E_NearbySelectPanelShow", 0);
+        if (SquareNearbyFilterView.getOnlineLayout(filterView).isSelected()) EventBus.sendEvent("E_NearbySelectPanelShow", 0);
         else EventBus.sendEvent("E_NearbySelectPanelShow", 2);
     }
 }

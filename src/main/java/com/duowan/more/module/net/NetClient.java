@@ -29,6 +29,7 @@ import protocol.SPLogin;
 import protocol.UserHeartBeat;
 import unnamed.EventBus;
 import unnamed.NetChannel;
+import unnamed.PingSettings;
 import unnamed.ProtocolRequestBuilder;
 import unnamed.Request;
 import unnamed.Response;
@@ -188,7 +189,7 @@ public class NetClient {
                     Request.create(PType.PLogin, SPLogin.PUserHeartBeatReq,
                             ProtocolRequestBuilder.builder().userHeartBeat(new UserHeartBeat.Builder().build()).build()).send();
                 }
-            }, HEARTBEAT_INTERVAL, HEARTBEAT_INTERVAL, TimeUnit.MILLISECONDS);
+            }, PingSettings.interval, PingSettings.interval, TimeUnit.MILLISECONDS);
             return 0;
         } catch (IOException e) {
             Log.w("NetClient", "login connection failed: " + e);

@@ -18,7 +18,7 @@ import com.duowan.more.ui.base.view.AsyncImageView;
 
 import java.util.List;
 
-import unnamed.ChatNavigator;
+import unnamed.DensityUtil;
 import unnamed.FamilyLevelIconLoader;
 import unnamed.KvoEvent;
 import unnamed.KvoBinder;
@@ -40,7 +40,7 @@ public class MainRankHeaderItemSmall extends GeneralRankItem {
     /**
      * Computed once at class load from the application context, then shared by every instance.
      */
-    private static final int RANK_TYPE_TEXT_PADDING = ChatNavigator.dpToPx(AppContext.context, 2.0F);
+    private static final int RANK_TYPE_TEXT_PADDING = DensityUtil.dip2px(AppContext.context, 2.0F);
 
     private KvoBinder mBinder;
     private AsyncImageView mPortrait;

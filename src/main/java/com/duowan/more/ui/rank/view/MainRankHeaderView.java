@@ -12,7 +12,7 @@ import com.duowan.more.R;
 
 import java.util.List;
 
-import unnamed.ChatNavigator;
+import unnamed.DensityUtil;
 import unnamed.AppContext;
 import unnamed.AppLogger;
 import unnamed.ScreenUtil;
@@ -29,11 +29,11 @@ public class MainRankHeaderView extends LinearLayout {
      * 16dp converts to 32 then LargeSize = 456 + 32 = 488.
      */
     private static final int SmallSize = (ScreenUtil.screenWidth - 32 - 2) / 3;
-    private static final int LargeSize = SmallSize * 2 + ChatNavigator.dpToPx(AppContext.context, 16.0F);
+    private static final int LargeSize = SmallSize * 2 + DensityUtil.dip2px(AppContext.context, 16.0F);
 
-    private static final int TopPadding = ChatNavigator.dpToPx(AppContext.context, 6.0F);
-    private static final int BottomPadding = ChatNavigator.dpToPx(AppContext.context, 10.0F);
-    private static final int LeftPadding = ChatNavigator.dpToPx(AppContext.context, 8.0F);
+    private static final int TopPadding = DensityUtil.dip2px(AppContext.context, 6.0F);
+    private static final int BottomPadding = DensityUtil.dip2px(AppContext.context, 10.0F);
+    private static final int LeftPadding = DensityUtil.dip2px(AppContext.context, 8.0F);
 
     private MainRankHeaderItemLarge mFirstItem;
     private MainRankHeaderItemSmall mSecondItem;

@@ -153,4 +153,19 @@ public class BlessExchangeListItem extends LinearLayout {
         super.onDetachedFromWindow();
         unbindLoadLogo();
     }
+
+    public static KvoBinder getBinder(BlessExchangeListItem owner) {
+        return owner.mBinder;
+    }
+
+    public static BlessGiftItem getInfo(BlessExchangeListItem owner) {
+        return owner.mInfo;
+    }
+    public static void exchangeOf(BlessExchangeListItem owner, GActivity activity) {
+        owner.exchange(activity);
+    }
+
+    public static void showExchangeTips(BlessExchangeListItem owner) {
+        owner.showExchangeDialog();
+    }
 }

@@ -105,4 +105,12 @@ public class BlessListItem extends LinearLayout {
         super.onDetachedFromWindow();
         unbindLoadLogo();
     }
+
+    public static KvoBinder getBinder(BlessListItem owner) {
+        return owner.mBinder;
+    }
+
+    public static RedPacketBlessInfoItem getInfo(BlessListItem owner) {
+        return owner.mInfo;
+    }
 }

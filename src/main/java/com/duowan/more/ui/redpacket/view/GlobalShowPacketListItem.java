@@ -98,4 +98,12 @@ public class GlobalShowPacketListItem extends LinearLayout {
         super.onDetachedFromWindow();
         cancelLoading();
     }
+
+    public static KvoBinder getBinder(GlobalShowPacketListItem owner) {
+        return owner.mBinder;
+    }
+
+    public static ShowRedPacketInfoItem getInfo(GlobalShowPacketListItem owner) {
+        return owner.mInfo;
+    }
 }

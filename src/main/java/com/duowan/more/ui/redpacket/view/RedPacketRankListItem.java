@@ -184,4 +184,12 @@ public class RedPacketRankListItem extends RelativeLayout {
         super.onDetachedFromWindow();
         cancelLoading();
     }
+
+    public static KvoBinder getBinder(RedPacketRankListItem owner) {
+        return owner.mBinder;
+    }
+
+    public static RedPacketRecordItem getRecord(RedPacketRankListItem owner) {
+        return owner.mRecord;
+    }
 }

@@ -55,4 +55,20 @@ public class RedPacketRankView extends LinearLayout {
         mIndicator1.setOnTouchListener(new RedPacketRankTabOne(this));
         mIndicator2.setOnTouchListener(new RedPacketRankTabTwo(this));
     }
+
+    public static TextView getIndicator1(RedPacketRankView owner) {
+        return owner.mIndicator1;
+    }
+
+    public static TextView getIndicator2(RedPacketRankView owner) {
+        return owner.mIndicator2;
+    }
+
+    public static RedpacketRankListView getRecvList(RedPacketRankView owner) {
+        return owner.mRecvList;
+    }
+
+    public static RedpacketRankListView getSendList(RedPacketRankView owner) {
+        return owner.mSendList;
+    }
 }

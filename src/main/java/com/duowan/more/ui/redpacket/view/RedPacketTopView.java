@@ -228,4 +228,39 @@ public class RedPacketTopView extends RelativeLayout {
         }
     }
 
+    public static BaseItemAdapter<ShowRedPacketInfoItem> getAdapter(RedPacketTopView owner) {
+        return owner.mAdapter;
+    }
+
+    public static KvoBinder getBinder(RedPacketTopView owner) {
+        return owner.mBinder;
+    }
+
+    public static GeneralListView getListView(RedPacketTopView owner) {
+        return owner.mListView;
+    }
+
+    public static void invokePauseRefresh(RedPacketTopView owner) {
+        owner.pauseRefresh();
+    }
+
+    public static void invokeResetPosition(RedPacketTopView owner) {
+        owner.resetPosition();
+    }
+
+    public static void invokeScheduleScroll(RedPacketTopView owner) {
+        owner.scheduleScroll();
+    }
+
+    public static boolean isAutoScroll(RedPacketTopView owner) {
+        return owner.mAutoScroll;
+    }
+
+    public static boolean isCanRefresh(RedPacketTopView owner) {
+        return owner.mCanRefresh;
+    }
+
+    public static void setCanRefresh(RedPacketTopView owner, boolean value) {
+        owner.mCanRefresh = value;
+    }
 }

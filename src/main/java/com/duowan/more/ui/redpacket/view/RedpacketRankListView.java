@@ -109,4 +109,8 @@ public class RedpacketRankListView extends ListView {
         }
 
     }
+
+    public static boolean isSponsor(RedpacketRankListView owner) {
+        return owner.mSponsor;
+    }
 }

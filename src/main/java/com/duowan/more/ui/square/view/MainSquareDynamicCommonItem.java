@@ -76,7 +76,7 @@ public class MainSquareDynamicCommonItem extends MainSquareDynamicListItem {
             // The map is static and shared by all rows, so each uid is queried at most once while
             // its entry stays. The entry is set right after the query is issued.
             if (sUserInfoLoadMap.get(mUid) == null) {
-                ModuleScopes.userScope.get(UserService.class).queryUserInfo(mUid, true);
+                ModuleScopes.userScope.get(UserService.class).getUserInfo(mUid, true);
                 sUserInfoLoadMap.put(mUid, true);
             }
 

@@ -234,4 +234,16 @@ public class MainSquareSameCityItem extends RelativeLayout {
 	public void unbindData() {
 		DThread.post(DThread.RunnableThread.WorkingThread, new SameCityRefreshTask(this));
 	}
+
+    public static KvoBinder getBinder(MainSquareSameCityItem owner) {
+        return owner.mBinder;
+    }
+
+	public static JGroupInfo getGroupInfo(MainSquareSameCityItem owner) {
+		return owner.mInfo;
+	}
+
+	public static GroupTagView getTagView(MainSquareSameCityItem owner) {
+		return owner.mTag;
+	}
 }

@@ -13,7 +13,7 @@ import com.duowan.more.module.datacenter.tables.JGroupInfo;
 
 import java.util.LinkedList;
 
-import unnamed.ChatNavigator;
+import unnamed.DensityUtil;
 import unnamed.DataModules;
 import unnamed.GroupListModel;
 import unnamed.ShowingAnimationListener;
@@ -99,7 +99,7 @@ public class MainSquareShowingView extends LinearLayout {
 	
 	private void setupViews() {
 		setOrientation(HORIZONTAL);
-		DisplayMetrics dm = ChatNavigator.getDisplayMetrics(getContext());
+		DisplayMetrics dm = DensityUtil.getDisplayMetrics(getContext());
 		ScreenWidth = dm.widthPixels;
 
 		mView0 = new MainSquareShowingItem(getContext());
@@ -196,5 +196,29 @@ public class MainSquareShowingView extends LinearLayout {
 
 	public void setOnFragmentFocus(boolean fragmentFocus) {
 		isFragmentFocus = fragmentFocus;	
+	}
+
+	public static boolean isRefreshEnabled(MainSquareShowingView owner) {
+		return owner.isAttached;
+	}
+
+	public static Runnable getRefreshTask(MainSquareShowingView owner) {
+		return owner.syncTask;
+	}
+
+	public static int getRefreshInterval(MainSquareShowingView owner) {
+		return owner.getSyncIntervalTime();
+	}
+
+	public static LinkedList<JGroupInfo> getShowingList(MainSquareShowingView owner) {
+		return owner.mShowingContainer;
+	}
+
+	public static Runnable getSaveTask(MainSquareShowingView owner) {
+		return owner.saveDBTask;
+	}
+
+	public static void onScrollAnimationEnd(MainSquareShowingView owner) {
+		owner.shiftItems();
 	}
 }

@@ -85,7 +85,7 @@ public class SquareBannerView extends RelativeLayout {
 	}
 
 	public void syncAd() {
-		ModuleScopes.groupListScope.get(GroupListApi.class).requestAdList(mAdPage, null);
+		ModuleScopes.groupListScope.get(GroupListApi.class).fetchPage(mAdPage, null);
 	}
 
 	private void setAdPage(int mAdPage) {
@@ -202,4 +202,20 @@ public class SquareBannerView extends RelativeLayout {
 			return arg0 == arg1;
 		}
 	}
+
+    public static BannerPagerAdapter getAdapter(SquareBannerView owner) {
+        return owner.mAdapter;
+    }
+
+    public static Runnable getAnimator(SquareBannerView owner) {
+        return owner.animator;
+    }
+
+    public static int getBannerChangeDelay(SquareBannerView owner) {
+        return owner.mBannerChangeDelay;
+    }
+
+    public static GViewPager getViewPager(SquareBannerView owner) {
+        return owner.mViewPager;
+    }
 }

@@ -80,4 +80,8 @@ public class SquareIndicator extends LinearLayout {
             tab.setSelected(false);
         }
     }
+
+    public static GViewPager getViewPager(SquareIndicator owner) {
+        return owner.mViewPager;
+    }
 }
