@@ -18,10 +18,7 @@ public class ImageBrowserPageListener2 implements ViewPager.OnPageChangeListener
         browser = imagebrowsersend;
     }
 
-    /**
-     * The second argument j, not i, is the index passed to the adapter to find the page view.
-     */
-    public void onPageSelected(int i, int j)
+    public void onPageSelected(int j)
     {
         ScaledImageView scaledimageview = ImageBrowserSend.getAdapter(browser).getImageView(j);
         // The reset runs on the main thread 200 ms after selection, not at once.

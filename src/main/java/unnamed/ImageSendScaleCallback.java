@@ -14,7 +14,7 @@ public class ImageSendScaleCallback extends ImageBrowserSend.BrowserScaleCallbac
     }
     @Override
     public void setOnScale(boolean value) {
-        ImageBrowserSend.setOnScale3(browser, value);
+        ImageBrowserSend.setOnScale(browser, value);
     }
     @Override
     public ScaledImageView getCurrentImageView() {

@@ -17,12 +17,12 @@ public class ImageSendTapCallback extends ImageBrowserSend.BrowserGestureCallbac
 
     @Override
     public boolean isScaling() {
-        return ImageBrowserSend.isPaused(browser);
+        return ImageBrowserSend.isOnScale(browser);
     }
 
     @Override
     public boolean isPagerScrolling() {
-        return ImageBrowserSend.isOnScale(browser);
+        return ImageBrowserSend.isOnPagerScroll(browser);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class ImageSendTapCallback extends ImageBrowserSend.BrowserGestureCallbac
     @Override
     public void onsingleTap() {
         // A single tap shows or hides the browser's bars.
-        ImageBrowserSend.toggleBars(browser);
+        ImageBrowserSend.toggleBarsVisibility(browser);
     }
 }

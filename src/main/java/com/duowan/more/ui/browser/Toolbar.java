@@ -21,6 +21,7 @@ public class Toolbar extends LinearLayout {
 
     private final ImageButton mBackward;
     private final ImageButton mForward;
+    private final ImageButton mRefresh;
     private Listener mListener;
     private WebView mWebView;
 
@@ -32,7 +33,7 @@ public class Toolbar extends LinearLayout {
         super(context, attrs);
         mBackward = addButton(R.drawable.selector_browser_toolbar_backward);
         mForward = addButton(R.drawable.selector_browser_toolbar_forward);
-        ImageButton refresh = addButton(R.drawable.selector_browser_toolbar_refresh);
+        ImageButton refresh = mRefresh = addButton(R.drawable.selector_browser_toolbar_refresh);
         mBackward.setOnClickListener(new BackwardClickListener(this));
         mForward.setOnClickListener(new ForwardClickListener(this));
         refresh.setOnClickListener(new RefreshClickListener(this));
@@ -63,6 +64,19 @@ public class Toolbar extends LinearLayout {
     public void setWebView(WebView webView) {
         mWebView = webView;
         update();
+    }
+
+    public void setBackwardEnable(boolean enable) {
+        mBackward.setEnabled(enable);
+    }
+
+    public void setForwardEnable(boolean enable) {
+        mForward.setEnabled(enable);
+    }
+
+    /** The refresh button shows selected while a page loads. */
+    public void setRefreshRunning(boolean running) {
+        mRefresh.setSelected(running);
     }
 
     public void update() {

@@ -284,4 +284,8 @@ public class SearchActivity extends GActivity {
         }
     }
 
+    /** A search result row that shows the data it is given. */
+    public interface SearchItemListener {
+        void update(Object data);
+    }
 }

@@ -21,7 +21,7 @@ import unnamed.KvoEvent;
 import unnamed.KvoBinder;
 import unnamed.KvoList;
 import unnamed.Request;
-import unnamed.SearchResultData;
+import unnamed.SearchState;
 import unnamed.SearchResultRefreshListener;
 import unnamed.UserGroupSearch;
 
@@ -72,8 +72,8 @@ public class SearchResultActivity extends GActivity {
     }
 
     private void initBinder() {
-        SearchResultData data = DataModules.searchData.get(SearchResultData.class);
-        mbinder.bind(SearchResultData.class.getName(), data);
+        SearchState data = DataModules.searchData.get(SearchState.class);
+        mbinder.bind(SearchState.class.getName(), data);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SearchResultActivity extends GActivity {
      * Every new non-empty users list opens the profile of its first entry, and the adapter also
      * receives the list. The adapter check covers events that come after onDestroy has nulled it.
      */
-    @KvoAnnotation(name = "users", targetClass = SearchResultData.class, mode = 1)
+    @KvoAnnotation(name = "users", targetClass = SearchState.class, mode = 1)
     public void setData(KvoEvent e) {
         KvoList<?> datas = (KvoList<?>) e.value;
         if (!datas.isEmpty()) {

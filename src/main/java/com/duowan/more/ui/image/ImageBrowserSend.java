@@ -315,7 +315,7 @@ public class ImageBrowserSend extends GFragmentActivity {
      * Remembers the last absolute scale and focus point from onScale, so onScaleEnd can clamp the
      * result into the image's zoom range.
      */
-    public static abstract class BrowserScaleCallback extends ScaleHelper.ScaleCallback {
+    public static abstract class BrowserScaleCallback extends ScaleHelper.ScaleListener {
         private float scale;
         private float focusX;
         private float focusY;
@@ -380,7 +380,7 @@ public class ImageBrowserSend extends GFragmentActivity {
      * While the pager is scrolling, scroll events are consumed without panning. While a pinch is
      * active, they are left unconsumed.
      */
-    public static abstract class BrowserGestureCallback extends GestureHelper.GestureCallback {
+    public static abstract class BrowserGestureCallback extends GestureHelper.SimpleGestureListener {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {

@@ -147,4 +147,12 @@ public class SoundSeekBarView extends RelativeLayout {
                 break;
         }
     }
+
+    public static void toggleFromView(SoundSeekBarView owner) {
+        owner.togglePlayback();
+    }
+
+    public static void updateProgressFrom(SoundSeekBarView owner, int[] datas) {
+        owner.updateProgress(datas);
+    }
 }
