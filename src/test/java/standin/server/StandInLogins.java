@@ -1,0 +1,32 @@
+package standin.server;
+
+/** The tests' view of the stand-in's login side: an account's password and phone, and whom a user follows. */
+public class StandInLogins {
+
+    public static String password(StandInServer server, long uid) {
+        synchronized (server.state) {
+            return server.state.accounts.get(uid).password;
+        }
+    }
+
+    public static String phone(StandInServer server, long uid) {
+        synchronized (server.state) {
+            return server.state.accounts.get(uid).phone;
+        }
+    }
+
+    /** The uid of the account with this phone, or 0. */
+    public static long uidOf(StandInServer server, String phone) {
+        synchronized (server.state) {
+            State.Account account = server.state.byPhone(phone);
+            return account != null ? account.uid : 0;
+        }
+    }
+
+    public static boolean follows(StandInServer server, long uid, long other) {
+        synchronized (server.state) {
+            java.util.Set<Long> follows = server.state.contacts.get(uid);
+            return follows != null && follows.contains(other);
+        }
+    }
+}
