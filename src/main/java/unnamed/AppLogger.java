@@ -289,20 +289,20 @@ public class AppLogger
     return paramString2 + "(P:" + android.os.Process.myPid() + ")" + "(T:" + Thread.currentThread().getId() + ")" + "(C:" + getSourceName(paramObject) + ")" + "at (" + paramString1 + ":" + paramInt + ")";
   }
 
-  // index 4 is the caller of the public log method
+  // index 2 is the caller of the public log method (a Throwable's trace starts here on every VM)
   private static int getCallerLineNumber()
   {
-    return Thread.currentThread().getStackTrace()[4].getLineNumber();
+    return new Throwable().getStackTrace()[2].getLineNumber();
   }
 
   private static String getCallerFileName()
   {
-    return Thread.currentThread().getStackTrace()[4].getFileName();
+    return new Throwable().getStackTrace()[2].getFileName();
   }
 
   private static String getCallerMethodName()
   {
-    return Thread.currentThread().getStackTrace()[4].getMethodName();
+    return new Throwable().getStackTrace()[2].getMethodName();
   }
 
   /**
