@@ -29,4 +29,12 @@ public class StandInLogins {
             return follows != null && follows.contains(other);
         }
     }
+
+    /** Marks the account as having logged in before (so its next login is not its first). */
+    public static void loggedInBefore(StandInServer server, long uid) {
+        synchronized (server.state) {
+            State.Account account = server.state.accounts.get(uid);
+            account.info = new protocol.UserInfo.Builder(account.info).loginTime(System.currentTimeMillis() / 1000 - 86400).build();
+        }
+    }
 }
