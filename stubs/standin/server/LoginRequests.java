@@ -19,13 +19,44 @@ import protocol.UserSearchRes;
 import protocol.UserSortBy;
 
 /**
- * Stand-in server's requests of the login screens that CoreRequests leaves out: binding a phone to
- * the signed-in account, the users suggested after the first login, and following them.
+ * Stand-in server's requests of the login screens that CoreRequests leaves out: the SMS code sent
+ * with each phone token (an activation or binding must bring it back), binding a phone to the
+ * signed-in account, the users suggested after the first login, and following them.
  */
 class LoginRequests {
 
+    /** The 6-digit code last texted to each phone (the tests read it as the phone would). */
+    static final java.util.Map<StandInServer, java.util.Map<String, String>> SMS_CODES =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<StandInServer, java.util.Map<String, String>>());
+
     static void register(StandInServer server) {
         final State state = server.state;
+        final java.util.Map<String, String> codes = new java.util.HashMap<String, String>();
+        SMS_CODES.put(server, codes);
+
+        final StandInServer.Handler token = server.handler(PType.PLogin.getValue(), SPLogin.PUserTokenReq.getValue());
+        server.on(PType.PLogin.getValue(), SPLogin.PUserTokenReq.getValue(), new StandInServer.Handler() {
+            @Override
+            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                ProtoBody answer = token.handle(session, body);
+                if (answer.userTokenRes != null && body.userTokenReq.mobilephone != null) {
+                    codes.put(body.userTokenReq.mobilephone, String.format("%06d", new java.util.Random().nextInt(1000000)));
+                }
+                return answer;
+            }
+        });
+
+        final StandInServer.Handler activate = server.handler(PType.PLogin.getValue(), SPLogin.PUserActivateReq.getValue());
+        server.on(PType.PLogin.getValue(), SPLogin.PUserActivateReq.getValue(), new StandInServer.Handler() {
+            @Override
+            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                String phone = phoneOf(state, body.userActivateReq != null ? body.userActivateReq.token : null);
+                if (phone != null && !String.valueOf(codes.get(phone)).equals(body.userActivateReq.identifyingCode)) {
+                    return State.fail(ErrCode.LoginFailedIdentifyCode);
+                }
+                return activate.handle(session, body);
+            }
+        });
 
         server.on(PType.PLogin.getValue(), SPLogin.PAccountBindReq.getValue(), new StandInServer.Handler() {
             @Override
@@ -35,14 +66,12 @@ class LoginRequests {
                 if (account == null) {
                     return State.fail(ErrCode.NotPrivilege);
                 }
-                String phone = null;
-                for (java.util.Map.Entry<String, String> e : state.smsTokens.entrySet()) {
-                    if (req != null && e.getValue().equals(req.token)) {
-                        phone = e.getKey();
-                    }
-                }
+                String phone = phoneOf(state, req != null ? req.token : null);
                 if (phone == null) {
                     return State.fail(ErrCode.TokenInvalid);
+                }
+                if (!String.valueOf(codes.get(phone)).equals(req.identifyingCode)) {
+                    return State.fail(ErrCode.LoginFailedIdentifyCode);
                 }
                 State.Account owner = state.byPhone(phone);
                 if (owner != null && owner != account) {
@@ -108,5 +137,15 @@ class LoginRequests {
                 return ProtoBody.newBuilder().result(new protocol.Result.Builder(State.ok()).uid(req.uid).build()).build();
             }
         });
+    }
+
+    /** The phone a token was sent for, or null. */
+    private static String phoneOf(State state, String token) {
+        for (java.util.Map.Entry<String, String> e : state.smsTokens.entrySet()) {
+            if (e.getValue().equals(token)) {
+                return e.getKey();
+            }
+        }
+        return null;
     }
 }

@@ -37,4 +37,19 @@ public class StandInLogins {
             account.info = new protocol.UserInfo.Builder(account.info).loginTime(System.currentTimeMillis() / 1000 - 86400).build();
         }
     }
+
+    /** The SMS code last sent to the phone. */
+    public static String smsCode(StandInServer server, String phone) {
+        synchronized (server.state) {
+            return LoginRequests.SMS_CODES.get(server).get(phone);
+        }
+    }
+
+    /** The account's portrait address and nick, as "logo|nick". */
+    public static String logoAndNick(StandInServer server, long uid) {
+        synchronized (server.state) {
+            protocol.UserInfo info = server.state.accounts.get(uid).info;
+            return info.logourl + "|" + info.nick;
+        }
+    }
 }
