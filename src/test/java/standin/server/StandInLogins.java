@@ -52,4 +52,44 @@ public class StandInLogins {
             return info.logourl + "|" + info.nick;
         }
     }
+
+    /** Closes the user's connection, as a broken network does. */
+    public static void dropConnection(StandInServer server, long uid) {
+        synchronized (server.state) {
+            server.state.online.get(uid).close();
+        }
+    }
+
+    /** The user's current connection (to tell a new one from the old). */
+    public static Object session(StandInServer server, long uid) {
+        synchronized (server.state) {
+            return server.state.online.get(uid);
+        }
+    }
+
+    /**
+     * Another device signs in to the account with its cookie (a UserLoginReq over its own
+     * connection); returns that connection, which the caller closes.
+     */
+    public static java.net.Socket loginElsewhere(StandInServer server, long uid) throws java.io.IOException {
+        String cookie;
+        synchronized (server.state) {
+            cookie = server.state.accounts.get(uid).cookie;
+        }
+        byte[] body = protocol.ProtoBody.newBuilder().userLoginReq(protocol.UserLoginReq.newBuilder()
+                .accountType(protocol.AccountType.AccountType_Cookie).uid(uid).cookie(cookie).macid("another-device").build())
+                .build().toByteArray();
+        java.net.Socket socket = new java.net.Socket("127.0.0.1", server.port());
+        java.io.DataOutputStream out = new java.io.DataOutputStream(socket.getOutputStream());
+        out.writeInt(7 + body.length);
+        out.writeByte(protocol.PType.PLogin.getValue());
+        out.writeByte(protocol.SPLogin.PUserLoginReq.getValue());
+        out.writeByte(0);
+        out.writeInt(1);
+        out.write(body);
+        out.flush();
+        // the answer's header: the login has been taken
+        new java.io.DataInputStream(socket.getInputStream()).readInt();
+        return socket;
+    }
 }
