@@ -44,8 +44,13 @@ public class LogoutJobTest {
     }
 
     static void clickText(android.app.Activity activity, int text) {
+        clickText(activity, activity.getString(text));
+    }
+
+    /** Clicks the view showing the text (or its clickable parent row). */
+    static void clickText(android.app.Activity activity, String text) {
         ArrayList<View> found = new ArrayList<View>();
-        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
     }
 
