@@ -54,26 +54,19 @@ public class UserProfileTest {
         server.stop();
     }
 
+    /** The app keeps static state, so the three jobs are walked in one run: profile, album, nick editor. */
     @Test
-    public void profileShowsTheUserAndCountsTheView() throws Exception {
-        UserInfoActivity.goUserInfo(host.top(), other);
-        assertTrue(host.runUntil(10000, () -> host.texts().contains(StandInProfiles.nick(server, other))));
-        assertTrue(StandInProfiles.viewed(server, other, me));
-    }
-
-    @Test
-    public void albumListsThePhotos() throws Exception {
+    public void profileAlbumAndNickEditor() throws Exception {
         StandInProfiles.addPhoto(server, other, "http://127.0.0.1/a.jpg");
         StandInProfiles.addPhoto(server, other, "http://127.0.0.1/b.jpg");
         UserInfoActivity.goUserInfo(host.top(), other);
-        host.runFor(2000);
+        assertTrue(host.runUntil(10000, () -> host.texts().contains(StandInProfiles.nick(server, other))));
+        assertTrue(StandInProfiles.viewed(server, other, me));
+
         host.top().findViewById(R.id.aui_image_more).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof UserAlbumnActivity
                 && UserImageList.obtain(other).imageList.size() == 2));
-    }
 
-    @Test
-    public void editorSavesTheNick() throws Exception {
         UserInfoEditSubmitActivity.gotoUserInfoEditSubmitActivity(host.top(), UserInfoEditSubmitActivity.EDIT_TYPE_NAME);
         host.runFor(1000);
         UserInfoEditSubmitActivity editor = (UserInfoEditSubmitActivity) host.top();

@@ -910,8 +910,8 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             ThumbnailView imageItem = new ThumbnailView(this);
             imageItem.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageItem.setTempImages(R.drawable.icon_default_user_image, R.drawable.icon_default_user_image);
-            imageItem.setImageURI(userImages.imageList.get(j).url);
             mAlbumnLayout.getView().addView(imageItem, layoutParams);
+            imageItem.setImageURI(userImages.imageList.get(j).url);
         }
         // The empty tip depends on the whole list, not on how many thumbnails were drawn.
         if (userImages.imageList.isEmpty()) {
