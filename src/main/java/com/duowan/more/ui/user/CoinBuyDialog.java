@@ -163,15 +163,15 @@ public class CoinBuyDialog extends GCenterDialog {
     }
 
     public void show(ShopCoin coin, PayCallback cb) {
+        // On the first show, super.show() runs onCreate, which creates mUidInput and mContainer;
+        // binding delivers the current pay methods at once, so it comes after.
+        super.show();
         // Bind before requesting pay methods so the payMethods change caused by the request is not
         // missed.
         registerBinder();
         ShopRequests.getPayMethods(null);
         this.mListener = cb;
         this.mCoin = coin;
-        // On the first show, super.show() runs onCreate, which creates mUidInput. Setting text
-        // before this line would hit a null field.
-        super.show();
         // Prefills the account's own uid; the text watcher added in initViews sees this change.
         mUidInput.setText(String.valueOf(AccountApi.getCurrentUid()));
     }

@@ -1,0 +1,94 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.alipay.sdk.app.PayTask;
+import com.duowan.more.ui.main.MainActivity;
+import com.duowan.more.ui.user.UserRechargeActivity;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInAccounts;
+import standin.server.StandInServer;
+import standin.server.StandInWallet;
+
+/**
+ * Recharge from the Me tab: a coin pack paid through the Alipay stand-in. Unpaid (its answer)
+ * leaves the coins; paid (set by the test alone) adds the pack's coins.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RechargeTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws IOException {
+        setPaid(false);
+        server.stop();
+    }
+
+    private static void setPaid(boolean paid) {
+        try {
+            Field f = PayTask.class.getDeclaredField("paid");
+            f.setAccessible(true);
+            f.setBoolean(null, paid);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void unpaidLeavesCoinsPaidAddsThem() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
+        final AppHost host = AppHost.launch();
+        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
+        // past the splash's longest wait
+        host.runFor(7000);
+        assertTrue(host.top() instanceof MainActivity);
+        host.top().findViewById(R.id.am_indicator_3).dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        host.runFor(1000);
+        host.top().findViewById(R.id.fmu_my_account_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserRechargeActivity
+                && ((ListView) host.top().findViewById(R.id.aur_list_view)).getChildCount() == 3));
+        final long start = StandInWallet.coins(server, me);
+        assertTrue(host.texts().contains("" + start));
+
+        // unpaid: the stand-in answers 6001, the screen says so and no coins are added
+        ListView list = (ListView) host.top().findViewById(R.id.aur_list_view);
+        list.getChildAt(0).performClick();
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        final ViewGroup methods = (ViewGroup) dialog.findViewById(R.id.dcb_container);
+        assertTrue(host.runUntil(10000, () -> methods.getChildCount() == 1));
+        methods.getChildAt(0).performClick();
+        assertTrue(host.runUntil(10000, () -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("6001")));
+        host.runFor(1000);
+        assertEquals(start, StandInWallet.coins(server, me));
+
+        // paid: the first pack's 60 coins reach the stand-in and the balance on screen
+        setPaid(true);
+        methods.getChildAt(0).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInWallet.coins(server, me) == start + 60));
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("" + (start + 60))));
+    }
+}
