@@ -92,7 +92,9 @@ class WalletRequests {
 
     static final List<ProductInfo> PRODUCTS = Arrays.asList(
             ProductInfo.newBuilder().Id(1).name("100 coins").image("").price(10).total(100).type(ProductInfo.Type.Coins).build(),
-            ProductInfo.newBuilder().Id(2).name("500 coins").image("").price(50).total(100).type(ProductInfo.Type.Coins).build());
+            ProductInfo.newBuilder().Id(2).name("500 coins").image("").price(50).total(100).type(ProductInfo.Type.Coins).build(),
+            // a thing sent by post: a type this protocol's enum does not name, so none is set
+            ProductInfo.newBuilder().Id(3).name("Headphones").image("").price(30).total(10).build());
 
     private static long nextOrderId = 1;
     private static long nextBankInfoId = 1;

@@ -17,7 +17,7 @@ public class UserAdditionResponseHandler implements Request.ResponseCallback {
         if (response.getBody().result.success) {
             ToastUtils.showToastRes(R.string.submit_success);
             dialog.dismiss();
-            ((Activity) dialog.getContext()).finish();
+            dialog.getOwnerActivity().finish();
         } else {
             ResultErrorHandler.handle(this, response.getBody().result);
         }

@@ -8,4 +8,30 @@ public class StandInWallet {
             return ShowRequests.coins(server.state.coins, uid);
         }
     }
+
+    public static void setMoney(StandInServer server, long uid, int money) {
+        synchronized (server.state) {
+            WalletRequests.wallet(server.state, uid).money = money;
+        }
+    }
+
+    public static int money(StandInServer server, long uid) {
+        synchronized (server.state) {
+            return WalletRequests.wallet(server.state, uid).money;
+        }
+    }
+
+    /** The delivery address saved for the account, or null. */
+    public static String address(StandInServer server, long uid) {
+        synchronized (server.state) {
+            protocol.ExpressAddr a = WalletRequests.wallet(server.state, uid).address;
+            return a == null ? null : a.address;
+        }
+    }
+
+    public static int products(StandInServer server, long uid) {
+        synchronized (server.state) {
+            return WalletRequests.wallet(server.state, uid).products.size();
+        }
+    }
 }

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
-import com.duowan.more.ui.main.MainActivity;
 import com.duowan.more.ui.user.UserRechargeActivity;
 
 import java.io.IOException;
@@ -58,15 +56,8 @@ public class RechargeTest {
         server = StandInServer.start(0, 0);
         AppHost.pointAt(server);
         final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
-        AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
-        final AppHost host = AppHost.launch();
-        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
-        // past the splash's longest wait
-        host.runFor(7000);
-        assertTrue(host.top() instanceof MainActivity);
-        host.top().findViewById(R.id.am_indicator_3).dispatchTouchEvent(
-                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        host.runFor(1000);
+        final AppHost host = UserSteps.signedIn(server, me);
+        UserSteps.meTab(host);
         host.top().findViewById(R.id.fmu_my_account_layout).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof UserRechargeActivity
                 && ((ListView) host.top().findViewById(R.id.aur_list_view)).getChildCount() == 3));

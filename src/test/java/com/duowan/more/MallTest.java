@@ -1,0 +1,76 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.duowan.more.ui.base.view.GFragmentViewPager;
+import com.duowan.more.ui.discovery.MallActivity;
+import com.duowan.more.ui.main.MainActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInAccounts;
+import standin.server.StandInServer;
+import standin.server.StandInWallet;
+
+/** The mall from the Me tab: buy a product sent by post, give the delivery address, see it among my products. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MallTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void buyGiveAddressSeeMyProducts() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        StandInWallet.setMoney(server, me, 100);
+        final AppHost host = UserSteps.signedIn(server, me);
+        UserSteps.meTab(host);
+        host.top().findViewById(R.id.fmu_voucher_mall_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof MallActivity
+                && UserSteps.withText(host.top().getWindow().getDecorView(), "Headphones") != null));
+
+        // buy: the item asks, yes buys one
+        ((android.view.View) UserSteps.withText(host.top().getWindow().getDecorView(), "Headphones").getParent()).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        UserSteps.withText(ask.getWindow().getDecorView(), host.top().getString(R.string.yes)).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInWallet.money(server, me) == 70));
+
+        // the delivery address: an empty name is refused, a full one is saved
+        final Dialog address = ShadowDialog.getLatestDialog();
+        assertNotNull(address.findViewById(R.id.dua_btn));
+        address.findViewById(R.id.dua_btn).performClick();
+        assertEquals(host.top().getString(R.string.name_not_null), ShadowToast.getTextOfLatestToast());
+        ((EditText) address.findViewById(R.id.dua_name_edit)).setText("Li Lei");
+        ((EditText) address.findViewById(R.id.dua_phone_edit)).setText("13800000001");
+        ((EditText) address.findViewById(R.id.dua_address_edit)).setText("1 Road, Town");
+        address.findViewById(R.id.dua_btn).performClick();
+        assertTrue(host.runUntil(10000, () -> "1 Road, Town".equals(StandInWallet.address(server, me))
+                && host.top() instanceof MainActivity));
+
+        // my products: the third page of the mall lists it
+        host.top().findViewById(R.id.fmu_voucher_mall_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof MallActivity));
+        ((GFragmentViewPager) host.top().findViewById(R.id.am_view_pager)).setCurrentItem(2);
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("Headphones")));
+    }
+}
