@@ -246,7 +246,7 @@ class CoreRequests {
                         .userinfo(UserInfo.newBuilder().uid(sender.uid).nick(sender.info.nick).build()).build();
                 msgs.add(stored);
                 state.pushMsg(to, MsgPush.newBuilder().pushtype(MsgPushType.PPushUserMsgUpdate).uid(sender.uid)
-                        .peeruid(to).revision(revision).build(), ProtoBody.newBuilder().userMsg(stored));
+                        .peeruid(sender.uid).revision(revision).build(), ProtoBody.newBuilder().userMsg(stored));
                 return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).uid(to).revision(revision).build())
                         .userMsg(stored).build();
             }

@@ -139,6 +139,12 @@ public class StandInServer {
                 if (reply != null) {
                     session.send(type, subType + 1, seq, reply);
                 }
+                synchronized (state) {
+                    state.deliverQueued(session);
+                }
+                synchronized (state) {
+                    state.deliverQueued(session);
+                }
             }
         } catch (IOException e) {
             synchronized (state) {

@@ -107,10 +107,19 @@ class State {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
-    /** Sends a push (type 7) with the user's next push serial, if the user is online. */
+    /** Pushes to users who were offline, delivered after their next login: subType and body. */
+    final Map<Long, List<Object[]>> queuedPushes = new HashMap<Long, List<Object[]>>();
+
+    /** Sends a push (type 7) with the user's next push serial, or keeps it until the user logs in. */
     void push(long uid, int subType, ProtoBody body) {
         StandInServer.Session session = online.get(uid);
         if (session == null) {
+            List<Object[]> queued = queuedPushes.get(uid);
+            if (queued == null) {
+                queued = new ArrayList<Object[]>();
+                queuedPushes.put(uid, queued);
+            }
+            queued.add(new Object[] {subType, body});
             return;
         }
         Integer serial = pushSerials.get(uid);
@@ -137,6 +146,16 @@ class State {
         session.macid = macid;
         account.macid = macid;
         online.put(account.uid, session);
+    }
+
+    /** Sends the pushes kept for the session's user while offline (after its login reply). */
+    void deliverQueued(StandInServer.Session session) {
+        List<Object[]> queued = session.uid != 0 && online.get(session.uid) == session ? queuedPushes.remove(session.uid) : null;
+        if (queued != null) {
+            for (Object[] p : queued) {
+                push(session.uid, (Integer) p[0], (ProtoBody) p[1]);
+            }
+        }
     }
 
     void sessionClosed(StandInServer.Session session) {

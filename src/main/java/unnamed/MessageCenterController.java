@@ -5,8 +5,15 @@ import com.duowan.more.module.datacenter.tables.JMessageCenterNotice;
 import com.duowan.more.module.messagecenter.MessageCenterModuleData;
 import com.duowan.more.module.messagecenter.MessageCenterModuleData.MessageNoticeKeyFormat;
 
+import com.duowan.more.module.datacenter.tables.JUserMessage;
+import com.duowan.more.module.datacenter.tables.JUserMessageNotice;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import protocol.UserMsg;
+import protocol.UserMsgList;
+import protocol.UserMsgListRes;
 
 /**
  * Keeps the notices of the current user's database in the message-center data and the total
@@ -19,6 +26,49 @@ public class MessageCenterController extends AppContext implements MessageCenter
     public MessageCenterController() {
         DataModules.messageCenterData.bind(this, data);
         Tracer.acquire(this);
+        ProtocolRequestBuilder.register(this);
+    }
+
+    /**
+     * A user's newer messages (fetched or pushed) update that chat's notice: its last message and
+     * the count of received ones not read yet.
+     */
+    @ProtocolHandler(type = 3, subType = 1)
+    public void onUserMsgListRes(Response response) {
+        UserMsgListRes res = response.getBody().userMsgListRes;
+        if (res == null || res.msglists == null) {
+            return;
+        }
+        for (UserMsgList list : res.msglists) {
+            JUserMessageNotice userNotice = JUserMessageNotice.info(list.uid);
+            long version = userNotice.version;
+            long received = 0;
+            UserMsg last = null;
+            for (UserMsg msg : list.msgs) {
+                if (msg.revision != null && msg.revision > version) {
+                    version = msg.revision;
+                    last = msg;
+                    if (msg.msgtype != UserMsg.UserMsgType.UserMsgContactSend && !ChatSessionUtil.isInUserChat(list.uid)) {
+                        received++;
+                    }
+                }
+            }
+            if (last == null) {
+                continue;
+            }
+            String key = MessageNoticeKeyFormat.user.format(list.uid);
+            ChatMessage message = ChatMessage.fromUserMessage(JUserMessage.info(list.uid, last));
+            userNotice = JUserMessageNotice.info(message);
+            userNotice.updateNotice(message, JMessageCenterNotice.info(key).unread + received);
+            JMessageCenterNotice notice = JMessageCenterNotice.info(userNotice);
+            JMessageCenterNotice.save(notice);
+            if (!data.allRootNotices.contains(notice)) {
+                data.allRootNotices.add(0, notice);
+            }
+            data.notifyKvoEvent(MessageCenterModuleData.Kvo_allRootNotices);
+            updateUnreadCount();
+            sendEvent("E_Message_Notification_Update", notice);
+        }
     }
 
     @FwEventAnnotation(event = "E_DataCenter_UserDBChanged_After")

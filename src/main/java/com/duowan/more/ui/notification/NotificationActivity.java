@@ -36,7 +36,7 @@ public class NotificationActivity extends GActivity {
         Intent intent = getIntent();
         // A missing extra counts as a normal message, so a bare intent still takes the routing
         // path below.
-        int nid = intent.getIntExtra("notify_id", NotificationID.E_NormalMsg.ordinal());
+        int nid = intent.getIntExtra("notification_id", NotificationID.E_NormalMsg.ordinal());
         if (NotificationID.E_NormalMsg.ordinal() == nid) {
             Object object = MessageNotifier.getNotification(nid);
             if (object != null) {

@@ -1,0 +1,129 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.duowan.more.ui.base.view.TitleBar;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import protocol.GroupType;
+import standin.server.StandInAccounts;
+import standin.server.StandInMain;
+import standin.server.StandInServer;
+
+/**
+ * The main screen after an automatic sign-in: its four tabs, each showing its list from the
+ * stand-in, and the room tab's pop-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MainTabsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void tabsShowTheirListsAfterSignIn() throws Exception {
+        final long uid = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        long peer = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
+        StandInMain.addGroup(server, peer, "Evening songs", GroupType.GroupTypeShow);
+        // sent while the user was away
+        StandInMain.sendText(server, peer, uid, "hello there");
+        AppHost.saveLogin(uid, StandInAccounts.cookie(server, uid));
+        final AppHost host = AppHost.launch();
+        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, uid)));
+        host.runFor(7000);
+        assertEquals("com.duowan.more.ui.main.MainActivity", host.top().getClass().getName());
+        List<String> tabs = texts(host.top().findViewById(R.id.am_indicator_0).getParent());
+        assertTrue(tabs.toString(), tabs.containsAll(java.util.Arrays.asList("Rooms", "Sound albums", "Chat", "Me")));
+
+        // room tab: the shows on air
+        assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmr_list)).contains("Evening songs")));
+
+        // chat tab: the conversation, its last message and unread count
+        tap(host, R.id.am_indicator_2);
+        assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmm_pager)).contains("hello there")));
+        List<String> chat = texts(host.top().findViewById(R.id.fmm_pager));
+        assertTrue(chat.toString(), chat.contains("user" + peer) && chat.contains("1"));
+
+        // me tab: the user's nick and id
+        tap(host, R.id.am_indicator_3);
+        assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmu_nick).getParent()).contains("user" + uid)));
+
+        // room tab's pop-up: visited shows
+        tap(host, R.id.am_indicator_0);
+        host.runFor(500);
+        ((TitleBar) host.top().findViewById(R.id.title_bar)).getRightImageBtn().performClick();
+        host.runFor(500);
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.vmrep_history).performClick();
+        assertTrue(host.runUntil(3000, () -> host.top().getClass().getSimpleName().equals("ShowHistoryActivity")));
+    }
+
+    private static void tap(AppHost host, int id) {
+        host.top().findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    }
+
+    static List<String> texts(Object view) {
+        List<String> texts = new ArrayList<String>();
+        collect((View) view, texts);
+        return texts;
+    }
+
+    /** The first view of the class under root, depth first. */
+    static View find(View root, Class<?> cls) {
+        if (cls.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
