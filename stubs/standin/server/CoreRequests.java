@@ -219,7 +219,7 @@ class CoreRequests {
                     for (UserMsgReq r : body.userMsgListReq.users) {
                         List<UserMsg> msgs = state.conversation(session.uid, r.uid);
                         lists.add(UserMsgList.newBuilder().uid(r.uid).revision((long) msgs.size())
-                                .msgs(State.after(msgs, r.revision, r.fetchs != null ? r.fetchs : PAGE)).build());
+                                .msgs(State.after(msgs, r.revision - 1, r.fetchs != null ? r.fetchs : PAGE)).build());
                     }
                 }
                 return ProtoBody.newBuilder().result(State.ok()).userMsgListRes(UserMsgListRes.newBuilder().msglists(lists).build()).build();
@@ -246,7 +246,7 @@ class CoreRequests {
                         .userinfo(UserInfo.newBuilder().uid(sender.uid).nick(sender.info.nick).build()).build();
                 msgs.add(stored);
                 state.pushMsg(to, MsgPush.newBuilder().pushtype(MsgPushType.PPushUserMsgUpdate).uid(sender.uid)
-                        .peeruid(to).revision(revision).build(), ProtoBody.newBuilder().userMsg(stored));
+                        .peeruid(sender.uid).revision(revision).build(), ProtoBody.newBuilder().userMsg(stored));
                 return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).uid(to).revision(revision).build())
                         .userMsg(stored).build();
             }
@@ -262,7 +262,7 @@ class CoreRequests {
                         lists.add(GroupMsgList.newBuilder().gid(r.gid).revision(0L).errcode(ErrCode.GroupNotExist).build());
                     } else {
                         lists.add(GroupMsgList.newBuilder().gid(r.gid).revision((long) group.msgs.size())
-                                .msgs(State.after(group.msgs, r.revision != null ? r.revision : 0, r.fetchs != null ? r.fetchs : PAGE)).build());
+                                .msgs(State.after(group.msgs, r.revision != null ? r.revision - 1 : 0, r.fetchs != null ? r.fetchs : PAGE)).build());
                     }
                 }
                 return ProtoBody.newBuilder().result(State.ok()).groupMsgListRes(GroupMsgListRes.newBuilder().msglists(lists).build()).build();
