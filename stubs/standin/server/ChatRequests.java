@@ -34,6 +34,7 @@ import protocol.SPUser;
 class ChatRequests {
 
     static final long HALL_GID = 100L;
+    static final Map<StandInServer, Contacts> CONTACTS = new java.util.WeakHashMap<StandInServer, Contacts>();
 
     /** Who each user follows (the state's contacts, which ContactAddReq fills) and blacklists. */
     static class Contacts {
@@ -71,6 +72,7 @@ class ChatRequests {
     static void register(StandInServer server) {
         final State state = server.state;
         final Contacts contacts = new Contacts(state);
+        CONTACTS.put(server, contacts);
         final List<GroupApp> groupApps = new ArrayList<GroupApp>();
         int user = PType.PUser.getValue();
 

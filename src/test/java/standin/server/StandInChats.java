@@ -38,4 +38,11 @@ public class StandInChats {
                     .peeruid(from).revision(stored.revision).build(), ProtoBody.newBuilder().userMsg(stored));
         }
     }
+
+    /** The contact state of b for a, as the stand-in answers it (1: followed, 2: a fan, 32: blacklisted). */
+    public static int contactState(StandInServer server, long a, long b) {
+        synchronized (server.state) {
+            return ChatRequests.CONTACTS.get(server).state(a, b);
+        }
+    }
 }

@@ -6,48 +6,18 @@ import android.widget.EditText;
 
 import com.duowan.more.ui.im.UserChatActivity;
 
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 
-import standin.server.StandInAccounts;
 import standin.server.StandInChats;
-import standin.server.StandInServer;
 
 /** The 1:1 chat, opened from the main screen after the app signs in against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class ChatJobsTest {
-
-    private StandInServer server;
-    private AppHost host;
-    private long me;
-    private long other;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0, 0);
-        AppHost.pointAt(server);
-        me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
-        other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
-        AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
-        host = AppHost.launch();
-        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
-        host.runFor(7000);
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        server.stop();
-    }
+public class ChatJobsTest extends SignedInTest {
 
     @Test
-    public void chatSendsTextAndShowsIt() throws Exception {
+    public void chatSendsTextAndShowsTheReply() throws Exception {
         UserChatActivity.gotoUserChatActivity(host.top(), other, null);
         assertTrue(host.runUntil(5000, () -> host.top() instanceof UserChatActivity));
         host.runFor(1000);
