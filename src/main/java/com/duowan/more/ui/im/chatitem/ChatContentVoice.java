@@ -304,7 +304,7 @@ public class ChatContentVoice extends RelativeLayout {
      */
     @KvoAnnotation(name = "state", valueType = ChatMessage.class, modules = 1)
     public void onReadStateChanged(KvoEvent event) {
-        ChatMessage msg = ChatMessage.class.cast(event.value);
+        ChatMessage msg = ChatMessage.class.cast(event.source);
         // The played mark shows only for messages from other users whose read state is 256.
         if (msg != null && msg.getReadState() == 256L
                 && msg.uid != AccountApi.getCurrentUid()) {

@@ -248,7 +248,7 @@ public class ChatContentVoiceLeft extends RelativeLayout {
 
     @KvoAnnotation(name = "state", valueType = ChatMessage.class, modules = 1)
     public void onReadStateChanged(KvoEvent event) {
-        ChatMessage msg = ChatMessage.class.cast(event.value);
+        ChatMessage msg = ChatMessage.class.cast(event.source);
         // The played mark shows only for other users' messages whose read state is 256.
         if (msg != null && msg.getReadState() == 256L
                 && msg.uid != AccountApi.getCurrentUid()) {
