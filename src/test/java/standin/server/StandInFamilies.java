@@ -1,0 +1,47 @@
+package standin.server;
+
+import protocol.GroupInfo;
+import protocol.GroupType;
+
+/** The tests' view of the stand-in's families: one another user owns, a user's family, its members. */
+public class StandInFamilies {
+
+    private static long nextGid = 900001;
+
+    /** A family the owner made earlier, with the given reputation; returns its gid. */
+    public static long addFamily(StandInServer server, long owner, String name, float repu) {
+        synchronized (server.state) {
+            State.Group g = new State.Group();
+            long gid = nextGid++;
+            g.info = GroupInfo.newBuilder().gid(gid).name(name).ownerid(owner).gtype(GroupType.GroupTypeFamily)
+                    .repu(repu).createtime(System.currentTimeMillis() / 1000).maxmembers(100).build();
+            g.members.add(owner);
+            server.state.groups.put(gid, g);
+            return gid;
+        }
+    }
+
+    /** The gid of the family the user is in, 0 when none. */
+    public static long familyOf(StandInServer server, long uid) {
+        synchronized (server.state) {
+            for (State.Group g : server.state.groups.values()) {
+                if (g.info.gtype == GroupType.GroupTypeFamily && g.members.contains(uid)) {
+                    return g.info.gid;
+                }
+            }
+            return 0;
+        }
+    }
+
+    public static GroupInfo info(StandInServer server, long gid) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).info;
+        }
+    }
+
+    public static boolean isMember(StandInServer server, long gid, long uid) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).members.contains(uid);
+        }
+    }
+}
