@@ -350,7 +350,7 @@ class GroupRequests {
                 return GroupMemberRoler.GroupMemberRoler_None;
             }
             GroupMemberRoler r = roles.get(gid + ":" + uid);
-            return r != null ? r : GroupMemberRoler.GroupMemberRoler_Member;
+            return r != null ? r : g.info.ownerid != null && g.info.ownerid == uid ? GroupMemberRoler.GroupMemberRoler_Owner : GroupMemberRoler.GroupMemberRoler_Member;
         }
 
         long revision(long gid) {

@@ -2,11 +2,14 @@
 package standin.server;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import protocol.ErrCode;
 import protocol.ExtComment;
 import protocol.ExtProps;
 import protocol.GroupApp;
@@ -17,21 +20,27 @@ import protocol.GroupAppReq;
 import protocol.GroupAppSendReq;
 import protocol.GroupAppType;
 import protocol.GroupInfo;
+import protocol.GroupMsg;
 import protocol.GroupMsgApp;
 import protocol.GroupMsgAppReq;
 import protocol.GroupMsgAppRes;
+import protocol.GroupMsgSearchReq;
+import protocol.GroupMsgSearchRes;
+import protocol.GroupMsgSortBy;
 import protocol.GroupType;
 import protocol.PType;
 import protocol.ProtoBody;
 import protocol.SPGroup;
 import protocol.SPGroupApp;
+import protocol.SPGroupMsg;
 import protocol.TopicListReq;
 import protocol.TopicListRes;
 
 /**
  * Sound albums of the stand-in server: a user's albums (the song groups the user is in) with the
  * count of albums that got messages since the user last listed them, and the likes and comments
- * (group apps) that ChatRequests takes, kept per group so they can be listed and counted per message.
+ * (group apps) that ChatRequests takes, kept per group so they can be listed and counted per message,
+ * and the search of a group's messages by type (an album's sounds) with those counts.
  */
 class SoundListRequests {
 
@@ -125,6 +134,39 @@ class SoundListRequests {
                 }
                 return ProtoBody.newBuilder().result(State.ok())
                         .groupAppListRes(GroupAppListRes.newBuilder().applist(lists).build()).build();
+            }
+        });
+
+        // A page of a group's messages of one type (all types when none is given), newest first,
+        // or by most consents.
+        server.on(PType.PGroupMsg.getValue(), SPGroupMsg.PGroupMsgSearchReq.getValue(), new StandInServer.Handler() {
+            @Override
+            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                final GroupMsgSearchReq req = body.groupMsgSearchReq;
+                State.Group g = state.groups.get(req.gid);
+                if (g == null) {
+                    return State.fail(ErrCode.GroupNotExist);
+                }
+                final List<GroupApp> list = apps.get(req.gid);
+                List<GroupMsg> found = new ArrayList<GroupMsg>();
+                for (GroupMsg m : g.msgs) {
+                    ExtProps props = props(list, m.revision);
+                    if ((req.msgtype == null || req.msgtype == m.msgtype) && !props.deleted) {
+                        found.add(new GroupMsg.Builder(m).extprops(props).build());
+                    }
+                }
+                Collections.sort(found, new Comparator<GroupMsg>() {
+                    @Override
+                    public int compare(GroupMsg a, GroupMsg b) {
+                        int c = req.sortby == GroupMsgSortBy.GroupMsgSortByConsentCount
+                                ? Integer.compare(b.extprops.consentCount, a.extprops.consentCount) : 0;
+                        return c != 0 ? c : Long.compare(b.revision, a.revision);
+                    }
+                });
+                int index = req.index != null ? req.index : 0;
+                return ProtoBody.newBuilder().result(State.ok()).groupMsgSearchRes(GroupMsgSearchRes.newBuilder()
+                        .gid(req.gid).index(index).fetchs(req.fetchs)
+                        .msgs(State.after(found, index, req.fetchs != null ? req.fetchs : 0)).build()).build();
             }
         });
 

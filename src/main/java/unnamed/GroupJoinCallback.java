@@ -25,7 +25,7 @@ class GroupJoinCallback implements Request.ResponseCallback {
             ToastUtils.showToastRes(R.string.collect_sound_success);
             // 本地增加
             owner.view.mInfo.setValue("members", owner.view.mInfo.members + 1);
-            JGroupMember.info(owner.view.mInfo.gid, AccountApi.getCurrentUid()).setValue("roler", GroupMemberRoler.GroupMemberRoler_Member);
+            JGroupMember.info(owner.view.mInfo.gid, AccountApi.getCurrentUid()).setValue("roler", GroupMemberRoler.GroupMemberRoler_Member.getValue());
             owner.view.mCollectBtn.getView().setText(R.string.sound_album_collect_cancel);
         } else {
             ResultErrorHandler.handle(this, response.getBody().result);

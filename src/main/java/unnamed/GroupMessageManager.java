@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.duowan.fw.FwEventAnnotation;
+import com.duowan.more.module.DThread;
+import com.duowan.more.module.message.MessageType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import protocol.GroupMsgListReq;
+import protocol.GroupMsg;
+import protocol.GroupMsgSearchReq;
 import protocol.GroupMsgOrderBy;
-import protocol.GroupMsgReq;
 import protocol.GroupMsgSortBy;
 import protocol.GroupMsgType;
 import protocol.MessageContentType;
@@ -61,7 +63,8 @@ public class GroupMessageManager extends AppContext implements MessageStore {
 
     @Override
     public void updateMessage(ChatMessage message) {
-        manager().saveSentMsg(message.gid, message);
+        // every message of this store is a group one, whatever flag its group type gave it
+        manager().addGroupMsg(message.gid, message.groupMessage);
     }
 
     /** Sends the message to its group. */
@@ -102,17 +105,49 @@ public class GroupMessageManager extends AppContext implements MessageStore {
         manager().fetchGroupMsgs(gid, fromVersion, callback);
     }
 
-    /** Asks for `direction` messages of the group from version `ts`. */
+    /**
+     * Asks for `direction` messages of the group's type from offset `ts`, sorted and ordered as
+     * given; a page of song messages goes into the session's searchMessageList at that offset.
+     */
     @Override
-    public void queryGroupMessages(long gid, GroupMsgType syncType, long ts, int direction,
+    public void queryGroupMessages(final long gid, final GroupMsgType syncType, final long ts, final int direction,
                                    GroupMsgSortBy sortBy, GroupMsgOrderBy orderBy, Long searchVersion,
-                                   List<MessageContentType> contentTypes, Request.ResponseCallback callback) {
-        List<GroupMsgReq> groups = new ArrayList<GroupMsgReq>();
-        groups.add(GroupMsgReq.newBuilder().gid(gid).revision(ts).fetchs(direction).build());
-        GroupMsgListReq req = GroupMsgListReq.newBuilder().groups(groups).compress(true).build();
-        Request.create(PType.PGroupMsg, SPGroupMsg.PGroupMsgListReq, SPGroupMsg.PGroupMsgListRes,
-                ProtocolRequestBuilder.builder().groupMsgListReq(req).build())
-                .timeout(15000L).callback(callback).send();
+                                   List<MessageContentType> contentTypes, final Request.ResponseCallback callback) {
+        GroupMsgSearchReq req = GroupMsgSearchReq.newBuilder().gid(gid).msgtype(syncType).index((int) ts)
+                .fetchs(direction).sortby(sortBy).orderby(orderBy).build();
+        Request.create(PType.PGroupMsg, SPGroupMsg.PGroupMsgSearchReq, SPGroupMsg.PGroupMsgSearchRes,
+                ProtocolRequestBuilder.builder().groupMsgSearchReq(req).build())
+                .timeout(15000L).callback(new Request.ResponseCallback() {
+                    @Override
+                    public void onRespond(final Response response) {
+                        if (syncType == GroupMsgType.GroupSongMsg && response.getBody().result.success) {
+                            final List<ChatMessage> page = new ArrayList<ChatMessage>();
+                            for (GroupMsg msg : response.getBody().groupMsgSearchRes.msgs) {
+                                page.add(ChatMessage.fromGroupMsg(msg, gid));
+                            }
+                            DThread.post(DThread.RunnableThread.MainThread, new Runnable() {
+                                @Override
+                                public void run() {
+                                    KvoList<ChatMessage> list = loadSession(gid).searchMessageList;
+                                    list.addPage((int) ts, page);
+                                    if (page.size() < direction) {
+                                        list.markEnd();
+                                    }
+                                }
+                            });
+                        }
+                        if (callback != null) {
+                            callback.onRespond(response);
+                        }
+                    }
+
+                    @Override
+                    public void onTimeOut(Response response) {
+                        if (callback != null) {
+                            callback.onTimeOut(response);
+                        }
+                    }
+                }).send();
     }
 
     @Override
@@ -127,11 +162,15 @@ public class GroupMessageManager extends AppContext implements MessageStore {
 
     @Override
     public void loadHistory(Request.ResponseCallback callback) {
-        // newSoundList shows the messages held for the open groups; then they are synced.
+        // newSoundList shows the sounds held for the open groups; then they are synced.
         List<ChatMessage> messages = new ArrayList<ChatMessage>();
         for (ChatMessageList session : chatState.gidMsgContainerMap.values()) {
             synchronized (session.mList) {
-                messages.addAll(session.mList);
+                for (ChatMessage message : session.mList) {
+                    if (message.messageType == MessageType.MessageType_Sound) {
+                        messages.add(message);
+                    }
+                }
             }
         }
         chatState.newSoundList.set(messages);

@@ -24,9 +24,38 @@ public class HeaderListView extends RecyclerView {
         setLayoutManager(new LinearLayoutManager(context));
     }
 
+    /** The wrapped adapter's changes are the wrapper's. */
     @Override
     public void setAdapter(Adapter adapter) {
         mAdapter = new HeaderFooterAdapter(adapter);
+        adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                onChanged();
+            }
+        });
         super.setAdapter(mAdapter);
     }
 

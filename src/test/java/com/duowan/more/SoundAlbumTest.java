@@ -1,0 +1,65 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.duowan.more.ui.soundlist.SoundAlbumActivity;
+import com.duowan.more.ui.soundlist.SoundAlbumMemberActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.server.StandInAccounts;
+import standin.server.StandInServer;
+import standin.server.StandInSounds;
+
+/**
+ * A sound album opened from the main screen: collect it, play a sound (a counted play), like it,
+ * and list the album's members.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SoundAlbumTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void collectPlayLikeAndMembers() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        long other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
+        long gid = StandInSounds.addAlbum(server, other, "rainy songs");
+        long sound = StandInSounds.addSound(server, gid, other, "first tune", 12);
+        AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
+        AppHost host = AppHost.launch();
+        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
+        host.runFor(7000);
+
+        SoundAlbumActivity.gotoSoundAlbumActivity(host.top(), gid);
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof SoundAlbumActivity && host.texts().contains("first tune")));
+        Views.withText(host.top().getWindow().getDecorView(), "Add to favourites").performClick();
+        assertTrue(host.runUntil(10000, () -> StandInSounds.member(server, gid, me)));
+
+        host.top().findViewById(R.id.vsli_play_btn).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInSounds.props(server, gid, sound).hitCount == 1));
+
+        host.top().findViewById(R.id.vsli_commend_logo).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInSounds.props(server, gid, sound).consentCount == 1));
+        assertEquals(me, (long) StandInSounds.props(server, gid, sound).consentUids.get(0));
+
+        host.top().findViewById(R.id.asa_info).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof SoundAlbumMemberActivity
+                && host.texts().contains("user" + other) && host.texts().contains("user" + me)));
+    }
+}

@@ -1,0 +1,55 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertTrue;
+
+import com.duowan.more.ui.soundlist.MainSoundListHotListItem;
+import com.duowan.more.ui.soundlist.SoundAlbumActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.server.StandInAccounts;
+import standin.server.StandInServer;
+import standin.server.StandInSounds;
+
+/**
+ * The sound-list tab of the main screen: its hot page lists the song albums and opens one with its
+ * sounds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SoundListTabTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void hotPageListsAlbumsAndOpensOne() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        long other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
+        long gid = StandInSounds.addAlbum(server, other, "rainy songs");
+        StandInSounds.addSound(server, gid, other, "first tune", 12);
+        AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
+        AppHost host = AppHost.launch();
+        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
+        host.runFor(7000);
+
+        Views.tap(host.top().findViewById(R.id.am_indicator_1));
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("rainy songs")));
+
+        Views.parent(Views.withText(host.top().getWindow().getDecorView(), "rainy songs"), MainSoundListHotListItem.class)
+                .performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof SoundAlbumActivity && host.texts().contains("first tune")));
+    }
+}

@@ -1,0 +1,94 @@
+package standin.server;
+
+import java.util.Collections;
+
+import protocol.ExtProps;
+import protocol.GroupInfo;
+import protocol.GroupMember;
+import protocol.GroupMsg;
+import protocol.GroupMsgAppReq;
+import protocol.GroupMsgType;
+import protocol.GroupType;
+import protocol.MessageContentType;
+import protocol.PType;
+import protocol.ProtoBody;
+import protocol.SPGroupApp;
+import protocol.UserInfo;
+
+/**
+ * The tests' view of the stand-in's sound albums: an album (a song group) with its owner, a
+ * sound posted to it, the counts of likes and plays on a sound, and the albums a user owns.
+ */
+public class StandInSounds {
+
+    private static long nextGid = 300001;
+
+    public static long addAlbum(StandInServer server, long owner, String name) {
+        synchronized (server.state) {
+            State.Group g = new State.Group();
+            long gid = nextGid++;
+            g.info = GroupInfo.newBuilder().gid(gid).name(name).intro("").gtype(GroupType.GroupTypeSong).ownerid(owner)
+                    .createtime(System.currentTimeMillis() / 1000).build();
+            g.members.add(owner);
+            server.state.groups.put(gid, g);
+            return gid;
+        }
+    }
+
+    /** Posts a sound of the given length (seconds) and intro, as its member would; returns its revision. */
+    public static long addSound(StandInServer server, long gid, long uid, String intro, int len) {
+        synchronized (server.state) {
+            State.Group g = server.state.groups.get(gid);
+            g.members.add(uid);
+            long revision = g.msgs.size() + 1;
+            long now = System.currentTimeMillis() / 1000;
+            String json = "{\"type\":27,\"voice\":{\"len\":" + len + ",\"summary\":\"" + intro
+                    + "\",\"prefix\":\"http://127.0.0.1:" + server.httpPort() + "/file/\",\"hashs\":\"s" + revision + "\"}}";
+            State.Account a = server.state.accounts.get(uid);
+            g.msgs.add(GroupMsg.newBuilder().revision(revision).message(json).timestamp(now).storetime(now)
+                    .msgtype(GroupMsgType.GroupSongMsg).contentType(MessageContentType.MessageContentTypeVoice)
+                    .groupmember(GroupMember.newBuilder().user(UserInfo.newBuilder().uid(uid).nick(a.info.nick).build()).build())
+                    .build());
+            return revision;
+        }
+    }
+
+    /** The likes, plays and delete of one sound, as the stand-in counts them. */
+    public static ExtProps props(StandInServer server, long gid, long revision) {
+        synchronized (server.state) {
+            ProtoBody res = server.handler(PType.PGroupApp.getValue(), SPGroupApp.PGroupMsgAppReq.getValue()).handle(null,
+                    ProtoBody.newBuilder().groupMsgAppReq(GroupMsgAppReq.newBuilder().gid(gid)
+                            .refmsgs(Collections.singletonList(revision)).build()).build());
+            return res.groupMsgAppRes.apps.get(0).extprops;
+        }
+    }
+
+    public static GroupInfo album(StandInServer server, long owner, String name) {
+        synchronized (server.state) {
+            for (State.Group g : server.state.groups.values()) {
+                if (g.info.gtype == GroupType.GroupTypeSong && name.equals(g.info.name) && owner == g.info.ownerid) {
+                    return g.info;
+                }
+            }
+            return null;
+        }
+    }
+
+    public static boolean member(StandInServer server, long gid, long uid) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).members.contains(uid);
+        }
+    }
+
+    public static int sounds(StandInServer server, long gid) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).msgs.size();
+        }
+    }
+
+    public static GroupMsg sound(StandInServer server, long gid, int index) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).msgs.get(index);
+        }
+    }
+}
