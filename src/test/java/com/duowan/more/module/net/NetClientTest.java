@@ -94,7 +94,7 @@ public class NetClientTest {
             String token = exchange(ProtocolRequestBuilder.builder().userTokenReq(UserTokenReq.newBuilder()
                     .macid(mac).mobilephone("13800000000").checkrepeat(true).build()).build(), SPLogin.PUserTokenReq).body.userTokenRes.token;
             exchange(ProtocolRequestBuilder.builder().userActivateReq(UserActivateReq.newBuilder()
-                    .macid(mac).token(token).identifyingCode("1234").password("secret").build()).build(), SPLogin.PUserActivateReq);
+                    .macid(mac).token(token).identifyingCode(standin.server.StandInLogins.smsCode(server, "13800000000")).password("secret").build()).build(), SPLogin.PUserActivateReq);
         }
         NetClient client = net.createClient();
         if (register) {
