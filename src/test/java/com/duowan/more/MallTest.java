@@ -53,7 +53,8 @@ public class MallTest {
         ((android.view.View) UserSteps.withText(host.top().getWindow().getDecorView(), "Headphones").getParent()).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         UserSteps.withText(ask.getWindow().getDecorView(), host.top().getString(R.string.yes)).performClick();
-        assertTrue(host.runUntil(10000, () -> StandInWallet.money(server, me) == 70));
+        assertTrue(host.runUntil(10000, () -> StandInWallet.money(server, me) == 70
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dua_btn) != null));
 
         // the delivery address: an empty name is refused, a full one is saved
         final Dialog address = ShadowDialog.getLatestDialog();
