@@ -48,7 +48,10 @@ public class AccountManager {
     private final Session session = new Session();
 
     private AccountManager() {
-        commands.put("login", new ConnectCommand());
+        // "login@host[@port]" is the about page's server switch: it connects, as "connect" does
+        Command connect = new ConnectCommand();
+        commands.put("login", connect);
+        commands.put("connect", connect);
         commands.put("official", new LogoutOfficialServerCommand());
         commands.put("test", new LogoutToTestServerCommand());
         commands.put("default", new ConnectDefaultServerCommand());
