@@ -25,7 +25,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the server's HTTP side, on loopback: app/config.json, the dispatcher's
+ * Stand-in for the server's HTTP side, on loopback: app/config.json, app/update.json (the version
+ * published last, see SettingsRequests), the dispatcher's
  * servers.json (pointing at this stand-in), upload tokens, the upload endpoint of the upload SDK
  * (a multipart POST to "/", answered with the hash and an X-Reqid header) and downloads of the
  * uploaded files by their key.
@@ -62,6 +63,8 @@ class HttpStandIn implements HttpHandler {
                     upload(exchange, state);
                 } else if (path.equals("/app/config.json")) {
                     json(exchange, 200, gson.toJson(config()));
+                } else if (path.equals("/app/update.json") && SettingsRequests.UPDATES.get(server) != null) {
+                    json(exchange, 200, gson.toJson(SettingsRequests.UPDATES.get(server)));
                 } else if (path.equals("/servers.json")) {
                     Map<String, Object> list = new LinkedHashMap<String, Object>();
                     List<String> ips = new ArrayList<String>();

@@ -30,9 +30,17 @@ import protocol.UserMsgRejectListSetRes;
  * Settings and sharing of the stand-in server: each user's message reject list, the app rating
  * (once per user), show shares (counted per user), a scanned QR code's target (a show at
  * qr.example/s/gid, a user at qr.example/u/uid), and the entries with news (1: the square's
- * activity, 2: the product shop), unread for a user until they have been sent to that user once.
+ * activity, 2: the product shop), unread for a user until they have been sent to that user once;
+ * and the app update published on the HTTP side.
  */
 class SettingsRequests {
+
+    /**
+     * The app version each stand-in has published (app/update.json: version, description, url of
+     * the apk among the stand-in's files), none until one is published.
+     */
+    static final Map<StandInServer, Map<String, Object>> UPDATES =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<StandInServer, Map<String, Object>>());
 
     private static final Pattern QR = Pattern.compile("^(?:https?://)?(?:[a-z0-9.-]+\\.)?qr\\.example/([su])/(\\d+)");
 

@@ -16,7 +16,8 @@ import java.io.File;
 
 /**
  * The update module: asks the server's app/update.json for the newest version, downloads its apk
- * and hands it to the installer. Each step is reported on the update bus (update_event_*).
+ * and hands it to the installer. Each step is reported on the update bus under its UpdateEvent.Event
+ * name (the handlers of "update_event_<name>" take it).
  */
 public class UpdateManager extends AppContext implements UpdateApi {
 
@@ -35,7 +36,7 @@ public class UpdateManager extends AppContext implements UpdateApi {
         if (auto && !enabled) {
             return;
         }
-        UpdateEvent.postEvent(this, "update_event_check_update", 1, auto);
+        UpdateEvent.postEvent(this, UpdateEvent.Event.check_update.name(), 1, auto);
         client.get(HostResolver.buildApiUrl("app/update.json"), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String text) {
@@ -49,16 +50,16 @@ public class UpdateManager extends AppContext implements UpdateApi {
                 if (data != null && data.version != null && data.url != null
                         && compareVersions(data.version, VersionUtil.getVersionName(context)) > 0) {
                     latest = data;
-                    UpdateEvent.postEvent(UpdateManager.this, "update_event_check_update", 4, auto);
+                    UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.check_update.name(), 4, auto);
                 } else {
-                    UpdateEvent.postEvent(UpdateManager.this, "update_event_check_update", 3, auto);
+                    UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.check_update.name(), 3, auto);
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String text, Throwable e) {
                 AppLogger.logError(UpdateManager.this, "update check failed: " + e);
-                UpdateEvent.postEvent(UpdateManager.this, "update_event_check_update", 2, auto);
+                UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.check_update.name(), 2, auto);
             }
         });
     }
@@ -80,17 +81,17 @@ public class UpdateManager extends AppContext implements UpdateApi {
             return;
         }
         downloading = true;
-        UpdateEvent.postEvent(this, "update_event_download", 1L);
+        UpdateEvent.postEvent(this, UpdateEvent.Event.download.name(), 1L);
         final File apk = new File(FileUtil.getDownloadDir(), "update-" + data.version + ".apk");
         ModuleScopes.httpScope.get(CloudUploadManager.class).download(data.url, apk.getPath(), new HttpModuleData.HttpResultListener() {
             @Override
             public void onResult(HttpModuleData.EHttpResult result, String path) {
                 downloading = false;
                 if (result != HttpModuleData.EHttpResult.Success) {
-                    UpdateEvent.postEvent(UpdateManager.this, "update_event_download", -1L);
+                    UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.download.name(), -1L);
                     return;
                 }
-                UpdateEvent.postEvent(UpdateManager.this, "update_event_download", 2L);
+                UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.download.name(), 2L);
                 install(apk);
             }
         }, null);
@@ -109,7 +110,7 @@ public class UpdateManager extends AppContext implements UpdateApi {
             context.startActivity(intent);
         } catch (RuntimeException e) {
             AppLogger.logError(this, "install failed: " + e);
-            UpdateEvent.postEvent(this, "update_event_install", 1);
+            UpdateEvent.postEvent(this, UpdateEvent.Event.install.name(), 1);
         }
     }
 

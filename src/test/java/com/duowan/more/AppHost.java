@@ -52,6 +52,8 @@ public class AppHost {
     private final Application app;
     private final List<ActivityController<? extends Activity>> task = new ArrayList<ActivityController<? extends Activity>>();
     private final List<Boolean> stopped = new ArrayList<Boolean>();
+    /** The intents the app sent to other apps, in order. */
+    final List<Intent> external = new ArrayList<Intent>();
 
     private AppHost() {
         app = RuntimeEnvironment.getApplication();
@@ -128,6 +130,11 @@ public class AppHost {
     private void follow() throws Exception {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // another app's screen (installer, browser, market): kept for the test to look at
+                external.add(next);
+                continue;
+            }
             start(next);
         }
         for (int i = task.size() - 1; i >= 0; i--) {
