@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.duowan.jni.JBsDiffTool;
 import com.duowan.more.module.http.HttpModuleData;
 import com.duowan.more.module.update.UpdateData;
 import com.duowan.more.module.update.UpdateEvent;
@@ -16,7 +17,8 @@ import java.io.File;
 
 /**
  * The update module: asks the server's app/update.json for the newest version, downloads its apk
- * and hands it to the installer. Each step is reported on the update bus under its UpdateEvent.Event
+ * (or, when the server offers a patch from the installed version, the patch, applied to the installed
+ * apk) and hands it to the installer. Each step is reported on the update bus under its UpdateEvent.Event
  * name (the handlers of "update_event_<name>" take it).
  */
 public class UpdateManager extends AppContext implements UpdateApi {
@@ -25,6 +27,7 @@ public class UpdateManager extends AppContext implements UpdateApi {
     private volatile UpdateData latest;
     private volatile boolean enabled = true;
     private volatile boolean downloading;
+    private volatile boolean patchFailed;
 
     /** false stops the checks the app starts itself. */
     public void setEnabled(boolean enabled) {
@@ -64,9 +67,14 @@ public class UpdateManager extends AppContext implements UpdateApi {
         });
     }
 
+    /** After a patch that did not apply, the version found is downloaded whole; else a new check. */
     @Override
     public void retryUpdate() {
-        checkUpdate(false);
+        if (latest != null && patchFailed) {
+            startDownload();
+        } else {
+            checkUpdate(false);
+        }
     }
 
     /** The description of the version found by the last check. */
@@ -83,6 +91,11 @@ public class UpdateManager extends AppContext implements UpdateApi {
         downloading = true;
         UpdateEvent.postEvent(this, UpdateEvent.Event.download.name(), 1L);
         final File apk = new File(FileUtil.getDownloadDir(), "update-" + data.version + ".apk");
+        final UpdateData.PatchInfo patch = patchFrom(data, VersionUtil.getVersionName(context));
+        if (patch != null && !patchFailed) {
+            downloadPatch(patch, apk);
+            return;
+        }
         ModuleScopes.httpScope.get(CloudUploadManager.class).download(data.url, apk.getPath(), new HttpModuleData.HttpResultListener() {
             @Override
             public void onResult(HttpModuleData.EHttpResult result, String path) {
@@ -93,6 +106,59 @@ public class UpdateManager extends AppContext implements UpdateApi {
                 }
                 UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.download.name(), 2L);
                 install(apk);
+            }
+        }, null);
+    }
+
+    /** The patch that turns the installed version into the new one, if the server offers it. */
+    private static UpdateData.PatchInfo patchFrom(UpdateData data, String installed) {
+        if (data.patches != null) {
+            for (UpdateData.PatchInfo p : data.patches) {
+                if (p != null && p.patch_url != null && p.patch_version != null && p.patch_version.equals(installed)) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Downloads the patch and applies it to the installed apk (update_event_apply 1, then 2 or 3). */
+    private void downloadPatch(final UpdateData.PatchInfo patch, final File apk) {
+        final File patchFile = new File(FileUtil.getDownloadDir(), apk.getName() + ".patch");
+        ModuleScopes.httpScope.get(CloudUploadManager.class).download(patch.patch_url, patchFile.getPath(), new HttpModuleData.HttpResultListener() {
+            @Override
+            public void onResult(HttpModuleData.EHttpResult result, String path) {
+                if (result != HttpModuleData.EHttpResult.Success) {
+                    downloading = false;
+                    UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.download.name(), -1L);
+                    return;
+                }
+                UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.download.name(), 2L);
+                JBsDiffTool.BsApllyPatchTask task = new JBsDiffTool.BsApllyPatchTask();
+                task.oldPath = context.getPackageCodePath();
+                task.oldMd5 = patch.apk_md5;
+                task.patchPath = patchFile.getPath();
+                task.patchMd5 = patch.patch_md5;
+                task.newPath = apk.getPath();
+                task.newMd5 = patch.target_md5;
+                UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.apply.name(), 1);
+                JBsDiffTool.applyPatch(task, new JBsDiffTool.BsApllyPatchCallback() {
+                    @Override
+                    public void onPatchResult(JBsDiffTool.BsApllyPatchTask task, JBsDiffTool.BsErrCode code) {
+                        downloading = false;
+                        if (code != JBsDiffTool.BsErrCode.BsErrCode_OK) {
+                            patchFailed = true;
+                            UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.apply.name(), 3);
+                            return;
+                        }
+                        UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.apply.name(), 2);
+                        install(apk);
+                    }
+
+                    @Override
+                    public void onPatchProgress(JBsDiffTool.BsApllyPatchTask task, JBsDiffTool.BsProgressPhase phase) {
+                    }
+                });
             }
         }, null);
     }

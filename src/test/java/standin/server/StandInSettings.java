@@ -18,4 +18,17 @@ public class StandInSettings {
             SettingsRequests.UPDATES.put(server, update);
         }
     }
+
+    /** Adds to the published version a patch from an installed version; served among the files. */
+    public static void publishPatch(StandInServer server, String fromVersion, byte[] patch) {
+        synchronized (server.state) {
+            Map<String, Object> update = SettingsRequests.UPDATES.get(server);
+            String key = "more-" + fromVersion + "-" + update.get("version") + ".patch";
+            server.state.files.put(key, patch);
+            Map<String, Object> info = new LinkedHashMap<String, Object>();
+            info.put("patch_version", fromVersion);
+            info.put("patch_url", "http://127.0.0.1:" + server.httpPort() + "/apk/" + key);
+            update.put("patches", java.util.Collections.singletonList(info));
+        }
+    }
 }
