@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -10,8 +9,28 @@ import fi.iki.elonen.NanoHTTPD;
 
 /**
  * Text commands of the form "@@#name@arg@...#@@" and the handlers registered for their names.
+ * The command classes are keyed by the keyword their name says ("login" connects to a server
+ * address, "official" back to the official server); they get the whole split text, keyword first.
  */
 public class AccountManager {
+
+    /** A typed command; args[0] is its keyword, its arguments follow. */
+    public interface Command {
+        Object execute(Session session, String[] args, Context activity);
+    }
+
+    /** What the commands keep between runs. */
+    public static class Session {
+        public volatile boolean localOpen;
+        public final Map<String, Object> values = new ConcurrentHashMap<String, Object>();
+    }
+
+    /** The embedded HTTP server (NanoHTTPD) that "starthttpserver" starts. */
+    public static class HttpServer extends NanoHTTPD {
+        public HttpServer(int port) {
+            super(port);
+        }
+    }
 
     public enum Action {
         Command
@@ -21,51 +40,28 @@ public class AccountManager {
         Object onEvent(Action action, String[] args, Context context);
     }
 
-    /** A typed command; args[0] is its keyword. */
-    public interface Command {
-        Object execute(Session session, String[] args, Context activity);
-    }
-
-    /** What the commands keep between runs. */
-    public static class Session {
-        public final Map<String, Object> values = new HashMap<String, Object>();
-        public boolean localOpen;
-    }
-
-    /** The embedded HTTP server the "httpd" command starts. */
-    public static class HttpServer extends NanoHTTPD {
-        public HttpServer(int port) {
-            super(port);
-        }
-    }
-
     private static final AccountManager instance = new AccountManager();
 
     private final Map<String, Handler> handlers = new ConcurrentHashMap<String, Handler>();
-
     private final Map<String, Command> commands = new ConcurrentHashMap<String, Command>();
-
     private final Session session = new Session();
 
     private AccountManager() {
-        // "login@host[@port]" is the about page's server switch: it connects, as "connect" does
-        Command connect = new ConnectCommand();
-        commands.put("login", connect);
-        commands.put("connect", connect);
+        commands.put("login", new ConnectCommand());
         commands.put("official", new LogoutOfficialServerCommand());
-        commands.put("test", new LogoutToTestServerCommand());
-        commands.put("default", new ConnectDefaultServerCommand());
-        commands.put("backup", new ConnectBackupServerCommand());
-        commands.put("account", new LoginAccountCommand());
+        commands.put("connectdefaultserver", new ConnectDefaultServerCommand());
+        commands.put("connectbackupserver", new ConnectBackupServerCommand());
+        commands.put("logouttotestserver", new LogoutToTestServerCommand());
+        commands.put("loginaccount", new LoginAccountCommand());
         commands.put("logout", new LogoutCommand());
         commands.put("enableqiniu", new EnableQiniuCommand());
         commands.put("disableqiniu", new DisableQiniuCommand());
         commands.put("feedback", new FeedbackCommand());
-        commands.put("report", new ReportSuccessCommand());
+        commands.put("reportsuccess", new ReportSuccessCommand());
         commands.put("sendproto", new SendProtoCommand());
-        commands.put("ping", new SetPingIntervalCommand());
-        commands.put("httpd", new StartHttpServerCommand());
-        commands.put("set", new SetSessionValueCommand(session));
+        commands.put("setpinginterval", new SetPingIntervalCommand());
+        commands.put("setsessionvalue", new SetSessionValueCommand(session));
+        commands.put("starthttpserver", new StartHttpServerCommand());
         commands.put("openlocal", new OpenLocalCommandHandler(session));
         commands.put("closelocal", new CloseLocalCommandHandler(session));
     }

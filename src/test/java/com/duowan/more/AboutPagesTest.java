@@ -87,7 +87,7 @@ public class AboutPagesTest {
         clickText(host.top(), R.string.old_feedback);
         assertTrue(host.runUntil(2000, () -> host.top() instanceof FeedbackActivity));
         Activity feedback = host.top();
-        ((EditText) feedback.findViewById(R.id.af_input)).setText("@@#ping@60000#@@");
+        ((EditText) feedback.findViewById(R.id.af_input)).setText("@@#setpinginterval@60000#@@");
         ((TitleBar) feedback.findViewById(R.id.title_bar)).getRightTextBtn().performClick();
         assertEquals(60000, PingSettings.interval);
         assertTrue(FeedbackUploader.sent.isEmpty());
