@@ -48,7 +48,7 @@ public class ChatSessionUtil {
     public static void enterUserChat(Long uid) {
         DataModules.userMessageData.get(ChatState.class).currentChatUidStack.push(uid);
         if (getUserSession(uid).loaded == 0) {
-            ModuleScopes.userMessageScope.get(MessageRepository.class).sendRequest(uid, null);
+            ModuleScopes.userMessageScope.get(MessageRepository.class).loadMessagesFromDb(uid, null);
         } else {
             ModuleScopes.userMessageScope.get(MessageRepository.class).requestMessages(uid, -1);
         }

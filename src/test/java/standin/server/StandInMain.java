@@ -34,7 +34,7 @@ public class StandInMain {
 
     /** An official account's notice about a user (a type 5 message with an event). */
     public static void sendNotice(StandInServer server, long from, long to, long about, String text) {
-        send(server, from, to, "{\"txt\":\"" + text + "\",\"type\":5,\"event\":{\"uid\":" + about + ",\"eventType\":1}}");
+        send(server, from, to, "{\"type\":5,\"pub\":[{\"title\":\"" + text + "\"}],\"event\":{\"uid\":" + about + ",\"eventType\":1}}");
     }
 
     private static void send(StandInServer server, long from, long to, String message) {
