@@ -73,6 +73,17 @@ public class MainTabsTest {
         List<String> chat = texts(host.top().findViewById(R.id.fmm_pager));
         assertTrue(chat.toString(), chat.contains("user" + peer) && chat.contains("1"));
 
+        // chat tab's pop-up: mark all read, then clear the list
+        host.top().findViewById(R.id.fmm_add_btn).performClick();
+        host.runFor(300);
+        latestPopup().findViewById(R.id.vmmep_markread).performClick();
+        assertTrue(host.runUntil(3000, () -> host.top().findViewById(R.id.am_indicaor_unread).getVisibility() == View.GONE
+                && !texts(host.top().findViewById(R.id.fmm_pager)).contains("1")));
+        host.top().findViewById(R.id.fmm_add_btn).performClick();
+        host.runFor(300);
+        latestPopup().findViewById(R.id.vmmep_clear).performClick();
+        assertTrue(host.runUntil(3000, () -> !texts(host.top().findViewById(R.id.fmm_pager)).contains("hello there")));
+
         // me tab: the user's nick and id
         tap(host, R.id.am_indicator_3);
         assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmu_nick).getParent()).contains("user" + uid)));
@@ -82,9 +93,12 @@ public class MainTabsTest {
         host.runFor(500);
         ((TitleBar) host.top().findViewById(R.id.title_bar)).getRightImageBtn().performClick();
         host.runFor(500);
-        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.vmrep_history).performClick();
+        latestPopup().findViewById(R.id.vmrep_history).performClick();
         assertTrue(host.runUntil(3000, () -> host.top().getClass().getSimpleName().equals("ShowHistoryActivity")));
+    }
+
+    private static View latestPopup() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private static void tap(AppHost host, int id) {
