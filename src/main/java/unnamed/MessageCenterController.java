@@ -5,12 +5,17 @@ import com.duowan.more.module.datacenter.tables.JMessageCenterNotice;
 import com.duowan.more.module.messagecenter.MessageCenterModuleData;
 import com.duowan.more.module.messagecenter.MessageCenterModuleData.MessageNoticeKeyFormat;
 
+import com.duowan.more.module.datacenter.tables.JGroupMessage;
+import com.duowan.more.module.datacenter.tables.JGroupMessageNotice;
 import com.duowan.more.module.datacenter.tables.JUserMessage;
 import com.duowan.more.module.datacenter.tables.JUserMessageNotice;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import protocol.GroupMsg;
+import protocol.GroupMsgList;
+import protocol.GroupMsgListRes;
 import protocol.UserMsg;
 import protocol.UserMsgList;
 import protocol.UserMsgListRes;
@@ -60,15 +65,55 @@ public class MessageCenterController extends AppContext implements MessageCenter
             ChatMessage message = ChatMessage.fromUserMessage(JUserMessage.info(list.uid, last));
             userNotice = JUserMessageNotice.info(message);
             userNotice.updateNotice(message, JMessageCenterNotice.info(key).unread + received);
-            JMessageCenterNotice notice = JMessageCenterNotice.info(userNotice);
-            JMessageCenterNotice.save(notice);
-            if (!data.allRootNotices.contains(notice)) {
-                data.allRootNotices.add(0, notice);
-            }
-            data.notifyKvoEvent(MessageCenterModuleData.Kvo_allRootNotices);
-            updateUnreadCount();
-            sendEvent("E_Message_Notification_Update", notice);
+            show(JMessageCenterNotice.info(userNotice));
         }
+    }
+
+    /** The same for the groups the user has joined, counting the messages of the other members. */
+    @ProtocolHandler(type = 6, subType = 1)
+    public void onGroupMsgListRes(Response response) {
+        GroupMsgListRes res = response.getBody().groupMsgListRes;
+        if (res == null || res.msglists == null) {
+            return;
+        }
+        for (GroupMsgList list : res.msglists) {
+            if (!GroupState.getState(list.gid).followed) {
+                continue;
+            }
+            JGroupMessageNotice groupNotice = JGroupMessageNotice.info(list.gid);
+            long version = groupNotice.version;
+            long received = 0;
+            GroupMsg last = null;
+            for (GroupMsg msg : list.msgs) {
+                if (msg.revision != null && msg.revision > version) {
+                    version = msg.revision;
+                    last = msg;
+                    boolean mine = msg.groupmember != null && msg.groupmember.user != null
+                            && msg.groupmember.user.uid == AccountApi.getCurrentUid();
+                    if (!mine && !ChatSessionUtil.isInGroupChat(list.gid)) {
+                        received++;
+                    }
+                }
+            }
+            if (last == null) {
+                continue;
+            }
+            String key = MessageNoticeKeyFormat.group.format(list.gid);
+            ChatMessage message = ChatMessage.fromGroupMessage(JGroupMessage.info(list.gid, last));
+            groupNotice = JGroupMessageNotice.info(message);
+            groupNotice.updateNotice(message, JMessageCenterNotice.info(key).unread + received);
+            show(JMessageCenterNotice.info(groupNotice));
+        }
+    }
+
+    private void show(JMessageCenterNotice notice) {
+        JMessageCenterNotice.save(notice);
+        if (!data.allRootNotices.contains(notice)) {
+            data.allRootNotices.add(0, notice);
+        }
+        data.notifyKvoEvent(MessageCenterModuleData.Kvo_allRootNotices);
+        updateUnreadCount();
+        sendEvent("E_Message_Notification_Update", notice);
     }
 
     @FwEventAnnotation(event = "E_DataCenter_UserDBChanged_After")

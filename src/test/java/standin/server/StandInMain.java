@@ -1,6 +1,10 @@
 package standin.server;
 
+import protocol.GroupIncrement;
 import protocol.GroupInfo;
+import protocol.GroupMember;
+import protocol.GroupMsg;
+import protocol.GroupMsgType;
 import protocol.GroupType;
 import protocol.MsgPush;
 import protocol.MsgPushType;
@@ -25,6 +29,39 @@ public class StandInMain {
             g.members.add(owner);
             server.state.groups.put(g.info.gid, g);
             return g.info.gid;
+        }
+    }
+
+    /** The user joins the group: the change is logged in the user's group list and pushed, as the stand-in does. */
+    public static void join(StandInServer server, long gid, long uid) {
+        synchronized (server.state) {
+            State.Group g = server.state.groups.get(gid);
+            g.members.add(uid);
+            java.util.List<GroupIncrement> log = server.state.groupLog(uid);
+            GroupIncrement inc = GroupIncrement.newBuilder().revision((long) log.size() + 1)
+                    .type(GroupIncrement.GroupIncrementType.GroupJoined).group(g.info).build();
+            log.add(inc);
+            server.state.pushMsg(uid, MsgPush.newBuilder().pushtype(MsgPushType.PPushGroupListUpdate).uid(uid)
+                    .revision(inc.revision).build(), ProtoBody.newBuilder().groupIncrement(inc));
+        }
+    }
+
+    /** A member's text in a group, stored and pushed to the other members. */
+    public static void sendGroupText(StandInServer server, long gid, long from, String text) {
+        synchronized (server.state) {
+            State.Group g = server.state.groups.get(gid);
+            long now = System.currentTimeMillis() / 1000;
+            GroupMsg stored = GroupMsg.newBuilder().message("{\"txt\":\"" + text + "\",\"type\":0}")
+                    .revision((long) g.msgs.size() + 1).storetime(now).timestamp(now).msgtype(GroupMsgType.GroupMsgNormal)
+                    .groupmember(GroupMember.newBuilder().user(UserInfo.newBuilder().uid(from)
+                            .nick(server.state.accounts.get(from).info.nick).build()).build()).build();
+            g.msgs.add(stored);
+            for (long member : g.members) {
+                if (member != from) {
+                    server.state.pushMsg(member, MsgPush.newBuilder().pushtype(MsgPushType.PPushGroupMsgUpdate).gid(gid)
+                            .revision(stored.revision).build(), ProtoBody.newBuilder().groupMsg(stored));
+                }
+            }
         }
     }
 

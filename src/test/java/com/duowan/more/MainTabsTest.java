@@ -54,8 +54,11 @@ public class MainTabsTest {
         final long uid = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
         long peer = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
         StandInMain.addGroup(server, peer, "Evening songs", GroupType.GroupTypeShow);
-        // sent while the user was away
+        // sent while the user was away: to the user, and in a group the user has joined
         StandInMain.sendText(server, peer, uid, "hello there");
+        long club = StandInMain.addGroup(server, peer, "Weekend club", GroupType.GroupTypeNormal);
+        StandInMain.join(server, club, uid);
+        StandInMain.sendGroupText(server, club, peer, "see you saturday");
         AppHost.saveLogin(uid, StandInAccounts.cookie(server, uid));
         final AppHost host = AppHost.launch();
         assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, uid)));
@@ -72,6 +75,8 @@ public class MainTabsTest {
         assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmm_pager)).contains("hello there")));
         List<String> chat = texts(host.top().findViewById(R.id.fmm_pager));
         assertTrue(chat.toString(), chat.contains("user" + peer) && chat.contains("1"));
+        assertTrue(host.runUntil(5000, () -> texts(host.top().findViewById(R.id.fmm_pager))
+                .containsAll(java.util.Arrays.asList("Weekend club", " : see you saturday"))));
 
         // chat tab's pop-up: mark all read, then clear the list
         host.top().findViewById(R.id.fmm_add_btn).performClick();
