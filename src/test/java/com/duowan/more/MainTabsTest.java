@@ -78,6 +78,9 @@ public class MainTabsTest {
         assertTrue(host.runUntil(5000, () -> texts(host.top().findViewById(R.id.fmm_pager))
                 .containsAll(java.util.Arrays.asList("Weekend club", " : see you saturday"))));
 
+        // contacts page: the joined group counted
+        assertTrue(texts(host.top().findViewById(R.id.fmm_pager)).contains("(1)"));
+
         // chat tab's pop-up: mark all read, then clear the list
         host.top().findViewById(R.id.fmm_add_btn).performClick();
         host.runFor(300);
@@ -92,6 +95,8 @@ public class MainTabsTest {
         // me tab: the user's nick and id
         tap(host, R.id.am_indicator_3);
         assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmu_nick).getParent()).contains("user" + uid)));
+        // and the coins of the wallet entry
+        assertTrue(host.runUntil(5000, () -> "10000".equals(((TextView) host.top().findViewById(R.id.fmu_my_account_coin_num)).getText().toString())));
 
         // room tab's pop-up: visited shows
         tap(host, R.id.am_indicator_0);
@@ -100,6 +105,12 @@ public class MainTabsTest {
         host.runFor(500);
         latestPopup().findViewById(R.id.vmrep_history).performClick();
         assertTrue(host.runUntil(3000, () -> host.top().getClass().getSimpleName().equals("ShowHistoryActivity")));
+        host.top().finish();
+        host.runFor(500);
+        ((TitleBar) host.top().findViewById(R.id.title_bar)).getRightImageBtn().performClick();
+        host.runFor(500);
+        latestPopup().findViewById(R.id.vmrep_search).performClick();
+        assertTrue(host.runUntil(3000, () -> host.top().getClass().getSimpleName().equals("SearchActivity")));
     }
 
     private static View latestPopup() {
