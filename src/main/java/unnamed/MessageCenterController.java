@@ -13,6 +13,8 @@ import com.duowan.more.module.datacenter.tables.JUserMessageNotice;
 import java.util.ArrayList;
 import java.util.List;
 
+import protocol.GroupManagerMsg;
+import protocol.GroupManagerMsgRes;
 import protocol.GroupMsg;
 import protocol.GroupMsgList;
 import protocol.GroupMsgListRes;
@@ -104,6 +106,35 @@ public class MessageCenterController extends AppContext implements MessageCenter
             groupNotice.updateNotice(message, JMessageCenterNotice.info(key).unread + received);
             show(JMessageCenterNotice.info(groupNotice));
         }
+    }
+
+    /** Join requests to the groups the user manages make one notice, from -10. */
+    @ProtocolHandler(type = 5, subType = 27)
+    public void onGroupManagerMsgRes(Response response) {
+        GroupManagerMsgRes res = response.getBody().groupManagerMsgRes;
+        if (res == null || res.messages == null) {
+            return;
+        }
+        JUserMessageNotice managerNotice = JUserMessageNotice.info(-10L);
+        long version = managerNotice.version;
+        long received = 0;
+        GroupManagerMsg last = null;
+        for (GroupManagerMsg msg : res.messages) {
+            if (msg.revision != null && msg.revision > version) {
+                version = msg.revision;
+                last = msg;
+                if (!ChatSessionUtil.isInCurrentGroupManagerChat()) {
+                    received++;
+                }
+            }
+        }
+        if (last == null) {
+            return;
+        }
+        ChatMessage message = ChatMessage.fromManagerMsg(last);
+        managerNotice = JUserMessageNotice.info(message);
+        managerNotice.updateNotice(message, JMessageCenterNotice.info(MessageNoticeKeyFormat.user.format(-10L)).unread + received);
+        show(JMessageCenterNotice.info(managerNotice));
     }
 
     private void show(JMessageCenterNotice notice) {

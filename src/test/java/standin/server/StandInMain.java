@@ -32,6 +32,14 @@ public class StandInMain {
         }
     }
 
+    /** Joining the group takes the owner's approval. */
+    public static void needApproval(StandInServer server, long gid) {
+        synchronized (server.state) {
+            State.Group g = server.state.groups.get(gid);
+            g.info = new GroupInfo.Builder(g.info).approve(protocol.GroupApprove.Approve).build();
+        }
+    }
+
     /** The user joins the group: the change is logged in the user's group list and pushed, as the stand-in does. */
     public static void join(StandInServer server, long gid, long uid) {
         synchronized (server.state) {
@@ -62,6 +70,19 @@ public class StandInMain {
                             .revision(stored.revision).build(), ProtoBody.newBuilder().groupMsg(stored));
                 }
             }
+        }
+    }
+
+    /** A request another user's app sends, answered by the stand-in's own handler. */
+    public static ProtoBody request(StandInServer server, long uid, int type, int subType, ProtoBody body) throws java.io.IOException {
+        java.net.ServerSocket listener = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        java.net.Socket socket = new java.net.Socket(listener.getInetAddress(), listener.getLocalPort());
+        listener.accept();
+        listener.close();
+        StandInServer.Session session = new StandInServer.Session(socket);
+        session.uid = uid;
+        synchronized (server.state) {
+            return server.handler(type, subType).handle(session, body);
         }
     }
 
