@@ -1,6 +1,10 @@
 package standin.server;
 
+import protocol.GroupIncrement;
 import protocol.GroupInfo;
+import protocol.GroupMember;
+import protocol.GroupMsg;
+import protocol.GroupMsgType;
 import protocol.GroupType;
 import protocol.MsgPush;
 import protocol.MsgPushType;
@@ -28,13 +32,67 @@ public class StandInMain {
         }
     }
 
+    /** Joining the group takes the owner's approval. */
+    public static void needApproval(StandInServer server, long gid) {
+        synchronized (server.state) {
+            State.Group g = server.state.groups.get(gid);
+            g.info = new GroupInfo.Builder(g.info).approve(protocol.GroupApprove.Approve).build();
+        }
+    }
+
+    /** The user joins the group: the change is logged in the user's group list and pushed, as the stand-in does. */
+    public static void join(StandInServer server, long gid, long uid) {
+        synchronized (server.state) {
+            State.Group g = server.state.groups.get(gid);
+            g.members.add(uid);
+            java.util.List<GroupIncrement> log = server.state.groupLog(uid);
+            GroupIncrement inc = GroupIncrement.newBuilder().revision((long) log.size() + 1)
+                    .type(GroupIncrement.GroupIncrementType.GroupJoined).group(g.info).build();
+            log.add(inc);
+            server.state.pushMsg(uid, MsgPush.newBuilder().pushtype(MsgPushType.PPushGroupListUpdate).uid(uid)
+                    .revision(inc.revision).build(), ProtoBody.newBuilder().groupIncrement(inc));
+        }
+    }
+
+    /** A member's text in a group, stored and pushed to the other members. */
+    public static void sendGroupText(StandInServer server, long gid, long from, String text) {
+        synchronized (server.state) {
+            State.Group g = server.state.groups.get(gid);
+            long now = System.currentTimeMillis() / 1000;
+            GroupMsg stored = GroupMsg.newBuilder().message("{\"txt\":\"" + text + "\",\"type\":0}")
+                    .revision((long) g.msgs.size() + 1).storetime(now).timestamp(now).msgtype(GroupMsgType.GroupMsgNormal)
+                    .groupmember(GroupMember.newBuilder().user(UserInfo.newBuilder().uid(from)
+                            .nick(server.state.accounts.get(from).info.nick).build()).build()).build();
+            g.msgs.add(stored);
+            for (long member : g.members) {
+                if (member != from) {
+                    server.state.pushMsg(member, MsgPush.newBuilder().pushtype(MsgPushType.PPushGroupMsgUpdate).gid(gid)
+                            .revision(stored.revision).build(), ProtoBody.newBuilder().groupMsg(stored));
+                }
+            }
+        }
+    }
+
+    /** A request another user's app sends, answered by the stand-in's own handler. */
+    public static ProtoBody request(StandInServer server, long uid, int type, int subType, ProtoBody body) throws java.io.IOException {
+        java.net.ServerSocket listener = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        java.net.Socket socket = new java.net.Socket(listener.getInetAddress(), listener.getLocalPort());
+        listener.accept();
+        listener.close();
+        StandInServer.Session session = new StandInServer.Session(socket);
+        session.uid = uid;
+        synchronized (server.state) {
+            return server.handler(type, subType).handle(session, body);
+        }
+    }
+
     public static void sendText(StandInServer server, long from, long to, String text) {
         send(server, from, to, "{\"txt\":\"" + text + "\",\"type\":0}");
     }
 
     /** An official account's notice about a user (a type 5 message with an event). */
     public static void sendNotice(StandInServer server, long from, long to, long about, String text) {
-        send(server, from, to, "{\"txt\":\"" + text + "\",\"type\":5,\"event\":{\"uid\":" + about + ",\"eventType\":1}}");
+        send(server, from, to, "{\"type\":5,\"pub\":[{\"title\":\"" + text + "\"}],\"event\":{\"uid\":" + about + ",\"eventType\":1}}");
     }
 
     private static void send(StandInServer server, long from, long to, String message) {

@@ -54,8 +54,11 @@ public class MainTabsTest {
         final long uid = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
         long peer = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
         StandInMain.addGroup(server, peer, "Evening songs", GroupType.GroupTypeShow);
-        // sent while the user was away
+        // sent while the user was away: to the user, and in a group the user has joined
         StandInMain.sendText(server, peer, uid, "hello there");
+        long club = StandInMain.addGroup(server, peer, "Weekend club", GroupType.GroupTypeNormal);
+        StandInMain.join(server, club, uid);
+        StandInMain.sendGroupText(server, club, peer, "see you saturday");
         AppHost.saveLogin(uid, StandInAccounts.cookie(server, uid));
         final AppHost host = AppHost.launch();
         assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, uid)));
@@ -72,19 +75,46 @@ public class MainTabsTest {
         assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmm_pager)).contains("hello there")));
         List<String> chat = texts(host.top().findViewById(R.id.fmm_pager));
         assertTrue(chat.toString(), chat.contains("user" + peer) && chat.contains("1"));
+        assertTrue(host.runUntil(5000, () -> texts(host.top().findViewById(R.id.fmm_pager))
+                .containsAll(java.util.Arrays.asList("Weekend club", " : see you saturday"))));
+
+        // contacts page: the joined group counted
+        assertTrue(texts(host.top().findViewById(R.id.fmm_pager)).contains("(1)"));
+
+        // chat tab's pop-up: mark all read, then clear the list
+        host.top().findViewById(R.id.fmm_add_btn).performClick();
+        host.runFor(300);
+        latestPopup().findViewById(R.id.vmmep_markread).performClick();
+        assertTrue(host.runUntil(3000, () -> host.top().findViewById(R.id.am_indicaor_unread).getVisibility() == View.GONE
+                && !texts(host.top().findViewById(R.id.fmm_pager)).contains("1")));
+        host.top().findViewById(R.id.fmm_add_btn).performClick();
+        host.runFor(300);
+        latestPopup().findViewById(R.id.vmmep_clear).performClick();
+        assertTrue(host.runUntil(3000, () -> !texts(host.top().findViewById(R.id.fmm_pager)).contains("hello there")));
 
         // me tab: the user's nick and id
         tap(host, R.id.am_indicator_3);
         assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmu_nick).getParent()).contains("user" + uid)));
+        // and the coins of the wallet entry
+        assertTrue(host.runUntil(5000, () -> "10000".equals(((TextView) host.top().findViewById(R.id.fmu_my_account_coin_num)).getText().toString())));
 
         // room tab's pop-up: visited shows
         tap(host, R.id.am_indicator_0);
         host.runFor(500);
         ((TitleBar) host.top().findViewById(R.id.title_bar)).getRightImageBtn().performClick();
         host.runFor(500);
-        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.vmrep_history).performClick();
+        latestPopup().findViewById(R.id.vmrep_history).performClick();
         assertTrue(host.runUntil(3000, () -> host.top().getClass().getSimpleName().equals("ShowHistoryActivity")));
+        host.top().finish();
+        host.runFor(500);
+        ((TitleBar) host.top().findViewById(R.id.title_bar)).getRightImageBtn().performClick();
+        host.runFor(500);
+        latestPopup().findViewById(R.id.vmrep_search).performClick();
+        assertTrue(host.runUntil(3000, () -> host.top().getClass().getSimpleName().equals("SearchActivity")));
+    }
+
+    private static View latestPopup() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private static void tap(AppHost host, int id) {
