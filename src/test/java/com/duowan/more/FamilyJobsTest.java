@@ -13,7 +13,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.duowan.more.ui.base.view.GFragmentViewPager;
+import android.widget.EditText;
+
+import com.duowan.more.ui.family.CreateFamilyActivity;
 import com.duowan.more.ui.family.FamilyDetailActivity;
+import com.duowan.more.ui.family.FamilyInfoActivity;
+import com.duowan.more.ui.family.ModifyFamilyNameActivity;
+import com.duowan.more.ui.family.ModifyFamilyNoticeActivity;
 import com.duowan.more.ui.family.FamilySquareActivity;
 import com.duowan.more.ui.utils.ActivityRequestCode;
 
@@ -160,5 +166,44 @@ public class FamilyJobsTest {
         clickInDialog(R.string.confirm);
         assertTrue(host.runUntil(10000, () -> !StandInFamilies.isMember(server, stars, me)));
         assertEquals(host.top().getString(R.string.quit_family_suc), toast());
+
+        // create a family: name and logo from the square's more menu
+        host.top().findViewById(R.id.vft_back).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilySquareActivity));
+        clickText(host.top().getString(R.string.family_operate_detail));
+        clickText(host.top().getString(R.string.create));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof CreateFamilyActivity));
+        final CreateFamilyActivity create = (CreateFamilyActivity) host.top();
+        ((EditText) create.findViewById(R.id.acf_name)).setText("Moonlight");
+        pickPicture(create, R.id.acf_portrait);
+        clickText(create.getString(R.string.create));
+        assertTrue(host.runUntil(15000, () -> StandInFamilies.familyOf(server, me) != 0));
+        final long mine = StandInFamilies.familyOf(server, me);
+        assertEquals("Moonlight", StandInFamilies.info(server, mine).name);
+        assertTrue(StandInFamilies.info(server, mine).logourl.startsWith("http://127.0.0.1"));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilySquareActivity));
+        assertEquals(create.getString(R.string.create_family_suc), toast());
+
+        // edit my family: its name and notice, from my family's detail (the more menu is still open)
+        clickText(host.top().getString(R.string.my_family));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyDetailActivity));
+        host.top().findViewById(R.id.vft_more).performClick();
+        clickInDialog(R.string.edit_family_info);
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyInfoActivity));
+        assertTrue(host.runUntil(5000, () -> host.texts().contains("Moonlight")));
+        clickText(host.top().getString(R.string.family_name));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof ModifyFamilyNameActivity));
+        ModifyFamilyNameActivity name = (ModifyFamilyNameActivity) host.top();
+        ((EditText) name.findViewById(R.id.amfn_name)).setText("Sunrise");
+        name.getTitleBar().getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> "Sunrise".equals(StandInFamilies.info(server, mine).name)));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyInfoActivity && host.texts().contains("Sunrise")));
+        clickText(host.top().getString(R.string.family_notice));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof ModifyFamilyNoticeActivity));
+        ModifyFamilyNoticeActivity notice = (ModifyFamilyNoticeActivity) host.top();
+        ((EditText) notice.findViewById(R.id.amfn_notice)).setText("Fridays at eight");
+        notice.getTitleBar().getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> "Fridays at eight".equals(StandInFamilies.info(server, mine).intro)));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyInfoActivity && host.texts().contains("Fridays at eight")));
     }
 }
