@@ -29,11 +29,15 @@ class FamilyRequests {
 
     private static final int MAX_BOUND_GROUPS = 5;
 
+    /** Each stand-in's bound group gids by family gid (for the tests' view). */
+    static final Map<StandInServer, Map<Long, List<Long>>> BOUND = new java.util.WeakHashMap<StandInServer, Map<Long, List<Long>>>();
+
     static void register(StandInServer server) {
         final State state = server.state;
         final int group = PType.PGroup.getValue();
         /** Bound group gids by family gid. */
         final Map<Long, List<Long>> bound = new HashMap<Long, List<Long>>();
+        BOUND.put(server, bound);
         final StandInServer.Handler otherSearches = server.handler(group, SPGroup.PGroupSearchReq.getValue());
         final StandInServer.Handler groupCreate = server.handler(group, SPGroup.PGroupCreateReq.getValue());
 

@@ -44,4 +44,25 @@ public class StandInFamilies {
             return server.state.groups.get(gid).members.contains(uid);
         }
     }
+
+    /** A plain group the owner made earlier; returns its gid. */
+    public static long addGroup(StandInServer server, long owner, String name) {
+        synchronized (server.state) {
+            State.Group g = new State.Group();
+            long gid = nextGid++;
+            g.info = GroupInfo.newBuilder().gid(gid).name(name).ownerid(owner).gtype(GroupType.GroupTypeNormal)
+                    .createtime(System.currentTimeMillis() / 1000).maxmembers(100).build();
+            g.members.add(owner);
+            server.state.groups.put(gid, g);
+            return gid;
+        }
+    }
+
+    /** The groups bound to the family. */
+    public static java.util.List<Long> boundGroups(StandInServer server, long family) {
+        synchronized (server.state) {
+            java.util.List<Long> gids = FamilyRequests.BOUND.get(server).get(family);
+            return gids == null ? new java.util.ArrayList<Long>() : new java.util.ArrayList<Long>(gids);
+        }
+    }
 }

@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.duowan.more.ui.family.CreateFamilyActivity;
 import com.duowan.more.ui.family.FamilyDetailActivity;
+import com.duowan.more.ui.family.FamilyGroupBindActivity;
 import com.duowan.more.ui.family.FamilyInfoActivity;
 import com.duowan.more.ui.family.ModifyFamilyNameActivity;
 import com.duowan.more.ui.family.ModifyFamilyNoticeActivity;
@@ -135,6 +136,10 @@ public class FamilyJobsTest {
         return null;
     }
 
+    static android.widget.PopupWindow popup() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -142,6 +147,7 @@ public class FamilyJobsTest {
     @Test
     public void familyJobs() throws Exception {
         final long stars = StandInFamilies.addFamily(server, other, "Stars", 50f);
+        final long games = StandInFamilies.addGroup(server, other, "Games");
         start();
 
         // the square: by reputation, then the newest when its tab comes into view
@@ -205,5 +211,19 @@ public class FamilyJobsTest {
         notice.getTitleBar().getRightImageBtn().performClick();
         assertTrue(host.runUntil(10000, () -> "Fridays at eight".equals(StandInFamilies.info(server, mine).intro)));
         assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyInfoActivity && host.texts().contains("Fridays at eight")));
+
+        // bind a group by its id: the popup offers it, the title's button saves the list
+        clickText(host.top().getString(R.string.family_group));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyGroupBindActivity));
+        FamilyGroupBindActivity bind = (FamilyGroupBindActivity) host.top();
+        ((EditText) bind.findViewById(R.id.afi_group_0).findViewById(R.id.gid_input)).setText(String.valueOf(games));
+        assertTrue(host.runUntil(10000, () -> popup() != null
+                && "Games".contentEquals(((TextView) popup().getContentView()
+                        .findViewById(R.id.vfgbp_name)).getText())));
+        popup().getContentView().findViewById(R.id.vfgbp_content_layout).performClick();
+        host.runFor(500);
+        bind.getTitleBar().getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> StandInFamilies.boundGroups(server, mine).contains(games)));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyInfoActivity && host.texts().contains("Games")));
     }
 }
