@@ -24,7 +24,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Lists a family's groups. The first page loads as soon as it is set up; the other pages wait
  * until they first get focus.
  */
-public class FamilyGroupListFragment extends BaseFragment {
+public class FamilyGroupListFragment extends PagerFragment {
 
     GeneralListView listView;
 

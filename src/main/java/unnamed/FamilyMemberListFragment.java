@@ -22,7 +22,7 @@ import java.util.List;
  * Lists a family's members by contribution. The first page loads at once; other pages wait for
  * focus.
  */
-public class FamilyMemberListFragment extends BaseFragment {
+public class FamilyMemberListFragment extends PagerFragment {
 
     GeneralListView listView;
 

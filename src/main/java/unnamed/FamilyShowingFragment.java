@@ -21,7 +21,7 @@ import java.util.List;
  * A family's showing list with an intro header and footer. It uses the same first-init and
  * load-on-focus scheme as the other family pages.
  */
-public class FamilyShowingFragment extends BaseFragment {
+public class FamilyShowingFragment extends PagerFragment {
 
     long groupId;
 

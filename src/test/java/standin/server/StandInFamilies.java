@@ -58,6 +58,27 @@ public class StandInFamilies {
         }
     }
 
+    /** A show the owner has on air. */
+    public static long addShowOnAir(StandInServer server, long owner, String name) {
+        synchronized (server.state) {
+            State.Group g = new State.Group();
+            long gid = nextGid++;
+            g.info = GroupInfo.newBuilder().gid(gid).name(name).ownerid(owner).gtype(GroupType.GroupTypeShow)
+                    .createtime(System.currentTimeMillis() / 1000).startTime(System.currentTimeMillis() / 1000)
+                    .maxmembers(100).build();
+            g.members.add(owner);
+            server.state.groups.put(gid, g);
+            return gid;
+        }
+    }
+
+    /** Binds the groups to the family, as its owner did earlier. */
+    public static void bind(StandInServer server, long family, Long... gids) {
+        synchronized (server.state) {
+            FamilyRequests.BOUND.get(server).put(family, new java.util.ArrayList<Long>(java.util.Arrays.asList(gids)));
+        }
+    }
+
     /** The groups bound to the family. */
     public static java.util.List<Long> boundGroups(StandInServer server, long family) {
         synchronized (server.state) {

@@ -34,6 +34,8 @@ public class FamilyJobsTest extends FamilyWalk {
     public void familyJobs() throws Exception {
         final long stars = StandInFamilies.addFamily(server, other, "Stars", 50f);
         final long games = StandInFamilies.addGroup(server, other, "Games");
+        StandInFamilies.bind(server, stars, StandInFamilies.addGroup(server, other, "Chess"));
+        StandInFamilies.addShowOnAir(server, other, "Evening songs");
         start();
 
         // the square: by reputation, then the newest when its tab comes into view
@@ -48,6 +50,12 @@ public class FamilyJobsTest extends FamilyWalk {
         assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyDetailActivity));
         String owner = String.format(host.top().getString(R.string.family_owner_format), "user" + other);
         assertTrue(host.runUntil(10000, () -> host.texts().contains(owner)));
+        // its pages: the members' shows on air, its bound groups, its members
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("Evening songs")));
+        ((GFragmentViewPager) host.top().findViewById(R.id.afd_pager)).setCurrentItem(1);
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("Chess")));
+        ((GFragmentViewPager) host.top().findViewById(R.id.afd_pager)).setCurrentItem(2);
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("user" + other)));
         host.top().findViewById(R.id.vft_more).performClick();
         clickInDialog(R.string.join_family);
         assertTrue(host.runUntil(10000, () -> StandInFamilies.isMember(server, stars, me)));
