@@ -45,12 +45,16 @@ class RedPacketRequests {
         final Map<Long, Long> takes = new LinkedHashMap<Long, Long>();
     }
 
+    /** Each stand-in's packets (for the tests' view). */
+    static final Map<StandInServer, List<Packet>> PACKETS = new java.util.WeakHashMap<StandInServer, List<Packet>>();
+
     /** The kinds of bless gift a take gives (data the stand-in starts with). */
     private static final String[] BLESS_NAMES = {"Luck", "Health", "Joy"};
 
     static void register(StandInServer server) {
         final State state = server.state;
         final List<Packet> packets = new ArrayList<Packet>();
+        PACKETS.put(server, packets);
         final Map<Long, int[]> blesses = new HashMap<Long, int[]>();
         final Random random = new Random();
         int type = PType.PRedPacket.getValue();

@@ -1,0 +1,132 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.duowan.more.ui.redpacket.view.RedPacketItem;
+import com.duowan.more.ui.show.ShowActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInAccounts;
+import standin.server.StandInRedPackets;
+import standin.server.StandInServer;
+import unnamed.ShowActions;
+
+/**
+ * The red packet jobs, from my show (opened with the main screen's broadcast button) after the app
+ * signs in against the server stand-in; the packets are paid from the coins the stand-in holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RedPacketJobsTest {
+
+    StandInServer server;
+    AppHost host;
+    long me;
+    long other;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
+        AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    void start() throws Exception {
+        host = AppHost.launch();
+        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
+        host.runFor(7000);
+    }
+
+    long openMyShow() throws Exception {
+        host.top().findViewById(R.id.am_btn_broadcast).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity));
+        host.runFor(3000);
+        return ((ShowActivity) host.top()).getIntent().getLongExtra("group_id", 0);
+    }
+
+    @Test
+    public void redPacketJobs() throws Exception {
+        StandInRedPackets.setCoins(server, me, 50000);
+        StandInRedPackets.phoneBound(server, me);
+        start();
+        long show = openMyShow();
+
+        // send: the input's add panel, red packets, 20000 coins in 3 shares
+        host.top().findViewById(R.id.im_input_more).performClick();
+        host.runFor(500);
+        host.top().findViewById(R.id.chat_input_red_packets).performClick();
+        host.runFor(1000);
+        Dialog send = ShadowDialog.getLatestDialog();
+        ((EditText) send.findViewById(R.id.dsrp_input_total)).setText("20000");
+        ((EditText) send.findViewById(R.id.dsrp_input_num)).setText("3");
+        send.findViewById(R.id.dsrp_confirm).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInRedPackets.packets(server, show) == 1));
+        assertEquals(30000, StandInRedPackets.coins(server, me));
+        assertTrue(host.runUntil(5000, () -> host.top().getString(R.string.send_normal_success).equals(ShadowToast.getTextOfLatestToast())));
+
+        // grab: another's show with a packet in it; its packet list, a tap on the packet
+        long third = StandInAccounts.addSignedIn(server, "13800000003", "secret3");
+        StandInRedPackets.setCoins(server, other, 50000);
+        long night = StandInRedPackets.openShow(server, other);
+        assertTrue(StandInRedPackets.send(server, other, night, 30000, 3));
+        int packet = StandInRedPackets.lastPacket(server, night);
+        ShowActions.show(host.top(), night);
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity
+                && ((ShowActivity) host.top()).getIntent().getLongExtra("group_id", 0) == night));
+        assertTrue(host.runUntil(10000, () -> find(screen(), RedPacketItem.class) != null));
+        find(screen(), RedPacketItem.class).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInRedPackets.takes(server, packet).containsKey(me)));
+        long mine = StandInRedPackets.takes(server, packet).get(me);
+        String coinsText = String.format(host.top().getString(R.string.receive_redpacket_coins), mine);
+        assertTrue(host.runUntil(5000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.drrp_coins) != null
+                && coinsText.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.drrp_coins)).getText())));
+        // the other shares add up to the packet
+        long second = StandInRedPackets.take(server, third, night, packet);
+        long last = StandInRedPackets.take(server, other, night, packet);
+        assertEquals(30000, mine + second + last);
+    }
+
+    View screen() {
+        return host.top().getWindow().getDecorView();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root) && root.isShown()) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
