@@ -45,8 +45,9 @@ class RedPacketRequests {
         final Map<Long, Long> takes = new LinkedHashMap<Long, Long>();
     }
 
-    /** Each stand-in's packets (for the tests' view). */
+    /** Each stand-in's packets and bless gifts held (for the tests' view). */
     static final Map<StandInServer, List<Packet>> PACKETS = new java.util.WeakHashMap<StandInServer, List<Packet>>();
+    static final Map<StandInServer, Map<Long, int[]>> BLESSES = new java.util.WeakHashMap<StandInServer, Map<Long, int[]>>();
 
     /** The kinds of bless gift a take gives (data the stand-in starts with). */
     private static final String[] BLESS_NAMES = {"Luck", "Health", "Joy"};
@@ -56,6 +57,7 @@ class RedPacketRequests {
         final List<Packet> packets = new ArrayList<Packet>();
         PACKETS.put(server, packets);
         final Map<Long, int[]> blesses = new HashMap<Long, int[]>();
+        BLESSES.put(server, blesses);
         final Random random = new Random();
         int type = PType.PRedPacket.getValue();
 

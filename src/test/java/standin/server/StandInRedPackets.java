@@ -122,4 +122,12 @@ public class StandInRedPackets {
             return null;
         }
     }
+
+    /** How many bless gifts of the kind (1, 2, 3) the user holds. */
+    public static int blesses(StandInServer server, long uid, int kind) {
+        synchronized (server.state) {
+            int[] held = RedPacketRequests.BLESSES.get(server).get(uid);
+            return held == null ? 0 : held[kind - 1];
+        }
+    }
 }

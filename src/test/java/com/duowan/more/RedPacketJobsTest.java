@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.duowan.more.ui.qrcode.QrCodeResultHandler;
+import com.duowan.more.ui.redpacket.RedPacketActivity;
+import com.duowan.more.ui.redpacket.view.BlessExchangeListView;
 import com.duowan.more.ui.redpacket.view.RedPacketItem;
 import com.duowan.more.ui.show.ShowActivity;
 
@@ -108,6 +111,52 @@ public class RedPacketJobsTest {
         long second = StandInRedPackets.take(server, third, night, packet);
         long last = StandInRedPackets.take(server, other, night, packet);
         assertEquals(30000, mine + second + last);
+
+        // the centre (the scanned coinbag link): my totals, the ranks, my blessing exchanged
+        ShadowDialog.getLatestDialog().findViewById(R.id.drrp_confirm).performClick();
+        QrCodeResultHandler.handleResult("http://qr.example/coinbag", host.top());
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof RedPacketActivity));
+        RedPacketActivity centre = (RedPacketActivity) host.top();
+        String sent = String.format(centre.getString(R.string.send_packet_num_format), 1);
+        String received = String.format(centre.getString(R.string.recv_packet_num_format), 1);
+        String receivedSum = String.format(centre.getString(R.string.total_packet_num_format), mine);
+        assertTrue(host.runUntil(10000, () -> host.texts().contains(sent) && host.texts().contains(received)
+                && host.texts().contains(receivedSum)));
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("user" + me) && host.texts().contains("user" + other)));
+        int kind = 0;
+        for (int k = 1; k <= 3; k++) {
+            if (StandInRedPackets.blesses(server, me, k) == 1) {
+                kind = k;
+            }
+        }
+        assertTrue(kind > 0);
+        final BlessExchangeListView exchange = find(screen(), BlessExchangeListView.class);
+        final int slot = kind - 1;
+        String left = String.format(centre.getString(R.string.exchange_redpacket_left_format), 1);
+        assertTrue(host.runUntil(10000, () -> ((TextView) exchange.getChildAt(slot).findViewById(R.id.vrbei_left)).getText()
+                .toString().equals(left)));
+        exchange.getChildAt(slot).performClick();
+        host.runFor(500);
+        View confirm = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), centre.getString(R.string.exchange_redpacket));
+        confirm.performClick();
+        final int k = kind;
+        assertTrue(host.runUntil(10000, () -> StandInRedPackets.blesses(server, me, k) == 0));
+        assertTrue(host.runUntil(5000, () -> centre.getString(R.string.exchange_suc).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     View screen() {

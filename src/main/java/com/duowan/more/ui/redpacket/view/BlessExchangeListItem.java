@@ -153,4 +153,21 @@ public class BlessExchangeListItem extends LinearLayout {
         super.onDetachedFromWindow();
         unbindLoadLogo();
     }
+
+    // Accessors for the listener and task classes.
+    public static BlessGiftItem getInfo(BlessExchangeListItem item) {
+        return item.mInfo;
+    }
+
+    public static KvoBinder getBinder(BlessExchangeListItem item) {
+        return item.mBinder;
+    }
+
+    public static void showExchangeTips(BlessExchangeListItem item) {
+        item.showExchangeDialog();
+    }
+
+    public static void exchangeOf(BlessExchangeListItem item, GActivity activity) {
+        item.exchange(activity);
+    }
 }

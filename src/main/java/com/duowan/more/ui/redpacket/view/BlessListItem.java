@@ -105,4 +105,13 @@ public class BlessListItem extends LinearLayout {
         super.onDetachedFromWindow();
         unbindLoadLogo();
     }
+
+    // Accessors for the task classes.
+    public static RedPacketBlessInfoItem getInfo(BlessListItem item) {
+        return item.mInfo;
+    }
+
+    public static KvoBinder getBinder(BlessListItem item) {
+        return item.mBinder;
+    }
 }

@@ -98,4 +98,13 @@ public class GlobalShowPacketListItem extends LinearLayout {
         super.onDetachedFromWindow();
         cancelLoading();
     }
+
+    // Accessors for the listener and task classes.
+    public static ShowRedPacketInfoItem getInfo(GlobalShowPacketListItem item) {
+        return item.mInfo;
+    }
+
+    public static KvoBinder getBinder(GlobalShowPacketListItem item) {
+        return item.mBinder;
+    }
 }

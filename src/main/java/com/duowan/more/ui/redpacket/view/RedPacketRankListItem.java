@@ -184,4 +184,13 @@ public class RedPacketRankListItem extends RelativeLayout {
         super.onDetachedFromWindow();
         cancelLoading();
     }
+
+    // Accessors for the listener and task classes.
+    public static RedPacketRecordItem getRecord(RedPacketRankListItem item) {
+        return item.mRecord;
+    }
+
+    public static KvoBinder getBinder(RedPacketRankListItem item) {
+        return item.mBinder;
+    }
 }

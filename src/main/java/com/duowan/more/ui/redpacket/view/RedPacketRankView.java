@@ -55,4 +55,21 @@ public class RedPacketRankView extends LinearLayout {
         mIndicator1.setOnTouchListener(new RedPacketRankTabOne(this));
         mIndicator2.setOnTouchListener(new RedPacketRankTabTwo(this));
     }
+
+    // Accessors for the tab listeners.
+    public static TextView getIndicator1(RedPacketRankView view) {
+        return view.mIndicator1;
+    }
+
+    public static TextView getIndicator2(RedPacketRankView view) {
+        return view.mIndicator2;
+    }
+
+    public static RedpacketRankListView getSendList(RedPacketRankView view) {
+        return view.mSendList;
+    }
+
+    public static RedpacketRankListView getRecvList(RedPacketRankView view) {
+        return view.mRecvList;
+    }
 }

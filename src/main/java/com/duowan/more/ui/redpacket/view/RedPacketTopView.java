@@ -228,4 +228,40 @@ public class RedPacketTopView extends RelativeLayout {
         }
     }
 
+    // Accessors for the task classes.
+    public static KvoBinder getBinder(RedPacketTopView view) {
+        return view.mBinder;
+    }
+
+    public static BaseItemAdapter<ShowRedPacketInfoItem> getAdapter(RedPacketTopView view) {
+        return view.mAdapter;
+    }
+
+    public static GeneralListView getListView(RedPacketTopView view) {
+        return view.mListView;
+    }
+
+    public static boolean isAutoScroll(RedPacketTopView view) {
+        return view.mAutoScroll;
+    }
+
+    public static boolean isCanRefresh(RedPacketTopView view) {
+        return view.mCanRefresh;
+    }
+
+    public static void setCanRefresh(RedPacketTopView view, boolean canRefresh) {
+        view.mCanRefresh = canRefresh;
+    }
+
+    public static void invokeScheduleScroll(RedPacketTopView view) {
+        view.scheduleScroll();
+    }
+
+    public static void invokeResetPosition(RedPacketTopView view) {
+        view.resetPosition();
+    }
+
+    public static void invokePauseRefresh(RedPacketTopView view) {
+        view.pauseRefresh();
+    }
 }

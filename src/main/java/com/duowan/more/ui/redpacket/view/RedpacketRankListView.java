@@ -109,4 +109,9 @@ public class RedpacketRankListView extends ListView {
         }
 
     }
+
+    // Accessor for the adapter and task classes.
+    public static boolean isSponsor(RedpacketRankListView view) {
+        return view.mSponsor;
+    }
 }
