@@ -3,10 +3,8 @@ package com.duowan.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.duowan.more.ui.qrcode.QrCodeResultHandler;
@@ -15,10 +13,6 @@ import com.duowan.more.ui.redpacket.view.BlessExchangeListView;
 import com.duowan.more.ui.redpacket.view.RedPacketItem;
 import com.duowan.more.ui.show.ShowActivity;
 
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInAccounts;
 import standin.server.StandInRedPackets;
-import standin.server.StandInServer;
 import unnamed.ShowActions;
 
 /**
@@ -37,39 +30,7 @@ import unnamed.ShowActions;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class RedPacketJobsTest {
-
-    StandInServer server;
-    AppHost host;
-    long me;
-    long other;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0, 0);
-        AppHost.pointAt(server);
-        me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
-        other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
-        AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        server.stop();
-    }
-
-    void start() throws Exception {
-        host = AppHost.launch();
-        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
-        host.runFor(7000);
-    }
-
-    long openMyShow() throws Exception {
-        host.top().findViewById(R.id.am_btn_broadcast).performClick();
-        assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity));
-        host.runFor(3000);
-        return ((ShowActivity) host.top()).getIntent().getLongExtra("group_id", 0);
-    }
+public class RedPacketJobsTest extends RedPacketWalk {
 
     @Test
     public void redPacketJobs() throws Exception {
@@ -79,14 +40,8 @@ public class RedPacketJobsTest {
         long show = openMyShow();
 
         // send: the input's add panel, red packets, 20000 coins in 3 shares
-        host.top().findViewById(R.id.im_input_more).performClick();
-        host.runFor(500);
-        host.top().findViewById(R.id.chat_input_red_packets).performClick();
-        host.runFor(1000);
-        Dialog send = ShadowDialog.getLatestDialog();
-        ((EditText) send.findViewById(R.id.dsrp_input_total)).setText("20000");
-        ((EditText) send.findViewById(R.id.dsrp_input_num)).setText("3");
-        send.findViewById(R.id.dsrp_confirm).performClick();
+        tapRedPackets();
+        send(ShadowDialog.getLatestDialog(), "20000", "3");
         assertTrue(host.runUntil(10000, () -> StandInRedPackets.packets(server, show) == 1));
         assertEquals(30000, StandInRedPackets.coins(server, me));
         assertTrue(host.runUntil(5000, () -> host.top().getString(R.string.send_normal_success).equals(ShadowToast.getTextOfLatestToast())));
@@ -142,40 +97,5 @@ public class RedPacketJobsTest {
         final int k = kind;
         assertTrue(host.runUntil(10000, () -> StandInRedPackets.blesses(server, me, k) == 0));
         assertTrue(host.runUntil(5000, () -> centre.getString(R.string.exchange_suc).equals(ShadowToast.getTextOfLatestToast())));
-    }
-
-    static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    View screen() {
-        return host.top().getWindow().getDecorView();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root) && root.isShown()) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
