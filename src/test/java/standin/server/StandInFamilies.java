@@ -44,4 +44,46 @@ public class StandInFamilies {
             return server.state.groups.get(gid).members.contains(uid);
         }
     }
+
+    /** A plain group the owner made earlier; returns its gid. */
+    public static long addGroup(StandInServer server, long owner, String name) {
+        synchronized (server.state) {
+            State.Group g = new State.Group();
+            long gid = nextGid++;
+            g.info = GroupInfo.newBuilder().gid(gid).name(name).ownerid(owner).gtype(GroupType.GroupTypeNormal)
+                    .createtime(System.currentTimeMillis() / 1000).maxmembers(100).build();
+            g.members.add(owner);
+            server.state.groups.put(gid, g);
+            return gid;
+        }
+    }
+
+    /** A show the owner has on air. */
+    public static long addShowOnAir(StandInServer server, long owner, String name) {
+        synchronized (server.state) {
+            State.Group g = new State.Group();
+            long gid = nextGid++;
+            g.info = GroupInfo.newBuilder().gid(gid).name(name).ownerid(owner).gtype(GroupType.GroupTypeShow)
+                    .createtime(System.currentTimeMillis() / 1000).startTime(System.currentTimeMillis() / 1000)
+                    .maxmembers(100).build();
+            g.members.add(owner);
+            server.state.groups.put(gid, g);
+            return gid;
+        }
+    }
+
+    /** Binds the groups to the family, as its owner did earlier. */
+    public static void bind(StandInServer server, long family, Long... gids) {
+        synchronized (server.state) {
+            FamilyRequests.BOUND.get(server).put(family, new java.util.ArrayList<Long>(java.util.Arrays.asList(gids)));
+        }
+    }
+
+    /** The groups bound to the family. */
+    public static java.util.List<Long> boundGroups(StandInServer server, long family) {
+        synchronized (server.state) {
+            java.util.List<Long> gids = FamilyRequests.BOUND.get(server).get(family);
+            return gids == null ? new java.util.ArrayList<Long>() : new java.util.ArrayList<Long>(gids);
+        }
+    }
 }

@@ -3,37 +3,24 @@ package com.duowan.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.duowan.more.ui.base.view.GFragmentViewPager;
+import com.duowan.more.ui.family.CreateFamilyActivity;
 import com.duowan.more.ui.family.FamilyDetailActivity;
+import com.duowan.more.ui.family.FamilyGroupBindActivity;
+import com.duowan.more.ui.family.FamilyInfoActivity;
+import com.duowan.more.ui.family.ModifyFamilyNameActivity;
+import com.duowan.more.ui.family.ModifyFamilyNoticeActivity;
 import com.duowan.more.ui.family.FamilySquareActivity;
-import com.duowan.more.ui.utils.ActivityRequestCode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandInAccounts;
 import standin.server.StandInFamilies;
-import standin.server.StandInServer;
-import unnamed.PictureSelectorFragment;
 
 /**
  * The family jobs walked from the main screen's Me tab after the app signs in against the server
@@ -41,101 +28,14 @@ import unnamed.PictureSelectorFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class FamilyJobsTest {
-
-    StandInServer server;
-    AppHost host;
-    long me;
-    long other;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0, 0);
-        AppHost.pointAt(server);
-        me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
-        other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
-        AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        server.stop();
-    }
-
-    void start() throws Exception {
-        host = AppHost.launch();
-        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
-        host.runFor(7000);
-    }
-
-    /** Me tab, the family row; with no family, the dialog's button to the square. */
-    void openSquare() throws Exception {
-        ((GFragmentViewPager) host.top().findViewById(R.id.am_pager)).setCurrentItem(3);
-        host.runFor(1000);
-        host.top().findViewById(R.id.fmu_family_layout).performClick();
-        host.runFor(500);
-        click(ShadowDialog.getLatestDialog(), host.top().getString(R.string.mainuser_no_family_dialog_right));
-        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilySquareActivity));
-    }
-
-    /** Taps the view and picks a picture in the gallery (the gallery's answer to the picker). */
-    void pickPicture(FragmentActivity activity, int viewId) throws Exception {
-        activity.findViewById(viewId).performClick();
-        host.runFor(500);
-        PictureSelectorFragment picker = (PictureSelectorFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
-        File file = new File(AppHost.dataDir(), "logo.png");
-        FileOutputStream out = new FileOutputStream(file);
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        Intent data = new Intent().putExtra("selected_images", new String[] {file.getPath()});
-        picker.onActivityResult(ActivityRequestCode.PS_REQUEST_GALLERY.getCode(), Activity.RESULT_OK, data);
-        host.runFor(500);
-    }
-
-    /** Taps the text, or the row around it that takes the tap. */
-    void clickText(String text) throws Exception {
-        View v = find(host.top().getWindow().getDecorView(), text);
-        assertTrue("no " + text, v != null);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        host.runFor(500);
-    }
-
-    void clickInDialog(int textRes) throws Exception {
-        click(ShadowDialog.getLatestDialog(), host.top().getString(textRes));
-        host.runFor(500);
-    }
-
-    static void click(Dialog dialog, String text) {
-        View v = find(dialog.getWindow().getDecorView(), text);
-        assertTrue("no " + text, v != null);
-        v.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
+public class FamilyJobsTest extends FamilyWalk {
 
     @Test
     public void familyJobs() throws Exception {
         final long stars = StandInFamilies.addFamily(server, other, "Stars", 50f);
+        final long games = StandInFamilies.addGroup(server, other, "Games");
+        StandInFamilies.bind(server, stars, StandInFamilies.addGroup(server, other, "Chess"));
+        StandInFamilies.addShowOnAir(server, other, "Evening songs");
         start();
 
         // the square: by reputation, then the newest when its tab comes into view
@@ -150,6 +50,12 @@ public class FamilyJobsTest {
         assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyDetailActivity));
         String owner = String.format(host.top().getString(R.string.family_owner_format), "user" + other);
         assertTrue(host.runUntil(10000, () -> host.texts().contains(owner)));
+        // its pages: the members' shows on air, its bound groups, its members
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("Evening songs")));
+        ((GFragmentViewPager) host.top().findViewById(R.id.afd_pager)).setCurrentItem(1);
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("Chess")));
+        ((GFragmentViewPager) host.top().findViewById(R.id.afd_pager)).setCurrentItem(2);
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("user" + other)));
         host.top().findViewById(R.id.vft_more).performClick();
         clickInDialog(R.string.join_family);
         assertTrue(host.runUntil(10000, () -> StandInFamilies.isMember(server, stars, me)));
@@ -160,5 +66,58 @@ public class FamilyJobsTest {
         clickInDialog(R.string.confirm);
         assertTrue(host.runUntil(10000, () -> !StandInFamilies.isMember(server, stars, me)));
         assertEquals(host.top().getString(R.string.quit_family_suc), toast());
+
+        // create a family: name and logo from the square's more menu
+        host.top().findViewById(R.id.vft_back).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilySquareActivity));
+        clickText(host.top().getString(R.string.family_operate_detail));
+        clickText(host.top().getString(R.string.create));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof CreateFamilyActivity));
+        final CreateFamilyActivity create = (CreateFamilyActivity) host.top();
+        ((EditText) create.findViewById(R.id.acf_name)).setText("Moonlight");
+        pickPicture(create, R.id.acf_portrait);
+        clickText(create.getString(R.string.create));
+        assertTrue(host.runUntil(15000, () -> StandInFamilies.familyOf(server, me) != 0));
+        final long mine = StandInFamilies.familyOf(server, me);
+        assertEquals("Moonlight", StandInFamilies.info(server, mine).name);
+        assertTrue(StandInFamilies.info(server, mine).logourl.startsWith("http://127.0.0.1"));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilySquareActivity));
+        assertEquals(create.getString(R.string.create_family_suc), toast());
+
+        // edit my family: its name and notice, from my family's detail (the more menu is still open)
+        clickText(host.top().getString(R.string.my_family));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyDetailActivity));
+        host.top().findViewById(R.id.vft_more).performClick();
+        clickInDialog(R.string.edit_family_info);
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyInfoActivity));
+        assertTrue(host.runUntil(5000, () -> host.texts().contains("Moonlight")));
+        clickText(host.top().getString(R.string.family_name));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof ModifyFamilyNameActivity));
+        ModifyFamilyNameActivity name = (ModifyFamilyNameActivity) host.top();
+        ((EditText) name.findViewById(R.id.amfn_name)).setText("Sunrise");
+        name.getTitleBar().getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> "Sunrise".equals(StandInFamilies.info(server, mine).name)));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyInfoActivity && host.texts().contains("Sunrise")));
+        clickText(host.top().getString(R.string.family_notice));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof ModifyFamilyNoticeActivity));
+        ModifyFamilyNoticeActivity notice = (ModifyFamilyNoticeActivity) host.top();
+        ((EditText) notice.findViewById(R.id.amfn_notice)).setText("Fridays at eight");
+        notice.getTitleBar().getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> "Fridays at eight".equals(StandInFamilies.info(server, mine).intro)));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyInfoActivity && host.texts().contains("Fridays at eight")));
+
+        // bind a group by its id: the popup offers it, the title's button saves the list
+        clickText(host.top().getString(R.string.family_group));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyGroupBindActivity));
+        FamilyGroupBindActivity bind = (FamilyGroupBindActivity) host.top();
+        ((EditText) bind.findViewById(R.id.afi_group_0).findViewById(R.id.gid_input)).setText(String.valueOf(games));
+        assertTrue(host.runUntil(10000, () -> popup() != null
+                && "Games".contentEquals(((TextView) popup().getContentView()
+                        .findViewById(R.id.vfgbp_name)).getText())));
+        popup().getContentView().findViewById(R.id.vfgbp_content_layout).performClick();
+        host.runFor(500);
+        bind.getTitleBar().getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> StandInFamilies.boundGroups(server, mine).contains(games)));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyInfoActivity && host.texts().contains("Games")));
     }
 }
