@@ -50,4 +50,41 @@ public class StandInShows {
             return ShowRequests.coins(server.state.coins, uid);
         }
     }
+
+    public static String dump(StandInServer server) {
+        synchronized (server.state) {
+            StringBuilder b = new StringBuilder();
+            for (State.Group g : server.state.groups.values()) {
+                b.append(g.info.gid).append(' ').append(g.info.gtype).append(' ').append(g.members).append(' ');
+                for (GroupMsg m : g.msgs) b.append('[').append(m.message).append(']');
+                b.append('\n');
+            }
+            return b.toString();
+        }
+    }
+
+    /** The owner's show made and started through the stand-in's own requests, with a password if given. */
+    public static long openShow(StandInServer server, long owner, String password) throws java.io.IOException {
+        java.net.ServerSocket listen = new java.net.ServerSocket(0);
+        java.net.Socket socket = new java.net.Socket("127.0.0.1", listen.getLocalPort());
+        listen.accept();
+        listen.close();
+        StandInServer.Session session = new StandInServer.Session(socket);
+        session.uid = owner;
+        int group = protocol.PType.PGroup.getValue();
+        synchronized (server.state) {
+            String nick = server.state.accounts.get(owner).info.nick;
+            protocol.ProtoBody made = server.handler(group, protocol.SPGroup.PGroupCreateReq.getValue()).handle(session,
+                    protocol.ProtoBody.newBuilder().groupInfo(GroupInfo.newBuilder().gid(0L).name(nick + "'s show")
+                            .gtype(GroupType.GroupTypeShow).build()).build());
+            long gid = made.groupInfo.gid;
+            server.handler(group, protocol.SPGroup.PGroupShowOpReq.getValue()).handle(session, protocol.ProtoBody.newBuilder()
+                    .groupShowOpReq(protocol.GroupShowOpReq.newBuilder().gid(gid).start(true).build()).build());
+            if (password != null) {
+                State.Group show = server.state.groups.get(gid);
+                show.info = new GroupInfo.Builder(show.info).password(password).flags(1).build();
+            }
+            return gid;
+        }
+    }
 }

@@ -1,0 +1,43 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.duowan.more.ui.im.inputbar.ChatInput;
+import com.duowan.more.ui.show.ShowActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import protocol.GroupType;
+import standin.server.StandInAccounts;
+import standin.server.StandInProfiles;
+import standin.server.StandInServer;
+import standin.server.StandInShows;
+import unnamed.ShowActions;
+
+public class ShowBroadcastTest extends ShowTestBase {
+
+    @Test
+    public void ownerNoticesTheFans() throws Exception {
+        long show = createMyShow();
+        host.top().findViewById(R.id.show_act_title_bar_btn_right).performClick();
+        tapInDialog(R.string.notice_fans);
+        host.runFor(1000);
+        System.out.println("notice: " + host.texts() + " dialog " + ShadowDialog.getLatestDialog());
+    }
+}

@@ -1,0 +1,41 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.duowan.more.ui.im.inputbar.ChatInput;
+import com.duowan.more.ui.show.ShowActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import protocol.GroupType;
+import standin.server.StandInAccounts;
+import standin.server.StandInProfiles;
+import standin.server.StandInServer;
+import standin.server.StandInShows;
+import unnamed.ShowActions;
+
+public class ShowCreateTest extends ShowTestBase {
+
+    @Test
+    public void createMyShowAndEnterIt() throws Exception {
+        long show = createMyShow();
+        assertTrue(host.runUntil(5000, () -> shows(StandInProfiles.nick(server, me) + "'s show")));
+        assertTrue(StandInShows.isMember(server, show, me));
+    }
+}

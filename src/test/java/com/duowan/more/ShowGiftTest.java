@@ -1,0 +1,52 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.duowan.more.ui.im.inputbar.ChatInput;
+import com.duowan.more.ui.show.ShowActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import protocol.GroupType;
+import standin.server.StandInAccounts;
+import standin.server.StandInProfiles;
+import standin.server.StandInServer;
+import standin.server.StandInShows;
+import unnamed.ShowActions;
+
+public class ShowGiftTest extends ShowTestBase {
+
+    @Test
+    public void giftToTheOwnerCostsCoinsAndShowsInTheRoom() throws Exception {
+        long show = StandInShows.openShow(server, other, null);
+        long before = StandInShows.coins(server, me);
+        ShowActions.show(host.top(), show);
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity && StandInShows.isMember(server, show, me)));
+        host.runFor(2000);
+        host.top().findViewById(R.id.show_act_toolbar_chat).getRootView();
+        View gift = host.top().findViewById(R.id.show_act_toolbar_gift);
+        gift.performClick();
+        assertTrue(host.runUntil(5000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.vgdg_send_gift) != null));
+        host.runFor(2000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vgdg_send_gift).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInShows.coins(server, me) == before - 10));
+        assertTrue(String.valueOf(StandInShows.lastMessage(server, show, GroupType.GroupTypeShowPublic)).contains("\"itemId\":1"));
+    }
+}

@@ -1,0 +1,129 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.duowan.more.ui.im.inputbar.ChatInput;
+import com.duowan.more.ui.show.ShowActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import protocol.GroupType;
+import standin.server.StandInAccounts;
+import standin.server.StandInProfiles;
+import standin.server.StandInServer;
+import standin.server.StandInShows;
+import unnamed.ShowActions;
+
+/**
+ * The show jobs start here: the app signs in against the server stand-in and reaches the main
+ * screen; another account can own a show. Each job's test is a class of its own, since the app
+ * keeps static state and so starts once a JVM.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public abstract class ShowTestBase {
+
+    StandInServer server;
+    AppHost host;
+    long me;
+    long other;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
+        AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
+        host = AppHost.launch();
+        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
+        host.runFor(7000);
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    /** The broadcast button of the main screen creates my show and opens it; the show starts. */
+    long createMyShow() throws Exception {
+        host.top().findViewById(R.id.am_btn_broadcast).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInShows.showOf(server, me) != 0));
+        long show = StandInShows.showOf(server, me);
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity));
+        assertTrue(host.runUntil(10000, () -> StandInShows.isStarted(server, show)));
+        host.runFor(2000);
+        return show;
+    }
+
+    boolean shows(String text) {
+        for (String t : host.texts()) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root) && root.isShown()) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the item of the latest dialog that shows the text. */
+    void tapInDialog(int textRes) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View item = findText(dialog.getWindow().getDecorView(), host.top().getString(textRes));
+        assertNotNull(item);
+        while (!item.isClickable() && item.getParent() instanceof View) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+    }
+
+    View screen() {
+        return host.top().getWindow().getDecorView();
+    }
+}
