@@ -44,13 +44,16 @@ import protocol.UserNewbieTaskCheckRes;
  * entering and leaving it takes the user into and out of them, the owner starts and stops it, its
  * seats, the gift and effect lists, giving a gift (the giver's coins go down and the gift is a
  * message in the show's public chat), tags, broadcasts (a dice roll is posted to the show's notice
- * group) and the newbie check.
+ * group) and the newbie check. Broadcasts are counted a user and kind (fans, hall) up to
+ * BROADCASTS each; the counts go into the user's active data.
  */
 class ShowRequests {
 
     /** Coins an account starts with. */
     static final long START_COINS = 10000;
     private static final int SEATS = 8;
+    /** Broadcasts a user may send a day, to the fans and to the hall each. */
+    static final int BROADCASTS = 3;
     private static final java.util.Random random = new java.util.Random();
 
     static void register(StandInServer server) {
@@ -104,6 +107,22 @@ class ShowRequests {
                         .groupInfo(withChilds(state, show.info, show)).userActiveDataRes(active(coins, session.uid)).build();
             }
         });
+
+        final StandInServer.Handler activeData = server.handler(PType.PUser.getValue(), SPUser.PUserActiveDataReq.getValue());
+        if (activeData != null) {
+            server.on(PType.PUser.getValue(), SPUser.PUserActiveDataReq.getValue(), new StandInServer.Handler() {
+                @Override
+                public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                    ProtoBody res = activeData.handle(session, body);
+                    if (res.userActiveDataRes == null || res.userActiveDataRes.activeData == null) {
+                        return res;
+                    }
+                    UserActiveData data = res.userActiveDataRes.activeData;
+                    return new ProtoBody.Builder(res).userActiveDataRes(UserActiveDataRes.newBuilder()
+                            .activeData(withBroadcasts(state, new UserActiveData.Builder(data), data.uid).build()).build()).build();
+                }
+            });
+        }
 
         server.on(PType.PUser.getValue(), SPUser.PUserNewbieTaskCheckReq.getValue(), new StandInServer.Handler() {
             @Override
@@ -255,7 +274,16 @@ class ShowRequests {
                 if (body.userMsgBroadcastReq == null || body.userMsgBroadcastReq.msg == null) {
                     return State.fail(ErrCode.ParamInvalid);
                 }
-                return ProtoBody.newBuilder().result(State.ok()).userActiveDataRes(active(coins, session.uid)).build();
+                int[] times = broadcasts(state, session.uid);
+                int kind = body.userMsgBroadcastReq.event != null && body.userMsgBroadcastReq.event == 2 ? 1 : 0;
+                if (times[kind] >= BROADCASTS) {
+                    return State.fail(ErrCode.UserBroadcastLimit);
+                }
+                times[kind]++;
+                state.broadcasts.add(session.uid + ":" + (kind + 1) + ":" + body.userMsgBroadcastReq.msg.message);
+                return ProtoBody.newBuilder().result(State.ok()).userActiveDataRes(UserActiveDataRes.newBuilder().activeData(
+                        withBroadcasts(state, UserActiveData.newBuilder().uid(session.uid).coins(coins(coins, session.uid)), session.uid)
+                                .build()).build()).build();
             }
         });
     }
@@ -380,6 +408,21 @@ class ShowRequests {
             seats.put(gid, list);
         }
         return list;
+    }
+
+    /** The user's broadcasts sent to the fans and to the hall. */
+    private static int[] broadcasts(State state, long uid) {
+        int[] times = state.broadcastTimes.get(uid);
+        if (times == null) {
+            times = new int[2];
+            state.broadcastTimes.put(uid, times);
+        }
+        return times;
+    }
+
+    private static UserActiveData.Builder withBroadcasts(State state, UserActiveData.Builder data, long uid) {
+        int[] times = broadcasts(state, uid);
+        return data.broadcastTimes(times[0]).broadcastMaxTimes(BROADCASTS).hallShareTimes(times[1]).hallShareMaxTimes(BROADCASTS);
     }
 
     static long coins(Map<Long, Long> coins, long uid) {

@@ -61,6 +61,9 @@ class State {
     /** The users each user follows. */
     final Map<Long, Set<Long>> contacts = new HashMap<Long, Set<Long>>();
     int giftListVersion = 1;
+    /** Each user's broadcasts sent (to the fans, to the hall), and every broadcast as "uid:kind:message". */
+    final Map<Long, int[]> broadcastTimes = new HashMap<Long, int[]>();
+    final List<String> broadcasts = new ArrayList<String>();
     long dispatchSid = 0;
 
     static Result ok() {

@@ -87,4 +87,23 @@ public class StandInShows {
             return gid;
         }
     }
+
+    public static String name(StandInServer server, long gid) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).info.name;
+        }
+    }
+
+    /** The broadcasts the user sent, each as "kind:message" (1 to the fans, 2 to the hall). */
+    public static java.util.List<String> broadcasts(StandInServer server, long uid) {
+        synchronized (server.state) {
+            java.util.List<String> mine = new java.util.ArrayList<String>();
+            for (String b : server.state.broadcasts) {
+                if (b.startsWith(uid + ":")) {
+                    mine.add(b.substring(b.indexOf(':') + 1));
+                }
+            }
+            return mine;
+        }
+    }
 }

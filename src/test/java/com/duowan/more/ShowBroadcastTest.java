@@ -30,14 +30,24 @@ import standin.server.StandInServer;
 import standin.server.StandInShows;
 import unnamed.ShowActions;
 
+/** The owner sends a notice to the fans from the show's menu. */
 public class ShowBroadcastTest extends ShowTestBase {
 
     @Test
     public void ownerNoticesTheFans() throws Exception {
-        long show = createMyShow();
+        createMyShow();
         host.top().findViewById(R.id.show_act_title_bar_btn_right).performClick();
         tapInDialog(R.string.notice_fans);
+        if (!host.runUntil(3000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dnf_edit) != null)) {
+            // The first tap only fetched the broadcast limits.
+            host.top().findViewById(R.id.show_act_title_bar_btn_right).performClick();
+            tapInDialog(R.string.notice_fans);
+        }
         host.runFor(1000);
-        System.out.println("notice: " + host.texts() + " dialog " + ShadowDialog.getLatestDialog());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertNotNull(notice.findViewById(R.id.dnf_edit));
+        ((EditText) notice.findViewById(R.id.dnf_edit)).setText("come and listen");
+        notice.findViewById(R.id.dnf_send).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInShows.broadcasts(server, me).contains("1:come and listen")));
     }
 }
