@@ -62,7 +62,7 @@ class ShowRequests {
         final Map<Long, Long> coins = state.coins;
         /** The show each user is in. */
         final Map<Long, Long> inShow = new HashMap<Long, Long>();
-        final Map<Long, List<GroupMemberRolerItem>> seats = new HashMap<Long, List<GroupMemberRolerItem>>();
+        final Map<Long, List<GroupMemberRolerItem>> seats = state.showSeats;
         final List<GiftInfo> gifts = Arrays.asList(
                 GiftInfo.newBuilder().id(1).name("rose").image("gift/rose.png").coins(10).giftType(GiftType.GiftTypeNormal).build(),
                 GiftInfo.newBuilder().id(2).name("cake").image("gift/cake.png").coins(100).giftType(GiftType.GiftTypeNormal).build(),

@@ -106,4 +106,12 @@ public class StandInShows {
             return mine;
         }
     }
+
+    /** The state of the show's seat (1 to 8): 0 closed, 1 open; -1 before the seats were asked for. */
+    public static int seatState(StandInServer server, long gid, int seat) {
+        synchronized (server.state) {
+            java.util.List<protocol.GroupMemberRolerItem> seats = server.state.showSeats.get(gid);
+            return seats == null ? -1 : seats.get(seat - 1).state;
+        }
+    }
 }
