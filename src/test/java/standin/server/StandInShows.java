@@ -50,4 +50,68 @@ public class StandInShows {
             return ShowRequests.coins(server.state.coins, uid);
         }
     }
+
+    public static String dump(StandInServer server) {
+        synchronized (server.state) {
+            StringBuilder b = new StringBuilder();
+            for (State.Group g : server.state.groups.values()) {
+                b.append(g.info.gid).append(' ').append(g.info.gtype).append(' ').append(g.members).append(' ');
+                for (GroupMsg m : g.msgs) b.append('[').append(m.message).append(']');
+                b.append('\n');
+            }
+            return b.toString();
+        }
+    }
+
+    /** The owner's show made and started through the stand-in's own requests, with a password if given. */
+    public static long openShow(StandInServer server, long owner, String password) throws java.io.IOException {
+        java.net.ServerSocket listen = new java.net.ServerSocket(0);
+        java.net.Socket socket = new java.net.Socket("127.0.0.1", listen.getLocalPort());
+        listen.accept();
+        listen.close();
+        StandInServer.Session session = new StandInServer.Session(socket);
+        session.uid = owner;
+        int group = protocol.PType.PGroup.getValue();
+        synchronized (server.state) {
+            String nick = server.state.accounts.get(owner).info.nick;
+            protocol.ProtoBody made = server.handler(group, protocol.SPGroup.PGroupCreateReq.getValue()).handle(session,
+                    protocol.ProtoBody.newBuilder().groupInfo(GroupInfo.newBuilder().gid(0L).name(nick + "'s show")
+                            .gtype(GroupType.GroupTypeShow).build()).build());
+            long gid = made.groupInfo.gid;
+            server.handler(group, protocol.SPGroup.PGroupShowOpReq.getValue()).handle(session, protocol.ProtoBody.newBuilder()
+                    .groupShowOpReq(protocol.GroupShowOpReq.newBuilder().gid(gid).start(true).build()).build());
+            if (password != null) {
+                State.Group show = server.state.groups.get(gid);
+                show.info = new GroupInfo.Builder(show.info).password(password).flags(1).build();
+            }
+            return gid;
+        }
+    }
+
+    public static String name(StandInServer server, long gid) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).info.name;
+        }
+    }
+
+    /** The broadcasts the user sent, each as "kind:message" (1 to the fans, 2 to the hall). */
+    public static java.util.List<String> broadcasts(StandInServer server, long uid) {
+        synchronized (server.state) {
+            java.util.List<String> mine = new java.util.ArrayList<String>();
+            for (String b : server.state.broadcasts) {
+                if (b.startsWith(uid + ":")) {
+                    mine.add(b.substring(b.indexOf(':') + 1));
+                }
+            }
+            return mine;
+        }
+    }
+
+    /** The state of the show's seat (1 to 8): 0 closed, 1 open; -1 before the seats were asked for. */
+    public static int seatState(StandInServer server, long gid, int seat) {
+        synchronized (server.state) {
+            java.util.List<protocol.GroupMemberRolerItem> seats = server.state.showSeats.get(gid);
+            return seats == null ? -1 : seats.get(seat - 1).state;
+        }
+    }
 }
