@@ -34,4 +34,12 @@ public class StandInWallet {
             return WalletRequests.wallet(server.state, uid).products.size();
         }
     }
+
+    /** The bank name (bank and branch) saved for the account, or null. */
+    public static String bankName(StandInServer server, long uid) {
+        synchronized (server.state) {
+            protocol.UserBankInfo b = WalletRequests.wallet(server.state, uid).bankInfo;
+            return b == null ? null : b.bankName;
+        }
+    }
 }

@@ -1,0 +1,97 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.duowan.more.ui.base.view.GFragmentViewPager;
+import com.duowan.more.ui.base.view.TitleBar;
+import com.duowan.more.ui.discovery.BankBranchSearchActivity;
+import com.duowan.more.ui.discovery.BankInfoActivity;
+import com.duowan.more.ui.discovery.MallActivity;
+import com.duowan.more.ui.dialog.WithdrawDialog;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInAccounts;
+import standin.server.StandInServer;
+import standin.server.StandInWallet;
+
+/** The mall's withdraw page: the bank info with its branch search, then a withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WithdrawTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void bankInfoThenWithdraw() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        StandInWallet.setMoney(server, me, 100);
+        final AppHost host = UserSteps.signedIn(server, me);
+        UserSteps.meTab(host);
+        host.top().findViewById(R.id.fmu_voucher_mall_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof MallActivity));
+        ((GFragmentViewPager) host.top().findViewById(R.id.am_view_pager)).setCurrentItem(1);
+        host.runFor(1000);
+
+        // bank info: an empty form is refused; the branch comes from the branch search
+        host.top().findViewById(R.id.fmwc_edit_info).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof BankInfoActivity));
+        final BankInfoActivity info = (BankInfoActivity) host.top();
+        ((TitleBar) info.findViewById(R.id.abi_title_bar)).getRightImageBtn().performClick();
+        assertEquals(info.getString(R.string.info_not_null), ShadowToast.getTextOfLatestToast());
+        type(info, R.id.abi_name_edit_text, "Li Lei");
+        type(info, R.id.abi_sex_edit_text, "M");
+        type(info, R.id.abi_id_text, "110101199001011234");
+        type(info, R.id.abi_city_edit_text, "Beijing");
+        type(info, R.id.abi_bank_edit_text, "Bank of China");
+        type(info, R.id.abi_bank_account_edit_text, "6222000011112222");
+        type(info, R.id.abi_phone_edit_text, "13800000001");
+        info.findViewById(R.id.abi_bank_branch_edit_text).performClick();
+        final String branch = "104 1-101 main branch";
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof BankBranchSearchActivity
+                && UserSteps.withText(host.top().getWindow().getDecorView(), branch) != null));
+        Activity search = host.top();
+        ((android.view.View) UserSteps.withText(search.getWindow().getDecorView(), branch).getParent()).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals(branch, ((EditText) info.findViewById(R.id.abi_bank_branch_edit_text)).getText().toString());
+        ((TitleBar) info.findViewById(R.id.abi_title_bar)).getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> ("Bank of China\t" + branch).equals(StandInWallet.bankName(server, me))
+                && host.top() instanceof MallActivity));
+
+        // withdraw 40 of the 100
+        host.top().findViewById(R.id.fmwc_withdraw_btn).performClick();
+        assertTrue(host.runUntil(10000, () -> ShadowDialog.getLatestDialog() instanceof WithdrawDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        WithdrawDialog dialog = (WithdrawDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dw_edit)).setText("40");
+        host.runFor(500);
+        dialog.findViewById(R.id.dw_right_btn).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInWallet.money(server, me) == 60));
+    }
+}
