@@ -42,4 +42,10 @@ public class StandInWallet {
             return b == null ? null : b.bankName;
         }
     }
+
+    public static void addReferee(StandInServer server, long uid, long referee) {
+        synchronized (server.state) {
+            WalletRequests.wallet(server.state, uid).referees.add(referee);
+        }
+    }
 }

@@ -1,0 +1,53 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.duowan.more.ui.discovery.RewardTaskActivity;
+import com.duowan.more.ui.discovery.view.RewardTaskListItem;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.server.StandInAccounts;
+import standin.server.StandInServer;
+import standin.server.StandInWallet;
+
+/** The reward tasks from the Me tab: the list and the award of a finished task. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RewardTaskTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void finishedTaskGivesItsCoins() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        final AppHost host = UserSteps.signedIn(server, me);
+        UserSteps.meTab(host);
+        host.top().findViewById(R.id.fmu_reward_task_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof RewardTaskActivity
+                && host.texts().contains("Sign in today") && host.texts().contains("Fill in your profile")));
+        final long start = StandInWallet.coins(server, me);
+        View row = UserSteps.withText(host.top().getWindow().getDecorView(), "Sign in today");
+        while (!(row instanceof RewardTaskListItem)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.vrtli_content).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInWallet.coins(server, me) == start + 20));
+        assertTrue(host.runUntil(10000, () -> host.texts().contains(host.top().getString(R.string.have_get_coins))));
+    }
+}
