@@ -28,4 +28,15 @@ public class StandInProfiles {
             return viewers != null && viewers.contains(viewer);
         }
     }
+
+    /** num of the normal gift giftId, given to uid by donor. */
+    public static void addGift(StandInServer server, long uid, long donor, int giftId, int num) {
+        synchronized (server.state) {
+            UserRequests.Received r = new UserRequests.Received();
+            r.gift = UserRequests.gift(server, null, giftId);
+            r.donor = donor;
+            r.num = num;
+            UserRequests.PROFILES.get(server).gifts(uid).add(r);
+        }
+    }
 }

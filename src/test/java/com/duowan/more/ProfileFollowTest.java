@@ -1,0 +1,57 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertTrue;
+
+import com.duowan.more.ui.main.MainActivity;
+import com.duowan.more.ui.user.UserGiftListActivity;
+import com.duowan.more.ui.user.UserInfoActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.server.StandInAccounts;
+import standin.server.StandInFollows;
+import standin.server.StandInProfiles;
+import standin.server.StandInServer;
+
+/** Follow and unfollow from a user's profile, then the gifts I received, from the Me tab. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ProfileFollowTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void followUnfollowAndGiftsReceived() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        final long other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
+        StandInProfiles.addGift(server, me, other, 2, 3);
+        final AppHost host = UserSteps.signedIn(server, me);
+
+        UserInfoActivity.goUserInfo(host.top(), other);
+        assertTrue(host.runUntil(10000, () -> host.texts().contains(StandInProfiles.nick(server, other))));
+        host.top().findViewById(R.id.aui_other_bottom_attention).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInFollows.follows(server, me, other)));
+        host.runFor(1000);
+        host.top().findViewById(R.id.aui_other_bottom_attention).performClick();
+        assertTrue(host.runUntil(10000, () -> !StandInFollows.follows(server, me, other)));
+
+        host.top().findViewById(R.id.aui_back).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof MainActivity));
+        UserSteps.meTab(host);
+        host.top().findViewById(R.id.fmu_gift_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserGiftListActivity && host.texts().contains("3")));
+    }
+}
