@@ -28,7 +28,12 @@ class UserSteps {
 
     /** A touch on the main screen's fourth tab, the Me tab. */
     static void meTab(AppHost host) throws Exception {
-        host.top().findViewById(R.id.am_indicator_3).dispatchTouchEvent(
+        tab(host, R.id.am_indicator_3);
+    }
+
+    /** A touch on one of the main screen's tabs. */
+    static void tab(AppHost host, int indicator) throws Exception {
+        host.top().findViewById(indicator).dispatchTouchEvent(
                 MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         host.runFor(1000);
     }

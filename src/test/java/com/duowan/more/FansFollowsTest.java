@@ -1,0 +1,57 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertTrue;
+
+import com.duowan.more.ui.base.view.GFragmentViewPager;
+import com.duowan.more.ui.user.ContactFansActivity;
+import com.duowan.more.ui.user.ContactFollowActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.server.StandInAccounts;
+import standin.server.StandInFollows;
+import standin.server.StandInProfiles;
+import standin.server.StandInServer;
+
+/** The fans and follows lists, from the contacts page of the Message tab. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FansFollowsTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void fansAndFollowsListTheirUsers() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        final long fan = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
+        final long idol = StandInAccounts.addSignedIn(server, "13800000003", "secret3");
+        StandInFollows.follow(server, fan, me);
+        StandInFollows.follow(server, me, idol);
+        final AppHost host = UserSteps.signedIn(server, me);
+        UserSteps.tab(host, R.id.am_indicator_2);
+        ((GFragmentViewPager) host.top().findViewById(R.id.fmm_pager)).setCurrentItem(1);
+        host.runFor(1000);
+
+        host.top().findViewById(R.id.fmmc_fans_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof ContactFansActivity
+                && host.texts().contains(StandInProfiles.nick(server, fan))));
+        host.top().finish();
+        host.runFor(500);
+        host.top().findViewById(R.id.fmmc_follow_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof ContactFollowActivity
+                && host.texts().contains(StandInProfiles.nick(server, idol))));
+    }
+}
