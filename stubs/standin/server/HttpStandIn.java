@@ -137,7 +137,7 @@ class HttpStandIn implements HttpHandler {
                 fields.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
-        exchange.getResponseHeaders().add("X-Reqid", State.newSecret());
+        addExact(exchange.getResponseHeaders(), "X-Reqid", State.newSecret());
         if (!state.uploadTokens.containsKey(fields.get("token"))) {
             json(exchange, 401, "{\"error\":\"invalid token\"}");
             return;
@@ -158,6 +158,24 @@ class HttpStandIn implements HttpHandler {
             }
         }
         json(exchange, 200, gson.toJson(res));
+    }
+
+    /**
+     * Adds a header under its name as written: the upload SDK looks for "X-Reqid" exactly, while
+     * the JDK server's Headers would send "X-reqid". Its map is reached through Unsafe, which needs
+     * no opened module.
+     */
+    @SuppressWarnings("unchecked")
+    private static void addExact(com.sun.net.httpserver.Headers headers, String name, String value) {
+        try {
+            java.lang.reflect.Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            long offset = unsafe.objectFieldOffset(com.sun.net.httpserver.Headers.class.getDeclaredField("map"));
+            ((Map<String, List<String>>) unsafe.getObject(headers, offset)).put(name, new ArrayList<String>(java.util.Collections.singletonList(value)));
+        } catch (ReflectiveOperationException e) {
+            headers.add(name, value);
+        }
     }
 
     private static void json(HttpExchange exchange, int status, String text) throws IOException {

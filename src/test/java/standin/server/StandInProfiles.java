@@ -39,4 +39,26 @@ public class StandInProfiles {
             UserRequests.PROFILES.get(server).gifts(uid).add(r);
         }
     }
+
+    /** The urls of uid's album, newest first. */
+    public static java.util.List<String> album(StandInServer server, long uid) {
+        synchronized (server.state) {
+            java.util.List<String> urls = new java.util.ArrayList<String>();
+            for (UserRequests.Photo p : UserRequests.PROFILES.get(server).album(uid)) {
+                urls.add(p.url);
+            }
+            return urls;
+        }
+    }
+
+    public static boolean liked(StandInServer server, long uid, String url, long liker) {
+        synchronized (server.state) {
+            for (UserRequests.Photo p : UserRequests.PROFILES.get(server).album(uid)) {
+                if (p.url.equals(url) && p.likers.contains(liker)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
 }

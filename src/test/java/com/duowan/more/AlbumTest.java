@@ -1,0 +1,79 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.duowan.more.ui.base.GFragmentActivity;
+import com.duowan.more.ui.user.UserAlbumnActivity;
+import com.duowan.more.ui.user.UserImageBrowser;
+import com.duowan.more.ui.user.UserInfoActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInAccounts;
+import standin.server.StandInProfiles;
+import standin.server.StandInServer;
+import unnamed.AlbumSelectionListener;
+
+/** The photo album: like a photo of another user's and delete one of mine from the photo browser, add one from the picker. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AlbumTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    private static void openFirstPhoto(final AppHost host, long uid) throws Exception {
+        UserInfoActivity.goUserInfo(host.top(), uid);
+        host.runFor(2000);
+        host.top().findViewById(R.id.aui_image_more).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserAlbumnActivity
+                && host.top().findViewById(R.id.vualii_portrait) != null));
+        host.top().findViewById(R.id.vualii_portrait).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserImageBrowser));
+        host.runFor(1000);
+    }
+
+    @Test
+    public void likeDeleteAndAdd() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        final long other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
+        StandInProfiles.addPhoto(server, other, "http://127.0.0.1/a.jpg");
+        StandInProfiles.addPhoto(server, me, "http://127.0.0.1/m.jpg");
+        final AppHost host = UserSteps.signedIn(server, me);
+
+        openFirstPhoto(host, other);
+        host.top().findViewById(R.id.auib_consent_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInProfiles.liked(server, other, "http://127.0.0.1/a.jpg", me)));
+
+        openFirstPhoto(host, me);
+        ((GFragmentActivity) host.top()).getTitleBar().getRightImageBtn().performClick();
+        Dialog actions = ShadowDialog.getLatestDialog();
+        UserSteps.withText(actions.getWindow().getDecorView(), host.top().getString(R.string.delete)).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInProfiles.album(server, me).isEmpty()));
+
+        // add: the picker (the device's gallery) answers with a picture file; it is uploaded and added
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserAlbumnActivity));
+        File picture = new File(AppHost.dataDir(), "picked.jpg");
+        Files.write(picture.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        new AlbumSelectionListener((UserAlbumnActivity) host.top()).onSelected(Arrays.asList(picture.getPath()));
+        assertTrue(host.runUntil(10000, () -> StandInProfiles.album(server, me).size() == 1));
+    }
+}
