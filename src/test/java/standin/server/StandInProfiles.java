@@ -61,4 +61,20 @@ public class StandInProfiles {
             return false;
         }
     }
+
+    /** Gives uid the admin bit in its role type. */
+    public static void makeAdmin(StandInServer server, long uid) {
+        synchronized (server.state) {
+            State.Account a = server.state.accounts.get(uid);
+            int role = a.info.roletype != null ? a.info.roletype : 0;
+            a.info = new protocol.UserInfo.Builder(a.info).roletype(role | UserRequests.ROLE_ADMIN).build();
+        }
+    }
+
+    /** The forbid an admin set on uid, or null. */
+    public static String forbid(StandInServer server, long uid) {
+        synchronized (server.state) {
+            return UserRequests.PROFILES.get(server).forbids.get(uid);
+        }
+    }
 }
