@@ -77,4 +77,11 @@ public class StandInProfiles {
             return UserRequests.PROFILES.get(server).forbids.get(uid);
         }
     }
+
+    /** uid's profile as the stand-in keeps it. */
+    public static protocol.UserInfo info(StandInServer server, long uid) {
+        synchronized (server.state) {
+            return server.state.accounts.get(uid).info;
+        }
+    }
 }

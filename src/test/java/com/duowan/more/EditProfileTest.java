@@ -1,0 +1,80 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import com.duowan.more.ui.user.UserInfoActivity;
+import com.duowan.more.ui.user.UserInfoEditActivity;
+import com.duowan.more.ui.user.UserInfoEditSubmitActivity;
+
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import protocol.SexType;
+import standin.server.StandInAccounts;
+import standin.server.StandInProfiles;
+import standin.server.StandInServer;
+
+/** Edit my profile from the Me tab: the signature, then the sex and the birthday. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class EditProfileTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void signatureSexAndBirthday() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        final AppHost host = UserSteps.signedIn(server, me);
+        UserSteps.meTab(host);
+        host.top().findViewById(R.id.fmu_user_main_info_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserInfoActivity));
+        host.runFor(1000);
+        host.top().findViewById(R.id.aui_edit).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserInfoEditActivity));
+        final UserInfoEditActivity edit = (UserInfoEditActivity) host.top();
+
+        edit.findViewById(R.id.aue_signature_ly).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserInfoEditSubmitActivity));
+        UserInfoEditSubmitActivity submit = (UserInfoEditSubmitActivity) host.top();
+        ((EditText) submit.findViewById(R.id.auies_edit)).setText("hello there");
+        submit.getTitleBar().getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> "hello there".equals(StandInProfiles.info(server, me).signature)
+                && host.top() == edit));
+
+        edit.findViewById(R.id.aue_sex).performClick();
+        Dialog sex = ShadowDialog.getLatestDialog();
+        UserSteps.withText(sex.getWindow().getDecorView(), edit.getString(R.string.woman)).performClick();
+        edit.findViewById(R.id.aue_birthday).performClick();
+        PopupWindow picker = shadowOf(edit.getApplication()).getLatestPopupWindow();
+        LinearLayout root = (LinearLayout) picker.getContentView();
+        ((DatePicker) root.getChildAt(1)).updateDate(1990, Calendar.MAY, 1);
+        UserSteps.withText(root, edit.getString(android.R.string.ok)).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInProfiles.info(server, me).sex == SexType.SexType_Female));
+        GregorianCalendar birthday = new GregorianCalendar();
+        birthday.setTimeInMillis(StandInProfiles.info(server, me).birthday * 1000L);
+        assertEquals(1990, birthday.get(Calendar.YEAR));
+    }
+}
