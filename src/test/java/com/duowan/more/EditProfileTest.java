@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import protocol.SexType;
 import standin.server.StandInAccounts;
@@ -40,6 +41,14 @@ public class EditProfileTest {
     @After
     public void tearDown() throws IOException {
         server.stop();
+    }
+
+    private static void pickBirthday(UserInfoEditActivity edit, int year) {
+        edit.findViewById(R.id.aue_birthday).performClick();
+        PopupWindow picker = shadowOf(edit.getApplication()).getLatestPopupWindow();
+        LinearLayout root = (LinearLayout) picker.getContentView();
+        ((DatePicker) root.getChildAt(1)).updateDate(year, Calendar.MAY, 1);
+        UserSteps.withText(root, edit.getString(android.R.string.ok)).performClick();
     }
 
     @Test
@@ -67,11 +76,11 @@ public class EditProfileTest {
         edit.findViewById(R.id.aue_sex).performClick();
         Dialog sex = ShadowDialog.getLatestDialog();
         UserSteps.withText(sex.getWindow().getDecorView(), edit.getString(R.string.woman)).performClick();
-        edit.findViewById(R.id.aue_birthday).performClick();
-        PopupWindow picker = shadowOf(edit.getApplication()).getLatestPopupWindow();
-        LinearLayout root = (LinearLayout) picker.getContentView();
-        ((DatePicker) root.getChildAt(1)).updateDate(1990, Calendar.MAY, 1);
-        UserSteps.withText(root, edit.getString(android.R.string.ok)).performClick();
+        // a birthday under 18 years ago is refused; 1990 is taken and saved with the sex
+        int thisYear = new GregorianCalendar().get(Calendar.YEAR);
+        pickBirthday(edit, thisYear - 10);
+        assertEquals(edit.getString(R.string.user_age_limit_tips), ShadowToast.getTextOfLatestToast());
+        pickBirthday(edit, 1990);
         assertTrue(host.runUntil(10000, () -> StandInProfiles.info(server, me).sex == SexType.SexType_Female));
         GregorianCalendar birthday = new GregorianCalendar();
         birthday.setTimeInMillis(StandInProfiles.info(server, me).birthday * 1000L);
