@@ -1,7 +1,6 @@
 package com.duowan.more;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -56,8 +55,8 @@ public class MallTest {
         assertTrue(host.runUntil(10000, () -> StandInWallet.money(server, me) == 70));
 
         // the delivery address: an empty name is refused, a full one is saved
+        assertTrue(host.runUntil(5000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dua_btn) != null));
         final Dialog address = ShadowDialog.getLatestDialog();
-        assertNotNull(address.findViewById(R.id.dua_btn));
         address.findViewById(R.id.dua_btn).performClick();
         assertEquals(host.top().getString(R.string.name_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) address.findViewById(R.id.dua_name_edit)).setText("Li Lei");
