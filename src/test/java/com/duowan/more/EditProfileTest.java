@@ -14,7 +14,10 @@ import com.duowan.more.ui.user.UserInfoActivity;
 import com.duowan.more.ui.user.UserInfoEditActivity;
 import com.duowan.more.ui.user.UserInfoEditSubmitActivity;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -30,8 +33,9 @@ import protocol.SexType;
 import standin.server.StandInAccounts;
 import standin.server.StandInProfiles;
 import standin.server.StandInServer;
+import unnamed.TagSelectListener;
 
-/** Edit my profile from the Me tab: the signature, then the sex and the birthday. */
+/** Edit my profile from the Me tab: the signature, the sex and the birthday, the portrait. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EditProfileTest {
@@ -85,5 +89,13 @@ public class EditProfileTest {
         GregorianCalendar birthday = new GregorianCalendar();
         birthday.setTimeInMillis(StandInProfiles.info(server, me).birthday * 1000L);
         assertEquals(1990, birthday.get(Calendar.YEAR));
+
+        // the portrait: the picker (the device's gallery) answers with a picture; it is uploaded and set
+        final String before = StandInProfiles.info(server, me).logourl;
+        File picture = new File(AppHost.dataDir(), "portrait.jpg");
+        Files.write(picture.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        new TagSelectListener(edit).onSelected(Arrays.asList(picture.getPath()));
+        assertTrue(host.runUntil(10000, () -> StandInProfiles.info(server, me).logourl != null
+                && !StandInProfiles.info(server, me).logourl.equals(before)));
     }
 }
