@@ -910,6 +910,7 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
             ThumbnailView imageItem = new ThumbnailView(this);
             imageItem.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageItem.setTempImages(R.drawable.icon_default_user_image, R.drawable.icon_default_user_image);
+            // Added before its image loads: the image loader reads the view's layout params.
             mAlbumnLayout.getView().addView(imageItem, layoutParams);
             imageItem.setImageURI(userImages.imageList.get(j).url);
         }
