@@ -28,4 +28,60 @@ public class StandInProfiles {
             return viewers != null && viewers.contains(viewer);
         }
     }
+
+    /** num of the normal gift giftId, given to uid by donor. */
+    public static void addGift(StandInServer server, long uid, long donor, int giftId, int num) {
+        synchronized (server.state) {
+            UserRequests.Received r = new UserRequests.Received();
+            r.gift = UserRequests.gift(server, null, giftId);
+            r.donor = donor;
+            r.num = num;
+            UserRequests.PROFILES.get(server).gifts(uid).add(r);
+        }
+    }
+
+    /** The urls of uid's album, newest first. */
+    public static java.util.List<String> album(StandInServer server, long uid) {
+        synchronized (server.state) {
+            java.util.List<String> urls = new java.util.ArrayList<String>();
+            for (UserRequests.Photo p : UserRequests.PROFILES.get(server).album(uid)) {
+                urls.add(p.url);
+            }
+            return urls;
+        }
+    }
+
+    public static boolean liked(StandInServer server, long uid, String url, long liker) {
+        synchronized (server.state) {
+            for (UserRequests.Photo p : UserRequests.PROFILES.get(server).album(uid)) {
+                if (p.url.equals(url) && p.likers.contains(liker)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /** Gives uid the admin bit in its role type. */
+    public static void makeAdmin(StandInServer server, long uid) {
+        synchronized (server.state) {
+            State.Account a = server.state.accounts.get(uid);
+            int role = a.info.roletype != null ? a.info.roletype : 0;
+            a.info = new protocol.UserInfo.Builder(a.info).roletype(role | UserRequests.ROLE_ADMIN).build();
+        }
+    }
+
+    /** The forbid an admin set on uid, or null. */
+    public static String forbid(StandInServer server, long uid) {
+        synchronized (server.state) {
+            return UserRequests.PROFILES.get(server).forbids.get(uid);
+        }
+    }
+
+    /** uid's profile as the stand-in keeps it. */
+    public static protocol.UserInfo info(StandInServer server, long uid) {
+        synchronized (server.state) {
+            return server.state.accounts.get(uid).info;
+        }
+    }
 }

@@ -34,4 +34,18 @@ public class StandInWallet {
             return WalletRequests.wallet(server.state, uid).products.size();
         }
     }
+
+    /** The bank name (bank and branch) saved for the account, or null. */
+    public static String bankName(StandInServer server, long uid) {
+        synchronized (server.state) {
+            protocol.UserBankInfo b = WalletRequests.wallet(server.state, uid).bankInfo;
+            return b == null ? null : b.bankName;
+        }
+    }
+
+    public static void addReferee(StandInServer server, long uid, long referee) {
+        synchronized (server.state) {
+            WalletRequests.wallet(server.state, uid).referees.add(referee);
+        }
+    }
 }
