@@ -16,7 +16,7 @@ import protocol.SPGroupApp;
 import protocol.UserInfo;
 
 /**
- * The tests' view of the stand-in's sound albums: an album (a song group) with its owner, a
+ * The tests' view of the stand-in's sound albums: an album (a song group, or a group of another type) with its owner, a
  * sound posted to it, the counts of likes and plays on a sound, and the albums a user owns.
  */
 public class StandInSounds {
@@ -24,10 +24,15 @@ public class StandInSounds {
     private static long nextGid = 300001;
 
     public static long addAlbum(StandInServer server, long owner, String name) {
+        return addGroup(server, owner, name, GroupType.GroupTypeSong);
+    }
+
+    /** A group of the type with its owner as only member. */
+    public static long addGroup(StandInServer server, long owner, String name, GroupType type) {
         synchronized (server.state) {
             State.Group g = new State.Group();
             long gid = nextGid++;
-            g.info = GroupInfo.newBuilder().gid(gid).name(name).intro("").gtype(GroupType.GroupTypeSong).ownerid(owner)
+            g.info = GroupInfo.newBuilder().gid(gid).name(name).intro("").gtype(type).ownerid(owner)
                     .createtime(System.currentTimeMillis() / 1000).build();
             g.members.add(owner);
             server.state.groups.put(gid, g);

@@ -55,6 +55,19 @@ public class Views {
         return null;
     }
 
+    /** The view with the id in the windows (popups, dialogs) the activity has shown, or null. */
+    static View inPopups(android.app.Activity activity, int id) {
+        android.view.WindowManager wm = activity.getWindowManager();
+        org.robolectric.shadows.ShadowWindowManagerImpl shadow = org.robolectric.shadow.api.Shadow.extract(wm);
+        for (int i = shadow.getViews().size() - 1; i >= 0; i--) {
+            View found = shadow.getViews().get(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** A finger's down and up on the view. */
     static void tap(View view) {
         long now = SystemClock.uptimeMillis();
