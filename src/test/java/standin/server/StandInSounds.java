@@ -79,6 +79,14 @@ public class StandInSounds {
         }
     }
 
+    /** The user's portrait, as the app uploaded it at sign-up. */
+    public static void setLogo(StandInServer server, long uid, String url) {
+        synchronized (server.state) {
+            State.Account a = server.state.accounts.get(uid);
+            a.info = new UserInfo.Builder(a.info).logourl(url).build();
+        }
+    }
+
     public static boolean member(StandInServer server, long gid, long uid) {
         synchronized (server.state) {
             return server.state.groups.get(gid).members.contains(uid);
