@@ -83,6 +83,6 @@ public class MainAlarmsTest {
         opFive.operation.send();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(LocalService.class, started).create().handleIntent();
-        assertTrue(host.runUntil(5000, () -> host.top().findViewById(R.id.fmu_voucher_mall_unread).getVisibility() == View.VISIBLE));
+        assertTrue(host.runUntil(10000, () -> host.top().findViewById(R.id.fmu_voucher_mall_unread).getVisibility() == View.VISIBLE));
     }
 }

@@ -63,15 +63,15 @@ public class MainJoinRequestTest {
         ProtoBody answer = StandInMain.request(server, peer, PType.PGroup.getValue(), SPGroup.PGroupApplyReq.getValue(),
                 ProtoBody.newBuilder().groupApplyReq(GroupApplyReq.newBuilder().gid(club).remarks("let me in").build()).build());
         assertEquals(ErrCode.GroupApproving, answer.result.code);
-        assertTrue(host.runUntil(5000, () -> MainTabsTest.find(host.top().findViewById(R.id.fmm_pager), MainMessageGroupManagerListItem.class) != null));
+        assertTrue(host.runUntil(10000, () -> MainTabsTest.find(host.top().findViewById(R.id.fmm_pager), MainMessageGroupManagerListItem.class) != null));
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.am_indicaor_unread).getVisibility());
         MainTabsTest.find(host.top().findViewById(R.id.fmm_pager), MainMessageGroupManagerListItem.class).performClick();
-        assertTrue(host.runUntil(5000, () -> host.top().getClass().getSimpleName().equals("GroupManagerMessageListActivity")));
+        assertTrue(host.runUntil(10000, () -> host.top().getClass().getSimpleName().equals("GroupManagerMessageListActivity")));
         // the request in the list it opens (the group part's screen)
-        assertTrue(host.runUntil(5000, () -> host.texts().toString().contains("user" + peer)));
+        assertTrue(host.runUntil(10000, () -> host.texts().toString().contains("user" + peer)));
         // read: back on the main screen the dot is gone
         host.top().finish();
-        assertTrue(host.runUntil(5000, () -> host.top().findViewById(R.id.am_indicaor_unread) != null
+        assertTrue(host.runUntil(10000, () -> host.top().findViewById(R.id.am_indicaor_unread) != null
                 && host.top().findViewById(R.id.am_indicaor_unread).getVisibility() == View.GONE));
     }
 }

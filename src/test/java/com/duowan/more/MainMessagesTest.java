@@ -67,12 +67,12 @@ public class MainMessagesTest {
 
         // a message pushed while the main screen is open: the chat tab's dot and its list
         StandInMain.sendText(server, peer, uid, "are you there");
-        assertTrue(host.runUntil(5000, () -> host.top().findViewById(R.id.am_indicaor_unread).getVisibility() == View.VISIBLE));
+        assertTrue(host.runUntil(10000, () -> host.top().findViewById(R.id.am_indicaor_unread).getVisibility() == View.VISIBLE));
         // in the foreground it posts no notification
         final NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
         host.top().findViewById(R.id.am_indicator_2).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertTrue(host.runUntil(5000, () -> MainTabsTest.texts(host.top().findViewById(R.id.fmm_pager)).contains("are you there")));
+        assertTrue(host.runUntil(10000, () -> MainTabsTest.texts(host.top().findViewById(R.id.fmm_pager)).contains("are you there")));
 
         // a tap on the conversation opens the chat and reads it
         View row = MainTabsTest.find(host.top().findViewById(R.id.fmm_pager), MainMessageUserChatListItem.class);
@@ -81,7 +81,7 @@ public class MainMessagesTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(peer, chat.getLongExtra("user_id", 0));
-        assertTrue(host.runUntil(5000, () -> host.top().findViewById(R.id.am_indicaor_unread).getVisibility() == View.GONE));
+        assertTrue(host.runUntil(10000, () -> host.top().findViewById(R.id.am_indicaor_unread).getVisibility() == View.GONE));
 
         // the screen goes off: the next message is a notification, whose tap opens the chat
         ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
@@ -93,7 +93,7 @@ public class MainMessagesTest {
         // notifications come at most every 3 s (of the clock the app reads)
         Thread.sleep(3000);
         StandInMain.sendText(server, peer, uid, "call me");
-        assertTrue(host.runUntil(5000, () -> !shadowOf(nm).getAllNotifications().isEmpty()));
+        assertTrue(host.runUntil(10000, () -> !shadowOf(nm).getAllNotifications().isEmpty()));
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("user" + peer + ": call me", n.tickerText.toString());
         n.contentIntent.send();

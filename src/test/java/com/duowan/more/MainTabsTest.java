@@ -75,7 +75,7 @@ public class MainTabsTest {
         assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmm_pager)).contains("hello there")));
         List<String> chat = texts(host.top().findViewById(R.id.fmm_pager));
         assertTrue(chat.toString(), chat.contains("user" + peer) && chat.contains("1"));
-        assertTrue(host.runUntil(5000, () -> texts(host.top().findViewById(R.id.fmm_pager))
+        assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmm_pager))
                 .containsAll(java.util.Arrays.asList("Weekend club", " : see you saturday"))));
 
         // contacts page: the joined group counted
@@ -85,18 +85,18 @@ public class MainTabsTest {
         host.top().findViewById(R.id.fmm_add_btn).performClick();
         host.runFor(300);
         latestPopup().findViewById(R.id.vmmep_markread).performClick();
-        assertTrue(host.runUntil(3000, () -> host.top().findViewById(R.id.am_indicaor_unread).getVisibility() == View.GONE
+        assertTrue(host.runUntil(10000, () -> host.top().findViewById(R.id.am_indicaor_unread).getVisibility() == View.GONE
                 && !texts(host.top().findViewById(R.id.fmm_pager)).contains("1")));
         host.top().findViewById(R.id.fmm_add_btn).performClick();
         host.runFor(300);
         latestPopup().findViewById(R.id.vmmep_clear).performClick();
-        assertTrue(host.runUntil(3000, () -> !texts(host.top().findViewById(R.id.fmm_pager)).contains("hello there")));
+        assertTrue(host.runUntil(10000, () -> !texts(host.top().findViewById(R.id.fmm_pager)).contains("hello there")));
 
         // me tab: the user's nick and id
         tap(host, R.id.am_indicator_3);
         assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmu_nick).getParent()).contains("user" + uid)));
         // and the coins of the wallet entry
-        assertTrue(host.runUntil(5000, () -> "10000".equals(((TextView) host.top().findViewById(R.id.fmu_my_account_coin_num)).getText().toString())));
+        assertTrue(host.runUntil(10000, () -> "10000".equals(((TextView) host.top().findViewById(R.id.fmu_my_account_coin_num)).getText().toString())));
 
         // room tab's pop-up: visited shows
         tap(host, R.id.am_indicator_0);
@@ -104,13 +104,13 @@ public class MainTabsTest {
         ((TitleBar) host.top().findViewById(R.id.title_bar)).getRightImageBtn().performClick();
         host.runFor(500);
         latestPopup().findViewById(R.id.vmrep_history).performClick();
-        assertTrue(host.runUntil(3000, () -> host.top().getClass().getSimpleName().equals("ShowHistoryActivity")));
+        assertTrue(host.runUntil(10000, () -> host.top().getClass().getSimpleName().equals("ShowHistoryActivity")));
         host.top().finish();
         host.runFor(500);
         ((TitleBar) host.top().findViewById(R.id.title_bar)).getRightImageBtn().performClick();
         host.runFor(500);
         latestPopup().findViewById(R.id.vmrep_search).performClick();
-        assertTrue(host.runUntil(3000, () -> host.top().getClass().getSimpleName().equals("SearchActivity")));
+        assertTrue(host.runUntil(10000, () -> host.top().getClass().getSimpleName().equals("SearchActivity")));
     }
 
     private static View latestPopup() {

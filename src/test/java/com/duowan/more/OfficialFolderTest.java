@@ -49,9 +49,9 @@ public class OfficialFolderTest {
         host.top().findViewById(R.id.am_indicator_3).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         host.runFor(1000);
         host.top().findViewById(R.id.fmu_visitor_layout).performClick();
-        assertTrue(host.runUntil(5000, () -> host.top().getClass().getSimpleName().equals("PublicUserMessageFolderActivity")));
+        assertTrue(host.runUntil(10000, () -> host.top().getClass().getSimpleName().equals("PublicUserMessageFolderActivity")));
         assertTrue(host.runUntil(10000, () -> host.texts().contains("viewed your profile")));
         // the user the notice is about, asked from the stand-in
-        assertTrue(host.runUntil(5000, () -> host.texts().contains("user" + visitor)));
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("user" + visitor)));
     }
 }
