@@ -3,6 +3,8 @@ package com.duowan.more;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import java.io.IOException;
 
@@ -47,11 +49,17 @@ public class OfficialFolderTest {
         assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, uid)));
         host.runFor(7000);
         host.top().findViewById(R.id.am_indicator_3).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        host.runFor(1000);
+        // the me tab counts the unread notice
+        assertTrue(host.runUntil(10000, () -> "+1".equals(((TextView) host.top().findViewById(R.id.fmu_visitor_unread_count)).getText().toString())
+                && host.top().findViewById(R.id.fmu_visitor_unread_count).getVisibility() == View.VISIBLE));
         host.top().findViewById(R.id.fmu_visitor_layout).performClick();
         assertTrue(host.runUntil(10000, () -> host.top().getClass().getSimpleName().equals("PublicUserMessageFolderActivity")));
         assertTrue(host.runUntil(10000, () -> host.texts().contains("viewed your profile")));
         // the user the notice is about, asked from the stand-in
         assertTrue(host.runUntil(10000, () -> host.texts().contains("user" + visitor)));
+        // read: back on the me tab the count is gone
+        host.top().finish();
+        assertTrue(host.runUntil(10000, () -> host.top().findViewById(R.id.fmu_visitor_unread_count) != null
+                && host.top().findViewById(R.id.fmu_visitor_unread_count).getVisibility() == View.INVISIBLE));
     }
 }
