@@ -78,6 +78,9 @@ public class MainTabsTest {
         assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmm_pager))
                 .containsAll(java.util.Arrays.asList("Weekend club", " : see you saturday"))));
 
+        // the chat tab's unread badge
+        assertTrue(host.runUntil(10000, () -> host.top().findViewById(R.id.fmm_message_unread).getVisibility() == View.VISIBLE));
+
         // contacts page: the joined group counted
         assertTrue(texts(host.top().findViewById(R.id.fmm_pager)).contains("(1)"));
 
@@ -86,6 +89,7 @@ public class MainTabsTest {
         host.runFor(300);
         latestPopup().findViewById(R.id.vmmep_markread).performClick();
         assertTrue(host.runUntil(10000, () -> host.top().findViewById(R.id.am_indicaor_unread).getVisibility() == View.GONE
+                && host.top().findViewById(R.id.fmm_message_unread).getVisibility() == View.INVISIBLE
                 && !texts(host.top().findViewById(R.id.fmm_pager)).contains("1")));
         host.top().findViewById(R.id.fmm_add_btn).performClick();
         host.runFor(300);
