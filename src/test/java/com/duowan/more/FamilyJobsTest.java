@@ -3,6 +3,7 @@ package com.duowan.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.duowan.more.ui.family.FamilySquareActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.StandInFamilies;
@@ -44,6 +46,12 @@ public class FamilyJobsTest extends FamilyWalk {
         ((GFragmentViewPager) host.top().findViewById(R.id.afs_pager)).setCurrentItem(1);
         String empty = host.top().getString(R.string.family_square_list_empty_tips);
         assertTrue(host.runUntil(10000, () -> !host.texts().contains(empty)));
+        // the good families' tab is a web page of the server (not served by the stand-in)
+        ((GFragmentViewPager) host.top().findViewById(R.id.afs_pager)).setCurrentItem(2);
+        assertTrue(host.runUntil(5000, () -> find(host.top().getWindow().getDecorView(), WebView.class) != null
+                && Shadows.shadowOf(find(host.top().getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().endsWith("act/goodfamily/")));
+        ((GFragmentViewPager) host.top().findViewById(R.id.afs_pager)).setCurrentItem(0);
+        assertTrue(host.runUntil(5000, () -> host.texts().contains("Stars")));
 
         // the detail of another's family: its name and owner; join, then quit
         clickText("Stars");
