@@ -113,6 +113,7 @@ class UserRequests {
                     }
                 }
                 me.info = merge(me.info, body.userInfo);
+                WalletRequests.profileSaved(state, session.uid, body.userInfo);
                 return ProtoBody.newBuilder().result(State.ok()).build();
             }
         });

@@ -105,7 +105,7 @@ class WalletRequests {
             w = new Wallet();
             w.tasks.add(task(1, 1, 1, 20, UserTaskState.TaskCategory.Daily, "Sign in today"));
             w.tasks.add(task(2, 3, 0, 30, UserTaskState.TaskCategory.Daily, "Send three gifts"));
-            w.tasks.add(task(101, 1, 0, 50, UserTaskState.TaskCategory.Newbie, "Fill in your profile"));
+            w.tasks.add(task(101, 1, 0, 50, UserTaskState.TaskCategory.Newbie, "Write your signature"));
             state.wallets.put(uid, w);
         }
         return w;
@@ -120,6 +120,18 @@ class WalletRequests {
         t.cat = cat;
         t.text = text;
         return t;
+    }
+
+    /** A saved signature finishes the newbie task "Write your signature"; the server pushes its popup (a realtime message of type 22). */
+    static void profileSaved(State state, long uid, protocol.UserInfo saved) {
+        for (Task t : wallet(state, uid).tasks) {
+            if (t.type == 101 && t.progress < t.count && saved.signature != null && !saved.signature.isEmpty()) {
+                t.progress = t.count;
+                String json = "{\"type\":22,\"userTask\":{\"name\":\"" + t.text + "\",\"type\":" + t.type + ",\"coins\":" + t.coins + "}}";
+                state.pushMsg(uid, protocol.MsgPush.newBuilder().pushtype(protocol.MsgPushType.PPushUserRealTimeMsg).uid(uid).build(),
+                        ProtoBody.newBuilder().userMsg(protocol.UserMsg.newBuilder().message(json).build()));
+            }
+        }
     }
 
     private static void addCoins(State state, long uid, long add) {

@@ -35,7 +35,7 @@ import standin.server.StandInProfiles;
 import standin.server.StandInServer;
 import unnamed.TagSelectListener;
 
-/** Edit my profile from the Me tab: the signature, the sex and the birthday, the portrait. */
+/** Edit my profile from the Me tab: the sex and the birthday, the portrait, the signature. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EditProfileTest {
@@ -56,7 +56,7 @@ public class EditProfileTest {
     }
 
     @Test
-    public void signatureSexAndBirthday() throws Exception {
+    public void sexBirthdayPortraitSignature() throws Exception {
         server = StandInServer.start(0, 0);
         AppHost.pointAt(server);
         final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
@@ -68,14 +68,6 @@ public class EditProfileTest {
         host.top().findViewById(R.id.aui_edit).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof UserInfoEditActivity));
         final UserInfoEditActivity edit = (UserInfoEditActivity) host.top();
-
-        edit.findViewById(R.id.aue_signature_ly).performClick();
-        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserInfoEditSubmitActivity));
-        UserInfoEditSubmitActivity submit = (UserInfoEditSubmitActivity) host.top();
-        ((EditText) submit.findViewById(R.id.auies_edit)).setText("hello there");
-        submit.getTitleBar().getRightImageBtn().performClick();
-        assertTrue(host.runUntil(10000, () -> "hello there".equals(StandInProfiles.info(server, me).signature)
-                && host.top() == edit));
 
         edit.findViewById(R.id.aue_sex).performClick();
         Dialog sex = ShadowDialog.getLatestDialog();
@@ -97,5 +89,14 @@ public class EditProfileTest {
         new TagSelectListener(edit).onSelected(Arrays.asList(picture.getPath()));
         assertTrue(host.runUntil(10000, () -> StandInProfiles.info(server, me).logourl != null
                 && !StandInProfiles.info(server, me).logourl.equals(before)));
+
+        // the signature (last: it finishes a newbie task, whose popup then shows)
+        edit.findViewById(R.id.aue_signature_ly).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserInfoEditSubmitActivity));
+        UserInfoEditSubmitActivity submit = (UserInfoEditSubmitActivity) host.top();
+        ((EditText) submit.findViewById(R.id.auies_edit)).setText("hello there");
+        submit.getTitleBar().getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> "hello there".equals(StandInProfiles.info(server, me).signature)
+                && host.top() == edit));
     }
 }

@@ -2,9 +2,13 @@ package com.duowan.more;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.duowan.more.ui.discovery.RewardTaskActivity;
+import com.duowan.more.ui.discovery.view.TaskPopupDialog;
+import com.duowan.more.ui.user.UserInfoEditSubmitActivity;
 import com.duowan.more.ui.discovery.view.RewardTaskListItem;
 
 import java.io.IOException;
@@ -14,12 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInAccounts;
 import standin.server.StandInServer;
 import standin.server.StandInWallet;
 
-/** The reward tasks from the Me tab: the list and the award of a finished task. */
+/** The reward tasks from the Me tab: the list and the award of a finished task; the newbie task's popup and its award. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RewardTaskTest {
@@ -40,7 +45,7 @@ public class RewardTaskTest {
         UserSteps.meTab(host);
         host.top().findViewById(R.id.fmu_reward_task_layout).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof RewardTaskActivity
-                && host.texts().contains("Sign in today") && host.texts().contains("Fill in your profile")));
+                && host.texts().contains("Sign in today") && host.texts().contains("Write your signature")));
         final long start = StandInWallet.coins(server, me);
         View row = UserSteps.withText(host.top().getWindow().getDecorView(), "Sign in today");
         while (!(row instanceof RewardTaskListItem)) {
@@ -49,5 +54,18 @@ public class RewardTaskTest {
         row.findViewById(R.id.vrtli_content).performClick();
         assertTrue(host.runUntil(10000, () -> StandInWallet.coins(server, me) == start + 20));
         assertTrue(host.runUntil(10000, () -> host.texts().contains(host.top().getString(R.string.have_get_coins))));
+
+        // newbie: a saved signature finishes "Write your signature"; its popup takes the award
+        UserInfoEditSubmitActivity.gotoUserInfoEditSubmitActivity(host.top(), UserInfoEditSubmitActivity.EDIT_TYPE_SIGNATURE);
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof UserInfoEditSubmitActivity));
+        UserInfoEditSubmitActivity editor = (UserInfoEditSubmitActivity) host.top();
+        ((EditText) editor.findViewById(R.id.auies_edit)).setText("hello");
+        editor.getTitleBar().getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> ShadowDialog.getLatestDialog() instanceof TaskPopupDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(UserSteps.withText(popup.getWindow().getDecorView(), "Write your signature") != null);
+        popup.findViewById(R.id.vtpd_get).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInWallet.coins(server, me) == start + 20 + 50));
     }
 }
