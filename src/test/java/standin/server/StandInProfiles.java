@@ -84,4 +84,15 @@ public class StandInProfiles {
             return server.state.accounts.get(uid).info;
         }
     }
+
+    /** A normal group gid named name, owned by uid, uid its only member. */
+    public static void addGroup(StandInServer server, long uid, long gid, String name) {
+        synchronized (server.state) {
+            State.Group g = new State.Group();
+            g.info = protocol.GroupInfo.newBuilder().gid(gid).name(name).ownerid(uid)
+                    .gtype(protocol.GroupType.GroupTypeNormal).build();
+            g.members.add(uid);
+            server.state.groups.put(gid, g);
+        }
+    }
 }

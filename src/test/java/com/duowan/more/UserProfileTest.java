@@ -3,11 +3,14 @@ package com.duowan.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.duowan.more.ui.user.UserAlbumnActivity;
 import com.duowan.more.ui.user.UserInfoActivity;
 import com.duowan.more.ui.user.UserInfoEditSubmitActivity;
+import com.duowan.more.ui.user.view.UserInfoGroupItemView;
 
 import java.io.IOException;
 
@@ -59,9 +62,15 @@ public class UserProfileTest {
     public void profileAlbumAndNickEditor() throws Exception {
         StandInProfiles.addPhoto(server, other, "http://127.0.0.1/a.jpg");
         StandInProfiles.addPhoto(server, other, "http://127.0.0.1/b.jpg");
+        StandInProfiles.addGift(server, other, me, 1, 2);
+        StandInProfiles.addGroup(server, other, 900001, "other's group");
         UserInfoActivity.goUserInfo(host.top(), other);
         assertTrue(host.runUntil(10000, () -> host.texts().contains(StandInProfiles.nick(server, other))));
         assertTrue(StandInProfiles.viewed(server, other, me));
+        // the gifts received and the groups joined
+        assertTrue(host.runUntil(10000, () -> ((GridView) host.top().findViewById(R.id.aui_gift_layout_gifts)).getAdapter() != null
+                && ((GridView) host.top().findViewById(R.id.aui_gift_layout_gifts)).getAdapter().getCount() == 1
+                && ((ViewGroup) host.top().findViewById(R.id.aui_groups_ly)).getChildAt(0) instanceof UserInfoGroupItemView));
 
         host.top().findViewById(R.id.aui_image_more).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof UserAlbumnActivity
