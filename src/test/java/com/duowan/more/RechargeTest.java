@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
@@ -27,7 +28,7 @@ import standin.server.StandInWallet;
 
 /**
  * Recharge from the Me tab: a coin pack paid through the Alipay stand-in. Unpaid (its answer)
- * leaves the coins; paid (set by the test alone) adds the pack's coins.
+ * leaves the coins; paid (set by the test alone) adds the pack's coins, to me or to a uid typed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -81,5 +82,15 @@ public class RechargeTest {
         methods.getChildAt(0).performClick();
         assertTrue(host.runUntil(10000, () -> StandInWallet.coins(server, me) == start + 60));
         assertTrue(host.runUntil(10000, () -> host.texts().contains("" + (start + 60))));
+
+        // for another uid: the paid coins go to the user whose uid is typed in
+        final long other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
+        final long otherStart = StandInWallet.coins(server, other);
+        list.getChildAt(0).performClick();
+        ((EditText) dialog.findViewById(R.id.dcb_user_edit_text)).setText(String.valueOf(other));
+        host.runFor(1000);
+        methods.getChildAt(0).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInWallet.coins(server, other) == otherStart + 60));
+        assertEquals(start + 60, StandInWallet.coins(server, me));
     }
 }

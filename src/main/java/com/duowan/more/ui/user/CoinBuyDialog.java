@@ -287,7 +287,7 @@ public class CoinBuyDialog extends GCenterDialog {
         if (mUidInput != null) {
             String uid = mUidInput.getText().toString();
             if (!StringUtils.isEmpty(uid)) {
-                DThread.post(DThread.RunnableThread.WorkingThread, searchTask);
+                DThread.removeCallbacks(DThread.RunnableThread.WorkingThread, searchTask);
                 // Long.valueOf throws NumberFormatException for non-numeric text or values outside
                 // the long range.
                 JUserInfo info = JUserInfo.info(Long.valueOf(uid));
