@@ -114,4 +114,11 @@ public class StandInShows {
             return seats == null ? -1 : seats.get(seat - 1).state;
         }
     }
+
+    public static boolean follows(StandInServer server, long uid, long followed) {
+        synchronized (server.state) {
+            java.util.Set<Long> follows = server.state.contacts.get(uid);
+            return follows != null && follows.contains(followed);
+        }
+    }
 }
