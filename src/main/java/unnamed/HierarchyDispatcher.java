@@ -30,8 +30,11 @@ public class HierarchyDispatcher {
         return parents.containsKey(child) ? parents.get(child) : root;
     }
 
+    /**
+     * Drops the part's handlers; its place in the chain stays, so a part that registers its
+     * handlers again (as the show's mode views do) still passes events up to its parent.
+     */
     public void unbind(Object child) {
-        parents.remove(child);
         handlers.remove(child);
     }
 

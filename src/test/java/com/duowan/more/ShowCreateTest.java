@@ -30,12 +30,17 @@ import standin.server.StandInServer;
 import standin.server.StandInShows;
 import unnamed.ShowActions;
 
+/** Create my show: the main screen's broadcast button creates the show, opens and starts it; the owner leaves it and it stops. */
 public class ShowCreateTest extends ShowTestBase {
 
     @Test
     public void createMyShowAndEnterIt() throws Exception {
         long show = createMyShow();
-        assertTrue(host.runUntil(5000, () -> shows(StandInProfiles.nick(server, me) + "'s show")));
+        assertTrue(host.runUntil(5000, () -> shows(StandInProfiles.nick(server, me) + "'s show")
+                && !shows(host.top().getString(R.string.enter_show_loading))));
         assertTrue(StandInShows.isMember(server, show, me));
+        host.top().findViewById(R.id.show_act_title_bar_btn_right).performClick();
+        tapInDialog(R.string.show_leave);
+        assertTrue(host.runUntil(10000, () -> !StandInShows.isStarted(server, show)));
     }
 }

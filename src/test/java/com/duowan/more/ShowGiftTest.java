@@ -36,10 +36,7 @@ public class ShowGiftTest extends ShowTestBase {
     public void giftToTheOwnerCostsCoinsAndShowsInTheRoom() throws Exception {
         long show = StandInShows.openShow(server, other, null);
         long before = StandInShows.coins(server, me);
-        ShowActions.show(host.top(), show);
-        assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity && StandInShows.isMember(server, show, me)));
-        host.runFor(2000);
-        host.top().findViewById(R.id.show_act_toolbar_chat).getRootView();
+        enterShow(show);
         View gift = host.top().findViewById(R.id.show_act_toolbar_gift);
         gift.performClick();
         assertTrue(host.runUntil(5000, () -> ShadowDialog.getLatestDialog() != null

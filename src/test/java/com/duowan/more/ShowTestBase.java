@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import com.duowan.more.ui.im.inputbar.ChatInput;
 import com.duowan.more.ui.show.ShowActivity;
+import com.duowan.more.ui.show.mode.AbstractModeView;
 
 import java.io.IOException;
 
@@ -68,8 +71,28 @@ public abstract class ShowTestBase {
         long show = StandInShows.showOf(server, me);
         assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity));
         assertTrue(host.runUntil(10000, () -> StandInShows.isStarted(server, show)));
-        host.runFor(2000);
+        firstFrame();
         return show;
+    }
+
+    /** Opens the show the way the screens do and waits until the user is in it. */
+    void enterShow(long show) throws Exception {
+        ShowActions.show(host.top(), show);
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity && StandInShows.isMember(server, show, me)));
+        firstFrame();
+    }
+
+    /**
+     * The host draws nothing by itself; the show page waits for its first drawn frame before it
+     * drops the loading view, so the screen is drawn once.
+     */
+    void firstFrame() throws Exception {
+        assertTrue(host.runUntil(5000, () -> find(screen(), AbstractModeView.class) != null));
+        host.runFor(500);
+        View root = screen();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        host.runFor(1000);
     }
 
     boolean shows(String text) {

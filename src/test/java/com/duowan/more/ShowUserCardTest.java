@@ -36,9 +36,7 @@ public class ShowUserCardTest extends ShowTestBase {
     @Test
     public void visitorFollowsTheOwnerFromTheCard() throws Exception {
         long show = StandInShows.openShow(server, other, null);
-        ShowActions.show(host.top(), show);
-        assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity && StandInShows.isMember(server, show, me)));
-        host.runFor(2000);
+        enterShow(show);
         host.top().findViewById(R.id.show_act_owner_seat).performClick();
         assertTrue(host.runUntil(5000, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dgm_follow_btn) != null));
