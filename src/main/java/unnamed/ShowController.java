@@ -697,7 +697,7 @@ public class ShowController extends AppContext implements ShowRemoteService {
     @FwEventAnnotation(event = "E_GroupList_Op")
     public void onGroupListOp(EventBus.Event2 e) {
         GroupIncrement.GroupIncrementType type = e.getFirstArg(GroupIncrement.GroupIncrementType.class);
-        int flags = e.getFirstArg(Integer.class);
+        int flags = e.thirdArg(Integer.class);
         // Only kicks that carry flag bit 4 are handled, and only for the current local show.
         if ((flags & 4) > 0) {
             if (type == GroupIncrement.GroupIncrementType.GroupKick) {

@@ -30,6 +30,7 @@ import standin.server.StandInServer;
 import standin.server.StandInShows;
 import unnamed.ShowActions;
 
+/** The show's public chat: the owner sends a message; it reaches the stand-in's public group and shows. */
 public class ShowChatTest extends ShowTestBase {
 
     @Test

@@ -30,6 +30,7 @@ import standin.server.StandInServer;
 import standin.server.StandInShows;
 import unnamed.ShowActions;
 
+/** Entering another's show with its password, then leaving it from the show's menu. */
 public class ShowEnterTest extends ShowTestBase {
 
     @Test

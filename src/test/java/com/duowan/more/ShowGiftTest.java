@@ -30,6 +30,7 @@ import standin.server.StandInServer;
 import standin.server.StandInShows;
 import unnamed.ShowActions;
 
+/** A visitor gives the owner a gift from the show's toolbar: the coins go down and the gift is in the room's chat. */
 public class ShowGiftTest extends ShowTestBase {
 
     @Test
