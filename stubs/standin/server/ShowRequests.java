@@ -45,7 +45,7 @@ import protocol.UserNewbieTaskCheckRes;
  * seats, the gift and effect lists, giving a gift (the giver's coins go down and the gift is a
  * message in the show's public chat), tags, broadcasts (a dice roll is posted to the show's notice
  * group) and the newbie check. Broadcasts are counted a user and kind (fans, hall) up to
- * BROADCASTS each; the counts go into the user's active data.
+ * BROADCASTS each; the counts go into the user's active data, with the likes the user's shows got.
  */
 class ShowRequests {
 
@@ -169,6 +169,10 @@ class ShowRequests {
                     return State.fail(ErrCode.UserNotEnoughGoldCoin);
                 }
                 coins.put(session.uid, left - cost);
+                if (like) {
+                    Integer likes = state.showLikes.get(req.doneeId);
+                    state.showLikes.put(req.doneeId, (likes != null ? likes : 0) + 1);
+                }
                 Long showGid = inShow.get(session.uid);
                 State.Group show = showGid == null ? null : state.groups.get(showGid);
                 if (show != null && !like) {
@@ -422,7 +426,9 @@ class ShowRequests {
 
     private static UserActiveData.Builder withBroadcasts(State state, UserActiveData.Builder data, long uid) {
         int[] times = broadcasts(state, uid);
-        return data.broadcastTimes(times[0]).broadcastMaxTimes(BROADCASTS).hallShareTimes(times[1]).hallShareMaxTimes(BROADCASTS);
+        Integer likes = state.showLikes.get(uid);
+        return data.broadcastTimes(times[0]).broadcastMaxTimes(BROADCASTS).hallShareTimes(times[1]).hallShareMaxTimes(BROADCASTS)
+                .likes(likes != null ? likes : 0);
     }
 
     static long coins(Map<Long, Long> coins, long uid) {

@@ -64,6 +64,8 @@ class State {
     /** Each user's broadcasts sent (to the fans, to the hall), and every broadcast as "uid:kind:message". */
     final Map<Long, int[]> broadcastTimes = new HashMap<Long, int[]>();
     final List<String> broadcasts = new ArrayList<String>();
+    /** The likes each show owner got (ShowRequests). */
+    final Map<Long, Integer> showLikes = new HashMap<Long, Integer>();
     /** Each show's seats (ShowRequests). */
     final Map<Long, List<protocol.GroupMemberRolerItem>> showSeats = new HashMap<Long, List<protocol.GroupMemberRolerItem>>();
     long dispatchSid = 0;

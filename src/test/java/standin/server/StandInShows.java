@@ -121,4 +121,11 @@ public class StandInShows {
             return follows != null && follows.contains(followed);
         }
     }
+
+    public static int likes(StandInServer server, long owner) {
+        synchronized (server.state) {
+            Integer likes = server.state.showLikes.get(owner);
+            return likes != null ? likes : 0;
+        }
+    }
 }
