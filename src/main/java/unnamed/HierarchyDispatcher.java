@@ -22,12 +22,24 @@ public class HierarchyDispatcher {
         parents.put(child, parent);
     }
 
-    /** The next part up; a part that was never bound is a child of the root. */
+    /**
+     * The next part up; a part that was never bound is a child of the root. The root has a parent
+     * only when it was bound to one (a show's mode view passes its events to its mode), and the
+     * chain ends above the root's own parents.
+     */
     public Object getParent(Object child) {
-        if (child == null || child == root) {
+        if (child == null) {
             return null;
         }
-        return parents.containsKey(child) ? parents.get(child) : root;
+        if (parents.containsKey(child)) {
+            return parents.get(child);
+        }
+        for (Object above = root; above != null; above = parents.get(above)) {
+            if (above == child) {
+                return null;
+            }
+        }
+        return root;
     }
 
     /**

@@ -36,8 +36,7 @@ public class ShowCreateTest extends ShowTestBase {
     @Test
     public void createMyShowAndEnterIt() throws Exception {
         long show = createMyShow();
-        assertTrue(host.runUntil(5000, () -> shows(StandInProfiles.nick(server, me) + "'s show")
-                && !shows(host.top().getString(R.string.enter_show_loading))));
+        assertTrue(host.runUntil(5000, () -> shows(StandInProfiles.nick(server, me) + "'s show")));
         assertTrue(StandInShows.isMember(server, show, me));
         host.top().findViewById(R.id.show_act_title_bar_btn_right).performClick();
         tapInDialog(R.string.show_leave);

@@ -37,7 +37,10 @@ public class ShowLikeTest extends ShowTestBase {
     public void visitorLikesTheShow() throws Exception {
         long show = StandInShows.openShow(server, other, null);
         enterShow(show);
-        host.top().findViewById(R.id.show_act_toolbar_commend).performClick();
+        // The like button fills up once before it can be tapped.
+        View like = host.top().findViewById(R.id.show_act_toolbar_commend);
+        assertTrue(host.runUntil(30000, () -> like.isClickable()));
+        like.performClick();
         assertTrue(host.runUntil(10000, () -> StandInShows.likes(server, other) == 1));
         assertTrue(host.runUntil(5000, () -> "1".equals(
                 ((TextView) host.top().findViewById(R.id.show_act_count_commend)).getText().toString())));

@@ -92,7 +92,7 @@ public abstract class ShowTestBase {
         View root = screen();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        host.runFor(1000);
+        assertTrue(host.runUntil(3000, () -> !shows(host.top().getString(R.string.enter_show_loading))));
     }
 
     boolean shows(String text) {
