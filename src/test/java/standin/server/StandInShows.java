@@ -51,18 +51,6 @@ public class StandInShows {
         }
     }
 
-    public static String dump(StandInServer server) {
-        synchronized (server.state) {
-            StringBuilder b = new StringBuilder();
-            for (State.Group g : server.state.groups.values()) {
-                b.append(g.info.gid).append(' ').append(g.info.gtype).append(' ').append(g.members).append(' ');
-                for (GroupMsg m : g.msgs) b.append('[').append(m.message).append(']');
-                b.append('\n');
-            }
-            return b.toString();
-        }
-    }
-
     /** The owner's show made and started through the stand-in's own requests, with a password if given. */
     public static long openShow(StandInServer server, long owner, String password) throws java.io.IOException {
         java.net.ServerSocket listen = new java.net.ServerSocket(0);
