@@ -51,18 +51,6 @@ public class StandInShows {
         }
     }
 
-    public static String dump(StandInServer server) {
-        synchronized (server.state) {
-            StringBuilder b = new StringBuilder();
-            for (State.Group g : server.state.groups.values()) {
-                b.append(g.info.gid).append(' ').append(g.info.gtype).append(' ').append(g.members).append(' ');
-                for (GroupMsg m : g.msgs) b.append('[').append(m.message).append(']');
-                b.append('\n');
-            }
-            return b.toString();
-        }
-    }
-
     /** The owner's show made and started through the stand-in's own requests, with a password if given. */
     public static long openShow(StandInServer server, long owner, String password) throws java.io.IOException {
         java.net.ServerSocket listen = new java.net.ServerSocket(0);
@@ -112,6 +100,20 @@ public class StandInShows {
         synchronized (server.state) {
             java.util.List<protocol.GroupMemberRolerItem> seats = server.state.showSeats.get(gid);
             return seats == null ? -1 : seats.get(seat - 1).state;
+        }
+    }
+
+    public static boolean follows(StandInServer server, long uid, long followed) {
+        synchronized (server.state) {
+            java.util.Set<Long> follows = server.state.contacts.get(uid);
+            return follows != null && follows.contains(followed);
+        }
+    }
+
+    public static int likes(StandInServer server, long owner) {
+        synchronized (server.state) {
+            Integer likes = server.state.showLikes.get(owner);
+            return likes != null ? likes : 0;
         }
     }
 }

@@ -30,6 +30,7 @@ import standin.server.StandInServer;
 import standin.server.StandInShows;
 import unnamed.ShowActions;
 
+/** Create my show: the main screen's broadcast button creates the show, opens and starts it; the owner leaves it and it stops. */
 public class ShowCreateTest extends ShowTestBase {
 
     @Test
@@ -37,5 +38,8 @@ public class ShowCreateTest extends ShowTestBase {
         long show = createMyShow();
         assertTrue(host.runUntil(5000, () -> shows(StandInProfiles.nick(server, me) + "'s show")));
         assertTrue(StandInShows.isMember(server, show, me));
+        host.top().findViewById(R.id.show_act_title_bar_btn_right).performClick();
+        tapInDialog(R.string.show_leave);
+        assertTrue(host.runUntil(10000, () -> !StandInShows.isStarted(server, show)));
     }
 }
