@@ -295,7 +295,7 @@ public class PhotoShowPager extends GViewPager {
         // Auto scroll is turned off before the data swap and turned back on only after the page
         // position is restored.
         mCanAutoScroll = false;
-        DThread.post(DThread.RunnableThread.MainThread, mScrollRunnable);
+        DThread.removeCallbacks(DThread.RunnableThread.MainThread, mScrollRunnable);
         @SuppressWarnings("unchecked")
         List<CachedUserImage> items = (List<CachedUserImage>) e.value;
         if (mAdapter != null) {
@@ -331,7 +331,7 @@ public class PhotoShowPager extends GViewPager {
 
     public void stopScroll() {
         mCanAutoScroll = false;
-        DThread.post(DThread.RunnableThread.MainThread, mScrollRunnable);
+        DThread.removeCallbacks(DThread.RunnableThread.MainThread, mScrollRunnable);
     }
 
     @Override
