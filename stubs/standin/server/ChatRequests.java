@@ -40,6 +40,8 @@ class ChatRequests {
     static class Contacts {
         final Map<Long, Set<Long>> follows;
         final Map<Long, Set<Long>> blacklist = new HashMap<Long, Set<Long>>();
+        /** The group apps sent (a delete names the message it deletes). */
+        final List<GroupApp> groupApps = new ArrayList<GroupApp>();
 
         Contacts(State state) {
             follows = state.contacts;
@@ -73,7 +75,7 @@ class ChatRequests {
         final State state = server.state;
         final Contacts contacts = new Contacts(state);
         CONTACTS.put(server, contacts);
-        final List<GroupApp> groupApps = new ArrayList<GroupApp>();
+        final List<GroupApp> groupApps = contacts.groupApps;
         int user = PType.PUser.getValue();
 
         State.Group hall = new State.Group();

@@ -60,6 +60,8 @@ class State {
     final Map<Long, WalletRequests.Order> orders = new HashMap<Long, WalletRequests.Order>();
     /** The users each user follows. */
     final Map<Long, Set<Long>> contacts = new HashMap<Long, Set<Long>>();
+    /** Users' charm levels (none until set). */
+    final Map<Long, Integer> charmLevels = new HashMap<Long, Integer>();
     int giftListVersion = 1;
     long dispatchSid = 0;
 

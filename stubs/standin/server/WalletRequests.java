@@ -212,7 +212,8 @@ class WalletRequests {
                 }
                 Wallet w = wallet(state, uid);
                 return ok(ProtoBody.newBuilder().userActiveDataRes(UserActiveDataRes.newBuilder()
-                        .activeData(UserActiveData.newBuilder().uid(uid).coins(ShowRequests.coins(state.coins, uid)).money(w.money).build()).build()));
+                        .activeData(UserActiveData.newBuilder().uid(uid).coins(ShowRequests.coins(state.coins, uid)).money(w.money)
+                        .charmLevel(state.charmLevels.get(uid)).build()).build()));
             }
         });
 

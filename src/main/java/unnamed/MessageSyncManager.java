@@ -156,7 +156,7 @@ public class MessageSyncManager {
 		MainHandler.getInstance().post(1, new SendResultTask(this, message, result, version));
 	}
 	
-	private void applyGroupSendResult(MessageType.MessageSendResult result, ChatMessage message, Long version) {
+	final void applyGroupSendResult(MessageType.MessageSendResult result, ChatMessage message, Long version) {
 		// 移除本地消息列表中的Item
 		SendMessageCache sendMessageCache = getGroupSendCache(message.gid);
 		ChatMessageList chatMessageList = getGroupContainer(message.gid);

@@ -22,7 +22,7 @@ class SendResultTask implements Runnable {
     @Override
     public void run() {
         if (message.isGroupMessage()) {
-            manager.handleGroupSendResult(result, message, key);
+            manager.applyGroupSendResult(result, message, key);
         } else {
             Preconditions.check(message.isUserMessage());
             manager.applyUserSendResult(result, message, key);

@@ -45,4 +45,51 @@ public class StandInChats {
             return ChatRequests.CONTACTS.get(server).state(a, b);
         }
     }
+
+    /** Sets a user's flags and role bits (the profile the stand-in gives) and charm level. */
+    public static void setUser(StandInServer server, long uid, int flags, int roletype, int charmLevel) {
+        synchronized (server.state) {
+            State.Account account = server.state.accounts.get(uid);
+            account.info = new UserInfo.Builder(account.info).flags(flags).roletype(roletype).build();
+            server.state.charmLevels.put(uid, charmLevel);
+        }
+    }
+
+    /** The members of a group. */
+    public static boolean member(StandInServer server, long gid, long uid) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).members.contains(uid);
+        }
+    }
+
+    /** The message texts (the app's JSON) of a group, oldest first. */
+    public static List<String> groupTexts(StandInServer server, long gid) {
+        synchronized (server.state) {
+            List<String> texts = new ArrayList<String>();
+            for (protocol.GroupMsg msg : server.state.groups.get(gid).msgs) {
+                texts.add(msg.message);
+            }
+            return texts;
+        }
+    }
+
+    /** The type of a group's message (by its place, oldest first). */
+    public static protocol.GroupMsgType groupMsgType(StandInServer server, long gid, int index) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).msgs.get(index).msgtype;
+        }
+    }
+
+    /** The messages of a group that a group app of the type names (apptype:refmsg). */
+    public static List<Long> appsOf(StandInServer server, protocol.GroupAppType type) {
+        synchronized (server.state) {
+            List<Long> refs = new ArrayList<Long>();
+            for (protocol.GroupApp app : ChatRequests.CONTACTS.get(server).groupApps) {
+                if (app.apptype == type) {
+                    refs.add(app.refmsg);
+                }
+            }
+            return refs;
+        }
+    }
 }

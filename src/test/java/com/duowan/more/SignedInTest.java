@@ -34,9 +34,14 @@ public abstract class SignedInTest {
         me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
         other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
         AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
+        beforeLaunch();
         host = AppHost.launch();
         assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
         host.runFor(7000);
+    }
+
+    /** The stand-in's state a test needs before the app starts. */
+    protected void beforeLaunch() {
     }
 
     @After
