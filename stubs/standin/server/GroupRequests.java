@@ -45,6 +45,8 @@ import protocol.UserInfo;
 class GroupRequests {
 
     private static final int MAX_MEMBERS = 100;
+    /** Each stand-in's groups, for the tests' view of them. */
+    static final Map<StandInServer, Groups> GROUPS = new java.util.WeakHashMap<StandInServer, Groups>();
 
     static void register(StandInServer server) {
         final State state = server.state;
@@ -58,6 +60,7 @@ class GroupRequests {
         final long[] nextGid = {100001};
 
         final Groups groups = new Groups(state, roles, memberRevisions);
+        GROUPS.put(server, groups);
 
         server.on(group, SPGroup.PGroupCreateReq.getValue(), new StandInServer.Handler() {
             @Override
@@ -333,9 +336,9 @@ class GroupRequests {
     }
 
     /** Members, roles and the pushes that tell users their group list or a member list changed. */
-    private static class Groups {
+    static class Groups {
         private final State state;
-        private final Map<String, GroupMemberRoler> roles;
+        final Map<String, GroupMemberRoler> roles;
         private final Map<Long, Long> revisions;
 
         Groups(State state, Map<String, GroupMemberRoler> roles, Map<Long, Long> revisions) {

@@ -1,0 +1,62 @@
+package standin.server;
+
+import protocol.GroupApprove;
+import protocol.GroupIncrement;
+import protocol.GroupInfo;
+import protocol.GroupMemberRoler;
+import protocol.GroupType;
+
+/** The tests' view of the stand-in's groups: one a user made before, its name, notice, members and roles. */
+public class StandInGroups {
+
+    /** A group the owner made earlier, with the members who joined it since. */
+    public static long create(StandInServer server, long owner, String name, GroupApprove approve, long... members) {
+        synchronized (server.state) {
+            GroupRequests.Groups groups = GroupRequests.GROUPS.get(server);
+            long gid = 200001;
+            while (server.state.groups.containsKey(gid)) {
+                gid++;
+            }
+            State.Group g = new State.Group();
+            g.info = GroupInfo.newBuilder().gid(gid).name(name).ownerid(owner).gtype(GroupType.GroupTypeNormal)
+                    .approve(approve).createtime(System.currentTimeMillis() / 1000).maxmembers(100).build();
+            server.state.groups.put(gid, g);
+            groups.roles.put(gid + ":" + owner, GroupMemberRoler.GroupMemberRoler_Owner);
+            groups.join(g, owner, GroupIncrement.GroupIncrementType.GroupCreate);
+            for (long member : members) {
+                groups.join(g, member, GroupIncrement.GroupIncrementType.GroupJoined);
+            }
+            return gid;
+        }
+    }
+
+    /** The gid of the user's group with the name, or 0. */
+    public static long named(StandInServer server, long owner, String name) {
+        synchronized (server.state) {
+            for (State.Group g : server.state.groups.values()) {
+                if (name.equals(g.info.name) && g.info.ownerid != null && g.info.ownerid == owner) {
+                    return g.info.gid;
+                }
+            }
+            return 0;
+        }
+    }
+
+    public static GroupInfo info(StandInServer server, long gid) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).info;
+        }
+    }
+
+    public static boolean member(StandInServer server, long gid, long uid) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).members.contains(uid);
+        }
+    }
+
+    public static GroupMemberRoler role(StandInServer server, long gid, long uid) {
+        synchronized (server.state) {
+            return GroupRequests.GROUPS.get(server).roler(gid, uid);
+        }
+    }
+}
