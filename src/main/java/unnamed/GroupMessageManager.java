@@ -73,6 +73,10 @@ public class GroupMessageManager extends AppContext implements MessageStore {
     @Override
     public void fetchWithCallback(Long gid, ResultCallback callback) {
         ChatMessageList session = loadSession(gid);
+        // An unloaded session counts as loaded (empty, as the hall and the shows do), so the sync merges into it.
+        if (session.loaded == 0) {
+            session.loadGroupMessages(null);
+        }
         manager().syncGroupMsgs(gid, -1L);
         if (callback != null) {
             callback.onResult(session);

@@ -59,4 +59,35 @@ public class StandInGroups {
             return GroupRequests.GROUPS.get(server).roler(gid, uid);
         }
     }
+
+    /** A text message a member sends to the group, stored and pushed to the others as the stand-in does. */
+    public static void say(StandInServer server, long gid, long from, String text) {
+        synchronized (server.state) {
+            State.Group g = server.state.groups.get(gid);
+            long now = System.currentTimeMillis();
+            protocol.GroupMsg stored = protocol.GroupMsg.newBuilder().message("{\"txt\":\"" + text + "\",\"type\":0}")
+                    .msgtype(protocol.GroupMsgType.GroupMsgNormal).contentType(protocol.MessageContentType.MessageContentTypeTxt)
+                    .revision((long) g.msgs.size() + 1).timestamp(now).storetime(now)
+                    .groupmember(protocol.GroupMember.newBuilder().user(protocol.UserInfo.newBuilder().uid(from)
+                            .nick(server.state.accounts.get(from).info.nick).build()).build()).build();
+            g.msgs.add(stored);
+            for (long member : g.members) {
+                if (member != from) {
+                    server.state.pushMsg(member, protocol.MsgPush.newBuilder().pushtype(protocol.MsgPushType.PPushGroupMsgUpdate)
+                            .gid(gid).revision(stored.revision).build(), protocol.ProtoBody.newBuilder().groupMsg(stored));
+                }
+            }
+        }
+    }
+
+    /** The message texts (the app's JSON) of a group, oldest first. */
+    public static java.util.List<String> texts(StandInServer server, long gid) {
+        synchronized (server.state) {
+            java.util.List<String> texts = new java.util.ArrayList<String>();
+            for (protocol.GroupMsg msg : server.state.groups.get(gid).msgs) {
+                texts.add(msg.message);
+            }
+            return texts;
+        }
+    }
 }
