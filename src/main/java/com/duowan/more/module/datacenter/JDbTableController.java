@@ -131,24 +131,30 @@ public class JDbTableController<T> {
     public T queryRow(JDb db, Object... keys) {
         KvoStore.Entry entry = queryCache(db, key(keys), true);
         T row = entry.cast(tableClass);
-        synchronized (row) {
-            if (!entry.hasFlag(JDb.sCacheFlag_SelectDb)) {
-                String[] values = new String[keyNames.length];
-                for (int i = 0; i < values.length; i++) {
-                    values[i] = String.valueOf(keys[i]);
-                }
-                Cursor c = db.selectFrom(table, keyNames, values);
-                try {
-                    if (c != null && c.moveToFirst()) {
-                        fromCursor(db, row, c);
-                        entry.setFlag(JDb.sCacheFlag_LoadDb);
+        if (!entry.hasFlag(JDb.sCacheFlag_SelectDb)) {
+            String[] values = new String[keyNames.length];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = String.valueOf(keys[i]);
+            }
+            // The row is read before its lock is taken: a thread inside a transaction may be
+            // waiting for this row's lock, and reading while holding it would wait for that
+            // transaction's connection.
+            Cursor c = db.selectFrom(table, keyNames, values);
+            try {
+                boolean found = c != null && c.moveToFirst();
+                synchronized (row) {
+                    if (!entry.hasFlag(JDb.sCacheFlag_SelectDb)) {
+                        if (found) {
+                            fromCursor(db, row, c);
+                            entry.setFlag(JDb.sCacheFlag_LoadDb);
+                        }
+                        entry.setFlag(JDb.sCacheFlag_SelectDb);
                     }
-                } finally {
-                    if (c != null) {
-                        c.close();
-                    }
                 }
-                entry.setFlag(JDb.sCacheFlag_SelectDb);
+            } finally {
+                if (c != null) {
+                    c.close();
+                }
             }
         }
         return row;

@@ -1,0 +1,69 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.duowan.more.ui.group.GroupInfoActivity;
+import com.duowan.more.ui.group.ModifyGroupNameActivity;
+import com.duowan.more.ui.group.ModifyGroupNoticeActivity;
+import com.duowan.more.ui.group.UserGroupListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import protocol.GroupApprove;
+import standin.server.StandInGroups;
+
+/**
+ * A user's groups and a group's info: another user's group, opened from that user's groups, joined
+ * and quit; the own group renamed and its notice edited.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupInfoJobsTest extends SignedInTest {
+
+    @Test
+    public void userGroupsJoinQuitRenameAndNotice() throws Exception {
+        long theirs = StandInGroups.create(server, other, "open group", GroupApprove.ApproveNeedless);
+        long mine = StandInGroups.create(server, me, "mine", GroupApprove.ApproveNeedless);
+        UserGroupListActivity.goGroupMemberList(host.top(), other);
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserGroupListActivity && host.texts().contains("open group")));
+        View row = find(host.top().getWindow().getDecorView(), "open group");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof GroupInfoActivity));
+        host.runFor(1000);
+        host.top().findViewById(R.id.agi_apply).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInGroups.member(server, theirs, me)));
+        // the reply marks the group followed, which offers the quit
+        assertTrue(host.runUntil(15000, () -> unnamed.GroupState.getState(theirs).followed));
+        ((GroupInfoActivity) host.top()).getTitleBar().getRightImageBtn().performClick();
+        host.runFor(300);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.top().getString(R.string.quit_this_group)).performClick();
+        host.runFor(300);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.top().getString(R.string.quit_group_ok)).performClick();
+        assertTrue(host.runUntil(10000, () -> !StandInGroups.member(server, theirs, me)));
+
+        GroupInfoActivity.goGroupInfo(host.top(), mine);
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof GroupInfoActivity && host.texts().contains("mine")));
+        ((GroupInfoActivity) host.top()).editName(null);
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof ModifyGroupNameActivity));
+        ((EditText) host.top().findViewById(R.id.amgn_name)).setText("renamed");
+        ((ModifyGroupNameActivity) host.top()).getTitleBar().getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> "renamed".equals(StandInGroups.info(server, mine).name)));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof GroupInfoActivity && host.texts().contains("renamed")));
+
+        ((GroupInfoActivity) host.top()).editNotice(null);
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof ModifyGroupNoticeActivity));
+        ((EditText) host.top().findViewById(R.id.amgn_notice)).setText("meet on fridays");
+        ((ModifyGroupNoticeActivity) host.top()).getTitleBar().getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> "meet on fridays".equals(StandInGroups.info(server, mine).intro)));
+    }
+}
