@@ -126,7 +126,7 @@ class GroupRequests {
                     List<GroupManagerMsg> msgs = list(managerMsgs, g.info.ownerid);
                     long revision = msgs.size() + 1;
                     msgs.add(GroupManagerMsg.newBuilder().revision(revision).timestamp(System.currentTimeMillis() / 1000)
-                            .applyUser(applicant.info).remark(req.remarks).optype(0)
+                            .applyUser(applicant.info).remark(req.remarks).optype(1)
                             .opresult(GroupApplyResult.ApplyApprovaling.getValue()).group(g.info).build());
                     state.pushMsg(g.info.ownerid, MsgPush.newBuilder().pushtype(MsgPushType.PPushGroupManagerMsgUpdate)
                             .gid(g.info.gid).revision(revision).build(), ProtoBody.newBuilder());
@@ -287,7 +287,7 @@ class GroupRequests {
             public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
                 GroupManagerMsgReq req = body.groupManagerMsgReq;
                 List<GroupManagerMsg> msgs = list(managerMsgs, session.uid);
-                long from = req != null && req.revision != null ? Math.max(0, req.revision) : 0;
+                long from = req != null && req.revision != null ? Math.max(0, req.revision - 1) : 0;
                 int fetchs = req != null && req.fetchs != null ? req.fetchs : 0;
                 return ProtoBody.newBuilder().result(State.ok()).groupManagerMsgRes(GroupManagerMsgRes.newBuilder()
                         .revision((long) msgs.size()).messages(State.after(msgs, from, fetchs)).build()).build();

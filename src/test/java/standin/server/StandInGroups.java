@@ -90,4 +90,20 @@ public class StandInGroups {
             return texts;
         }
     }
+
+    /** A user asks to join a group from another device, as the stand-in takes a join request. */
+    public static void apply(StandInServer server, long gid, long applicant, String remarks) throws java.io.IOException {
+        java.net.Socket socket = new java.net.Socket("127.0.0.1", server.port());
+        try {
+            StandInServer.Session session = new StandInServer.Session(socket);
+            session.uid = applicant;
+            protocol.ProtoBody body = protocol.ProtoBody.newBuilder()
+                    .groupApplyReq(protocol.GroupApplyReq.newBuilder().gid(gid).remarks(remarks).build()).build();
+            synchronized (server.state) {
+                server.handler(protocol.PType.PGroup.getValue(), protocol.SPGroup.PGroupApplyReq.getValue()).handle(session, body);
+            }
+        } finally {
+            socket.close();
+        }
+    }
 }

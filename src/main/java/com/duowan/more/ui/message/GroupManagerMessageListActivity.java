@@ -14,6 +14,7 @@ import com.duowan.more.ui.message.view.GroupManagerQuitMessageItem;
 import com.duowan.more.ui.message.view.GroupManagerUnknownItem;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EndlessItemAdapter;
@@ -68,7 +69,8 @@ public class GroupManagerMessageListActivity extends GActivity {
     public void setDatas(KvoEvent event) {
         // mAdapter is null after onDestroy, and a KVO event may still arrive then.
         if (mAdapter != null) {
-            mAdapter.setDatas((List) event.value);
+            // A copy: the module changes its list on the network thread, the list view reads it here.
+            mAdapter.setDatas(new ArrayList((List) event.value));
         }
     }
 
