@@ -19,6 +19,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -137,7 +138,7 @@ class HttpStandIn implements HttpHandler {
                 fields.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
-        exchange.getResponseHeaders().add("X-Reqid", State.newSecret());
+        putExact(exchange.getResponseHeaders(), "X-Reqid", State.newSecret());
         if (!state.uploadTokens.containsKey(fields.get("token"))) {
             json(exchange, 401, "{\"error\":\"invalid token\"}");
             return;
@@ -158,6 +159,23 @@ class HttpStandIn implements HttpHandler {
             }
         }
         json(exchange, 200, gson.toJson(res));
+    }
+
+    /**
+     * The upload SDK reads the request id only from a header spelled "X-Reqid" (else it takes the
+     * reply for a foreign server's), while the server's header map would spell it "X-reqid".
+     */
+    @SuppressWarnings({"unchecked", "restriction"})
+    private static void putExact(com.sun.net.httpserver.Headers headers, String name, String value) {
+        try {
+            java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            long offset = unsafe.objectFieldOffset(com.sun.net.httpserver.Headers.class.getDeclaredField("map"));
+            ((Map<String, List<String>>) unsafe.getObject(headers, offset)).put(name, new ArrayList<String>(Arrays.asList(value)));
+        } catch (ReflectiveOperationException e) {
+            headers.add(name, value);
+        }
     }
 
     private static void json(HttpExchange exchange, int status, String text) throws IOException {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaRecorder;
+import android.os.SystemClock;
 
 import com.duowan.more.module.audio.AudioRecordModuleData;
 import com.duowan.more.module.audio.AudioRecordModuleData.AudioRecordInfo;
@@ -21,6 +22,7 @@ public class AudioRecordModule extends AppContext {
 
     public AudioRecordModule() {
         DataModules.audioRecordData.bind(this, data);
+        FileUtil.ensureDir(FileUtil.getVoiceRootPath());
     }
 
     public synchronized void startRecord(AudioRecordInfo info) {
@@ -37,7 +39,7 @@ public class AudioRecordModule extends AppContext {
             recorder.setOutputFile(info.filePath);
             recorder.prepare();
             recorder.start();
-            startTime = System.currentTimeMillis();
+            startTime = SystemClock.uptimeMillis();
             info.setState(AudioRecordState.RECORD_STATE_START);
             sendEvent("E_AudioRecordStarted", info);
         } catch (Exception e) {
@@ -77,7 +79,7 @@ public class AudioRecordModule extends AppContext {
             state = state == AudioRecordState.RECORD_STATE_STOP ? AudioRecordState.RECORD_STATE_ERROR : state;
         }
         release();
-        info.setValue("voiceLength", (int) (System.currentTimeMillis() - startTime));
+        info.setValue("voiceLength", (int) ((SystemClock.uptimeMillis() - startTime) / 1000));
         info.setState(state);
         sendEvent("E_AudioRecordStopped", info);
     }
