@@ -23,10 +23,10 @@ public class MainRankFragment extends PagerFragment
   private View titleView;
 
   /**
-   * Two pages of the same fragment class, told apart by position in RankPagerAdapter. Must keep
-   * the same length as pageTitles.
+   * Two pages of the newborn charm list, told apart by the sex RankPagerAdapter gives each
+   * position. Must keep the same length as pageTitles.
    */
-  static final Class<?>[] fragmentClasses = new Class<?>[] { RankListFragment.class, RankListFragment.class };
+  static final Class<?>[] fragmentClasses = new Class<?>[] { CharmNewbornRankFragment.class, CharmNewbornRankFragment.class };
 
   private BaseFragmentPagerAdapter pagerAdapter;
   GFragmentViewPager viewPager;
