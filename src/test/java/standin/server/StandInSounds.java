@@ -87,6 +87,13 @@ public class StandInSounds {
         }
     }
 
+    /** A file uploaded under the key, as the upload SDK would have put it. */
+    public static void addFile(StandInServer server, String key, byte[] content) {
+        synchronized (server.state) {
+            server.state.files.put(key, content);
+        }
+    }
+
     public static boolean member(StandInServer server, long gid, long uid) {
         synchronized (server.state) {
             return server.state.groups.get(gid).members.contains(uid);
