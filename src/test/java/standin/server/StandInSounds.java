@@ -94,6 +94,13 @@ public class StandInSounds {
         }
     }
 
+    /** The number of photos in the user's album. */
+    public static int photos(StandInServer server, long uid) {
+        synchronized (server.state) {
+            return UserRequests.PROFILES.get(server).album(uid).size();
+        }
+    }
+
     public static boolean member(StandInServer server, long gid, long uid) {
         synchronized (server.state) {
             return server.state.groups.get(gid).members.contains(uid);

@@ -1,0 +1,125 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import com.duowan.more.ui.image.ImageSelectActivity;
+import com.duowan.more.ui.user.UserAlbumnActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.server.StandInAccounts;
+import standin.server.StandInServer;
+import standin.server.StandInSounds;
+import unnamed.ActivityNavigator;
+
+/**
+ * Picking a picture from the device's images for my photo album: the album's add opens the
+ * picture selector, its gallery lists the media store's images, the one picked is uploaded and
+ * added to the album on the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PicturePickTest {
+
+    /** The device's media store: the images the test puts on the device. */
+    public static class Images extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "bucket_display_name", "_data"});
+            cursor.addRow(new Object[] {1, "Camera", path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws IOException {
+        server.stop();
+    }
+
+    @Test
+    public void pickedPictureIsUploadedToMyAlbum() throws Exception {
+        server = StandInServer.start(0, 0);
+        AppHost.pointAt(server);
+        long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
+        AppHost host = AppHost.launch();
+        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
+        host.runFor(7000);
+        File picture = new File(AppHost.dataDir(), "DCIM/pic1.jpg");
+        picture.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(picture);
+        out.write(new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 1, 2, 3});
+        out.close();
+        Images.path = picture.getPath();
+        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+
+        Bundle bundle = new Bundle();
+        bundle.putLong("user_id", me);
+        ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(host.top(), UserAlbumnActivity.class, bundle));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof UserAlbumnActivity));
+        UserAlbumnActivity album = (UserAlbumnActivity) host.top();
+        host.runFor(1000);
+        album.getTitleBar().getRightTextBtn().performClick();
+        host.runFor(500);
+        Views.inPopups(album, R.id.sp_from_albums_btn).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof ImageSelectActivity));
+        Activity select = host.top();
+        host.runFor(1000);
+        select.findViewById(R.id.image).performClick();
+        select.findViewById(R.id.finish).performClick();
+        host.runFor(300);
+        // the system hands the gallery's result back to the album's picture selector
+        Intent result = Shadows.shadowOf(select).getResultIntent();
+        Shadows.shadowOf(album).receiveResult(select.getIntent(), Shadows.shadowOf(select).getResultCode(), result);
+        assertTrue(host.runUntil(15000, () -> StandInSounds.photos(server, me) == 1));
+    }
+}
