@@ -87,6 +87,20 @@ public class StandInSounds {
         }
     }
 
+    /** A file uploaded under the key, as the upload SDK would have put it. */
+    public static void addFile(StandInServer server, String key, byte[] content) {
+        synchronized (server.state) {
+            server.state.files.put(key, content);
+        }
+    }
+
+    /** The number of photos in the user's album. */
+    public static int photos(StandInServer server, long uid) {
+        synchronized (server.state) {
+            return UserRequests.PROFILES.get(server).album(uid).size();
+        }
+    }
+
     public static boolean member(StandInServer server, long gid, long uid) {
         synchronized (server.state) {
             return server.state.groups.get(gid).members.contains(uid);
