@@ -76,13 +76,7 @@ public class EventBus {
             return event.args;
         }
 
-        /** The first argument of the type (a result event carries its result before its message). */
         public <T> T getFirstArg(Class<T> type) {
-            for (Object arg : args) {
-                if (type.isInstance(arg)) {
-                    return type.cast(arg);
-                }
-            }
             return argAt(0, type);
         }
 

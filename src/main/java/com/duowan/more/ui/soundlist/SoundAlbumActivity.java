@@ -386,7 +386,8 @@ public class SoundAlbumActivity extends GFragmentActivity {
 
     @FwEventAnnotation(a = "E_GroupMessage_SendingResult")
     public void onSendResult(EventBus.Event2 event) {
-        ChatMessage msg = event.getFirstArg(ChatMessage.class);
+        // SendResultTask sends (result, message)
+        ChatMessage msg = event.getSecondArg(ChatMessage.class);
         // Compared by identity, so only the result for the message this screen is sending is
         // handled. Only failures are handled here; a success changes nothing in this method.
         if (mSendingMsg != null && msg != null && msg == mSendingMsg) {
