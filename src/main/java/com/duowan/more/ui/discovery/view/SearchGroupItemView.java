@@ -81,7 +81,7 @@ public class SearchGroupItemView extends RelativeLayout implements View.OnClickL
      * The owner badge shows only when ownerid equals the current user's uid. A missing value falls
      * back to 0.
      */
-    @KvoAnnotation(name = "ownerid", targetClass = JGroupInfo.class, thread = 0)
+    @KvoAnnotation(name = "ownerid", targetClass = JGroupInfo.class, thread = 1)
     public void setOwnerId(KvoEvent e) {
         mOwner.setVisibility(e.getValue(Long.class, Long.valueOf(0L)).longValue() == AccountApi.getCurrentUid() ? View.VISIBLE : View.GONE);
     }
