@@ -240,7 +240,7 @@ class CoreRequests {
                 }
                 List<UserMsg> msgs = state.conversation(session.uid, to);
                 long revision = msgs.size() + 1;
-                long now = System.currentTimeMillis();
+                long now = System.currentTimeMillis() / 1000;
                 UserMsg stored = new UserMsg.Builder(msg).revision(revision).storetime(now)
                         .timestamp(msg.timestamp != null ? msg.timestamp : now)
                         .userinfo(UserInfo.newBuilder().uid(sender.uid).nick(sender.info.nick).build()).build();
@@ -282,7 +282,7 @@ class CoreRequests {
                 }
                 State.Account sender = state.accounts.get(session.uid);
                 long revision = group.msgs.size() + 1;
-                long now = System.currentTimeMillis();
+                long now = System.currentTimeMillis() / 1000;
                 GroupMsg stored = new GroupMsg.Builder(req.msg).revision(revision).storetime(now)
                         .timestamp(req.msg.timestamp != null ? req.msg.timestamp : now)
                         .groupmember(GroupMember.newBuilder().user(UserInfo.newBuilder().uid(sender.uid).nick(sender.info.nick).build()).build())

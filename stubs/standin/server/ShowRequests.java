@@ -389,7 +389,7 @@ class ShowRequests {
     private static void post(State state, State.Group to, long uid, String message, GroupMsgType type) {
         State.Account sender = state.accounts.get(uid);
         long revision = to.msgs.size() + 1;
-        long now = System.currentTimeMillis();
+        long now = System.currentTimeMillis() / 1000;
         GroupMsg msg = GroupMsg.newBuilder().revision(revision).message(message).msgtype(type).timestamp(now).storetime(now)
                 .groupmember(GroupMember.newBuilder().user(UserInfo.newBuilder().uid(uid).nick(sender.info.nick).build()).build())
                 .build();

@@ -39,11 +39,12 @@ import protocol.UserImageListRes;
 import protocol.UserImageOpReq;
 import protocol.UserInfo;
 import protocol.UserInfoListRes;
+import protocol.UserStatDataRes;
 
 /**
  * Stand-in server's profile requests: editing the own profile, other users' infos, the photo album
  * (list, add, delete, like), the gifts a user received, profile views, and the admin's forbid
- * actions. A gift that GiftDonateReq gives is kept for the donee's gift list.
+ * actions, and a user's counts. A gift that GiftDonateReq gives is kept for the donee's gift list.
  */
 class UserRequests {
 
@@ -259,6 +260,31 @@ class UserRequests {
                     res.total(all.size()).userGifts(State.after(all, index, fetchs));
                 }
                 return ProtoBody.newBuilder().result(State.ok()).userGiftListRes(res.build()).build();
+            }
+        });
+
+        // a user's counts: fans (who follow the user), gifts received, album photos and their likes
+        server.on(user, SPUser.PUserStatDataReq.getValue(), new StandInServer.Handler() {
+            @Override
+            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                Long uid = body.userStatDataReq != null ? body.userStatDataReq.userId : null;
+                if (uid == null || !state.accounts.containsKey(uid)) {
+                    return State.fail(ErrCode.UserNotExist);
+                }
+                int fans = 0;
+                for (Set<Long> follows : state.contacts.values()) {
+                    fans += follows.contains(uid) ? 1 : 0;
+                }
+                int gifts = 0;
+                for (Received r : profiles.gifts(uid)) {
+                    gifts += r.num;
+                }
+                int likes = 0;
+                for (Photo p : profiles.album(uid)) {
+                    likes += p.likers.size();
+                }
+                return ProtoBody.newBuilder().result(State.ok()).userStatDataRes(UserStatDataRes.newBuilder().userId(uid)
+                        .fans(fans).giftTotal(gifts).imageTotal(profiles.album(uid).size()).imageLikes(likes).build()).build();
             }
         });
 

@@ -222,7 +222,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
      * the results reach the views through the bound data objects.
      */
     final void refreshRemoteState() {
-        ModuleScopes.userMessageScope.get(MessageRepository.class).sendRequest(10003L, null);
+        ModuleScopes.userMessageScope.get(MessageRepository.class).loadMessagesFromDb(10003L, null);
         ModuleScopes.userMessageScope.get(MessageRepository.class).requestMessages(10003L, -1);
         ModuleScopes.userScope.get(UserService.class).fetchUserInfo(AccountApi.getCurrentUid(), null);
         ModuleScopes.contactScope.get(ContactApi.class).loadFans(null);

@@ -71,6 +71,23 @@ public class MessageCenterController extends AppContext implements MessageCenter
         }
     }
 
+    /**
+     * A message the user sent to a user (once the send result puts it in the chat's list) makes or
+     * updates that chat's notice, as a received one does.
+     */
+    @FwEventAnnotation(event = "E_UserMessage_SendingListChanged")
+    public void onUserSendingListChanged(EventBus.Event2 event) {
+        long uid = event.getFirstArg(Long.class);
+        ChatMessageList list = ModuleScopes.userMessageScope.get(MessageRepository.class).getMessageContainer(uid);
+        if (list.mList.isEmpty() || list.getNewestSeq() <= JUserMessageNotice.info(uid).version) {
+            return;
+        }
+        ChatMessage message = list.mList.get(list.mList.size() - 1);
+        JUserMessageNotice userNotice = JUserMessageNotice.info(message);
+        userNotice.updateNotice(message, JMessageCenterNotice.info(MessageNoticeKeyFormat.user.format(uid)).unread);
+        show(JMessageCenterNotice.info(userNotice));
+    }
+
     /** The same for the groups the user has joined, counting the messages of the other members. */
     @ProtocolHandler(type = 6, subType = 1)
     public void onGroupMsgListRes(Response response) {

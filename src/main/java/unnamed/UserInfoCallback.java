@@ -18,7 +18,7 @@ class UserInfoCallback implements Request.ResponseCallback {
     public void onRespond(Response response) {
         // The module handles the response first, then the caller's callback runs. Timeouts skip
         // the module.
-        owner.postUserResponse(response);
+        owner.handleUserImageOpResult(response);
         if (callback != null) callback.onRespond(response);
     }
 }

@@ -530,7 +530,7 @@ public class UserModule extends AppContext implements UserService {
                 .send();
     }
 
-    private void handleUserImageOpResult(Response res) {
+    void handleUserImageOpResult(Response res) {
         if (res.getBody().result.success) {
             // A successful upload or delete reloads the first page of the signed-in user's default
             // images.

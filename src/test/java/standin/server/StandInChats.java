@@ -28,7 +28,7 @@ public class StandInChats {
     public static void send(StandInServer server, long from, long to, String text) {
         synchronized (server.state) {
             List<UserMsg> msgs = server.state.conversation(from, to);
-            long now = System.currentTimeMillis();
+            long now = System.currentTimeMillis() / 1000;
             UserMsg stored = UserMsg.newBuilder().message("{\"txt\":\"" + text + "\",\"type\":0}")
                     .msgtype(UserMsg.UserMsgType.UserMsgContactSend).contentType(MessageContentType.MessageContentTypeTxt)
                     .revision((long) msgs.size() + 1).timestamp(now).storetime(now)

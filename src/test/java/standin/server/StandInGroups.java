@@ -64,7 +64,7 @@ public class StandInGroups {
     public static void say(StandInServer server, long gid, long from, String text) {
         synchronized (server.state) {
             State.Group g = server.state.groups.get(gid);
-            long now = System.currentTimeMillis();
+            long now = System.currentTimeMillis() / 1000;
             protocol.GroupMsg stored = protocol.GroupMsg.newBuilder().message("{\"txt\":\"" + text + "\",\"type\":0}")
                     .msgtype(protocol.GroupMsgType.GroupMsgNormal).contentType(protocol.MessageContentType.MessageContentTypeTxt)
                     .revision((long) g.msgs.size() + 1).timestamp(now).storetime(now)

@@ -75,5 +75,8 @@ public class AlbumTest {
         Files.write(picture.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
         new AlbumSelectionListener((UserAlbumnActivity) host.top()).onSelected(Arrays.asList(picture.getPath()));
         assertTrue(host.runUntil(10000, () -> StandInProfiles.album(server, me).size() == 1));
+        // the album screen's list is fetched again: the added photo only
+        assertTrue(host.runUntil(10000, () -> unnamed.UserImageList.obtain(me).imageList.size() == 1
+                && unnamed.UserImageList.obtain(me).imageList.get(0).url.equals(StandInProfiles.album(server, me).get(0))));
     }
 }

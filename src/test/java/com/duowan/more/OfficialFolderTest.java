@@ -52,6 +52,8 @@ public class OfficialFolderTest {
         // the me tab counts the unread notice
         assertTrue(host.runUntil(10000, () -> "+1".equals(((TextView) host.top().findViewById(R.id.fmu_visitor_unread_count)).getText().toString())
                 && host.top().findViewById(R.id.fmu_visitor_unread_count).getVisibility() == View.VISIBLE));
+        // and the visitors so far, before the folder is opened
+        assertTrue(host.runUntil(10000, () -> "Visitors: 1".equals(((TextView) host.top().findViewById(R.id.fmu_visitor_count)).getText().toString())));
         host.top().findViewById(R.id.fmu_visitor_layout).performClick();
         assertTrue(host.runUntil(10000, () -> host.top().getClass().getSimpleName().equals("PublicUserMessageFolderActivity")));
         assertTrue(host.runUntil(10000, () -> host.texts().contains("viewed your profile")));

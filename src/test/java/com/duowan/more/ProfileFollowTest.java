@@ -51,6 +51,8 @@ public class ProfileFollowTest {
         host.top().findViewById(R.id.aui_back).performClick();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof MainActivity));
         UserSteps.meTab(host);
+        // the me tab counts the gifts received
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("3 gifts")));
         host.top().findViewById(R.id.fmu_gift_layout).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof UserGiftListActivity && host.texts().contains("3")));
     }
