@@ -116,4 +116,19 @@ public class StandInShows {
             return likes != null ? likes : 0;
         }
     }
+
+    /** The user enters the show from another device, as the stand-in takes the show's join request. */
+    public static void enter(StandInServer server, long gid, long uid) throws java.io.IOException {
+        java.net.Socket socket = new java.net.Socket("127.0.0.1", server.port());
+        try {
+            StandInServer.Session session = new StandInServer.Session(socket);
+            session.uid = uid;
+            synchronized (server.state) {
+                server.handler(protocol.PType.PGroup.getValue(), protocol.SPGroup.PGroupApplyReq.getValue()).handle(session,
+                        protocol.ProtoBody.newBuilder().groupApplyReq(protocol.GroupApplyReq.newBuilder().gid(gid).build()).build());
+            }
+        } finally {
+            socket.close();
+        }
+    }
 }
