@@ -131,4 +131,17 @@ public class StandInShows {
             socket.close();
         }
     }
+
+    /** A picture the user posts to the show's album, stored with the show's messages as the stand-in keeps them. */
+    public static void postPicture(StandInServer server, long gid, long from, String hash) {
+        synchronized (server.state) {
+            State.Group show = server.state.groups.get(gid);
+            long now = System.currentTimeMillis();
+            show.msgs.add(GroupMsg.newBuilder().message("{\"type\":1,\"img\":{\"prefix\":\"\",\"hashs\":[\"" + hash + "\"],\"types\":[0]}}")
+                    .msgtype(protocol.GroupMsgType.GroupMsgNormal).contentType(protocol.MessageContentType.MessageContentTypeImg)
+                    .revision((long) show.msgs.size() + 1).timestamp(now / 1000).storetime(now)
+                    .groupmember(protocol.GroupMember.newBuilder().user(protocol.UserInfo.newBuilder().uid(from)
+                            .nick(server.state.accounts.get(from).info.nick).build()).build()).build());
+        }
+    }
 }

@@ -156,7 +156,7 @@ public class ChatContentImage extends RelativeLayout {
 
     @KvoAnnotation(a = "state", c = ChatMessage.class, e = 1)
     public void onMessageStateChanged(KvoEvent event) {
-        ChatMessage cgm = ChatMessage.class.cast(event.value);
+        ChatMessage cgm = ChatMessage.class.cast(event.source);
         // The mark shows only at read state 256, when it is not hidden, and when the sender is not
         // the current user.
         if (cgm != null && cgm.getReadState() == 256L && !mHideMark && AccountApi.getCurrentUid() != cgm.uid) {
