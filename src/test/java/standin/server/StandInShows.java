@@ -144,4 +144,12 @@ public class StandInShows {
                             .nick(server.state.accounts.get(from).info.nick).build()).build()).build());
         }
     }
+
+    /** The show turned to photo mode (flag bits 1 and 2), as its owner sets it. */
+    public static void photoMode(StandInServer server, long gid) {
+        synchronized (server.state) {
+            State.Group show = server.state.groups.get(gid);
+            show.info = new GroupInfo.Builder(show.info).flags((show.info.flags != null ? show.info.flags : 0) | 3).build();
+        }
+    }
 }
