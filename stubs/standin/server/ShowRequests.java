@@ -7,6 +7,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import protocol.ContactInfo;
+import protocol.ContactListSearchReq;
+import protocol.ContactListSearchRes;
+import protocol.ContactListSortBy;
 import protocol.ErrCode;
 import protocol.GiftDonateReq;
 import protocol.GiftInfo;
@@ -63,6 +67,8 @@ class ShowRequests {
         /** The show each user is in. */
         final Map<Long, Long> inShow = new HashMap<Long, Long>();
         final Map<Long, List<GroupMemberRolerItem>> seats = state.showSeats;
+        /** The coins each user got from each donor (all counted for the daily, monthly and total ranks). */
+        final Map<Long, Map<Long, Long>> donated = new HashMap<Long, Map<Long, Long>>();
         final List<GiftInfo> gifts = Arrays.asList(
                 GiftInfo.newBuilder().id(1).name("rose").image("gift/rose.png").coins(10).giftType(GiftType.GiftTypeNormal).build(),
                 GiftInfo.newBuilder().id(2).name("cake").image("gift/cake.png").coins(100).giftType(GiftType.GiftTypeNormal).build(),
@@ -169,6 +175,15 @@ class ShowRequests {
                     return State.fail(ErrCode.UserNotEnoughGoldCoin);
                 }
                 coins.put(session.uid, left - cost);
+                if (!like) {
+                    Map<Long, Long> donors = donated.get(req.doneeId);
+                    if (donors == null) {
+                        donors = new HashMap<Long, Long>();
+                        donated.put(req.doneeId, donors);
+                    }
+                    Long had = donors.get(session.uid);
+                    donors.put(session.uid, (had != null ? had : 0) + cost);
+                }
                 if (like) {
                     Integer likes = state.showLikes.get(req.doneeId);
                     state.showLikes.put(req.doneeId, (likes != null ? likes : 0) + 1);
@@ -183,6 +198,37 @@ class ShowRequests {
                 return ProtoBody.newBuilder().result(State.ok()).userActiveDataRes(active(coins, session.uid)).build();
             }
         });
+
+        final StandInServer.Handler contactSearch = server.handler(PType.PUser.getValue(), SPUser.PContactListSearchReq.getValue());
+        if (contactSearch != null) {
+            // A user's donor ranks: the donors, most coins first.
+            server.on(PType.PUser.getValue(), SPUser.PContactListSearchReq.getValue(), new StandInServer.Handler() {
+                @Override
+                public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                    final ContactListSearchReq req = body.contactListSearchReq;
+                    if (req == null || req.uid == null || req.sortby == null || req.sortby == ContactListSortBy.ContactListSortByTime) {
+                        return contactSearch.handle(session, body);
+                    }
+                    final Map<Long, Long> donors = donated.containsKey(req.uid) ? donated.get(req.uid) : new HashMap<Long, Long>();
+                    List<Long> uids = new ArrayList<Long>(donors.keySet());
+                    java.util.Collections.sort(uids, new java.util.Comparator<Long>() {
+                        @Override
+                        public int compare(Long a, Long b) {
+                            return Long.compare(donors.get(b), donors.get(a));
+                        }
+                    });
+                    int index = req.index != null ? req.index : 0;
+                    List<ContactInfo> found = new ArrayList<ContactInfo>();
+                    for (long donor : State.after(uids, index, req.fetchs != null ? req.fetchs : 20)) {
+                        found.add(ContactInfo.newBuilder().user(new UserInfo.Builder(state.accounts.get(donor).info)
+                                .searchResult(donors.get(donor)).build()).state(0).build());
+                    }
+                    return ProtoBody.newBuilder().result(State.ok()).contactListSearchRes(ContactListSearchRes.newBuilder()
+                            .uid(req.uid).sortby(req.sortby).orderby(req.orderby).index(index).totalresults(uids.size())
+                            .contacts(found).build()).build();
+                }
+            });
+        }
 
         server.on(group, SPGroup.PGroupMemberRolerListReq.getValue(), new StandInServer.Handler() {
             @Override
