@@ -116,4 +116,40 @@ public class StandInShows {
             return likes != null ? likes : 0;
         }
     }
+
+    /** The user enters the show from another device, as the stand-in takes the show's join request. */
+    public static void enter(StandInServer server, long gid, long uid) throws java.io.IOException {
+        java.net.Socket socket = new java.net.Socket("127.0.0.1", server.port());
+        try {
+            StandInServer.Session session = new StandInServer.Session(socket);
+            session.uid = uid;
+            synchronized (server.state) {
+                server.handler(protocol.PType.PGroup.getValue(), protocol.SPGroup.PGroupApplyReq.getValue()).handle(session,
+                        protocol.ProtoBody.newBuilder().groupApplyReq(protocol.GroupApplyReq.newBuilder().gid(gid).build()).build());
+            }
+        } finally {
+            socket.close();
+        }
+    }
+
+    /** A picture the user posts to the show's album, stored with the show's messages as the stand-in keeps them. */
+    public static void postPicture(StandInServer server, long gid, long from, String hash) {
+        synchronized (server.state) {
+            State.Group show = server.state.groups.get(gid);
+            long now = System.currentTimeMillis();
+            show.msgs.add(GroupMsg.newBuilder().message("{\"type\":1,\"img\":{\"prefix\":\"\",\"hashs\":[\"" + hash + "\"],\"types\":[0]}}")
+                    .msgtype(protocol.GroupMsgType.GroupMsgNormal).contentType(protocol.MessageContentType.MessageContentTypeImg)
+                    .revision((long) show.msgs.size() + 1).timestamp(now / 1000).storetime(now)
+                    .groupmember(protocol.GroupMember.newBuilder().user(protocol.UserInfo.newBuilder().uid(from)
+                            .nick(server.state.accounts.get(from).info.nick).build()).build()).build());
+        }
+    }
+
+    /** The show turned to photo mode (flag bits 1 and 2), as its owner sets it. */
+    public static void photoMode(StandInServer server, long gid) {
+        synchronized (server.state) {
+            State.Group show = server.state.groups.get(gid);
+            show.info = new GroupInfo.Builder(show.info).flags((show.info.flags != null ? show.info.flags : 0) | 3).build();
+        }
+    }
 }
