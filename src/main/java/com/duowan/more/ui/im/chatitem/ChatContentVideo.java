@@ -248,7 +248,7 @@ public class ChatContentVideo extends RelativeLayout {
 
     @KvoAnnotation(a = "state", c = ChatMessage.class, e = 1)
     public void onMessageStateChanged(KvoEvent event) {
-        ChatMessage cgm = ChatMessage.class.cast(event.value);
+        ChatMessage cgm = ChatMessage.class.cast(event.source);
         // Same rule as the image bubble, except the mark cannot be hidden here.
         if (cgm != null && cgm.getReadState() == 256L && AccountApi.getCurrentUid() != cgm.uid) {
             mMark.setVisibility(View.VISIBLE);
