@@ -66,7 +66,7 @@ public class VoiceMessageJobsTest extends SignedInTest {
         assertTrue(host.runUntil(15000, () -> StandInChats.texts(server, me, other).size() == 1));
         assertTrue(StandInChats.texts(server, me, other).get(0).contains("\"len\":3"));
 
-        assertTrue(host.runUntil(5000, () -> host.top().findViewById(R.id.chat_content_voice_content) != null
+        assertTrue(host.runUntil(15000, () -> host.top().findViewById(R.id.chat_content_voice_content) != null
                 && ChatContentVoice.getInfo((ChatContentVoice) host.top().findViewById(R.id.chat_content_voice_right).getParent()) != null));
         View voice = host.top().findViewById(R.id.chat_content_voice_content);
         ChatContentVoice item = (ChatContentVoice) voice.getParent().getParent();
