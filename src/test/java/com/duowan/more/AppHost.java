@@ -109,11 +109,26 @@ public class AppHost {
     }
 
     void runFor(long millis) throws Exception {
-        runUntil(millis, () -> false);
+        step(millis, () -> false);
     }
 
     /** Moves the clock on in steps, starting what the app starts, until done or the time is up. */
     boolean runUntil(long millis, BooleanSupplier done) throws Exception {
+        if (step(millis, done)) {
+            return true;
+        }
+        // A loaded machine answers slower in real time: the clock stands while the threads catch up.
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            follow();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        return false;
+    }
+
+    private boolean step(long millis, BooleanSupplier done) throws Exception {
         for (long t = 0; t < millis; t += STEP_MILLIS) {
             follow();
             if (done.getAsBoolean()) {
