@@ -167,7 +167,7 @@ public class GroupMessageManager extends AppContext implements MessageStore {
     @Override
     public void loadHistory(Request.ResponseCallback callback) {
         // newSoundList shows the sounds held for the open groups; then they are synced.
-        List<ChatMessage> messages = new ArrayList<ChatMessage>();
+        final List<ChatMessage> messages = new ArrayList<ChatMessage>();
         for (ChatMessageList session : chatState.gidMsgContainerMap.values()) {
             synchronized (session.mList) {
                 for (ChatMessage message : session.mList) {
@@ -177,7 +177,13 @@ public class GroupMessageManager extends AppContext implements MessageStore {
                 }
             }
         }
-        chatState.newSoundList.set(messages);
+        // the list a screen's adapter holds changes on the main thread
+        DThread.post(DThread.RunnableThread.MainThread, new Runnable() {
+            @Override
+            public void run() {
+                chatState.newSoundList.set(messages);
+            }
+        });
         syncMessages(callback);
     }
 

@@ -147,7 +147,7 @@ public class NetClientTest {
     public void unansweredRequestTimesOut() throws InterruptedException {
         login("mac-1", true);
         AtomicReference<Response> timedOut = new AtomicReference<Response>();
-        Request request = send(Request.create(PType.PUser, SPUser.PUserStatDataReq, ProtocolRequestBuilder.builder().build()), null, timedOut)
+        Request request = send(Request.create(PType.PUser, SPUser.PUserActiveDataListReq, ProtocolRequestBuilder.builder().build()), null, timedOut)
                 .timeout(300);
         request.send();
         waitFor(timedOut);
