@@ -23,6 +23,7 @@ import protocol.ProtoBody;
 import protocol.SPConfig;
 import protocol.SPGroup;
 import protocol.SPUser;
+import protocol.SexType;
 import protocol.UserInfo;
 import protocol.UserSearchReq;
 import protocol.UserSearchRes;
@@ -32,7 +33,8 @@ import protocol.UserSortBy;
  * Discovery of the stand-in server: the group searches FamilyRequests leaves to others (the room
  * tab's shows, song lists and keyword searches, filtered by type, keyword, category and address
  * and sorted by the requested key), the user rank lists (worth, charm and passion from the gifts
- * UserRequests keeps; newborn lists only accounts of the last 7 days), and the ads of each page.
+ * UserRequests keeps; newborn lists only accounts of the last 7 days; a
+ * sex given lists only users of that sex), and the ads of each page.
  */
 class DiscoveryRequests {
 
@@ -112,7 +114,8 @@ class DiscoveryRequests {
                 List<UserInfo> found = new ArrayList<UserInfo>();
                 for (Map.Entry<Long, Long> e : score.entrySet()) {
                     State.Account a = state.accounts.get(e.getKey());
-                    if (a == null || (newborn && (a.info.createtime == null || now - a.info.createtime > NEWBORN_SECONDS))) {
+                    if (a == null || (newborn && (a.info.createtime == null || now - a.info.createtime > NEWBORN_SECONDS))
+                            || (req.sex != null && req.sex != SexType.SexType_Unknow && req.sex != a.info.sex)) {
                         continue;
                     }
                     found.add(new UserInfo.Builder(a.info).searchResult(e.getValue()).build());
@@ -125,7 +128,7 @@ class DiscoveryRequests {
                 });
                 int index = req.index != null ? req.index : 0;
                 return ProtoBody.newBuilder().result(State.ok()).userSearchRes(UserSearchRes.newBuilder()
-                        .keyword(req.keyword).totalresults(found.size()).index(index).sortby(req.sortby)
+                        .keyword(req.keyword).totalresults(found.size()).index(index).sortby(req.sortby).sex(req.sex)
                         .users(State.after(found, index, req.fetchs != null ? req.fetchs : 0)).fetchs(req.fetchs)
                         .build()).build();
             }

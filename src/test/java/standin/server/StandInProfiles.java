@@ -29,6 +29,13 @@ public class StandInProfiles {
         }
     }
 
+    public static void setSex(StandInServer server, long uid, protocol.SexType sex) {
+        synchronized (server.state) {
+            State.Account a = server.state.accounts.get(uid);
+            a.info = new protocol.UserInfo.Builder(a.info).sex(sex).build();
+        }
+    }
+
     /** num of the normal gift giftId, given to uid by donor. */
     public static void addGift(StandInServer server, long uid, long donor, int giftId, int num) {
         synchronized (server.state) {
