@@ -11,9 +11,11 @@ import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import java.util.List;
 
 import unnamed.DataModules;
+import unnamed.GroupListApi;
 import unnamed.GroupListModel;
 import unnamed.KvoBinder;
 import unnamed.KvoEvent;
+import unnamed.ModuleScopes;
 
 /**
  * Head of the room tab's hot list: the ads banner and a row of the featured shows (the group
@@ -52,8 +54,10 @@ public class MainSquareHotHeaderView extends LinearLayout {
         mBanner.mCanAutoPlay = focused;
     }
 
+    /** The ads and the featured shows (the first page of shows by star). */
     public void refresh() {
         mBanner.refresh();
+        ModuleScopes.groupListScope.get(GroupListApi.class).fetchRecommended(null);
     }
 
     public void release() {
