@@ -19,10 +19,12 @@ import protocol.GroupSortBy;
 import protocol.MessageBody;
 import protocol.MessagePub;
 import protocol.PType;
+import protocol.PageDataExchangeRes;
 import protocol.ProtoBody;
 import protocol.SPConfig;
 import protocol.SPGroup;
 import protocol.SPUser;
+import protocol.SPWeb;
 import protocol.SexType;
 import protocol.UserInfo;
 import protocol.UserSearchReq;
@@ -34,14 +36,28 @@ import protocol.UserSortBy;
  * tab's shows, song lists and keyword searches, filtered by type, keyword, category and address
  * and sorted by the requested key), the user rank lists (worth, charm and passion from the gifts
  * UserRequests keeps; newborn lists only accounts of the last 7 days; a
- * sex given lists only users of that sex), and the ads of each page.
+ * sex given lists only users of that sex), the ads of each page and the web pages' data by key.
  */
 class DiscoveryRequests {
 
     private static final long NEWBORN_SECONDS = 7 * 24 * 3600;
 
+    /** The web pages' data by key (the url a page goes on to, the param it reads), as the web side holds it. */
+    static final Map<StandInServer, Map<String, PageDataExchangeRes>> PAGE_DATA =
+            Collections.synchronizedMap(new java.util.WeakHashMap<StandInServer, Map<String, PageDataExchangeRes>>());
+
     static void register(final StandInServer server) {
         final State state = server.state;
+        PAGE_DATA.put(server, new HashMap<String, PageDataExchangeRes>());
+        server.on(PType.PWeb.getValue(), SPWeb.PPageDataExchangeReq.getValue(), new StandInServer.Handler() {
+            @Override
+            public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                PageDataExchangeRes data = PAGE_DATA.get(server).get(body.pageDataExchangeReq.key);
+                return ProtoBody.newBuilder().result(State.ok())
+                        .pageDataExchangeRes(data != null ? data : PageDataExchangeRes.newBuilder().build()).build();
+            }
+        });
+
         final Map<Integer, List<MessagePub>> ads = new HashMap<Integer, List<MessagePub>>();
         // the ads the stand-in starts with: page 3 is the room tab's hot list
         String base = "http://127.0.0.1:" + server.httpPort() + "/ad/";

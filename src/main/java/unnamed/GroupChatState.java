@@ -21,4 +21,7 @@ public class GroupChatState extends KvoEntity {
     public ConcurrentHashMap<Long, SendMessageCache> gidSendMsgCache = new ConcurrentHashMap<Long, SendMessageCache>();
     @KvoAnnotation(a = Kvo_newSoundList)
     public KvoList<ChatMessage> newSoundList = new KvoList<ChatMessage>(this, Kvo_newSoundList);
+    /** The activity list's messages, newest first. */
+    @KvoAnnotation(a = "activityList")
+    public KvoList<ChatMessage> activityList = new KvoList<ChatMessage>(this, "activityList");
 }

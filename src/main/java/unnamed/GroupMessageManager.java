@@ -5,15 +5,21 @@ import com.duowan.more.module.DThread;
 import com.duowan.more.module.message.MessageType;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
+import protocol.GroupInfo;
 import protocol.GroupMsg;
 import protocol.GroupMsgSearchReq;
 import protocol.GroupMsgOrderBy;
 import protocol.GroupMsgSortBy;
 import protocol.GroupMsgType;
 import protocol.MessageContentType;
+import protocol.GroupSearchReq;
+import protocol.GroupType;
 import protocol.PType;
+import protocol.SPGroup;
 import protocol.SPGroupMsg;
 
 /**
@@ -154,9 +160,80 @@ public class GroupMessageManager extends AppContext implements MessageStore {
                 }).send();
     }
 
+    /**
+     * The activities: the messages of the activity groups (a search of that group type), newest
+     * first, into activityList; the callback hears the last answer.
+     */
     @Override
-    public void loadAll(Request.ResponseCallback callback) {
-        syncMessages(callback);
+    public void loadAll(final Request.ResponseCallback callback) {
+        GroupSearchReq req = GroupSearchReq.newBuilder().grouptype(GroupType.GroupTypeActivity).index(0).fetchs(20).build();
+        Request.create(PType.PGroup, SPGroup.PGroupSearchReq, SPGroup.PGroupSearchRes,
+                ProtocolRequestBuilder.builder().groupSearchReq(req).build())
+                .timeout(15000L).callback(new Request.ResponseCallback() {
+                    @Override
+                    public void onRespond(Response response) {
+                        List<GroupInfo> groups = response.getBody().result.success ? response.getBody().groupSearchRes.groups : null;
+                        if (groups == null || groups.isEmpty()) {
+                            showActivities(new ArrayList<ChatMessage>(), response, callback);
+                            return;
+                        }
+                        final List<ChatMessage> found = new ArrayList<ChatMessage>();
+                        final int[] left = {groups.size()};
+                        for (final GroupInfo group : groups) {
+                            GroupMsgSearchReq msgs = GroupMsgSearchReq.newBuilder().gid(group.gid).index(0).fetchs(20).build();
+                            Request.create(PType.PGroupMsg, SPGroupMsg.PGroupMsgSearchReq, SPGroupMsg.PGroupMsgSearchRes,
+                                    ProtocolRequestBuilder.builder().groupMsgSearchReq(msgs).build())
+                                    .timeout(15000L).callback(new Request.ResponseCallback() {
+                                        @Override
+                                        public void onRespond(Response res) {
+                                            answered(res, res.getBody().result.success ? res.getBody().groupMsgSearchRes.msgs : null);
+                                        }
+
+                                        @Override
+                                        public void onTimeOut(Response res) {
+                                            answered(res, null);
+                                        }
+
+                                        private void answered(Response res, List<GroupMsg> msgs) {
+                                            synchronized (found) {
+                                                for (int i = 0; msgs != null && i < msgs.size(); i++) {
+                                                    found.add(ChatMessage.fromGroupMsg(msgs.get(i), group.gid));
+                                                }
+                                                if (--left[0] == 0) {
+                                                    showActivities(found, res, callback);
+                                                }
+                                            }
+                                        }
+                                    }).send();
+                        }
+                    }
+
+                    @Override
+                    public void onTimeOut(Response response) {
+                        if (callback != null) {
+                            callback.onTimeOut(response);
+                        }
+                    }
+                }).send();
+    }
+
+    private void showActivities(final List<ChatMessage> found, Response response, Request.ResponseCallback callback) {
+        Collections.sort(found, new Comparator<ChatMessage>() {
+            @Override
+            public int compare(ChatMessage a, ChatMessage b) {
+                return Long.compare(b.timestamp, a.timestamp);
+            }
+        });
+        DThread.post(DThread.RunnableThread.MainThread, new Runnable() {
+            @Override
+            public void run() {
+                chatState.activityList.set(found);
+                chatState.activityList.markEnd();
+            }
+        });
+        if (callback != null) {
+            callback.onRespond(response);
+        }
     }
 
     @Override

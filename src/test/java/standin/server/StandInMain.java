@@ -73,6 +73,22 @@ public class StandInMain {
         }
     }
 
+    /** An activity posted in the activity group: its title, the link it opens, its start and stop (seconds). */
+    public static void postActivity(StandInServer server, long gid, String title, String url, long start, long stop) {
+        synchronized (server.state) {
+            State.Group g = server.state.groups.get(gid);
+            long now = System.currentTimeMillis() / 1000;
+            g.msgs.add(GroupMsg.newBuilder().message("{\"activity\":{\"title\":\"" + title + "\",\"url\":\"" + url
+                    + "\",\"starttime\":" + start + ",\"stoptime\":" + stop + "},\"type\":0}")
+                    .revision((long) g.msgs.size() + 1).storetime(now).timestamp(now).msgtype(GroupMsgType.GroupMsgNormal).build());
+        }
+    }
+
+    /** The data a web page gets by its key: the url it goes on to and its param. */
+    public static void putPageData(StandInServer server, String key, String url, String param) {
+        DiscoveryRequests.PAGE_DATA.get(server).put(key, protocol.PageDataExchangeRes.newBuilder().url(url).param(param).build());
+    }
+
     /** A request another user's app sends, answered by the stand-in's own handler. */
     public static ProtoBody request(StandInServer server, long uid, int type, int subType, ProtoBody body) throws java.io.IOException {
         java.net.ServerSocket listener = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
