@@ -152,4 +152,24 @@ public class StandInShows {
             show.info = new GroupInfo.Builder(show.info).flags((show.info.flags != null ? show.info.flags : 0) | 3).build();
         }
     }
+
+    public static String password(StandInServer server, long gid) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).info.password;
+        }
+    }
+
+    /** The ids of the show's tags. */
+    public static java.util.List<Integer> tags(StandInServer server, long gid) {
+        synchronized (server.state) {
+            java.util.List<Integer> ids = new java.util.ArrayList<Integer>();
+            protocol.GroupTags tags = server.state.groups.get(gid).info.tags;
+            if (tags != null && tags.items != null) {
+                for (protocol.GroupTag tag : tags.items) {
+                    ids.add(tag.id);
+                }
+            }
+            return ids;
+        }
+    }
 }

@@ -89,10 +89,15 @@ public abstract class ShowTestBase {
     void firstFrame() throws Exception {
         assertTrue(host.runUntil(5000, () -> find(screen(), AbstractModeView.class) != null));
         host.runFor(500);
+        draw();
+        assertTrue(host.runUntil(3000, () -> !shows(host.top().getString(R.string.enter_show_loading))));
+    }
+
+    /** Draws the screen once, as a frame would (view animations move on when drawn). */
+    void draw() {
         View root = screen();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        assertTrue(host.runUntil(3000, () -> !shows(host.top().getString(R.string.enter_show_loading))));
     }
 
     boolean shows(String text) {
