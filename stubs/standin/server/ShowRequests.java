@@ -50,6 +50,7 @@ import protocol.UserNewbieTaskCheckRes;
  * message in the show's public chat), tags, broadcasts (a dice roll is posted to the show's notice
  * group) and the newbie check. Broadcasts are counted a user and kind (fans, hall) up to
  * BROADCASTS each; the counts go into the user's active data, with the likes the user's shows got.
+ * The newbie check says whether the user took the awards of all the newbie tasks.
  */
 class ShowRequests {
 
@@ -133,8 +134,12 @@ class ShowRequests {
         server.on(PType.PUser.getValue(), SPUser.PUserNewbieTaskCheckReq.getValue(), new StandInServer.Handler() {
             @Override
             public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                boolean allFetched = true;
+                for (WalletRequests.Task t : WalletRequests.wallet(state, session.uid).tasks) {
+                    allFetched &= t.cat != protocol.UserTaskState.TaskCategory.Newbie || t.fetched;
+                }
                 return ProtoBody.newBuilder().result(State.ok())
-                        .userNewbieTaskCheckRes(UserNewbieTaskCheckRes.newBuilder().allfetched(true).build()).build();
+                        .userNewbieTaskCheckRes(UserNewbieTaskCheckRes.newBuilder().allfetched(allFetched).build()).build();
             }
         });
 

@@ -48,4 +48,16 @@ public class StandInWallet {
             WalletRequests.wallet(server.state, uid).referees.add(referee);
         }
     }
+
+    /** The user's newbie tasks done and their awards taken, as the newbie check before a show is created wants. */
+    public static void newbieDone(StandInServer server, long uid) {
+        synchronized (server.state) {
+            for (WalletRequests.Task t : WalletRequests.wallet(server.state, uid).tasks) {
+                if (t.cat == protocol.UserTaskState.TaskCategory.Newbie) {
+                    t.progress = t.count;
+                    t.fetched = true;
+                }
+            }
+        }
+    }
 }

@@ -17,6 +17,7 @@ import org.junit.Before;
 
 import standin.server.StandInAccounts;
 import standin.server.StandInServer;
+import standin.server.StandInWallet;
 
 /**
  * The red packet tests' start: the app signed in against the server stand-in with two accounts;
@@ -50,6 +51,7 @@ abstract class RedPacketWalk {
     }
 
     long openMyShow() throws Exception {
+        StandInWallet.newbieDone(server, me);
         host.top().findViewById(R.id.am_btn_broadcast).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity));
         host.runFor(3000);

@@ -31,6 +31,7 @@ import standin.server.StandInAccounts;
 import standin.server.StandInProfiles;
 import standin.server.StandInServer;
 import standin.server.StandInShows;
+import standin.server.StandInWallet;
 import unnamed.ShowActions;
 
 /**
@@ -64,8 +65,9 @@ public abstract class ShowTestBase {
         server.stop();
     }
 
-    /** The broadcast button of the main screen creates my show and opens it; the show starts. */
+    /** The broadcast button of the main screen creates my show (my newbie tasks done) and opens it; the show starts. */
     long createMyShow() throws Exception {
+        StandInWallet.newbieDone(server, me);
         host.top().findViewById(R.id.am_btn_broadcast).performClick();
         assertTrue(host.runUntil(10000, () -> StandInShows.showOf(server, me) != 0));
         long show = StandInShows.showOf(server, me);
