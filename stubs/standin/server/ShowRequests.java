@@ -49,7 +49,7 @@ import protocol.UserNewbieTaskCheckRes;
  * seats, the gift and effect lists, giving a gift (the giver's coins go down and the gift is a
  * message in the show's public chat), tags, broadcasts (a dice roll is posted to the show's notice
  * group) and the newbie check. Broadcasts are counted a user and kind (fans, hall) up to
- * BROADCASTS each; the counts go into the user's active data, with the likes the user's shows got.
+ * BROADCASTS each (one to the fans asks them into the show); the counts go into the user's active data, with the likes the user's shows got.
  * The newbie check says whether the user took the awards of all the newbie tasks.
  */
 class ShowRequests {
@@ -336,6 +336,18 @@ class ShowRequests {
                 }
                 times[kind]++;
                 state.broadcasts.add(session.uid + ":" + (kind + 1) + ":" + body.userMsgBroadcastReq.msg.message);
+                Long showGid = inShow.get(session.uid);
+                if (kind == 0 && showGid != null) {
+                    // The fans are asked into the show: a realtime message of type 25.
+                    String json = "{\"type\":25,\"txt\":" + new com.google.gson.Gson().toJson(body.userMsgBroadcastReq.msg.message)
+                            + ",\"event\":{\"uid\":" + session.uid + ",\"gid\":" + showGid + "}}";
+                    for (Map.Entry<Long, java.util.Set<Long>> fan : state.contacts.entrySet()) {
+                        if (fan.getValue().contains(session.uid)) {
+                            state.pushMsg(fan.getKey(), MsgPush.newBuilder().pushtype(MsgPushType.PPushUserRealTimeMsg).uid(fan.getKey()).build(),
+                                    ProtoBody.newBuilder().userMsg(protocol.UserMsg.newBuilder().message(json).build()));
+                        }
+                    }
+                }
                 return ProtoBody.newBuilder().result(State.ok()).userActiveDataRes(UserActiveDataRes.newBuilder().activeData(
                         withBroadcasts(state, UserActiveData.newBuilder().uid(session.uid).coins(coins(coins, session.uid)), session.uid)
                                 .build()).build()).build();

@@ -172,4 +172,20 @@ public class StandInShows {
             return ids;
         }
     }
+
+    /** The user sends a notice to the fans from another device, as the stand-in takes the broadcast request. */
+    public static void noticeFans(StandInServer server, long uid, String text) throws java.io.IOException {
+        java.net.Socket socket = new java.net.Socket("127.0.0.1", server.port());
+        try {
+            StandInServer.Session session = new StandInServer.Session(socket);
+            session.uid = uid;
+            synchronized (server.state) {
+                server.handler(protocol.PType.PUserMsg.getValue(), protocol.SPUserMsg.PUserMsgBroadcastReq.getValue()).handle(session,
+                        protocol.ProtoBody.newBuilder().userMsgBroadcastReq(protocol.UserMsgBroadcastReq.newBuilder().event(1)
+                                .msg(protocol.UserMsg.newBuilder().message(text).build()).build()).build());
+            }
+        } finally {
+            socket.close();
+        }
+    }
 }
