@@ -188,4 +188,16 @@ public class StandInShows {
             socket.close();
         }
     }
+
+    /** The gid of the show's public chat. */
+    public static long publicChat(StandInServer server, long gid) {
+        synchronized (server.state) {
+            for (GroupInfo child : server.state.groups.get(gid).info.childs) {
+                if (child.gtype == GroupType.GroupTypeShowPublic) {
+                    return child.gid;
+                }
+            }
+            return 0;
+        }
+    }
 }
