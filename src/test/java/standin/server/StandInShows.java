@@ -200,4 +200,19 @@ public class StandInShows {
             return 0;
         }
     }
+
+    /** The show allowed the photo mode (flag bit 1), as the server grants it. */
+    public static void allowPhotoMode(StandInServer server, long gid) {
+        synchronized (server.state) {
+            State.Group show = server.state.groups.get(gid);
+            show.info = new GroupInfo.Builder(show.info).flags((show.info.flags != null ? show.info.flags : 0) | 1).build();
+        }
+    }
+
+    public static int flags(StandInServer server, long gid) {
+        synchronized (server.state) {
+            Integer flags = server.state.groups.get(gid).info.flags;
+            return flags != null ? flags : 0;
+        }
+    }
 }
