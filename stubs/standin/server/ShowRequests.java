@@ -20,6 +20,8 @@ import protocol.GroupEffect;
 import protocol.GroupEffectListRes;
 import protocol.GroupInfo;
 import protocol.GroupMember;
+import protocol.GroupMemberModifyReq;
+import protocol.GroupMemberRoler;
 import protocol.GroupMemberRolerItem;
 import protocol.GroupMemberRolerListRes;
 import protocol.GroupMsg;
@@ -46,7 +48,7 @@ import protocol.UserNewbieTaskCheckRes;
 /**
  * Stand-in server's show requests: a show group is made with its public chat and notice groups,
  * entering and leaving it takes the user into and out of them, the owner starts and stops it, its
- * seats, the gift and effect lists, giving a gift (the giver's coins go down and the gift is a
+ * seats (opened by the owner, taken by members), the gift and effect lists, giving a gift (the giver's coins go down and the gift is a
  * message in the show's public chat), tags, broadcasts (a dice roll is posted to the show's notice
  * group) and the newbie check. Broadcasts are counted a user and kind (fans, hall) up to
  * BROADCASTS each (one to the fans asks them into the show); the counts go into the user's active data, with the likes the user's shows got.
@@ -89,6 +91,49 @@ class ShowRequests {
 
         if (create != null && apply != null && quit != null) {
             showGroups(server, state, coins, inShow, create, apply, quit);
+        }
+
+        final StandInServer.Handler modify = server.handler(group, SPGroup.PGroupMemberModifyReq.getValue());
+        final GroupRequests.Groups members = GroupRequests.GROUPS.get(server);
+        if (modify != null && members != null) {
+            // A show's seats: a member takes an open, empty seat himself, or the owner puts a member in one;
+            // the member leaves it (a plain member again) himself or by the owner.
+            server.on(group, SPGroup.PGroupMemberModifyReq.getValue(), new StandInServer.Handler() {
+                @Override
+                public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                    GroupMemberModifyReq req = body.groupMemberModifyReq;
+                    State.Group show = req == null ? null : state.groups.get(req.gid);
+                    GroupMember member = req == null ? null : req.member;
+                    if (show == null || show.info.gtype != GroupType.GroupTypeShow || member == null || member.roler == null
+                            || member.user == null || member.user.uid == null || !show.members.contains(member.user.uid)) {
+                        return modify.handle(session, body);
+                    }
+                    long gid = show.info.gid;
+                    long uid = member.user.uid;
+                    boolean owner = show.info.ownerid == session.uid;
+                    GroupMemberRolerItem now = seat(seats, gid, members.roler(gid, uid).getValue());
+                    if (member.roler == GroupMemberRoler.GroupMemberRoler_Member && now != null) {
+                        if (!owner && uid != session.uid) {
+                            return State.fail(ErrCode.GroupMemberNotPrivilegeToModify);
+                        }
+                    } else {
+                        GroupMemberRolerItem seat = seat(seats, gid, member.roler.getValue());
+                        if (seat == null) {
+                            return modify.handle(session, body);
+                        }
+                        boolean taken = false;
+                        for (long m : show.members) {
+                            taken |= members.roler(gid, m) == member.roler;
+                        }
+                        if (uid == show.info.ownerid || now != null || taken || (!owner && (uid != session.uid || seat.state != 1))) {
+                            return State.fail(ErrCode.GroupMemberNotPrivilegeToModify);
+                        }
+                    }
+                    members.roles.put(gid + ":" + uid, member.roler);
+                    members.changed(show, uid, protocol.GroupIncrement.GroupIncrementType.GroupRolerUpdate);
+                    return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).gid(gid).build()).build();
+                }
+            });
         }
 
         server.on(group, SPGroup.PGroupShowOpReq.getValue(), new StandInServer.Handler() {
@@ -465,16 +510,27 @@ class ShowRequests {
         }
     }
 
-    private static List<GroupMemberRolerItem> seats(Map<Long, List<GroupMemberRolerItem>> seats, long gid) {
+    /** The show's seats, closed at first; each is a role of its own (GroupMemberRoler_Seat1 to _Seat8). */
+    static List<GroupMemberRolerItem> seats(Map<Long, List<GroupMemberRolerItem>> seats, long gid) {
         List<GroupMemberRolerItem> list = seats.get(gid);
         if (list == null) {
             list = new ArrayList<GroupMemberRolerItem>();
-            for (int i = 1; i <= SEATS; i++) {
-                list.add(GroupMemberRolerItem.newBuilder().roler(i).state(0).build());
+            for (int i = 0; i < SEATS; i++) {
+                list.add(GroupMemberRolerItem.newBuilder().roler(GroupMemberRoler.GroupMemberRoler_Seat1.getValue() + i).state(0).build());
             }
             seats.put(gid, list);
         }
         return list;
+    }
+
+    /** The show's seat of the role, or null when the role is no seat. */
+    static GroupMemberRolerItem seat(Map<Long, List<GroupMemberRolerItem>> seats, long gid, int roler) {
+        for (GroupMemberRolerItem item : seats(seats, gid)) {
+            if (item.roler == roler) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /** The user's broadcasts sent to the fans and to the hall. */

@@ -4,7 +4,9 @@ import com.squareup.wire.ProtoEnum;
 
 /**
  * Numbers the app compares against: 99 is the owner, 35 and above an admin, 20 and above a
- * member, 0 no role.
+ * member, 0 no role. A show's guest seats are roles of their own (40 to 47): the seat list
+ * (GroupMemberRolerItem.roler) names them, and ShowController.requestShowMember puts a member in
+ * one with GroupMemberRoler.valueOf(seat).
  */
 public enum GroupMemberRoler
     implements ProtoEnum
@@ -12,6 +14,14 @@ public enum GroupMemberRoler
     GroupMemberRoler_None(0),
     GroupMemberRoler_Guest(10),
     GroupMemberRoler_Member(20),
+    GroupMemberRoler_Seat1(40),
+    GroupMemberRoler_Seat2(41),
+    GroupMemberRoler_Seat3(42),
+    GroupMemberRoler_Seat4(43),
+    GroupMemberRoler_Seat5(44),
+    GroupMemberRoler_Seat6(45),
+    GroupMemberRoler_Seat7(46),
+    GroupMemberRoler_Seat8(47),
     GroupMemberRoler_Admin(50),
     GroupMemberRoler_Owner(99);
 
@@ -48,6 +58,30 @@ public enum GroupMemberRoler
 
             case 20:
                 return GroupMemberRoler_Member;
+
+            case 40:
+                return GroupMemberRoler_Seat1;
+
+            case 41:
+                return GroupMemberRoler_Seat2;
+
+            case 42:
+                return GroupMemberRoler_Seat3;
+
+            case 43:
+                return GroupMemberRoler_Seat4;
+
+            case 44:
+                return GroupMemberRoler_Seat5;
+
+            case 45:
+                return GroupMemberRoler_Seat6;
+
+            case 46:
+                return GroupMemberRoler_Seat7;
+
+            case 47:
+                return GroupMemberRoler_Seat8;
 
             case 50:
                 return GroupMemberRoler_Admin;

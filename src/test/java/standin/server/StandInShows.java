@@ -95,11 +95,31 @@ public class StandInShows {
         }
     }
 
-    /** The state of the show's seat (1 to 8): 0 closed, 1 open; -1 before the seats were asked for. */
+    /** The state of the show's seat (its role, 40 to 47): 0 closed, 1 open; -1 before the seats were asked for. */
     public static int seatState(StandInServer server, long gid, int seat) {
         synchronized (server.state) {
-            java.util.List<protocol.GroupMemberRolerItem> seats = server.state.showSeats.get(gid);
-            return seats == null ? -1 : seats.get(seat - 1).state;
+            return server.state.showSeats.get(gid) == null ? -1 : ShowRequests.seat(server.state.showSeats, gid, seat).state;
+        }
+    }
+
+    /** The owner opens the show's seat (its role, 40 to 47). */
+    public static void openSeat(StandInServer server, long gid, int seat) {
+        synchronized (server.state) {
+            java.util.List<protocol.GroupMemberRolerItem> seats = ShowRequests.seats(server.state.showSeats, gid);
+            seats.set(seats.indexOf(ShowRequests.seat(server.state.showSeats, gid, seat)),
+                    protocol.GroupMemberRolerItem.newBuilder().roler(seat).state(1).build());
+        }
+    }
+
+    /** The member in the show's seat (its role), 0 when none. */
+    public static long inSeat(StandInServer server, long gid, int seat) {
+        synchronized (server.state) {
+            for (long uid : server.state.groups.get(gid).members) {
+                if (GroupRequests.GROUPS.get(server).roler(gid, uid).getValue() == seat) {
+                    return uid;
+                }
+            }
+            return 0;
         }
     }
 
