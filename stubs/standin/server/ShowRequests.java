@@ -48,7 +48,8 @@ import protocol.UserNewbieTaskCheckRes;
 /**
  * Stand-in server's show requests: a show group is made with its public chat and notice groups,
  * entering and leaving it takes the user into and out of them, the owner starts and stops it, its
- * seats (opened by the owner, taken by members), the gift and effect lists, giving a gift (the giver's coins go down and the gift is a
+ * seats (opened by the owner, taken by members), the gift and effect lists (an effect sent is an
+ * event in the show's public chat), giving a gift (the giver's coins go down and the gift is a
  * message in the show's public chat), tags, broadcasts (a dice roll is posted to the show's notice
  * group) and the newbie check. Broadcasts are counted a user and kind (fans, hall) up to
  * BROADCASTS each (one to the fans asks them into the show); the counts go into the user's active data, with the likes the user's shows got.
@@ -331,9 +332,21 @@ class ShowRequests {
             @Override
             public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
                 Long showGid = inShow.get(session.uid);
-                if (showGid == null || body.groupEffectSendReq == null) {
+                protocol.GroupEffectSendReq req = body.groupEffectSendReq;
+                GroupEffect effect = null;
+                for (GroupEffect e : effects) {
+                    if (req != null && req.effectId != null && e.id.intValue() == req.effectId) {
+                        effect = e;
+                    }
+                }
+                if (showGid == null || effect == null || req.uid == null) {
                     return State.fail(ErrCode.ParamInvalid);
                 }
+                // The effect is an event (type 10) in the show's public chat, which the show's pages play.
+                State.Group show = state.groups.get(showGid);
+                String message = "{\"type\":11,\"event\":{\"uid\":" + req.uid + ",\"gid\":" + showGid
+                        + ",\"eventType\":10,\"itemId\":" + effect.id + "}}";
+                post(state, state.groups.get(children(show).get(0).gid), session.uid, message, GroupMsgType.GroupShowEffect);
                 return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).gid(showGid).build()).build();
             }
         });

@@ -235,4 +235,21 @@ public class StandInShows {
             return flags != null ? flags : 0;
         }
     }
+
+    /** The member takes the show's open seat (its role) from another device, as the stand-in takes the request. */
+    public static void sit(StandInServer server, long gid, long uid, int seat) throws java.io.IOException {
+        java.net.Socket socket = new java.net.Socket("127.0.0.1", server.port());
+        try {
+            StandInServer.Session session = new StandInServer.Session(socket);
+            session.uid = uid;
+            synchronized (server.state) {
+                server.handler(protocol.PType.PGroup.getValue(), protocol.SPGroup.PGroupMemberModifyReq.getValue()).handle(session,
+                        protocol.ProtoBody.newBuilder().groupMemberModifyReq(protocol.GroupMemberModifyReq.newBuilder().gid(gid)
+                                .member(protocol.GroupMember.newBuilder().user(protocol.UserInfo.newBuilder().uid(uid).build())
+                                        .roler(protocol.GroupMemberRoler.valueOf(seat)).build()).build()).build());
+            }
+        } finally {
+            socket.close();
+        }
+    }
 }
