@@ -20,6 +20,8 @@ import protocol.GroupEffect;
 import protocol.GroupEffectListRes;
 import protocol.GroupInfo;
 import protocol.GroupMember;
+import protocol.GroupMemberModifyReq;
+import protocol.GroupMemberRoler;
 import protocol.GroupMemberRolerItem;
 import protocol.GroupMemberRolerListRes;
 import protocol.GroupMsg;
@@ -46,10 +48,12 @@ import protocol.UserNewbieTaskCheckRes;
 /**
  * Stand-in server's show requests: a show group is made with its public chat and notice groups,
  * entering and leaving it takes the user into and out of them, the owner starts and stops it, its
- * seats, the gift and effect lists, giving a gift (the giver's coins go down and the gift is a
+ * seats (opened by the owner, taken by members), the gift and effect lists (an effect sent is an
+ * event in the show's public chat), giving a gift (the giver's coins go down and the gift is a
  * message in the show's public chat), tags, broadcasts (a dice roll is posted to the show's notice
  * group) and the newbie check. Broadcasts are counted a user and kind (fans, hall) up to
- * BROADCASTS each; the counts go into the user's active data, with the likes the user's shows got.
+ * BROADCASTS each (one to the fans asks them into the show); the counts go into the user's active data, with the likes the user's shows got.
+ * The newbie check says whether the user took the awards of all the newbie tasks.
  */
 class ShowRequests {
 
@@ -88,6 +92,49 @@ class ShowRequests {
 
         if (create != null && apply != null && quit != null) {
             showGroups(server, state, coins, inShow, create, apply, quit);
+        }
+
+        final StandInServer.Handler modify = server.handler(group, SPGroup.PGroupMemberModifyReq.getValue());
+        final GroupRequests.Groups members = GroupRequests.GROUPS.get(server);
+        if (modify != null && members != null) {
+            // A show's seats: a member takes an open, empty seat himself, or the owner puts a member in one;
+            // the member leaves it (a plain member again) himself or by the owner.
+            server.on(group, SPGroup.PGroupMemberModifyReq.getValue(), new StandInServer.Handler() {
+                @Override
+                public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                    GroupMemberModifyReq req = body.groupMemberModifyReq;
+                    State.Group show = req == null ? null : state.groups.get(req.gid);
+                    GroupMember member = req == null ? null : req.member;
+                    if (show == null || show.info.gtype != GroupType.GroupTypeShow || member == null || member.roler == null
+                            || member.user == null || member.user.uid == null || !show.members.contains(member.user.uid)) {
+                        return modify.handle(session, body);
+                    }
+                    long gid = show.info.gid;
+                    long uid = member.user.uid;
+                    boolean owner = show.info.ownerid == session.uid;
+                    GroupMemberRolerItem now = seat(seats, gid, members.roler(gid, uid).getValue());
+                    if (member.roler == GroupMemberRoler.GroupMemberRoler_Member && now != null) {
+                        if (!owner && uid != session.uid) {
+                            return State.fail(ErrCode.GroupMemberNotPrivilegeToModify);
+                        }
+                    } else {
+                        GroupMemberRolerItem seat = seat(seats, gid, member.roler.getValue());
+                        if (seat == null) {
+                            return modify.handle(session, body);
+                        }
+                        boolean taken = false;
+                        for (long m : show.members) {
+                            taken |= members.roler(gid, m) == member.roler;
+                        }
+                        if (uid == show.info.ownerid || now != null || taken || (!owner && (uid != session.uid || seat.state != 1))) {
+                            return State.fail(ErrCode.GroupMemberNotPrivilegeToModify);
+                        }
+                    }
+                    members.roles.put(gid + ":" + uid, member.roler);
+                    members.changed(show, uid, protocol.GroupIncrement.GroupIncrementType.GroupRolerUpdate);
+                    return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).gid(gid).build()).build();
+                }
+            });
         }
 
         server.on(group, SPGroup.PGroupShowOpReq.getValue(), new StandInServer.Handler() {
@@ -133,8 +180,12 @@ class ShowRequests {
         server.on(PType.PUser.getValue(), SPUser.PUserNewbieTaskCheckReq.getValue(), new StandInServer.Handler() {
             @Override
             public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
+                boolean allFetched = true;
+                for (WalletRequests.Task t : WalletRequests.wallet(state, session.uid).tasks) {
+                    allFetched &= t.cat != protocol.UserTaskState.TaskCategory.Newbie || t.fetched;
+                }
                 return ProtoBody.newBuilder().result(State.ok())
-                        .userNewbieTaskCheckRes(UserNewbieTaskCheckRes.newBuilder().allfetched(true).build()).build();
+                        .userNewbieTaskCheckRes(UserNewbieTaskCheckRes.newBuilder().allfetched(allFetched).build()).build();
             }
         });
 
@@ -281,9 +332,21 @@ class ShowRequests {
             @Override
             public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
                 Long showGid = inShow.get(session.uid);
-                if (showGid == null || body.groupEffectSendReq == null) {
+                protocol.GroupEffectSendReq req = body.groupEffectSendReq;
+                GroupEffect effect = null;
+                for (GroupEffect e : effects) {
+                    if (req != null && req.effectId != null && e.id.intValue() == req.effectId) {
+                        effect = e;
+                    }
+                }
+                if (showGid == null || effect == null || req.uid == null) {
                     return State.fail(ErrCode.ParamInvalid);
                 }
+                // The effect is an event (type 10) in the show's public chat, which the show's pages play.
+                State.Group show = state.groups.get(showGid);
+                String message = "{\"type\":11,\"event\":{\"uid\":" + req.uid + ",\"gid\":" + showGid
+                        + ",\"eventType\":10,\"itemId\":" + effect.id + "}}";
+                post(state, state.groups.get(children(show).get(0).gid), session.uid, message, GroupMsgType.GroupShowEffect);
                 return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).gid(showGid).build()).build();
             }
         });
@@ -331,6 +394,18 @@ class ShowRequests {
                 }
                 times[kind]++;
                 state.broadcasts.add(session.uid + ":" + (kind + 1) + ":" + body.userMsgBroadcastReq.msg.message);
+                Long showGid = inShow.get(session.uid);
+                if (kind == 0 && showGid != null) {
+                    // The fans are asked into the show: a realtime message of type 25.
+                    String json = "{\"type\":25,\"txt\":" + new com.google.gson.Gson().toJson(body.userMsgBroadcastReq.msg.message)
+                            + ",\"event\":{\"uid\":" + session.uid + ",\"gid\":" + showGid + "}}";
+                    for (Map.Entry<Long, java.util.Set<Long>> fan : state.contacts.entrySet()) {
+                        if (fan.getValue().contains(session.uid)) {
+                            state.pushMsg(fan.getKey(), MsgPush.newBuilder().pushtype(MsgPushType.PPushUserRealTimeMsg).uid(fan.getKey()).build(),
+                                    ProtoBody.newBuilder().userMsg(protocol.UserMsg.newBuilder().message(json).build()));
+                        }
+                    }
+                }
                 return ProtoBody.newBuilder().result(State.ok()).userActiveDataRes(UserActiveDataRes.newBuilder().activeData(
                         withBroadcasts(state, UserActiveData.newBuilder().uid(session.uid).coins(coins(coins, session.uid)), session.uid)
                                 .build()).build()).build();
@@ -448,16 +523,27 @@ class ShowRequests {
         }
     }
 
-    private static List<GroupMemberRolerItem> seats(Map<Long, List<GroupMemberRolerItem>> seats, long gid) {
+    /** The show's seats, closed at first; each is a role of its own (GroupMemberRoler_Seat1 to _Seat8). */
+    static List<GroupMemberRolerItem> seats(Map<Long, List<GroupMemberRolerItem>> seats, long gid) {
         List<GroupMemberRolerItem> list = seats.get(gid);
         if (list == null) {
             list = new ArrayList<GroupMemberRolerItem>();
-            for (int i = 1; i <= SEATS; i++) {
-                list.add(GroupMemberRolerItem.newBuilder().roler(i).state(0).build());
+            for (int i = 0; i < SEATS; i++) {
+                list.add(GroupMemberRolerItem.newBuilder().roler(GroupMemberRoler.GroupMemberRoler_Seat1.getValue() + i).state(0).build());
             }
             seats.put(gid, list);
         }
         return list;
+    }
+
+    /** The show's seat of the role, or null when the role is no seat. */
+    static GroupMemberRolerItem seat(Map<Long, List<GroupMemberRolerItem>> seats, long gid, int roler) {
+        for (GroupMemberRolerItem item : seats(seats, gid)) {
+            if (item.roler == roler) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /** The user's broadcasts sent to the fans and to the hall. */

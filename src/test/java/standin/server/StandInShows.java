@@ -95,11 +95,31 @@ public class StandInShows {
         }
     }
 
-    /** The state of the show's seat (1 to 8): 0 closed, 1 open; -1 before the seats were asked for. */
+    /** The state of the show's seat (its role, 40 to 47): 0 closed, 1 open; -1 before the seats were asked for. */
     public static int seatState(StandInServer server, long gid, int seat) {
         synchronized (server.state) {
-            java.util.List<protocol.GroupMemberRolerItem> seats = server.state.showSeats.get(gid);
-            return seats == null ? -1 : seats.get(seat - 1).state;
+            return server.state.showSeats.get(gid) == null ? -1 : ShowRequests.seat(server.state.showSeats, gid, seat).state;
+        }
+    }
+
+    /** The owner opens the show's seat (its role, 40 to 47). */
+    public static void openSeat(StandInServer server, long gid, int seat) {
+        synchronized (server.state) {
+            java.util.List<protocol.GroupMemberRolerItem> seats = ShowRequests.seats(server.state.showSeats, gid);
+            seats.set(seats.indexOf(ShowRequests.seat(server.state.showSeats, gid, seat)),
+                    protocol.GroupMemberRolerItem.newBuilder().roler(seat).state(1).build());
+        }
+    }
+
+    /** The member in the show's seat (its role), 0 when none. */
+    public static long inSeat(StandInServer server, long gid, int seat) {
+        synchronized (server.state) {
+            for (long uid : server.state.groups.get(gid).members) {
+                if (GroupRequests.GROUPS.get(server).roler(gid, uid).getValue() == seat) {
+                    return uid;
+                }
+            }
+            return 0;
         }
     }
 
@@ -150,6 +170,86 @@ public class StandInShows {
         synchronized (server.state) {
             State.Group show = server.state.groups.get(gid);
             show.info = new GroupInfo.Builder(show.info).flags((show.info.flags != null ? show.info.flags : 0) | 3).build();
+        }
+    }
+
+    public static String password(StandInServer server, long gid) {
+        synchronized (server.state) {
+            return server.state.groups.get(gid).info.password;
+        }
+    }
+
+    /** The ids of the show's tags. */
+    public static java.util.List<Integer> tags(StandInServer server, long gid) {
+        synchronized (server.state) {
+            java.util.List<Integer> ids = new java.util.ArrayList<Integer>();
+            protocol.GroupTags tags = server.state.groups.get(gid).info.tags;
+            if (tags != null && tags.items != null) {
+                for (protocol.GroupTag tag : tags.items) {
+                    ids.add(tag.id);
+                }
+            }
+            return ids;
+        }
+    }
+
+    /** The user sends a notice to the fans from another device, as the stand-in takes the broadcast request. */
+    public static void noticeFans(StandInServer server, long uid, String text) throws java.io.IOException {
+        java.net.Socket socket = new java.net.Socket("127.0.0.1", server.port());
+        try {
+            StandInServer.Session session = new StandInServer.Session(socket);
+            session.uid = uid;
+            synchronized (server.state) {
+                server.handler(protocol.PType.PUserMsg.getValue(), protocol.SPUserMsg.PUserMsgBroadcastReq.getValue()).handle(session,
+                        protocol.ProtoBody.newBuilder().userMsgBroadcastReq(protocol.UserMsgBroadcastReq.newBuilder().event(1)
+                                .msg(protocol.UserMsg.newBuilder().message(text).build()).build()).build());
+            }
+        } finally {
+            socket.close();
+        }
+    }
+
+    /** The gid of the show's public chat. */
+    public static long publicChat(StandInServer server, long gid) {
+        synchronized (server.state) {
+            for (GroupInfo child : server.state.groups.get(gid).info.childs) {
+                if (child.gtype == GroupType.GroupTypeShowPublic) {
+                    return child.gid;
+                }
+            }
+            return 0;
+        }
+    }
+
+    /** The show allowed the photo mode (flag bit 1), as the server grants it. */
+    public static void allowPhotoMode(StandInServer server, long gid) {
+        synchronized (server.state) {
+            State.Group show = server.state.groups.get(gid);
+            show.info = new GroupInfo.Builder(show.info).flags((show.info.flags != null ? show.info.flags : 0) | 1).build();
+        }
+    }
+
+    public static int flags(StandInServer server, long gid) {
+        synchronized (server.state) {
+            Integer flags = server.state.groups.get(gid).info.flags;
+            return flags != null ? flags : 0;
+        }
+    }
+
+    /** The member takes the show's open seat (its role) from another device, as the stand-in takes the request. */
+    public static void sit(StandInServer server, long gid, long uid, int seat) throws java.io.IOException {
+        java.net.Socket socket = new java.net.Socket("127.0.0.1", server.port());
+        try {
+            StandInServer.Session session = new StandInServer.Session(socket);
+            session.uid = uid;
+            synchronized (server.state) {
+                server.handler(protocol.PType.PGroup.getValue(), protocol.SPGroup.PGroupMemberModifyReq.getValue()).handle(session,
+                        protocol.ProtoBody.newBuilder().groupMemberModifyReq(protocol.GroupMemberModifyReq.newBuilder().gid(gid)
+                                .member(protocol.GroupMember.newBuilder().user(protocol.UserInfo.newBuilder().uid(uid).build())
+                                        .roler(protocol.GroupMemberRoler.valueOf(seat)).build()).build()).build());
+            }
+        } finally {
+            socket.close();
         }
     }
 }
