@@ -2,6 +2,8 @@ package com.duowan.more;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.duowan.more.ui.base.view.GFragmentViewPager;
 import com.duowan.more.ui.user.ContactFansActivity;
 import com.duowan.more.ui.user.ContactFollowActivity;
@@ -44,6 +46,9 @@ public class FansFollowsTest {
         UserSteps.tab(host, R.id.am_indicator_2);
         ((GFragmentViewPager) host.top().findViewById(R.id.fmm_pager)).setCurrentItem(1);
         host.runFor(1000);
+        // the contacts page counts them
+        assertTrue(host.runUntil(10000, () -> "(1)".equals(((TextView) host.top().findViewById(R.id.fmmc_fans_count)).getText().toString())
+                && "(1)".equals(((TextView) host.top().findViewById(R.id.fmmc_follow_count)).getText().toString())));
 
         host.top().findViewById(R.id.fmmc_fans_layout).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof ContactFansActivity

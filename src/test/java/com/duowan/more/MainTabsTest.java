@@ -25,6 +25,7 @@ import protocol.GroupType;
 import standin.server.StandInAccounts;
 import standin.server.StandInMain;
 import standin.server.StandInServer;
+import standin.server.StandInSounds;
 
 /**
  * The main screen after an automatic sign-in: its four tabs, each showing its list from the
@@ -59,6 +60,7 @@ public class MainTabsTest {
         long club = StandInMain.addGroup(server, peer, "Weekend club", GroupType.GroupTypeNormal);
         StandInMain.join(server, club, uid);
         StandInMain.sendGroupText(server, club, peer, "see you saturday");
+        StandInSounds.addAlbum(server, uid, "My songs");
         AppHost.saveLogin(uid, StandInAccounts.cookie(server, uid));
         final AppHost host = AppHost.launch();
         assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, uid)));
@@ -101,6 +103,9 @@ public class MainTabsTest {
         assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmu_nick).getParent()).contains("user" + uid)));
         // and the coins of the wallet entry
         assertTrue(host.runUntil(10000, () -> "10000".equals(((TextView) host.top().findViewById(R.id.fmu_my_account_coin_num)).getText().toString())));
+        // the own sound albums counted, and no show of the user's own
+        assertTrue(host.runUntil(10000, () -> "1 sound albums".equals(((TextView) host.top().findViewById(R.id.fmu_soundlist_count)).getText().toString())));
+        assertEquals("No shows yet", ((TextView) host.top().findViewById(R.id.fmu_myshow_online_count)).getText().toString());
 
         // room tab's pop-up: visited shows
         tap(host, R.id.am_indicator_0);
