@@ -95,7 +95,8 @@ public class StandInMain {
         send(server, from, to, "{\"type\":5,\"pub\":[{\"title\":\"" + text + "\"}],\"event\":{\"uid\":" + about + ",\"eventType\":1}}");
     }
 
-    private static void send(StandInServer server, long from, long to, String message) {
+    /** A message of the app's JSON form from one user (or official account) to another, stored and pushed. */
+    public static void send(StandInServer server, long from, long to, String message) {
         synchronized (server.state) {
             State state = server.state;
             State.Account sender = state.accounts.get(from);
