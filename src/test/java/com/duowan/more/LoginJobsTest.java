@@ -66,9 +66,11 @@ public class LoginJobsTest {
         assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, uid)));
         assertTrue(host.runUntil(10000, () -> host.top() instanceof SuggestActivity));
 
-        // suggestions: the nearby user is followed on the way to the main screen
+        // suggestions: the nearby user is followed with the button of the last page, on the way to the main screen
         assertTrue(host.runUntil(10000, () -> host.texts().contains("user" + other)));
-        host.top().findViewById(R.id.sbf_go_main_btn).performClick();
+        ((android.support.v4.view.ViewPager) host.top().findViewById(R.id.as_view_pager)).setCurrentItem(1);
+        host.runFor(500);
+        Views.withText(host.top().getWindow().getDecorView(), host.top().getString(R.string.submit)).performClick();
         assertTrue(host.runUntil(10000, () -> StandInLogins.follows(server, uid, other)));
         assertTrue(host.runUntil(5000, () -> host.top() instanceof MainActivity));
     }
