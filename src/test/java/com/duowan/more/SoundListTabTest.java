@@ -2,8 +2,12 @@ package com.duowan.more;
 
 import static org.junit.Assert.assertTrue;
 
+import com.duowan.more.ui.main.MainActivity;
+import com.duowan.more.ui.soundlist.HotRecommendSoundListActivity;
 import com.duowan.more.ui.soundlist.MainSoundListHotListItem;
+import com.duowan.more.ui.soundlist.OfficialRecommendSoundListActivity;
 import com.duowan.more.ui.soundlist.SoundAlbumActivity;
+import com.duowan.more.ui.soundlist.view.MainSoundListTitleItem;
 
 import java.io.IOException;
 
@@ -18,8 +22,8 @@ import standin.server.StandInServer;
 import standin.server.StandInSounds;
 
 /**
- * The sound-list tab of the main screen: its hot page lists the song albums and opens one with its
- * sounds.
+ * The sound-list tab of the main screen: its hot page lists the song albums, its sections' "more"
+ * open the whole official and hot lists, and an album opens with its sounds.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,9 +51,27 @@ public class SoundListTabTest {
 
         Views.tap(host.top().findViewById(R.id.am_indicator_1));
         assertTrue(host.runUntil(10000, () -> host.texts().contains("rainy songs")));
+        more(host, R.string.sound_list_official_recommend);
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof OfficialRecommendSoundListActivity
+                && host.texts().contains("rainy songs")));
+        more(host, R.string.sound_list_hot_recommend);
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof HotRecommendSoundListActivity
+                && host.texts().contains("rainy songs")));
+        host.top().finish();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof MainActivity));
 
         Views.parent(Views.withText(host.top().getWindow().getDecorView(), "rainy songs"), MainSoundListHotListItem.class)
                 .performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof SoundAlbumActivity && host.texts().contains("first tune")));
+    }
+
+    /** Back on the main screen, taps the "more" of the section with the title. */
+    private static void more(AppHost host, int title) throws Exception {
+        if (!(host.top() instanceof MainActivity)) {
+            host.top().finish();
+            assertTrue(host.runUntil(5000, () -> host.top() instanceof MainActivity));
+        }
+        Views.parent(Views.withText(host.top().getWindow().getDecorView(), host.top().getString(title)), MainSoundListTitleItem.class)
+                .findViewById(R.id.vmslhli_more).performClick();
     }
 }
