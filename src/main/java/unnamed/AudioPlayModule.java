@@ -5,13 +5,16 @@ import android.media.MediaPlayer;
 import com.duowan.more.module.audio.AudioPlayModuleData;
 import com.duowan.more.module.audio.AudioPlayModuleData.AudioPlayInfo;
 import com.duowan.more.module.audio.AudioPlayModuleData.AudioPlayState;
+import com.duowan.more.module.http.HttpModuleData;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plays one track at a time from its file, or else its url. The track's playState follows the
- * player, and E_AudioPlayStarted / Completed / Error / StopManually carry the track.
+ * Plays one track at a time from its file, or else its url; a stored sound whose file is not on the
+ * device yet is first downloaded from its prefix and hash into that file. The track's playState
+ * follows the player, and E_AudioPlayStarted / Completed / Error / StopManually carry the track.
  */
 public class AudioPlayModule extends AppContext implements AudioPlayerControl {
 
@@ -24,19 +27,39 @@ public class AudioPlayModule extends AppContext implements AudioPlayerControl {
         DataModules.audioPlayData.bind(this, data);
     }
 
-    /** Adds the track to the playlist that next and previous walk through. */
+    /** Plays the track (every caller starts its sound so) and adds it to the playlist that next and previous walk through. */
     @Override
     public synchronized void setPlaylist(AudioPlayInfo info) {
-        if (!playlist.contains(info)) {
-            playlist.add(info);
-        }
+        playTrack(info);
     }
 
     @Override
     public synchronized void playTrack(final AudioPlayInfo info) {
         stopPlayer();
-        setPlaylist(info);
+        if (!playlist.contains(info)) {
+            playlist.add(info);
+        }
         current = info;
+        if (!info.local && info.prefix != null && info.filePath != null && !new File(info.filePath).exists()) {
+            info.setValue("playState", AudioPlayState.AUDIO_PLAY_DOWNLOADING);
+            MediaUrls.downloadFile(MediaUrls.buildUrl(info.url, info.prefix), info.filePath, new HttpModuleData.HttpResultListener() {
+                @Override
+                public void onResult(HttpModuleData.EHttpResult result, String data) {
+                    synchronized (AudioPlayModule.this) {
+                        if (current != info || info.playState != AudioPlayState.AUDIO_PLAY_DOWNLOADING) {
+                            return;
+                        }
+                        if (result == HttpModuleData.EHttpResult.Success) {
+                            playTrack(info);
+                        } else {
+                            info.setValue("playState", AudioPlayState.AUDIO_PLAY_ERROR);
+                            sendEvent("E_AudioPlayError", info);
+                        }
+                    }
+                }
+            });
+            return;
+        }
         final MediaPlayer mp = new MediaPlayer();
         player = mp;
         try {
@@ -133,14 +156,9 @@ public class AudioPlayModule extends AppContext implements AudioPlayerControl {
         return current;
     }
 
-    /** The current track's volume samples, one value each. */
+    /** The playing track's position and length (ms), as the sound lists' progress reads them; null when nothing plays. */
     @Override
     public synchronized int[] getSpectrumData() {
-        byte[] volumns = current != null ? current.volumns : null;
-        int[] spectrum = new int[volumns != null ? volumns.length : 0];
-        for (int i = 0; i < spectrum.length; i++) {
-            spectrum[i] = volumns[i];
-        }
-        return spectrum;
+        return player != null ? new int[] {player.getCurrentPosition(), player.getDuration()} : null;
     }
 }

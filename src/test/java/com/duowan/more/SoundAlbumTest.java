@@ -1,26 +1,33 @@
 package com.duowan.more;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.duowan.more.ui.soundlist.SoundAlbumActivity;
 import com.duowan.more.ui.soundlist.SoundAlbumMemberActivity;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.server.StandInAccounts;
 import standin.server.StandInServer;
 import standin.server.StandInSounds;
+import unnamed.AudioPlayerControl;
+import unnamed.ModuleScopes;
 
 /**
- * A sound album opened from the main screen: collect it, play a sound (a counted play), like it,
- * and list the album's members.
+ * A sound album opened from the main screen: collect it, play a sound (a counted play, downloaded
+ * from the stand-in's HTTP side; Robolectric's player plays what the test declares), like it, and
+ * list the album's members.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,6 +48,9 @@ public class SoundAlbumTest {
         long other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
         long gid = StandInSounds.addAlbum(server, other, "rainy songs");
         long sound = StandInSounds.addSound(server, gid, other, "first tune", 12);
+        byte[] tune = new byte[] {'#', '!', 'A', 'M', 'R', '\n', 7, 7};
+        StandInSounds.addFile(server, "s" + sound, tune);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12000, 0));
         AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
         AppHost host = AppHost.launch();
         assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
@@ -53,6 +63,9 @@ public class SoundAlbumTest {
 
         host.top().findViewById(R.id.vsli_play_btn).performClick();
         assertTrue(host.runUntil(10000, () -> StandInSounds.props(server, gid, sound).hitCount == 1));
+        assertTrue(host.runUntil(10000, () -> host.top().findViewById(R.id.vsli_play_btn).isSelected()));
+        String played = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getCurrentTrack().filePath;
+        assertArrayEquals(tune, Files.readAllBytes(new File(played).toPath()));
 
         host.top().findViewById(R.id.vsli_commend_logo).performClick();
         assertTrue(host.runUntil(10000, () -> StandInSounds.props(server, gid, sound).consentCount == 1));
