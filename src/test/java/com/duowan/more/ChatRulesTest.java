@@ -16,7 +16,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInChats;
 
-/** The chats' checks: an empty message is not sent; the hall takes no message from a user without a level. */
+/**
+ * The chats' checks: an empty message is not sent; a picture goes only to a friend (each follows the
+ * other); the hall takes no message from a user without a level.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest extends SignedInTest {
 
@@ -36,6 +39,12 @@ public class ChatRulesTest extends SignedInTest {
         assertEquals(host.top().getString(R.string.chat_send_not_null), ShadowToast.getTextOfLatestToast());
         host.runFor(1000);
         assertTrue(StandInChats.texts(server, me, other).isEmpty());
+        host.top().findViewById(R.id.im_input_more).performClick();
+        host.runFor(300);
+        host.top().findViewById(R.id.chat_input_select_album).performClick();
+        assertEquals(host.top().getString(R.string.chat_contact_state_required), ShadowToast.getTextOfLatestToast());
+        host.runFor(500);
+        assertTrue(host.top() instanceof UserChatActivity);
 
         QrCodeResultHandler.handleResult("http://qr.example/gl", host.top(), false);
         assertTrue(host.runUntil(10000, () -> host.top() instanceof ChatHallActivity && StandInChats.member(server, 100L, me)));
