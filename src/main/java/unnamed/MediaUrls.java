@@ -35,9 +35,18 @@ public class MediaUrls {
         uploader().uploadFile("dwgaga-video", path, path, callback);
     }
 
-    /** Uploads a video's snapshot image. */
-    public static void uploadAsync(String path, UploadTask.UploadCallback callback) {
-        uploadImage(path, callback);
+    /**
+     * Has the storage make the snapshot of an uploaded video (the hash): its first frame is asked for
+     * once and kept next to the video; the callback gets whether the storage answered.
+     */
+    public static void uploadAsync(final String hash, final UploadTask.UploadCallback callback) {
+        http().download(getDefaultThumbnailWithPrefix(hash, CdnUrls.defaultBaseUrl), VideoPathHelper.buildVideoPath(hash) + ".jpg",
+                new HttpModuleData.HttpResultListener() {
+                    @Override
+                    public void onResult(HttpModuleData.EHttpResult result, String data) {
+                        callback.onResult(result == HttpModuleData.EHttpResult.Success, CdnUrls.defaultBaseUrl, hash);
+                    }
+                }, null);
     }
 
     public static String buildUrl(String hash, String prefix) {

@@ -1,65 +1,54 @@
 package com.duowan.more;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.duowan.more.ui.main.MainActivity;
-import com.duowan.more.ui.utils.ActivityRequestCode;
+import com.duowan.more.ui.im.UserChatActivity;
+import com.duowan.more.ui.im.chatitem.ChatItemToVideo;
 import com.duowan.more.ui.utils.ActivityResultCode;
 import com.duowan.more.ui.video.VideoRecordActivity;
 
-import java.io.IOException;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
-import standin.server.StandInAccounts;
-import standin.server.StandInServer;
+import standin.server.StandInChats;
+import standin.server.StandInFollows;
 
 /**
- * Signed in, the recording screen a chat's take-video button opens: a recording started and stopped
- * there is handed back to the caller by confirm. The camera and the recorder are Robolectric's.
+ * The recording screen a chat's take-video button opens: a recording started and stopped there is
+ * handed back to the chat by confirm, uploaded and sent as a video message. The camera and the
+ * recorder are Robolectric's; its recorder writes no file, so the test writes the bytes the camera
+ * would have given.
  */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class VideoRecordTest {
+public class VideoRecordTest extends SignedInTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws IOException {
-        server = StandInServer.start(0, 0);
-        AppHost.pointAt(server);
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        if (server != null) {
-            server.stop();
-        }
+    @Override
+    protected void beforeLaunch() {
+        StandInFollows.follow(server, me, other);
+        StandInFollows.follow(server, other, me);
     }
 
     @Test
-    public void recordsAndConfirms() throws Exception {
-        final long uid = StandInAccounts.addSignedIn(server, "13800000032", "secret32");
-        AppHost.saveLogin(uid, StandInAccounts.cookie(server, uid));
-        final AppHost host = AppHost.launch();
-        assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, uid)));
-        assertTrue(host.runUntil(10000, () -> host.top() instanceof MainActivity));
-        // as ChatInput's take-video button does (the chat's input bar is the chat part's)
-        host.top().startActivityForResult(new Intent(host.top(), VideoRecordActivity.class), ActivityRequestCode.PS_VIDEO_TAKE.getCode());
+    public void recordsConfirmsAndSends() throws Exception {
+        UserChatActivity.gotoUserChatActivity(host.top(), other, null);
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof UserChatActivity));
+        UserChatActivity chat = (UserChatActivity) host.top();
+        host.runFor(1000);
+        chat.findViewById(R.id.im_input_more).performClick();
+        host.runFor(300);
+        chat.findViewById(R.id.chat_input_take_video).performClick();
         assertTrue(host.runUntil(2000, () -> host.top() instanceof VideoRecordActivity));
 
         final VideoRecordActivity record = (VideoRecordActivity) host.top();
@@ -69,6 +58,10 @@ public class VideoRecordTest {
         record.getRecordButton().performClick();
         assertFalse(record.getRecordButton().isSelected());
         assertNotNull(record.getVideoFilePath());
+        byte[] video = new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+        FileOutputStream out = new FileOutputStream(record.getVideoFilePath());
+        out.write(video);
+        out.close();
 
         ArrayList<View> found = new ArrayList<View>();
         record.getWindow().getDecorView().findViewsWithText(found, record.getString(R.string.confirm), View.FIND_VIEWS_WITH_TEXT);
@@ -77,5 +70,13 @@ public class VideoRecordTest {
         assertTrue(record.isFinishing());
         assertEquals(ActivityResultCode.RESULT_VIDEO_TAKE.getCode(), shadow.getResultCode());
         assertEquals(record.getVideoFilePath(), shadow.getResultIntent().getStringExtra("video_record_file_path"));
+        // the system hands the result back to the chat
+        shadowOf(chat).receiveResult(record.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        assertTrue(host.runUntil(15000, () -> StandInChats.texts(server, me, other).size() == 1));
+        String sent = StandInChats.texts(server, me, other).get(0);
+        assertTrue(sent, sent.contains("\"type\":3"));
+        String hash = sent.replaceAll(".*\"hashs\":\"([^\"]*)\".*", "$1");
+        assertArrayEquals(video, new java.net.URL("http://127.0.0.1:" + server.httpPort() + "/" + hash).openStream().readAllBytes());
+        assertTrue(host.runUntil(5000, () -> Views.ofClass(chat.getWindow().getDecorView(), ChatItemToVideo.class) != null));
     }
 }
