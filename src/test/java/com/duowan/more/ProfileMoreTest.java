@@ -22,7 +22,7 @@ import standin.server.StandInAccounts;
 import standin.server.StandInProfiles;
 import standin.server.StandInServer;
 
-/** The profile's "more" menu: an admin forbids the user's login, and the report opens the report screen. */
+/** The profile's "more" menu: an admin forbids the user's login and device, and the report opens the report screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileMoreTest {
@@ -35,7 +35,7 @@ public class ProfileMoreTest {
     }
 
     @Test
-    public void adminForbidsLoginThenReports() throws Exception {
+    public void adminForbidsLoginAndDeviceThenReports() throws Exception {
         server = StandInServer.start(0, 0);
         AppHost.pointAt(server);
         final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
@@ -51,6 +51,10 @@ public class ProfileMoreTest {
         assertTrue(host.runUntil(10000, () -> "UserState_LoginForbidden".equals(StandInProfiles.forbid(server, other))));
         assertTrue(host.runUntil(5000, () -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().startsWith("success UserState_LoginForbidden on " + other)));
+        // the forbid by device (the IP button's type 1)
+        more.findViewById(R.id.dum_forbid_ip_btn).performClick();
+        assertTrue(host.runUntil(10000, () -> "device type 1 EntityOpType_Add".equals(StandInProfiles.forbid(server, other))));
+        assertTrue(host.runUntil(5000, () -> host.top().getString(R.string.forbid_success).equals(ShadowToast.getTextOfLatestToast())));
 
         more.findViewById(R.id.dum_cancel_btn).performClick();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof FeedbackActivity));

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.duowan.more.ui.group.UserGroupListActivity;
 import com.duowan.more.ui.user.UserAlbumnActivity;
 import com.duowan.more.ui.user.UserInfoActivity;
 import com.duowan.more.ui.user.UserInfoEditSubmitActivity;
@@ -25,10 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInAccounts;
 import standin.server.StandInProfiles;
 import standin.server.StandInServer;
+import standin.server.StandInSounds;
 import unnamed.UserImageList;
 
 /**
- * A user's profile, its photo album and the editor of the own nick, opened from the main screen
+ * A user's profile (its gifts, groups and sound albums), its photo album and the editor of the own nick, opened from the main screen
  * after the app signs in against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,7 @@ public class UserProfileTest {
         StandInProfiles.addPhoto(server, other, "http://127.0.0.1/b.jpg");
         StandInProfiles.addGift(server, other, me, 1, 2);
         StandInProfiles.addGroup(server, other, 900001, "other's group");
+        StandInSounds.addAlbum(server, other, "rainy songs");
         UserInfoActivity.goUserInfo(host.top(), other);
         assertTrue(host.runUntil(10000, () -> host.texts().contains(StandInProfiles.nick(server, other))));
         assertTrue(StandInProfiles.viewed(server, other, me));
@@ -71,6 +74,12 @@ public class UserProfileTest {
         assertTrue(host.runUntil(10000, () -> ((GridView) host.top().findViewById(R.id.aui_gift_layout_gifts)).getAdapter() != null
                 && ((GridView) host.top().findViewById(R.id.aui_gift_layout_gifts)).getAdapter().getCount() == 1
                 && ((ViewGroup) host.top().findViewById(R.id.aui_groups_ly)).getChildAt(0) instanceof UserInfoGroupItemView));
+        // the sound albums, and the groups' list behind the groups' count
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("rainy songs")));
+        host.top().findViewById(R.id.aui_more_groups).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserGroupListActivity && host.texts().contains("other's group")));
+        host.top().finish();
+        host.runFor(500);
 
         host.top().findViewById(R.id.aui_image_more).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof UserAlbumnActivity
