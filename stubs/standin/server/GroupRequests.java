@@ -163,7 +163,10 @@ class GroupRequests {
                 if (g == null) {
                     return State.fail(ErrCode.GroupNotExist);
                 }
-                if (groups.roler(g.info.gid, session.uid).getValue() < GroupMemberRoler.GroupMemberRoler_Admin.getValue()) {
+                // a site admin sets the category alone (a show recommended to the first page)
+                boolean recommend = req.categoryid != null && req.name == null && req.intro == null
+                        && UserRequests.checkAdmin(state, session, g.info.ownerid) == null;
+                if (!recommend && groups.roler(g.info.gid, session.uid).getValue() < GroupMemberRoler.GroupMemberRoler_Admin.getValue()) {
                     return State.fail(ErrCode.GroupNotPrivilege);
                 }
                 GroupInfo.Builder b = new GroupInfo.Builder(g.info);

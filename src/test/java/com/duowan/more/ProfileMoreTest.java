@@ -19,10 +19,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInAccounts;
+import standin.server.StandInGroups;
 import standin.server.StandInProfiles;
 import standin.server.StandInServer;
+import standin.server.StandInShows;
 
-/** The profile's "more" menu: an admin forbids the user's login and device, and the report opens the report screen. */
+/** The profile's "more" menu: an admin forbids the user's login and device and recommends the user's show, and the report opens the report screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileMoreTest {
@@ -35,12 +37,13 @@ public class ProfileMoreTest {
     }
 
     @Test
-    public void adminForbidsLoginAndDeviceThenReports() throws Exception {
+    public void adminForbidsRecommendsThenReports() throws Exception {
         server = StandInServer.start(0, 0);
         AppHost.pointAt(server);
         final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
         final long other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
         StandInProfiles.makeAdmin(server, me);
+        final long show = StandInShows.openShow(server, other, null);
         final AppHost host = UserSteps.signedIn(server, me);
         UserInfoActivity.goUserInfo(host.top(), other);
         assertTrue(host.runUntil(10000, () -> host.texts().contains(StandInProfiles.nick(server, other))));
@@ -55,6 +58,10 @@ public class ProfileMoreTest {
         more.findViewById(R.id.dum_forbid_ip_btn).performClick();
         assertTrue(host.runUntil(10000, () -> "device type 1 EntityOpType_Add".equals(StandInProfiles.forbid(server, other))));
         assertTrue(host.runUntil(5000, () -> host.top().getString(R.string.forbid_success).equals(ShadowToast.getTextOfLatestToast())));
+        // the user's show recommended to the first page
+        more.findViewById(R.id.dum_recommend_btn).performClick();
+        assertTrue(host.runUntil(10000, () -> Integer.valueOf(1).equals(StandInGroups.info(server, show).categoryid)));
+        assertTrue(host.runUntil(5000, () -> "success".equals(ShadowToast.getTextOfLatestToast())));
 
         more.findViewById(R.id.dum_cancel_btn).performClick();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof FeedbackActivity));
