@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,24 +13,30 @@ import com.duowan.more.ui.group.GroupInfoActivity;
 import com.duowan.more.ui.group.ModifyGroupNameActivity;
 import com.duowan.more.ui.group.ModifyGroupNoticeActivity;
 import com.duowan.more.ui.group.UserGroupListActivity;
+import com.duowan.more.ui.utils.ActivityRequestCode;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import protocol.GroupApprove;
 import standin.server.StandInGroups;
+import unnamed.PictureSelectorFragment;
 
 /**
  * A user's groups and a group's info: another user's group, opened from that user's groups, joined
- * and quit; the own group renamed and its notice edited.
+ * and quit; the own group renamed, its notice edited and its logo changed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupInfoJobsTest extends SignedInTest {
 
     @Test
-    public void userGroupsJoinQuitRenameAndNotice() throws Exception {
+    public void userGroupsJoinQuitRenameNoticeAndLogo() throws Exception {
         long theirs = StandInGroups.create(server, other, "open group", GroupApprove.ApproveNeedless);
         long mine = StandInGroups.create(server, me, "mine", GroupApprove.ApproveNeedless);
         UserGroupListActivity.goGroupMemberList(host.top(), other);
@@ -65,5 +73,19 @@ public class GroupInfoJobsTest extends SignedInTest {
         ((EditText) host.top().findViewById(R.id.amgn_notice)).setText("meet on fridays");
         ((ModifyGroupNoticeActivity) host.top()).getTitleBar().getRightImageBtn().performClick();
         assertTrue(host.runUntil(10000, () -> "meet on fridays".equals(StandInGroups.info(server, mine).intro)));
+
+        // the logo: the picker's answer from the gallery (outside the app) is uploaded and set
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof GroupInfoActivity));
+        GroupInfoActivity info = (GroupInfoActivity) host.top();
+        info.editLogo(null);
+        host.runFor(500);
+        File picture = new File(AppHost.dataDir(), "logo.png");
+        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        ((PictureSelectorFragment) info.getSupportFragmentManager().findFragmentByTag("dialog")).onActivityResult(
+                ActivityRequestCode.PS_REQUEST_GALLERY.getCode(), Activity.RESULT_OK,
+                new Intent().putExtra("selected_images", new String[] {picture.getPath()}));
+        assertTrue(host.runUntil(15000, () -> StandInGroups.info(server, mine).logourl != null
+                && StandInGroups.info(server, mine).logourl.startsWith("http://127.0.0.1:")));
+        assertTrue(host.runUntil(5000, () -> info.getString(R.string.modifying_grouplogo_success).equals(ShadowToast.getTextOfLatestToast())));
     }
 }
