@@ -26,7 +26,8 @@ import standin.server.StandInFamilies;
 
 /**
  * The family jobs walked from the main screen's Me tab after the app signs in against the server
- * stand-in: the square's lists, another's family joined and quit, a family created and edited.
+ * stand-in: the square's lists, another's family joined and quit, a family created and edited (name,
+ * notice, bound groups, logo).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -127,5 +128,11 @@ public class FamilyJobsTest extends FamilyWalk {
         bind.getTitleBar().getRightImageBtn().performClick();
         assertTrue(host.runUntil(10000, () -> StandInFamilies.boundGroups(server, mine).contains(games)));
         assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyInfoActivity && host.texts().contains("Games")));
+
+        // the logo: picked, uploaded and set
+        final String logo = StandInFamilies.info(server, mine).logourl;
+        pickPicture((FamilyInfoActivity) host.top(), R.id.afi_portrait);
+        assertTrue(host.runUntil(15000, () -> !logo.equals(StandInFamilies.info(server, mine).logourl)));
+        assertEquals(host.top().getString(R.string.modifying_familyinfo_success), toast());
     }
 }

@@ -69,14 +69,16 @@ abstract class FamilyWalk {
         assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilySquareActivity));
     }
 
-    /** Taps the view and picks a picture in the gallery (the gallery's answer to the picker). */
+    private int picks;
+
+    /** Taps the view and picks a picture in the gallery (the gallery's answer to the picker), a new one each time. */
     void pickPicture(FragmentActivity activity, int viewId) throws Exception {
         activity.findViewById(viewId).performClick();
         host.runFor(500);
         PictureSelectorFragment picker = (PictureSelectorFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
         File file = new File(AppHost.dataDir(), "logo.png");
         FileOutputStream out = new FileOutputStream(file);
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        Bitmap.createBitmap(8 + picks++, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         Intent data = new Intent().putExtra("selected_images", new String[] {file.getPath()});
         picker.onActivityResult(ActivityRequestCode.PS_REQUEST_GALLERY.getCode(), Activity.RESULT_OK, data);
