@@ -24,7 +24,8 @@ import unnamed.CreateGroupImageSelectListener;
 
 /**
  * My groups, opened from the main screen, list the groups the user is in; a group made from there
- * (name, notice, a picked portrait uploaded first) is made on the stand-in and listed.
+ * (name, notice, a picked portrait uploaded first) is made on the stand-in and listed; a name, then a
+ * portrait, is asked for first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupCreateJobsTest extends SignedInTest {
@@ -38,6 +39,8 @@ public class GroupCreateJobsTest extends SignedInTest {
         ((MyGroupListActivity) host.top()).getTitleBar().getRightTextBtn().performClick();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof CreateGroupActivity));
         CreateGroupActivity create = (CreateGroupActivity) host.top();
+        create.getTitleBar().getRightImageBtn().performClick();
+        assertEquals(create.getString(R.string.group_name_invalid), ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.acg_name)).setText("my group");
         ((EditText) create.findViewById(R.id.acg_notice)).setText("welcome");
         create.getTitleBar().getRightImageBtn().performClick();

@@ -30,7 +30,7 @@ import unnamed.PictureSelectorFragment;
 
 /**
  * A user's groups and a group's info: another user's group, opened from that user's groups, joined
- * and quit; the own group renamed, its notice edited and its logo changed.
+ * and quit; the own group (which its owner may not quit) renamed, its notice edited and its logo changed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupInfoJobsTest extends SignedInTest {
@@ -61,6 +61,12 @@ public class GroupInfoJobsTest extends SignedInTest {
 
         GroupInfoActivity.goGroupInfo(host.top(), mine);
         assertTrue(host.runUntil(5000, () -> host.top() instanceof GroupInfoActivity && host.texts().contains("mine")));
+        // the owner may not quit
+        ((GroupInfoActivity) host.top()).getTitleBar().getRightImageBtn().performClick();
+        host.runFor(300);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.top().getString(R.string.quit_this_group)).performClick();
+        assertEquals(host.top().getString(R.string.quit_group_owner_tips), ShadowToast.getTextOfLatestToast());
+        assertTrue(StandInGroups.member(server, mine, me));
         ((GroupInfoActivity) host.top()).editName(null);
         assertTrue(host.runUntil(5000, () -> host.top() instanceof ModifyGroupNameActivity));
         ((EditText) host.top().findViewById(R.id.amgn_name)).setText("renamed");
