@@ -15,8 +15,9 @@ public class StandInFamilies {
             long gid = nextGid++;
             g.info = GroupInfo.newBuilder().gid(gid).name(name).ownerid(owner).gtype(GroupType.GroupTypeFamily)
                     .repu(repu).createtime(System.currentTimeMillis() / 1000).maxmembers(100).build();
-            g.members.add(owner);
             server.state.groups.put(gid, g);
+            // in the owner's group list, as its creation left it
+            GroupRequests.GROUPS.get(server).join(g, owner, protocol.GroupIncrement.GroupIncrementType.GroupCreate);
             return gid;
         }
     }

@@ -1,0 +1,39 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.duowan.more.ui.base.view.GFragmentViewPager;
+import com.duowan.more.ui.family.FamilyDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.server.StandInFamilies;
+import standin.server.StandInGroups;
+
+/** My family, opened from the Me tab: its owner kicks a member from the members' page. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FamilyKickTest extends FamilyWalk {
+
+    @Test
+    public void ownerKicksAMember() throws Exception {
+        final long mine = StandInFamilies.addFamily(server, me, "Moonlight", 10f);
+        StandInGroups.apply(server, mine, other, "let me in");
+        assertTrue(StandInFamilies.isMember(server, mine, other));
+        start();
+        ((GFragmentViewPager) host.top().findViewById(R.id.am_pager)).setCurrentItem(3);
+        host.runFor(1000);
+        host.top().findViewById(R.id.fmu_family_layout).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyDetailActivity));
+        ((GFragmentViewPager) host.top().findViewById(R.id.afd_pager)).setCurrentItem(2);
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("user" + other)));
+        clickText("user" + other);
+        clickInDialog(R.string.kick_off_family);
+        assertTrue(host.runUntil(10000, () -> !StandInFamilies.isMember(server, mine, other)));
+        assertTrue(host.runUntil(5000, () -> host.top().getString(R.string.kick_family_suc).equals(toast())));
+    }
+}
