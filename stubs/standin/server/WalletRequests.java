@@ -59,6 +59,7 @@ class WalletRequests {
         long uid;
         int coins;
         String payurl;
+        String payMethod;
         boolean credited;
     }
 
@@ -165,6 +166,9 @@ class WalletRequests {
             public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
                 List<UserDiamondPayMethod> methods = new ArrayList<UserDiamondPayMethod>();
                 methods.add(UserDiamondPayMethod.newBuilder().name("Alipay").payMethod("WapApp").chId("Zfb").tel(false).card(false).build());
+                methods.add(UserDiamondPayMethod.newBuilder().name("UnionPay").payMethod("Wap").chId("Unionpay").tel(false).card(false).build());
+                methods.add(UserDiamondPayMethod.newBuilder().name("Phone bill").payMethod("Sms").chId("Tel").tel(true).card(false).build());
+                methods.add(UserDiamondPayMethod.newBuilder().name("Phone card").payMethod("Card").chId("Card").tel(false).card(true).build());
                 return ok(ProtoBody.newBuilder().userDiamondPayMethodRes(UserDiamondPayMethodRes.newBuilder().methods(methods).build()));
             }
         });
@@ -191,6 +195,7 @@ class WalletRequests {
                 }
                 order.coins = pack.coins * num;
                 order.payurl = "standin-pay://order/" + order.id;
+                order.payMethod = req.payMethod;
                 state.orders.put(order.id, order);
                 return ok(ProtoBody.newBuilder().userDiamondBuyRes(UserDiamondBuyRes.newBuilder().orderid(order.id).payurl(order.payurl).build()));
             }

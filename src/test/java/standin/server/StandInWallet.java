@@ -48,4 +48,17 @@ public class StandInWallet {
             WalletRequests.wallet(server.state, uid).referees.add(referee);
         }
     }
+
+    /** The pay methods of the account's coin orders, in order, each with "+" when its coins were added. */
+    public static java.util.List<String> orders(StandInServer server, long uid) {
+        synchronized (server.state) {
+            java.util.List<String> out = new java.util.ArrayList<String>();
+            for (WalletRequests.Order o : new java.util.TreeMap<Long, WalletRequests.Order>(server.state.orders).values()) {
+                if (o.uid == uid) {
+                    out.add(o.payMethod + (o.credited ? "+" : ""));
+                }
+            }
+            return out;
+        }
+    }
 }

@@ -70,7 +70,7 @@ public class RechargeTest {
         list.getChildAt(0).performClick();
         final Dialog dialog = ShadowDialog.getLatestDialog();
         final ViewGroup methods = (ViewGroup) dialog.findViewById(R.id.dcb_container);
-        assertTrue(host.runUntil(10000, () -> methods.getChildCount() == 1));
+        assertTrue(host.runUntil(10000, () -> methods.getChildCount() == 4));
         methods.getChildAt(0).performClick();
         assertTrue(host.runUntil(10000, () -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().contains("6001")));
