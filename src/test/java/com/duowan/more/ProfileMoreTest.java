@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.EditText;
 
 import com.duowan.more.ui.setting.FeedbackActivity;
 import com.duowan.more.ui.user.UserInfoActivity;
@@ -22,7 +23,9 @@ import standin.server.StandInAccounts;
 import standin.server.StandInProfiles;
 import standin.server.StandInServer;
 
-/** The profile's "more" menu: an admin forbids the user's login, and the report opens the report screen. */
+import unnamed.FeedbackUploader;
+
+/** The profile's "more" menu: an admin forbids the user's login, and the report is sent. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileMoreTest {
@@ -55,5 +58,13 @@ public class ProfileMoreTest {
         more.findViewById(R.id.dum_cancel_btn).performClick();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof FeedbackActivity));
         assertEquals(false, more.isShowing());
+
+        // the report goes through the feedback stand-in, marked with the user reported
+        FeedbackActivity report = (FeedbackActivity) host.top();
+        ((EditText) report.findViewById(R.id.af_input)).setText("sends spam");
+        report.getTitleBar().getRightTextBtn().performClick();
+        assertEquals("[" + report.getString(R.string.report) + ":User:" + other + "] sends spam",
+                FeedbackUploader.sent.get(FeedbackUploader.sent.size() - 1));
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof UserInfoActivity));
     }
 }
