@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.duowan.more.ui.login.LoginWithYYActivity;
 import com.duowan.more.ui.login.UserLoginActivity;
 import com.duowan.more.ui.main.MainActivity;
 import com.duowan.more.ui.setting.AboutActivity;
@@ -39,7 +40,7 @@ import unnamed.SharedPrefs;
 /**
  * The typed commands: the feedback text's "feedback", "sendproto" and "starthttpserver", then
  * the about screen's hidden server switch ("login" with an address), which signs out to the login
- * screen, where the user signs in again.
+ * screen, where "loginaccount" typed in the YY login's name field signs the user in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -115,10 +116,14 @@ public class CommandsTest {
         assertTrue(host.runUntil(5000, () -> !StandInAccounts.online(server, uid)));
         assertEquals("127.0.0.1", SharedPrefs.getString(SharedPrefs.KEY_SERVER_ADDRESS, null));
         assertEquals(String.valueOf(server.port()), SharedPrefs.getString(com.duowan.more.module.net.NetClient.KEY_SERVER_PORT, null));
-        UserLoginActivity login = (UserLoginActivity) host.top();
-        ((EditText) login.findViewById(R.id.aul_phone_num)).setText("13800000014");
-        ((EditText) login.findViewById(R.id.aul_password)).setText("secret14");
-        login.getTitleBar().getRightTextBtn().performClick();
+
+        // signed in again by "loginaccount" typed in the YY login's name field
+        LogoutJobTest.clickText(host.top(), R.string.login_with_yy);
+        assertTrue(host.runUntil(2000, () -> host.top() instanceof LoginWithYYActivity));
+        LoginWithYYActivity yy = (LoginWithYYActivity) host.top();
+        ((EditText) yy.findViewById(R.id.alwy_username)).setText("@@#loginaccount@13800000014@secret14#@@");
+        yy.getTitleBar().getRightTextBtn().performClick();
         assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, uid)));
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof MainActivity));
     }
 }
