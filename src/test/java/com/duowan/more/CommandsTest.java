@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import protocol.PType;
 import protocol.SPUser;
+import protocol.SPUserMsg;
 import standin.server.StandInAccess;
 import standin.server.StandInAccounts;
 import standin.server.StandInLogins;
@@ -38,7 +39,7 @@ import unnamed.FeedbackUploader;
 import unnamed.SharedPrefs;
 
 /**
- * The typed commands: the feedback text's "feedback", "sendproto" and "starthttpserver", then
+ * The typed commands: the feedback text's "feedback", "sendproto", "starthttpserver" and "sessionchange", then
  * the about screen's hidden server switch ("login" with an address), which signs out to the login
  * screen, where "loginaccount" typed in the YY login's name field signs the user in again.
  */
@@ -100,6 +101,12 @@ public class CommandsTest {
         HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:31234/").openConnection();
         assertEquals(404, http.getResponseCode());
         http.disconnect();
+
+        // sessionchange (a handler the push module registers): a second later the new messages are asked for
+        Set<String> asked = StandInAccess.record(server, new int[][] {{PType.PUserMsg.getValue(), SPUserMsg.PUserMsgListReq.getValue()}});
+        input.setText("@@#sessionchange#@@");
+        feedback.getTitleBar().getRightTextBtn().performClick();
+        assertTrue(host.runUntil(5000, () -> !asked.isEmpty()));
         feedback.finish();
         assertTrue(host.runUntil(2000, () -> host.top() == about));
 
