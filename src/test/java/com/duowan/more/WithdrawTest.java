@@ -84,11 +84,13 @@ public class WithdrawTest {
         assertTrue(host.runUntil(10000, () -> ("Bank of China\t" + branch).equals(StandInWallet.bankName(server, me))
                 && host.top() instanceof MallActivity));
 
-        // withdraw 40 of the 100
+        // withdraw: an empty amount is refused; 40 of the 100 are withdrawn
         host.top().findViewById(R.id.fmwc_withdraw_btn).performClick();
         assertTrue(host.runUntil(10000, () -> ShadowDialog.getLatestDialog() instanceof WithdrawDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         WithdrawDialog dialog = (WithdrawDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dw_right_btn).performClick();
+        assertEquals(dialog.getContext().getString(R.string.money_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.dw_edit)).setText("40");
         host.runFor(500);
         dialog.findViewById(R.id.dw_right_btn).performClick();
