@@ -55,13 +55,17 @@ public class MallTest {
         assertTrue(host.runUntil(10000, () -> StandInWallet.money(server, me) == 70
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dua_btn) != null));
 
-        // the delivery address: an empty name is refused, a full one is saved
+        // the delivery address: an empty name, phone or address is refused, a full one is saved
         assertTrue(host.runUntil(5000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dua_btn) != null));
         final Dialog address = ShadowDialog.getLatestDialog();
         address.findViewById(R.id.dua_btn).performClick();
         assertEquals(host.top().getString(R.string.name_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) address.findViewById(R.id.dua_name_edit)).setText("Li Lei");
+        address.findViewById(R.id.dua_btn).performClick();
+        assertEquals(host.top().getString(R.string.login_phone_num_can_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) address.findViewById(R.id.dua_phone_edit)).setText("13800000001");
+        address.findViewById(R.id.dua_btn).performClick();
+        assertEquals(host.top().getString(R.string.address_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) address.findViewById(R.id.dua_address_edit)).setText("1 Road, Town");
         address.findViewById(R.id.dua_btn).performClick();
         assertTrue(host.runUntil(10000, () -> "1 Road, Town".equals(StandInWallet.address(server, me))

@@ -58,15 +58,18 @@ public class WithdrawTest {
         ((GFragmentViewPager) host.top().findViewById(R.id.am_view_pager)).setCurrentItem(1);
         host.runFor(1000);
 
-        // bank info: an empty form is refused; the branch comes from the branch search
+        // bank info: an empty form, the branch before city and bank, a short id are refused;
+        // the branch comes from the branch search
         host.top().findViewById(R.id.fmwc_edit_info).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof BankInfoActivity));
         final BankInfoActivity info = (BankInfoActivity) host.top();
         ((TitleBar) info.findViewById(R.id.abi_title_bar)).getRightImageBtn().performClick();
         assertEquals(info.getString(R.string.info_not_null), ShadowToast.getTextOfLatestToast());
+        info.findViewById(R.id.abi_bank_branch_edit_text).performClick();
+        assertEquals(info.getString(R.string.pls_set_city_and_bank_first), ShadowToast.getTextOfLatestToast());
         type(info, R.id.abi_name_edit_text, "Li Lei");
         type(info, R.id.abi_sex_edit_text, "M");
-        type(info, R.id.abi_id_text, "110101199001011234");
+        type(info, R.id.abi_id_text, "1101011990");
         type(info, R.id.abi_city_edit_text, "Beijing");
         type(info, R.id.abi_bank_edit_text, "Bank of China");
         type(info, R.id.abi_bank_account_edit_text, "6222000011112222");
@@ -80,6 +83,9 @@ public class WithdrawTest {
         ShadowActivity.IntentForResult started = shadowOf(info).getNextStartedActivityForResult();
         shadowOf(info).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals(branch, ((EditText) info.findViewById(R.id.abi_bank_branch_edit_text)).getText().toString());
+        ((TitleBar) info.findViewById(R.id.abi_title_bar)).getRightImageBtn().performClick();
+        assertEquals(info.getString(R.string.id_length_18), ShadowToast.getTextOfLatestToast());
+        type(info, R.id.abi_id_text, "110101199001011234");
         ((TitleBar) info.findViewById(R.id.abi_title_bar)).getRightImageBtn().performClick();
         assertTrue(host.runUntil(10000, () -> ("Bank of China\t" + branch).equals(StandInWallet.bankName(server, me))
                 && host.top() instanceof MallActivity));
