@@ -84,7 +84,7 @@ public class RechargeOtherMethodsTest {
         right.performClick();
         assertTrue(host.runUntil(10000, () -> unpaid.equals(ShadowToast.getTextOfLatestToast())));
 
-        // phone bill: the number is asked for, then the pay link is shown; checking it finds it unpaid
+        // phone bill: the number is asked for, then the pay link is shown and copied; checking it finds it unpaid
         list.getChildAt(0).performClick();
         assertTrue(host.runUntil(10000, () -> methods.getChildCount() == 4));
         methods.getChildAt(2).performClick();
@@ -94,6 +94,8 @@ public class RechargeOtherMethodsTest {
         right.performClick();
         assertTrue(host.runUntil(10000, () -> dialog.findViewById(R.id.vdcbtm_copy_text) != null && ((TextView) dialog
                 .findViewById(R.id.vdcbtm_copy_text)).getText().toString().startsWith("standin-pay://order/")));
+        dialog.findViewById(R.id.dcb_select_left_btn).performClick();
+        assertEquals(recharge.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         right.performClick();
         assertTrue(host.runUntil(10000, () -> unpaid.equals(ShadowToast.getTextOfLatestToast())));
