@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.duowan.more.ui.base.view.GFragmentViewPager;
 import com.duowan.more.ui.base.view.TitleBar;
+import com.duowan.more.ui.browser.WebBrowserActivity;
 import com.duowan.more.ui.discovery.BankBranchSearchActivity;
 import com.duowan.more.ui.discovery.BankInfoActivity;
 import com.duowan.more.ui.discovery.MallActivity;
@@ -29,7 +33,7 @@ import standin.server.StandInAccounts;
 import standin.server.StandInServer;
 import standin.server.StandInWallet;
 
-/** The mall's withdraw page: the bank info with its branch search, then a withdrawal. */
+/** The mall's withdraw page: the bank info with its branch search, a withdrawal, the tax page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WithdrawTest {
@@ -101,5 +105,13 @@ public class WithdrawTest {
         host.runFor(500);
         dialog.findViewById(R.id.dw_right_btn).performClick();
         assertTrue(host.runUntil(10000, () -> StandInWallet.money(server, me) == 60));
+
+        // the tax link at the end of the description opens the tax page
+        final TextView description = (TextView) host.top().findViewById(R.id.fmwc_description);
+        assertTrue(host.runUntil(5000, () -> description.getText() instanceof Spanned
+                && ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class).length == 1));
+        ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class)[0].onClick(description);
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof WebBrowserActivity));
+        assertEquals("http://127.0.0.1:" + server.httpPort() + "/app/tax.html", host.top().getIntent().getStringExtra("web_url"));
     }
 }
