@@ -79,6 +79,7 @@ class WalletRequests {
         int lastMonthMoney;
         int totalWithdraw;
         int withdrawTimes;
+        boolean baby;
         UserBankInfo bankInfo;
         ExpressAddr address;
         final List<UserProduct> products = new ArrayList<UserProduct>();
@@ -307,7 +308,7 @@ class WalletRequests {
                 Wallet w = wallet(state, session.uid);
                 return ok(ProtoBody.newBuilder().userMoneyStatRes(UserMoneyStatRes.newBuilder()
                         .totalMoney(w.money + w.totalWithdraw).thisMonthMoney(w.thisMonthMoney).lastMonthMoney(w.lastMonthMoney)
-                        .totalWithdraw(w.totalWithdraw).cashAvailable(w.money).sysWithdrawTimes(w.withdrawTimes).isbaby(false).build()));
+                        .totalWithdraw(w.totalWithdraw).cashAvailable(w.money).sysWithdrawTimes(w.withdrawTimes).isbaby(w.baby).build()));
             }
         });
 

@@ -15,6 +15,13 @@ public class StandInWallet {
         }
     }
 
+    /** Makes the account a host ("baby"), whose withdraw page shows the hosts' help link. */
+    public static void setBaby(StandInServer server, long uid) {
+        synchronized (server.state) {
+            WalletRequests.wallet(server.state, uid).baby = true;
+        }
+    }
+
     public static int money(StandInServer server, long uid) {
         synchronized (server.state) {
             return WalletRequests.wallet(server.state, uid).money;

@@ -33,7 +33,7 @@ import standin.server.StandInAccounts;
 import standin.server.StandInServer;
 import standin.server.StandInWallet;
 
-/** The mall's withdraw page: the bank info with its branch search, a withdrawal, the tax page. */
+/** The mall's withdraw page: the bank info with its branch search, a withdrawal, the tax page, a host's help page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WithdrawTest {
@@ -55,6 +55,7 @@ public class WithdrawTest {
         AppHost.pointAt(server);
         final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
         StandInWallet.setMoney(server, me, 100);
+        StandInWallet.setBaby(server, me);
         final AppHost host = UserSteps.signedIn(server, me);
         UserSteps.meTab(host);
         host.top().findViewById(R.id.fmu_voucher_mall_layout).performClick();
@@ -113,5 +114,13 @@ public class WithdrawTest {
         ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class)[0].onClick(description);
         assertTrue(host.runUntil(5000, () -> host.top() instanceof WebBrowserActivity));
         assertEquals("http://127.0.0.1:" + server.httpPort() + "/app/tax.html", host.top().getIntent().getStringExtra("web_url"));
+        host.top().finish();
+
+        // a host's help link opens the hosts' page
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof MallActivity
+                && host.top().findViewById(R.id.fmwc_baby_get_money).getVisibility() == android.view.View.VISIBLE));
+        host.top().findViewById(R.id.fmwc_baby_get_money).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof WebBrowserActivity));
+        assertEquals("http://127.0.0.1:" + server.httpPort() + "/app/atm/baby.html", host.top().getIntent().getStringExtra("web_url"));
     }
 }
