@@ -59,6 +59,7 @@ class WalletRequests {
         long uid;
         int coins;
         String payurl;
+        String payMethod;
         boolean credited;
     }
 
@@ -78,6 +79,7 @@ class WalletRequests {
         int lastMonthMoney;
         int totalWithdraw;
         int withdrawTimes;
+        boolean baby;
         UserBankInfo bankInfo;
         ExpressAddr address;
         final List<UserProduct> products = new ArrayList<UserProduct>();
@@ -165,6 +167,9 @@ class WalletRequests {
             public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
                 List<UserDiamondPayMethod> methods = new ArrayList<UserDiamondPayMethod>();
                 methods.add(UserDiamondPayMethod.newBuilder().name("Alipay").payMethod("WapApp").chId("Zfb").tel(false).card(false).build());
+                methods.add(UserDiamondPayMethod.newBuilder().name("UnionPay").payMethod("Wap").chId("Unionpay").tel(false).card(false).build());
+                methods.add(UserDiamondPayMethod.newBuilder().name("Phone bill").payMethod("Sms").chId("Tel").tel(true).card(false).build());
+                methods.add(UserDiamondPayMethod.newBuilder().name("Phone card").payMethod("Card").chId("Card").tel(false).card(true).build());
                 return ok(ProtoBody.newBuilder().userDiamondPayMethodRes(UserDiamondPayMethodRes.newBuilder().methods(methods).build()));
             }
         });
@@ -191,6 +196,7 @@ class WalletRequests {
                 }
                 order.coins = pack.coins * num;
                 order.payurl = "standin-pay://order/" + order.id;
+                order.payMethod = req.payMethod;
                 state.orders.put(order.id, order);
                 return ok(ProtoBody.newBuilder().userDiamondBuyRes(UserDiamondBuyRes.newBuilder().orderid(order.id).payurl(order.payurl).build()));
             }
@@ -302,7 +308,7 @@ class WalletRequests {
                 Wallet w = wallet(state, session.uid);
                 return ok(ProtoBody.newBuilder().userMoneyStatRes(UserMoneyStatRes.newBuilder()
                         .totalMoney(w.money + w.totalWithdraw).thisMonthMoney(w.thisMonthMoney).lastMonthMoney(w.lastMonthMoney)
-                        .totalWithdraw(w.totalWithdraw).cashAvailable(w.money).sysWithdrawTimes(w.withdrawTimes).isbaby(false).build()));
+                        .totalWithdraw(w.totalWithdraw).cashAvailable(w.money).sysWithdrawTimes(w.withdrawTimes).isbaby(w.baby).build()));
             }
         });
 

@@ -15,6 +15,13 @@ public class StandInWallet {
         }
     }
 
+    /** Makes the account a host ("baby"), whose withdraw page shows the hosts' help link. */
+    public static void setBaby(StandInServer server, long uid) {
+        synchronized (server.state) {
+            WalletRequests.wallet(server.state, uid).baby = true;
+        }
+    }
+
     public static int money(StandInServer server, long uid) {
         synchronized (server.state) {
             return WalletRequests.wallet(server.state, uid).money;
@@ -58,6 +65,19 @@ public class StandInWallet {
                     t.fetched = true;
                 }
             }
+        }
+    }
+
+    /** The pay methods of the account's coin orders, in order, each with "+" when its coins were added. */
+    public static java.util.List<String> orders(StandInServer server, long uid) {
+        synchronized (server.state) {
+            java.util.List<String> out = new java.util.ArrayList<String>();
+            for (WalletRequests.Order o : new java.util.TreeMap<Long, WalletRequests.Order>(server.state.orders).values()) {
+                if (o.uid == uid) {
+                    out.add(o.payMethod + (o.credited ? "+" : ""));
+                }
+            }
+            return out;
         }
     }
 }

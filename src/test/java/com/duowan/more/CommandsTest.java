@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.duowan.more.ui.login.LoginWithYYActivity;
 import com.duowan.more.ui.login.UserLoginActivity;
 import com.duowan.more.ui.main.MainActivity;
 import com.duowan.more.ui.setting.AboutActivity;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import protocol.PType;
 import protocol.SPUser;
+import protocol.SPUserMsg;
 import standin.server.StandInAccess;
 import standin.server.StandInAccounts;
 import standin.server.StandInLogins;
@@ -37,9 +39,9 @@ import unnamed.FeedbackUploader;
 import unnamed.SharedPrefs;
 
 /**
- * The typed commands: the feedback text's "feedback", "sendproto" and "starthttpserver", then
+ * The typed commands: the feedback text's "feedback", "sendproto", "starthttpserver" and "sessionchange", then
  * the about screen's hidden server switch ("login" with an address), which signs out to the login
- * screen, where the user signs in again.
+ * screen, where "loginaccount" typed in the YY login's name field signs the user in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -99,6 +101,12 @@ public class CommandsTest {
         HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:31234/").openConnection();
         assertEquals(404, http.getResponseCode());
         http.disconnect();
+
+        // sessionchange (a handler the push module registers): a second later the new messages are asked for
+        Set<String> asked = StandInAccess.record(server, new int[][] {{PType.PUserMsg.getValue(), SPUserMsg.PUserMsgListReq.getValue()}});
+        input.setText("@@#sessionchange#@@");
+        feedback.getTitleBar().getRightTextBtn().performClick();
+        assertTrue(host.runUntil(5000, () -> !asked.isEmpty()));
         feedback.finish();
         assertTrue(host.runUntil(2000, () -> host.top() == about));
 
@@ -115,10 +123,14 @@ public class CommandsTest {
         assertTrue(host.runUntil(5000, () -> !StandInAccounts.online(server, uid)));
         assertEquals("127.0.0.1", SharedPrefs.getString(SharedPrefs.KEY_SERVER_ADDRESS, null));
         assertEquals(String.valueOf(server.port()), SharedPrefs.getString(com.duowan.more.module.net.NetClient.KEY_SERVER_PORT, null));
-        UserLoginActivity login = (UserLoginActivity) host.top();
-        ((EditText) login.findViewById(R.id.aul_phone_num)).setText("13800000014");
-        ((EditText) login.findViewById(R.id.aul_password)).setText("secret14");
-        login.getTitleBar().getRightTextBtn().performClick();
+
+        // signed in again by "loginaccount" typed in the YY login's name field
+        LogoutJobTest.clickText(host.top(), R.string.login_with_yy);
+        assertTrue(host.runUntil(2000, () -> host.top() instanceof LoginWithYYActivity));
+        LoginWithYYActivity yy = (LoginWithYYActivity) host.top();
+        ((EditText) yy.findViewById(R.id.alwy_username)).setText("@@#loginaccount@13800000014@secret14#@@");
+        yy.getTitleBar().getRightTextBtn().performClick();
         assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, uid)));
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof MainActivity));
     }
 }

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.duowan.more.ui.base.view.GFragmentViewPager;
 import com.duowan.more.ui.base.view.TitleBar;
+import com.duowan.more.ui.browser.WebBrowserActivity;
 import com.duowan.more.ui.discovery.BankBranchSearchActivity;
 import com.duowan.more.ui.discovery.BankInfoActivity;
 import com.duowan.more.ui.discovery.MallActivity;
@@ -29,7 +33,7 @@ import standin.server.StandInAccounts;
 import standin.server.StandInServer;
 import standin.server.StandInWallet;
 
-/** The mall's withdraw page: the bank info with its branch search, then a withdrawal. */
+/** The mall's withdraw page: the bank info with its branch search, a withdrawal, the tax page, a host's help page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WithdrawTest {
@@ -51,6 +55,7 @@ public class WithdrawTest {
         AppHost.pointAt(server);
         final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
         StandInWallet.setMoney(server, me, 100);
+        StandInWallet.setBaby(server, me);
         final AppHost host = UserSteps.signedIn(server, me);
         UserSteps.meTab(host);
         host.top().findViewById(R.id.fmu_voucher_mall_layout).performClick();
@@ -58,15 +63,18 @@ public class WithdrawTest {
         ((GFragmentViewPager) host.top().findViewById(R.id.am_view_pager)).setCurrentItem(1);
         host.runFor(1000);
 
-        // bank info: an empty form is refused; the branch comes from the branch search
+        // bank info: an empty form, the branch before city and bank, a short id are refused;
+        // the branch comes from the branch search
         host.top().findViewById(R.id.fmwc_edit_info).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof BankInfoActivity));
         final BankInfoActivity info = (BankInfoActivity) host.top();
         ((TitleBar) info.findViewById(R.id.abi_title_bar)).getRightImageBtn().performClick();
         assertEquals(info.getString(R.string.info_not_null), ShadowToast.getTextOfLatestToast());
+        info.findViewById(R.id.abi_bank_branch_edit_text).performClick();
+        assertEquals(info.getString(R.string.pls_set_city_and_bank_first), ShadowToast.getTextOfLatestToast());
         type(info, R.id.abi_name_edit_text, "Li Lei");
         type(info, R.id.abi_sex_edit_text, "M");
-        type(info, R.id.abi_id_text, "110101199001011234");
+        type(info, R.id.abi_id_text, "1101011990");
         type(info, R.id.abi_city_edit_text, "Beijing");
         type(info, R.id.abi_bank_edit_text, "Bank of China");
         type(info, R.id.abi_bank_account_edit_text, "6222000011112222");
@@ -81,17 +89,38 @@ public class WithdrawTest {
         shadowOf(info).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals(branch, ((EditText) info.findViewById(R.id.abi_bank_branch_edit_text)).getText().toString());
         ((TitleBar) info.findViewById(R.id.abi_title_bar)).getRightImageBtn().performClick();
+        assertEquals(info.getString(R.string.id_length_18), ShadowToast.getTextOfLatestToast());
+        type(info, R.id.abi_id_text, "110101199001011234");
+        ((TitleBar) info.findViewById(R.id.abi_title_bar)).getRightImageBtn().performClick();
         assertTrue(host.runUntil(10000, () -> ("Bank of China\t" + branch).equals(StandInWallet.bankName(server, me))
                 && host.top() instanceof MallActivity));
 
-        // withdraw 40 of the 100
+        // withdraw: an empty amount is refused; 40 of the 100 are withdrawn
         host.top().findViewById(R.id.fmwc_withdraw_btn).performClick();
         assertTrue(host.runUntil(10000, () -> ShadowDialog.getLatestDialog() instanceof WithdrawDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         WithdrawDialog dialog = (WithdrawDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dw_right_btn).performClick();
+        assertEquals(dialog.getContext().getString(R.string.money_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.dw_edit)).setText("40");
         host.runFor(500);
         dialog.findViewById(R.id.dw_right_btn).performClick();
         assertTrue(host.runUntil(10000, () -> StandInWallet.money(server, me) == 60));
+
+        // the tax link at the end of the description opens the tax page
+        final TextView description = (TextView) host.top().findViewById(R.id.fmwc_description);
+        assertTrue(host.runUntil(5000, () -> description.getText() instanceof Spanned
+                && ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class).length == 1));
+        ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class)[0].onClick(description);
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof WebBrowserActivity));
+        assertEquals("http://127.0.0.1:" + server.httpPort() + "/app/tax.html", host.top().getIntent().getStringExtra("web_url"));
+        host.top().finish();
+
+        // a host's help link opens the hosts' page
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof MallActivity
+                && host.top().findViewById(R.id.fmwc_baby_get_money).getVisibility() == android.view.View.VISIBLE));
+        host.top().findViewById(R.id.fmwc_baby_get_money).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof WebBrowserActivity));
+        assertEquals("http://127.0.0.1:" + server.httpPort() + "/app/atm/baby.html", host.top().getIntent().getStringExtra("web_url"));
     }
 }
