@@ -14,6 +14,7 @@ import com.duowan.more.ui.user.UserInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import protocol.GroupType;
@@ -23,7 +24,7 @@ import unnamed.JsBridge2;
 /**
  * The level page opened from the own profile calls the in-app browser's JS bridge: the user's uid
  * and nick, a toast, the page data the stand-in holds for a key (its param, and the page it goes on
- * to), and a jump to the activity list, which lists the stand-in's activities; a tapped activity
+ * to), a share (its result told to the page), and a jump to the activity list, which lists the stand-in's activities; a tapped activity
  * opens its link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,13 @@ public class WebBridgeTest extends SignedInTest {
         assertEquals("doing", bridge.invoke("do", "ticket", null));
         assertTrue(host.runUntil(5000, () -> "gold".equals(bridge.invoke("get", "ticket", null))));
         assertTrue(host.runUntil(2000, () -> shadowOf(page).getLastLoadedUrl().endsWith("/app/next.html")));
+
+        // a share the page asks for: the share SDK's stand-in says WeChat is not installed, and the page hears it
+        assertEquals("doing", bridge.invoke("share", "shared", "{\"title\":\"Spring party\",\"url\":\"" + url
+                + "\",\"image_local\":\"http://127.0.0.1:" + server.httpPort() + "/party.png\"}"));
+        host.runFor(500);
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), browser.getString(R.string.wechat)).performClick();
+        assertTrue(host.runUntil(3000, () -> "javascript:done('shared','fail','not_install_app')".equals(shadowOf(page).getLastLoadedUrl())));
 
         bridge.invoke("jump", "http://qr.example/act", null);
         assertTrue(host.runUntil(2000, () -> host.top() instanceof ActivityActivity));
