@@ -252,4 +252,11 @@ public class StandInShows {
             socket.close();
         }
     }
+
+    /** The broadcasts the user already sent today, to the fans and to the hall. */
+    public static void broadcastsSent(StandInServer server, long uid, int fans, int hall) {
+        synchronized (server.state) {
+            server.state.broadcastTimes.put(uid, new int[] {fans, hall});
+        }
+    }
 }
