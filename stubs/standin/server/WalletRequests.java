@@ -266,7 +266,7 @@ class WalletRequests {
                 Wallet w = wallet(state, session.uid);
                 int cost = product.price * num;
                 if (w.money < cost) {
-                    return State.fail(ErrCode.UserMoneyNotEnough);
+                    return State.fail(ErrCode.NotEnough);
                 }
                 w.money -= cost;
                 if (product.type == ProductInfo.Type.Coins) {

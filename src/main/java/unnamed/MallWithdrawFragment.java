@@ -136,9 +136,11 @@ public class MallWithdrawFragment extends PagerFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dropping content makes the next onViewCreated inflate, bind and load again.
+        // Dropping content makes the next onViewCreated inflate, bind and load again; the
+        // bindings go with it, as in the seckill tab.
         content = null;
         root = null;
+        kvoHelper.clearAll();
     }
 
     @Override

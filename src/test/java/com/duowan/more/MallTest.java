@@ -24,7 +24,10 @@ import standin.server.StandInAccounts;
 import standin.server.StandInServer;
 import standin.server.StandInWallet;
 
-/** The mall from the Me tab: buy a product sent by post, give the delivery address, see it among my products. */
+/**
+ * The mall from the Me tab: buy a product sent by post, give the delivery address; buy coins, then
+ * too little money left; see the product among my products.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MallTest {
@@ -49,9 +52,7 @@ public class MallTest {
                 && UserSteps.withText(host.top().getWindow().getDecorView(), "Headphones") != null));
 
         // buy: the item asks, yes buys one
-        ((android.view.View) UserSteps.withText(host.top().getWindow().getDecorView(), "Headphones").getParent()).performClick();
-        Dialog ask = ShadowDialog.getLatestDialog();
-        UserSteps.withText(ask.getWindow().getDecorView(), host.top().getString(R.string.yes)).performClick();
+        buy(host, "Headphones");
         assertTrue(host.runUntil(10000, () -> StandInWallet.money(server, me) == 70
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dua_btn) != null));
 
@@ -71,10 +72,26 @@ public class MallTest {
         assertTrue(host.runUntil(10000, () -> "1 Road, Town".equals(StandInWallet.address(server, me))
                 && host.top() instanceof MainActivity));
 
-        // my products: the third page of the mall lists it
+        // coins: bought straight into the account; a second time the money left is not enough
         host.top().findViewById(R.id.fmu_voucher_mall_layout).performClick();
-        assertTrue(host.runUntil(10000, () -> host.top() instanceof MallActivity));
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof MallActivity
+                && UserSteps.withText(host.top().getWindow().getDecorView(), "500 coins") != null));
+        final long coins = StandInWallet.coins(server, me);
+        buy(host, "500 coins");
+        assertTrue(host.runUntil(10000, () -> StandInWallet.coins(server, me) == coins + 500
+                && host.top().getString(R.string.coin_arrived).equals(ShadowToast.getTextOfLatestToast())));
+        buy(host, "500 coins");
+        assertTrue(host.runUntil(10000, () -> host.top().getString(R.string.discovery_buy_fail_no_enough).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(20, StandInWallet.money(server, me));
+
+        // my products: the third page of the mall lists the headphones
         ((GFragmentViewPager) host.top().findViewById(R.id.am_view_pager)).setCurrentItem(2);
         assertTrue(host.runUntil(10000, () -> host.texts().contains("Headphones")));
+    }
+
+    private static void buy(AppHost host, String product) {
+        ((android.view.View) UserSteps.withText(host.top().getWindow().getDecorView(), product).getParent()).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        UserSteps.withText(ask.getWindow().getDecorView(), host.top().getString(R.string.yes)).performClick();
     }
 }
