@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.duowan.more.ui.base.view.GFragmentViewPager;
@@ -49,6 +51,14 @@ public class WithdrawTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Picks the option-th entry of the first wheel of the picker the field opens. */
+    private static void pick(Activity a, int field, int option) {
+        a.findViewById(field).performClick();
+        ViewGroup root = (ViewGroup) shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        ((NumberPicker) ((ViewGroup) root.getChildAt(1)).getChildAt(0)).setValue(option);
+        UserSteps.withText(root, a.getString(android.R.string.ok)).performClick();
+    }
+
     @Test
     public void bankInfoThenWithdraw() throws Exception {
         server = StandInServer.start(0, 0);
@@ -64,7 +74,7 @@ public class WithdrawTest {
         host.runFor(1000);
 
         // bank info: an empty form, the branch before city and bank, a short id are refused;
-        // the branch comes from the branch search
+        // sex, city and bank are picked, the branch comes from the branch search
         host.top().findViewById(R.id.fmwc_edit_info).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof BankInfoActivity));
         final BankInfoActivity info = (BankInfoActivity) host.top();
@@ -73,10 +83,13 @@ public class WithdrawTest {
         info.findViewById(R.id.abi_bank_branch_edit_text).performClick();
         assertEquals(info.getString(R.string.pls_set_city_and_bank_first), ShadowToast.getTextOfLatestToast());
         type(info, R.id.abi_name_edit_text, "Li Lei");
-        type(info, R.id.abi_sex_edit_text, "M");
+        info.findViewById(R.id.abi_sex_edit_text).performClick();
+        UserSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.man)).performClick();
         type(info, R.id.abi_id_text, "1101011990");
-        type(info, R.id.abi_city_edit_text, "Beijing");
-        type(info, R.id.abi_bank_edit_text, "Bank of China");
+        pick(info, R.id.abi_city_edit_text, 0);
+        assertEquals("Beijing", ((EditText) info.findViewById(R.id.abi_city_edit_text)).getText().toString());
+        pick(info, R.id.abi_bank_edit_text, 2);
+        assertEquals("Bank of China", ((EditText) info.findViewById(R.id.abi_bank_edit_text)).getText().toString());
         type(info, R.id.abi_bank_account_edit_text, "6222000011112222");
         type(info, R.id.abi_phone_edit_text, "13800000001");
         info.findViewById(R.id.abi_bank_branch_edit_text).performClick();
