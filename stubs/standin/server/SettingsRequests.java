@@ -82,6 +82,7 @@ class SettingsRequests {
                 if (!rated.add(session.uid)) {
                     return State.fail(ErrCode.OperateRepeat);
                 }
+                WalletRequests.appRated(state, session.uid);
                 return ProtoBody.newBuilder().result(State.ok()).build();
             }
         });

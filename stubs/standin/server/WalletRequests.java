@@ -107,6 +107,7 @@ class WalletRequests {
             w = new Wallet();
             w.tasks.add(task(1, 1, 1, 20, UserTaskState.TaskCategory.Daily, "Sign in today"));
             w.tasks.add(task(2, 3, 0, 30, UserTaskState.TaskCategory.Daily, "Send three gifts"));
+            w.tasks.add(task(6, 1, 0, 10, UserTaskState.TaskCategory.Daily, "Rate the app"));
             w.tasks.add(task(101, 1, 0, 50, UserTaskState.TaskCategory.Newbie, "Write your signature"));
             state.wallets.put(uid, w);
         }
@@ -132,6 +133,15 @@ class WalletRequests {
                 String json = "{\"type\":22,\"userTask\":{\"name\":\"" + t.text + "\",\"type\":" + t.type + ",\"coins\":" + t.coins + "}}";
                 state.pushMsg(uid, protocol.MsgPush.newBuilder().pushtype(protocol.MsgPushType.PPushUserRealTimeMsg).uid(uid).build(),
                         ProtoBody.newBuilder().userMsg(protocol.UserMsg.newBuilder().message(json).build()));
+            }
+        }
+    }
+
+    /** Rating the app finishes the task "Rate the app". */
+    static void appRated(State state, long uid) {
+        for (Task t : wallet(state, uid).tasks) {
+            if (t.type == 6) {
+                t.progress = t.count;
             }
         }
     }
