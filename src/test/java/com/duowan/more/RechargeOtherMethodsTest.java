@@ -69,6 +69,7 @@ public class RechargeOtherMethodsTest {
         assertTrue(host.runUntil(10000, () -> !host.external.isEmpty()));
         Intent page = host.external.get(host.external.size() - 1);
         assertTrue(page.getDataString().startsWith("standin-pay://order/"));
+        ShadowToast.reset();
         shadowOf(recharge).receiveResult(page, Activity.RESULT_CANCELED, null);
         assertTrue(host.runUntil(10000, () -> unpaid.equals(ShadowToast.getTextOfLatestToast())));
 
