@@ -50,6 +50,14 @@ public class StandInWallet {
         }
     }
 
+    /** The phone number of the bank info saved for the account, or null. */
+    public static String bankMobile(StandInServer server, long uid) {
+        synchronized (server.state) {
+            protocol.UserBankInfo b = WalletRequests.wallet(server.state, uid).bankInfo;
+            return b == null ? null : b.mobile;
+        }
+    }
+
     public static void addReferee(StandInServer server, long uid, long referee) {
         synchronized (server.state) {
             WalletRequests.wallet(server.state, uid).referees.add(referee);

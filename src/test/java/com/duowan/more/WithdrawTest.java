@@ -35,7 +35,10 @@ import standin.server.StandInAccounts;
 import standin.server.StandInServer;
 import standin.server.StandInWallet;
 
-/** The mall's withdraw page: the bank info with its branch search, a withdrawal, the tax page, a host's help page. */
+/**
+ * The mall's withdraw page: the bank info with its branch search, then changed; a withdrawal, the tax
+ * page, a host's help page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WithdrawTest {
@@ -106,6 +109,16 @@ public class WithdrawTest {
         type(info, R.id.abi_id_text, "110101199001011234");
         ((TitleBar) info.findViewById(R.id.abi_title_bar)).getRightImageBtn().performClick();
         assertTrue(host.runUntil(10000, () -> ("Bank of China\t" + branch).equals(StandInWallet.bankName(server, me))
+                && host.top() instanceof MallActivity));
+
+        // opened again, the saved info is shown; a new phone number is saved over it
+        host.top().findViewById(R.id.fmwc_edit_info).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof BankInfoActivity && host.top() != info
+                && host.texts().contains("Bank of China") && host.texts().contains(branch)));
+        final BankInfoActivity again = (BankInfoActivity) host.top();
+        type(again, R.id.abi_phone_edit_text, "13800000009");
+        ((TitleBar) again.findViewById(R.id.abi_title_bar)).getRightImageBtn().performClick();
+        assertTrue(host.runUntil(10000, () -> "13800000009".equals(StandInWallet.bankMobile(server, me))
                 && host.top() instanceof MallActivity));
 
         // withdraw: an empty amount is refused; 40 of the 100 are withdrawn
