@@ -63,8 +63,15 @@ public class RechargeOtherMethodsTest {
         final ViewGroup methods = (ViewGroup) dialog.findViewById(R.id.dcb_container);
         TextView right = (TextView) dialog.findViewById(R.id.dcb_select_right_btn);
 
-        // UnionPay: its pay page opens outside the app; back from it, the order is checked: unpaid
+        // no uid to recharge for: refused
         assertTrue(host.runUntil(10000, () -> methods.getChildCount() == 4));
+        EditText uid = (EditText) dialog.findViewById(R.id.dcb_user_edit_text);
+        uid.setText("");
+        methods.getChildAt(1).performClick();
+        assertEquals(recharge.getString(R.string.input_id), ShadowToast.getTextOfLatestToast());
+        uid.setText(String.valueOf(me));
+
+        // UnionPay: its pay page opens outside the app; back from it, the order is checked: unpaid
         methods.getChildAt(1).performClick();
         assertTrue(host.runUntil(10000, () -> !host.external.isEmpty()));
         Intent page = host.external.get(host.external.size() - 1);
