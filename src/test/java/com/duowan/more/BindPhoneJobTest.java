@@ -64,10 +64,15 @@ public class BindPhoneJobTest {
         ((android.view.View) state.getParent()).performClick();
         assertTrue(host.runUntil(2000, () -> host.top() instanceof BindMobilePhoneActivity));
         BindMobilePhoneActivity bind = (BindMobilePhoneActivity) host.top();
+        // the checks: no phone number, then no password
+        bind.findViewById(R.id.abmp_get_verifycode).performClick();
+        assertEquals(bind.getString(R.string.login_phone_num_can_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) bind.findViewById(R.id.abmp_phone_num)).setText(phone);
         bind.findViewById(R.id.abmp_get_verifycode).performClick();
         assertTrue(host.runUntil(10000, () -> bind.getString(R.string.send_verifycode_mms_suc).equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) bind.findViewById(R.id.abmp_verifycode)).setText(StandInLogins.smsCode(server, phone));
+        bind.getTitleBar().getRightTextBtn().performClick();
+        assertEquals(bind.getString(R.string.login_pwd_can_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) bind.findViewById(R.id.abmp_password)).setText("bindpass8");
         bind.getTitleBar().getRightTextBtn().performClick();
         assertTrue(host.runUntil(10000, () -> host.top() == settings));

@@ -58,10 +58,15 @@ public class ForgetPasswordJobTest {
         assertTrue(host.runUntil(2000, () -> host.top() instanceof ForgetPasswordActivity));
         ForgetPasswordActivity forget = (ForgetPasswordActivity) host.top();
 
+        // the checks: no phone number, then no code
+        forget.findViewById(R.id.afp_get_verifycode).performClick();
+        assertEquals(forget.getString(R.string.login_phone_num_can_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) forget.findViewById(R.id.afp_phone_num)).setText(phone);
         forget.findViewById(R.id.afp_get_verifycode).performClick();
         assertTrue(host.runUntil(10000, () -> forget.getString(R.string.send_verifycode_mms_suc).equals(ShadowToast.getTextOfLatestToast())));
         String code = StandInLogins.smsCode(server, phone);
+        forget.getTitleBar().getRightTextBtn().performClick();
+        assertEquals(forget.getString(R.string.login_verifycode_can_not_null), ShadowToast.getTextOfLatestToast());
 
         // a wrong code: the stand-in refuses it and the screen stays
         ((EditText) forget.findViewById(R.id.afp_verifycode)).setText(code.equals("000000") ? "111111" : "000000");
