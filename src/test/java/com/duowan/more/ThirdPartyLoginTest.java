@@ -75,6 +75,9 @@ public class ThirdPartyLoginTest {
         clickText(login, R.string.login_with_yy);
         assertTrue(host.runUntil(2000, () -> host.top() instanceof LoginWithYYActivity));
         LoginWithYYActivity yy = (LoginWithYYActivity) host.top();
+        // its check: no user name
+        yy.getTitleBar().getRightTextBtn().performClick();
+        assertEquals(yy.getString(R.string.login_user_name_can_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) yy.findViewById(R.id.alwy_username)).setText("yyuser");
         ((EditText) yy.findViewById(R.id.alwy_password)).setText("yypass");
         yy.getTitleBar().getRightTextBtn().performClick();
