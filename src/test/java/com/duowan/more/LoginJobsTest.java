@@ -52,6 +52,9 @@ public class LoginJobsTest {
     public void chooseLoginWithPhoneThenFollowSuggested() throws Exception {
         final long uid = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
         final long other = StandInAccounts.addSignedIn(server, "13800000003", "secret3");
+        // a user who is live now (signed in on their device)
+        final long live = StandInAccounts.addSignedIn(server, "13800000004", "secret4");
+        java.net.Socket liveDevice = StandInLogins.loginElsewhere(server, live);
         AppHost host = AppHost.launch();
         assertTrue(host.runUntil(5000, () -> host.top().getClass().getSimpleName().equals("ChooseActivity")));
 
@@ -70,8 +73,13 @@ public class LoginJobsTest {
         assertTrue(host.runUntil(10000, () -> host.texts().contains("user" + other)));
         ((android.support.v4.view.ViewPager) host.top().findViewById(R.id.as_view_pager)).setCurrentItem(1);
         host.runFor(500);
+        // the last page: the live hosts, only the one who is online
+        java.util.List<String> hosts = MainTabsTest.texts(Views.withText(host.top().getWindow().getDecorView(),
+                host.top().getString(R.string.the_owner_who_is_showing)).getParent());
+        assertTrue(hosts.toString(), hosts.contains("user" + live) && !hosts.contains("user" + other));
         Views.withText(host.top().getWindow().getDecorView(), host.top().getString(R.string.submit)).performClick();
         assertTrue(host.runUntil(10000, () -> StandInLogins.follows(server, uid, other)));
         assertTrue(host.runUntil(5000, () -> host.top() instanceof MainActivity));
+        liveDevice.close();
     }
 }
