@@ -1,6 +1,9 @@
 package com.duowan.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.view.KeyEvent;
 
 import java.io.IOException;
 
@@ -13,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.StandInServer;
 
-/** The app started from its launcher against the server stand-in, with no account on the device. */
+/** The app started from its launcher against the server stand-in, with no account on the device; back leaves it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartTest {
@@ -38,5 +41,9 @@ public class StartTest {
         AppHost host = AppHost.launch();
         host.runFor(3000);
         assertEquals("com.duowan.more.ui.login.ChooseActivity", host.top().getClass().getName());
+        // back on the choose screen closes the app: no screen is left
+        host.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.runFor(1000);
+        assertThrows(IndexOutOfBoundsException.class, host::top);
     }
 }
