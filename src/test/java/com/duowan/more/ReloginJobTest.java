@@ -56,7 +56,11 @@ public class ReloginJobTest {
         // relogin
         final Object first = StandInLogins.session(server, uid);
         StandInLogins.dropConnection(server, uid);
+        // the room tab shows the lost connection until the app is signed in again
+        final android.view.View state = host.top().findViewById(R.id.msf_net_state);
+        assertTrue(host.runUntil(5000, () -> state.getVisibility() == android.view.View.VISIBLE));
         assertTrue(host.runUntil(30000, () -> StandInLogins.session(server, uid) != null && StandInLogins.session(server, uid) != first));
+        assertTrue(host.runUntil(5000, () -> state.getVisibility() == android.view.View.GONE));
 
         // forced logout
         Socket other = StandInLogins.loginElsewhere(server, uid);
