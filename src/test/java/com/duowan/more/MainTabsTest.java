@@ -3,12 +3,14 @@ package com.duowan.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.duowan.more.ui.base.view.TitleBar;
+import com.duowan.more.ui.square.view.MainSquareBannerItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -71,6 +73,13 @@ public class MainTabsTest {
 
         // room tab: the shows on air
         assertTrue(host.runUntil(10000, () -> texts(host.top().findViewById(R.id.fmr_list)).contains("Evening songs")));
+        // above them the banner of the stand-in's ads; a tap opens the ad's page
+        final ViewPager banner = (ViewPager) host.top().findViewById(R.id.vmsb_pager);
+        assertTrue(host.runUntil(10000, () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2));
+        Views.ofClass(banner, MainSquareBannerItem.class).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top().getClass().getSimpleName().equals("WebBrowserActivity")));
+        host.top().finish();
+        host.runFor(500);
 
         // chat tab: the conversation, its last message and unread count
         tap(host, R.id.am_indicator_2);
