@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.duowan.more.ui.base.view.GFragmentViewPager;
+import com.duowan.more.ui.group.MyGroupListActivity;
 import com.duowan.more.ui.user.ContactFansActivity;
 import com.duowan.more.ui.user.ContactFollowActivity;
 
@@ -16,12 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import protocol.GroupApprove;
+
 import standin.server.StandInAccounts;
 import standin.server.StandInFollows;
+import standin.server.StandInGroups;
 import standin.server.StandInProfiles;
 import standin.server.StandInServer;
 
-/** The fans and follows lists, from the contacts page of the Message tab. */
+/** The fans, follows and groups lists, from the contacts page of the Message tab. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FansFollowsTest {
@@ -42,6 +46,7 @@ public class FansFollowsTest {
         final long idol = StandInAccounts.addSignedIn(server, "13800000003", "secret3");
         StandInFollows.follow(server, fan, me);
         StandInFollows.follow(server, me, idol);
+        StandInGroups.create(server, idol, "Weekend club", GroupApprove.ApproveNeedless, me);
         final AppHost host = UserSteps.signedIn(server, me);
         UserSteps.tab(host, R.id.am_indicator_2);
         ((GFragmentViewPager) host.top().findViewById(R.id.fmm_pager)).setCurrentItem(1);
@@ -58,5 +63,9 @@ public class FansFollowsTest {
         host.top().findViewById(R.id.fmmc_follow_layout).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof ContactFollowActivity
                 && host.texts().contains(StandInProfiles.nick(server, idol))));
+        host.top().finish();
+        host.runFor(500);
+        host.top().findViewById(R.id.fmmc_group_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof MyGroupListActivity && host.texts().contains("Weekend club")));
     }
 }
