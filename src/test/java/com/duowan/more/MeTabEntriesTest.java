@@ -1,0 +1,38 @@
+package com.duowan.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.duowan.more.ui.main.MainActivity;
+import com.duowan.more.ui.show.ShowActivity;
+import com.duowan.more.ui.soundlist.UserSoundAlbumActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInShows;
+import standin.server.StandInSounds;
+
+/**
+ * Two rows of the me tab: the sound albums row lists the user's albums, and the my-show row of a
+ * user with no show creates one and opens it.
+ */
+public class MeTabEntriesTest extends ShowTestBase {
+
+    @Test
+    public void soundAlbumsAndMyShowRows() throws Exception {
+        StandInSounds.addAlbum(server, me, "My songs");
+        UserSteps.meTab(host);
+        host.top().findViewById(R.id.fmu_soundlist_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserSoundAlbumActivity && host.texts().contains("My songs")));
+        host.top().finish();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof MainActivity));
+
+        host.top().findViewById(R.id.fmu_myshow_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInShows.showOf(server, me) != 0));
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity));
+        assertEquals(host.top().getString(R.string.show_create_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(StandInShows.showOf(server, me), ((ShowActivity) host.top()).getGid());
+        assertTrue(host.runUntil(10000, () -> StandInShows.isStarted(server, StandInShows.showOf(server, me))));
+    }
+}
