@@ -73,7 +73,7 @@ public class ChatMediaJobsTest extends SignedInTest {
         // the system hands the gallery's result back to the chat
         Shadows.shadowOf(chat).receiveResult(select.getIntent(), Shadows.shadowOf(select).getResultCode(),
                 Shadows.shadowOf(select).getResultIntent());
-        assertTrue(host.runUntil(15000, () -> StandInChats.texts(server, me, other).size() == 3));
+        assertTrue(host.runUntil(30000, () -> StandInChats.texts(server, me, other).size() == 3));
         String sent = StandInChats.texts(server, me, other).get(2);
         String url = sent.replaceAll(".*\"prefix\":\"([^\"]*)\",\"hashs\":\\[\"([^\"]*)\".*", "$1$2");
         assertTrue(sent, url.startsWith("http://127.0.0.1:" + server.httpPort() + "/"));

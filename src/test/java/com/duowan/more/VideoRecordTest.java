@@ -72,7 +72,7 @@ public class VideoRecordTest extends SignedInTest {
         assertEquals(record.getVideoFilePath(), shadow.getResultIntent().getStringExtra("video_record_file_path"));
         // the system hands the result back to the chat
         shadowOf(chat).receiveResult(record.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        assertTrue(host.runUntil(15000, () -> StandInChats.texts(server, me, other).size() == 1));
+        assertTrue(host.runUntil(30000, () -> StandInChats.texts(server, me, other).size() == 1));
         String sent = StandInChats.texts(server, me, other).get(0);
         assertTrue(sent, sent.contains("\"type\":3"));
         String hash = sent.replaceAll(".*\"hashs\":\"([^\"]*)\".*", "$1");

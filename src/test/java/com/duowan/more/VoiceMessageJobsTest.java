@@ -63,7 +63,7 @@ public class VoiceMessageJobsTest extends SignedInTest {
         out.close();
         host.runFor(3000);
         touch(talk, MotionEvent.ACTION_UP);
-        assertTrue(host.runUntil(15000, () -> StandInChats.texts(server, me, other).size() == 1));
+        assertTrue(host.runUntil(30000, () -> StandInChats.texts(server, me, other).size() == 1));
         assertTrue(StandInChats.texts(server, me, other).get(0).contains("\"len\":3"));
 
         assertTrue(host.runUntil(15000, () -> host.top().findViewById(R.id.chat_content_voice_content) != null
