@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.duowan.more.ui.image.ImageSelectActivity;
 import com.duowan.more.ui.im.UserChatActivity;
+import com.duowan.more.ui.im.chatitem.ChatItemToHidden;
 import com.duowan.more.ui.im.chatitem.ChatItemToImage;
 
 import java.io.File;
@@ -25,8 +26,8 @@ import unnamed.SmileManager;
 
 /**
  * The 1:1 chat with a friend (each follows the other) who wrote before the app started: the chat
- * shows that history, sends an emoji from the emoji panel and a picture from the gallery, which
- * goes through the upload to the stand-in's HTTP side.
+ * shows that history, sends an emoji from the emoji panel, a picture from the gallery, which goes
+ * through the upload to the stand-in's HTTP side, and a hidden picture picked the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaJobsTest extends SignedInTest {
@@ -39,7 +40,7 @@ public class ChatMediaJobsTest extends SignedInTest {
     }
 
     @Test
-    public void chatShowsTheHistoryAndSendsEmojiAndPicture() throws Exception {
+    public void chatShowsTheHistoryAndSendsEmojiPictureAndHiddenPicture() throws Exception {
         UserChatActivity.gotoUserChatActivity(host.top(), other, null);
         assertTrue(host.runUntil(10000, () -> host.top() instanceof UserChatActivity && host.texts().contains("are you there")));
         UserChatActivity chat = (UserChatActivity) host.top();
@@ -79,5 +80,23 @@ public class ChatMediaJobsTest extends SignedInTest {
         assertTrue(sent, url.startsWith("http://127.0.0.1:" + server.httpPort() + "/"));
         assertTrue(new java.net.URL(url).openStream().readAllBytes().length > 0);
         assertTrue(host.runUntil(5000, () -> Views.ofClass(chat.getWindow().getDecorView(), ChatItemToImage.class) != null));
+
+        // a hidden picture, picked through the picture selector
+        chat.findViewById(R.id.im_input_more).performClick();
+        host.runFor(300);
+        chat.findViewById(R.id.chat_input_hidden).performClick();
+        host.runFor(500);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.sp_from_albums_btn).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof ImageSelectActivity && host.top() != select));
+        Activity hidden = host.top();
+        host.runFor(1000);
+        hidden.findViewById(R.id.image).performClick();
+        hidden.findViewById(R.id.finish).performClick();
+        host.runFor(300);
+        Shadows.shadowOf(chat).receiveResult(hidden.getIntent(), Shadows.shadowOf(hidden).getResultCode(),
+                Shadows.shadowOf(hidden).getResultIntent());
+        assertTrue(host.runUntil(30000, () -> StandInChats.texts(server, me, other).size() == 4));
+        assertTrue(StandInChats.texts(server, me, other).get(3).contains("\"type\":6"));
+        assertTrue(host.runUntil(5000, () -> Views.ofClass(chat.getWindow().getDecorView(), ChatItemToHidden.class) != null));
     }
 }
