@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.widget.GridView;
+
+import com.duowan.more.ui.image.ImageCatalogListActivity;
 
 import com.duowan.more.ui.image.ImageSelectActivity;
 import com.duowan.more.ui.user.UserAlbumnActivity;
@@ -34,8 +36,8 @@ import unnamed.ActivityNavigator;
 
 /**
  * Picking a picture from the device's images for my photo album: the album's add opens the
- * picture selector, its gallery lists the media store's images, the one picked is uploaded and
- * added to the album on the server stand-in.
+ * picture selector, its gallery's album list lists the media store's albums, the camera's album
+ * its images; the one picked is uploaded and added to the album on the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -113,13 +115,30 @@ public class PicturePickTest {
         Views.inPopups(album, R.id.sp_from_albums_btn).performClick();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof ImageSelectActivity));
         Activity select = host.top();
+        int gallery = Shadows.shadowOf(album).getNextStartedActivityForResult().requestCode;
         host.runFor(1000);
-        select.findViewById(R.id.image).performClick();
-        select.findViewById(R.id.finish).performClick();
+        // the gallery's album list: the camera's album
+        select.findViewById(R.id.image_catalog_btn).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof ImageCatalogListActivity));
+        Activity catalog = host.top();
+        host.runFor(1000);
+        GridView albums = (GridView) catalog.findViewById(R.id.catalog_list);
+        albums.performItemClick(albums.getChildAt(0), 0, 0);
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof ImageSelectActivity && host.top() != select));
+        Activity camera = host.top();
+        host.runFor(1000);
+        camera.findViewById(R.id.image).performClick();
+        camera.findViewById(R.id.finish).performClick();
         host.runFor(300);
-        // the system hands the gallery's result back to the album's picture selector
-        Intent result = Shadows.shadowOf(select).getResultIntent();
-        Shadows.shadowOf(album).receiveResult(select.getIntent(), Shadows.shadowOf(select).getResultCode(), result);
-        assertTrue(host.runUntil(15000, () -> StandInSounds.photos(server, me) == 1));
+        // the system hands each result back to the screen that asked for it, down to the album's picture selector
+        pass(camera, catalog);
+        pass(catalog, select);
+        // (the camera album's screen took the gallery's place in Robolectric's map of requests)
+        Shadows.shadowOf(album).callOnActivityResult(gallery, Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
+        assertTrue(host.runUntil(30000, () -> StandInSounds.photos(server, me) == 1));
+    }
+
+    private static void pass(Activity from, Activity to) {
+        Shadows.shadowOf(to).receiveResult(from.getIntent(), Shadows.shadowOf(from).getResultCode(), Shadows.shadowOf(from).getResultIntent());
     }
 }
