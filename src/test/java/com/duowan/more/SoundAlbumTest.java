@@ -26,8 +26,8 @@ import unnamed.ModuleScopes;
 
 /**
  * A sound album opened from the main screen: collect it, play a sound (a counted play, downloaded
- * from the stand-in's HTTP side; Robolectric's player plays what the test declares), like it, and
- * list the album's members.
+ * from the stand-in's HTTP side; Robolectric's player plays what the test declares) and stop it,
+ * like it, and list the album's members.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,6 +66,8 @@ public class SoundAlbumTest {
         assertTrue(host.runUntil(10000, () -> host.top().findViewById(R.id.vsli_play_btn).isSelected()));
         String played = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getCurrentTrack().filePath;
         assertArrayEquals(tune, Files.readAllBytes(new File(played).toPath()));
+        host.top().findViewById(R.id.vsli_play_btn).performClick();
+        assertTrue(host.runUntil(3000, () -> !host.top().findViewById(R.id.vsli_play_btn).isSelected()));
 
         host.top().findViewById(R.id.vsli_commend_logo).performClick();
         assertTrue(host.runUntil(10000, () -> StandInSounds.props(server, gid, sound).consentCount == 1));

@@ -188,14 +188,14 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
     }
 
     /**
-     * From PAUSE the player is driven with previous(). Any other state installs this info as the
-     * playlist and reports a play hit for the click count.
+     * From PAUSE the player resumes. Any other state plays this info and reports a play hit for the
+     * click count.
      */
     private void startPlay(ChatMessage msg, AudioPlayInfo info) {
         ChatSessionUtil.updateChatMessage(msg);
         if (mInfo.playState == AudioPlayState.AUDIO_PLAY_PAUSE) {
             // 重新播放
-            ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).previous();
+            ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).resume();
         } else {
             ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).setPlaylist(info);
             ModuleScopes.audioScope.get(GroupOperations.class).hitGroupApp(mMsg.gid, mMsg.version,
@@ -204,7 +204,7 @@ public class SoundListItemView extends FrameLayout implements View.OnClickListen
     }
 
     private void stopPlayback() {
-        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).next();
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).stop();
     }
 
     /**
