@@ -12,6 +12,7 @@ import android.view.View;
 import com.duowan.more.ui.im.UserChatActivity;
 import com.duowan.more.ui.im.chatitem.ChatItemToVideo;
 import com.duowan.more.ui.utils.ActivityResultCode;
+import com.duowan.more.ui.video.VideoPlayActivity;
 import com.duowan.more.ui.video.VideoRecordActivity;
 
 import java.io.FileOutputStream;
@@ -27,9 +28,9 @@ import standin.server.StandInFollows;
 
 /**
  * The recording screen a chat's take-video button opens: a recording started and stopped there is
- * handed back to the chat by confirm, uploaded and sent as a video message. The camera and the
- * recorder are Robolectric's; its recorder writes no file, so the test writes the bytes the camera
- * would have given.
+ * handed back to the chat by confirm, uploaded and sent as a video message, which a tap plays. The
+ * camera and the recorder are Robolectric's; its recorder writes no file, so the test writes the
+ * bytes the camera would have given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecordTest extends SignedInTest {
@@ -78,5 +79,8 @@ public class VideoRecordTest extends SignedInTest {
         String hash = sent.replaceAll(".*\"hashs\":\"([^\"]*)\".*", "$1");
         assertArrayEquals(video, new java.net.URL("http://127.0.0.1:" + server.httpPort() + "/" + hash).openStream().readAllBytes());
         assertTrue(host.runUntil(5000, () -> Views.ofClass(chat.getWindow().getDecorView(), ChatItemToVideo.class) != null));
+        // a tap on the sent video plays it
+        chat.findViewById(R.id.ccv_view).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof VideoPlayActivity));
     }
 }
