@@ -2,6 +2,8 @@ package com.duowan.more;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.GridView;
+
 import com.duowan.more.ui.main.MainActivity;
 import com.duowan.more.ui.user.UserGiftListActivity;
 import com.duowan.more.ui.user.UserInfoActivity;
@@ -13,13 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInAccounts;
 import standin.server.StandInFollows;
 import standin.server.StandInProfiles;
 import standin.server.StandInServer;
+import standin.server.StandInShows;
 
-/** Follow and unfollow from a user's profile, then the gifts I received, from the Me tab. */
+/** Follow, unfollow and a gift from a user's profile, then the gifts I received, from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileFollowTest {
@@ -32,7 +37,7 @@ public class ProfileFollowTest {
     }
 
     @Test
-    public void followUnfollowAndGiftsReceived() throws Exception {
+    public void followUnfollowGiftAndGiftsReceived() throws Exception {
         server = StandInServer.start(0, 0);
         AppHost.pointAt(server);
         final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
@@ -47,6 +52,18 @@ public class ProfileFollowTest {
         host.runFor(1000);
         host.top().findViewById(R.id.aui_other_bottom_attention).performClick();
         assertTrue(host.runUntil(10000, () -> !StandInFollows.follows(server, me, other)));
+        // a gift: the coins go down, and the profile's gifts list it
+        final long coins = StandInShows.coins(server, me);
+        host.top().findViewById(R.id.aui_other_bottom_send_gift).performClick();
+        assertTrue(host.runUntil(5000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.vgdg_send_gift) != null));
+        host.runFor(2000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vgdg_send_gift).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInShows.coins(server, me) == coins - 10));
+        assertTrue(host.runUntil(5000, () -> host.top().getString(R.string.gift_send_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.runUntil(10000, () -> ((GridView) host.top().findViewById(R.id.aui_gift_layout_gifts)).getAdapter() != null
+                && ((GridView) host.top().findViewById(R.id.aui_gift_layout_gifts)).getAdapter().getCount() == 1));
+        ShadowDialog.getLatestDialog().dismiss();
 
         host.top().findViewById(R.id.aui_back).performClick();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof MainActivity));
