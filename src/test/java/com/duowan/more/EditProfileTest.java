@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -13,6 +15,7 @@ import android.widget.PopupWindow;
 import com.duowan.more.ui.user.UserInfoActivity;
 import com.duowan.more.ui.user.UserInfoEditActivity;
 import com.duowan.more.ui.user.UserInfoEditSubmitActivity;
+import com.duowan.more.ui.utils.ActivityRequestCode;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,9 +36,10 @@ import protocol.SexType;
 import standin.server.StandInAccounts;
 import standin.server.StandInProfiles;
 import standin.server.StandInServer;
+import unnamed.PictureSelectorFragment;
 import unnamed.TagSelectListener;
 
-/** Edit my profile from the Me tab: the sex and the birthday, the portrait, the signature. */
+/** Edit my profile from the Me tab: the portrait from the profile, then the sex and the birthday, the portrait, the signature. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EditProfileTest {
@@ -65,6 +69,16 @@ public class EditProfileTest {
         host.top().findViewById(R.id.fmu_user_main_info_layout).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof UserInfoActivity));
         host.runFor(1000);
+        // the portrait, tapped on the own profile: the gallery's answer (outside the app) is uploaded and set
+        final String first = String.valueOf(StandInProfiles.info(server, me).logourl);
+        host.top().findViewById(R.id.aui_portrait).performClick();
+        host.runFor(500);
+        File own = new File(AppHost.dataDir(), "own.png");
+        Files.write(own.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 4});
+        ((PictureSelectorFragment) ((UserInfoActivity) host.top()).getSupportFragmentManager().findFragmentByTag("dialog"))
+                .onActivityResult(ActivityRequestCode.PS_REQUEST_GALLERY.getCode(), Activity.RESULT_OK,
+                        new Intent().putExtra("selected_images", new String[] {own.getPath()}));
+        assertTrue(host.runUntil(10000, () -> !first.equals(String.valueOf(StandInProfiles.info(server, me).logourl))));
         host.top().findViewById(R.id.aui_edit).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof UserInfoEditActivity));
         final UserInfoEditActivity edit = (UserInfoEditActivity) host.top();
