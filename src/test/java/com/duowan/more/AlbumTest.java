@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.duowan.more.ui.base.GFragmentActivity;
+import com.duowan.more.ui.setting.FeedbackActivity;
 import com.duowan.more.ui.user.UserAlbumnActivity;
 import com.duowan.more.ui.user.UserImageBrowser;
 import com.duowan.more.ui.user.UserInfoActivity;
@@ -24,9 +25,14 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInAccounts;
 import standin.server.StandInProfiles;
 import standin.server.StandInServer;
+import standin.server.StandInSounds;
 import unnamed.AlbumSelectionListener;
+import unnamed.FileUtil;
 
-/** The photo album: like a photo of another user's and delete one of mine from the photo browser, add one from the picker. */
+/**
+ * The photo album: like, save and report a photo of another user's and delete one of mine from the
+ * photo browser, add one from the picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AlbumTest {
@@ -55,13 +61,23 @@ public class AlbumTest {
         AppHost.pointAt(server);
         final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
         final long other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
-        StandInProfiles.addPhoto(server, other, "http://127.0.0.1/a.jpg");
+        final String photo = "http://127.0.0.1:" + server.httpPort() + "/a.jpg";
+        StandInSounds.addFile(server, "a.jpg", new byte[] {(byte) 0xff, (byte) 0xd8, 7, (byte) 0xff, (byte) 0xd9});
+        StandInProfiles.addPhoto(server, other, photo);
         StandInProfiles.addPhoto(server, me, "http://127.0.0.1/m.jpg");
         final AppHost host = UserSteps.signedIn(server, me);
 
         openFirstPhoto(host, other);
         host.top().findViewById(R.id.auib_consent_layout).performClick();
-        assertTrue(host.runUntil(10000, () -> StandInProfiles.liked(server, other, "http://127.0.0.1/a.jpg", me)));
+        assertTrue(host.runUntil(10000, () -> StandInProfiles.liked(server, other, photo, me)));
+        // saved to the device's pictures; reported from the title's menu
+        host.top().findViewById(R.id.auib_save_layout).performClick();
+        File saved = new File(FileUtil.getImageSaveDir());
+        assertTrue(host.runUntil(10000, () -> saved.listFiles() != null && saved.listFiles().length == 1
+                && saved.listFiles()[0].length() == 5));
+        ((GFragmentActivity) host.top()).getTitleBar().getRightImageBtn().performClick();
+        UserSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.top().getString(R.string.report)).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FeedbackActivity));
 
         openFirstPhoto(host, me);
         ((GFragmentActivity) host.top()).getTitleBar().getRightImageBtn().performClick();
