@@ -39,7 +39,7 @@ import standin.server.StandInServer;
 import unnamed.PictureSelectorFragment;
 import unnamed.TagSelectListener;
 
-/** Edit my profile from the Me tab: the portrait from the profile, then the sex and the birthday, the portrait, the signature. */
+/** Edit my profile from the Me tab (a full album takes no more photos): the portrait from the profile, then the sex and the birthday, the portrait, the signature. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EditProfileTest {
@@ -64,11 +64,17 @@ public class EditProfileTest {
         server = StandInServer.start(0, 0);
         AppHost.pointAt(server);
         final long me = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        for (int i = 0; i < 30; i++) {
+            StandInProfiles.addPhoto(server, me, "http://127.0.0.1/" + i + ".jpg");
+        }
         final AppHost host = UserSteps.signedIn(server, me);
         UserSteps.meTab(host);
         host.top().findViewById(R.id.fmu_user_main_info_layout).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof UserInfoActivity));
-        host.runFor(1000);
+        // an album holds 30 photos at most
+        assertTrue(host.runUntil(10000, () -> unnamed.UserImageList.obtain(me).imageList.getTotalCount() == 30));
+        host.top().findViewById(R.id.aui_image_add).performClick();
+        assertEquals(host.top().getString(R.string.image_count_reach_limit), ShadowToast.getTextOfLatestToast());
         // the portrait, tapped on the own profile: the gallery's answer (outside the app) is uploaded and set
         final String first = String.valueOf(StandInProfiles.info(server, me).logourl);
         host.top().findViewById(R.id.aui_portrait).performClick();
