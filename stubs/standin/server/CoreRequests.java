@@ -168,7 +168,7 @@ class CoreRequests {
             public ProtoBody handle(StandInServer.Session session, ProtoBody body) {
                 UserInfoReq req = body.userInfoReq;
                 for (State.Account a : state.accounts.values()) {
-                    if ((req.uid != null && req.uid == a.uid) || (req.uid == null && a.info.nick.equals(req.nick))) {
+                    if ((req.uid != null && req.uid == a.uid) || ((req.uid == null || req.uid == 0) && a.info.nick.equals(req.nick))) {
                         return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).uid(a.uid).build())
                                 .userInfoRes(UserInfoRes.newBuilder().userinfo(a.info).build()).build();
                     }
