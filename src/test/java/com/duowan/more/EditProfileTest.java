@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import com.duowan.more.ui.browser.WebBrowserActivity;
 import com.duowan.more.ui.user.UserInfoActivity;
 import com.duowan.more.ui.user.UserInfoEditActivity;
 import com.duowan.more.ui.user.UserInfoEditSubmitActivity;
@@ -39,7 +40,7 @@ import standin.server.StandInServer;
 import unnamed.PictureSelectorFragment;
 import unnamed.TagSelectListener;
 
-/** Edit my profile from the Me tab (a full album takes no more photos): the portrait from the profile, then the sex and the birthday, the portrait, the signature. */
+/** Edit my profile from the Me tab (a full album takes no more photos; the level pages): the portrait from the profile, then the sex and the birthday, the portrait, the signature. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EditProfileTest {
@@ -59,6 +60,20 @@ public class EditProfileTest {
         UserSteps.withText(root, edit.getString(android.R.string.ok)).performClick();
     }
 
+    private static String base(StandInServer server) {
+        return "http://127.0.0.1:" + server.httpPort() + "/";
+    }
+
+    /** The page the browser screen loads, "" on another screen. */
+    private static String page(AppHost host) {
+        if (!(host.top() instanceof WebBrowserActivity)
+                || WebBrowserActivity.getWebViewManager((WebBrowserActivity) host.top()).getPage(0) == null) {
+            return "";
+        }
+        return String.valueOf(shadowOf(WebBrowserActivity.getWebViewManager((WebBrowserActivity) host.top())
+                .getPage(0).getWebView()).getLastLoadedUrl());
+    }
+
     @Test
     public void sexBirthdayPortraitSignature() throws Exception {
         server = StandInServer.start(0, 0);
@@ -75,6 +90,15 @@ public class EditProfileTest {
         assertTrue(host.runUntil(10000, () -> unnamed.UserImageList.obtain(me).imageList.getTotalCount() == 30));
         host.top().findViewById(R.id.aui_image_add).performClick();
         assertEquals(host.top().getString(R.string.image_count_reach_limit), ShadowToast.getTextOfLatestToast());
+        // the level pages of the server
+        host.top().findViewById(R.id.aui_charm_active_rich_layout).performClick();
+        assertTrue(host.runUntil(5000, () -> page(host).startsWith(base(server) + "app/level.html?uid=" + me + "&ts=")));
+        host.top().finish();
+        host.runFor(500);
+        host.top().findViewById(R.id.aui_medal_image).performClick();
+        assertTrue(host.runUntil(5000, () -> page(host).equals(base(server) + "app/rule/")));
+        host.top().finish();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof UserInfoActivity));
         // the portrait, tapped on the own profile: the gallery's answer (outside the app) is uploaded and set
         final String first = String.valueOf(StandInProfiles.info(server, me).logourl);
         host.top().findViewById(R.id.aui_portrait).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
 
+import com.duowan.more.ui.im.UserChatActivity;
 import com.duowan.more.ui.main.MainActivity;
 import com.duowan.more.ui.user.UserGiftListActivity;
 import com.duowan.more.ui.user.UserInfoActivity;
@@ -24,7 +25,7 @@ import standin.server.StandInProfiles;
 import standin.server.StandInServer;
 import standin.server.StandInShows;
 
-/** Follow, unfollow and a gift from a user's profile, then the gifts I received, from the Me tab. */
+/** Follow, unfollow, a gift and the chat from a user's profile, then the gifts I received, from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileFollowTest {
@@ -65,6 +66,11 @@ public class ProfileFollowTest {
                 && ((GridView) host.top().findViewById(R.id.aui_gift_layout_gifts)).getAdapter().getCount() == 1));
         ShadowDialog.getLatestDialog().dismiss();
 
+        // the chat with the user
+        host.top().findViewById(R.id.aui_other_bottom_send_message).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof UserChatActivity));
+        host.top().finish();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof UserInfoActivity));
         host.top().findViewById(R.id.aui_back).performClick();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof MainActivity));
         UserSteps.meTab(host);
