@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.duowan.more.ui.setting.FeedbackActivity;
+import com.duowan.more.ui.show.ShowActivity;
 import com.duowan.more.ui.user.UserInfoActivity;
 
 import java.io.IOException;
@@ -24,7 +25,10 @@ import standin.server.StandInProfiles;
 import standin.server.StandInServer;
 import standin.server.StandInShows;
 
-/** The profile's "more" menu: an admin forbids the user's login and device and recommends the user's show, and the report opens the report screen. */
+/**
+ * The profile's "more" menu: an admin forbids the user's login and device and recommends the user's
+ * show, and the report opens the report screen; then the profile enters the user's show.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileMoreTest {
@@ -66,5 +70,11 @@ public class ProfileMoreTest {
         more.findViewById(R.id.dum_cancel_btn).performClick();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof FeedbackActivity));
         assertEquals(false, more.isShowing());
+
+        // back on the profile, its show is entered
+        host.top().finish();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof UserInfoActivity));
+        host.top().findViewById(R.id.aui_show_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity && StandInShows.isMember(server, show, me)));
     }
 }
