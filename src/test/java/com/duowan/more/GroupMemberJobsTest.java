@@ -7,6 +7,7 @@ import android.view.View;
 import com.duowan.more.ui.group.GroupInfoActivity;
 import com.duowan.more.ui.group.GroupMemberListActivity;
 import com.duowan.more.ui.group.view.GroupMemberListNormalItem;
+import com.duowan.more.ui.user.UserInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import protocol.GroupApprove;
 import standin.server.StandInGroups;
 
-/** The members of the own group, opened from its info: listed, and one kicked by the owner. */
+/** The members of the own group, opened from its info: listed, one's profile opened, and that one kicked by the owner. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMemberJobsTest extends SignedInTest {
 
@@ -34,6 +35,13 @@ public class GroupMemberJobsTest extends SignedInTest {
         while (!(row instanceof GroupMemberListNormalItem)) {
             row = (View) row.getParent();
         }
+        // the member's profile, then the kick
+        row.performClick();
+        host.runFor(300);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.top().getString(R.string.chech_group_member_info)).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserInfoActivity && host.texts().contains("ID  " + other)));
+        host.top().finish();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof GroupMemberListActivity));
         row.performClick();
         host.runFor(300);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.top().getString(R.string.kick_off_group)).performClick();
