@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.duowan.more.ui.base.view.GFragmentViewPager;
 import com.duowan.more.ui.family.FamilyDetailActivity;
+import com.duowan.more.ui.user.UserInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInFamilies;
 import standin.server.StandInGroups;
 
-/** My family, opened from the Me tab: its owner kicks a member from the members' page. */
+/** My family, opened from the Me tab: its owner opens a member's profile and kicks the member from the members' page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FamilyKickTest extends FamilyWalk {
@@ -31,6 +32,12 @@ public class FamilyKickTest extends FamilyWalk {
         assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyDetailActivity));
         ((GFragmentViewPager) host.top().findViewById(R.id.afd_pager)).setCurrentItem(2);
         assertTrue(host.runUntil(10000, () -> host.texts().contains("user" + other)));
+        // the member's profile, then the kick
+        clickText("user" + other);
+        clickInDialog(R.string.go_family_member_info);
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserInfoActivity && host.texts().contains("ID  " + other)));
+        host.top().finish();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof FamilyDetailActivity));
         clickText("user" + other);
         clickInDialog(R.string.kick_off_family);
         assertTrue(host.runUntil(10000, () -> !StandInFamilies.isMember(server, mine, other)));
