@@ -2,13 +2,16 @@ package com.duowan.more;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.duowan.more.ui.base.GFragmentActivity;
 import com.duowan.more.ui.setting.FeedbackActivity;
 import com.duowan.more.ui.user.UserAlbumnActivity;
 import com.duowan.more.ui.user.UserImageBrowser;
 import com.duowan.more.ui.user.UserInfoActivity;
+import com.duowan.more.ui.utils.ActivityRequestCode;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,10 +31,11 @@ import standin.server.StandInServer;
 import standin.server.StandInSounds;
 import unnamed.AlbumSelectionListener;
 import unnamed.FileUtil;
+import unnamed.PictureSelectorFragment;
 
 /**
  * The photo album: like, save and report a photo of another user's and delete one of mine from the
- * photo browser, add one from the picker.
+ * photo browser, add one from the album's picker and one from the own profile's.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -94,5 +98,17 @@ public class AlbumTest {
         // the album screen's list is fetched again: the added photo only
         assertTrue(host.runUntil(10000, () -> unnamed.UserImageList.obtain(me).imageList.size() == 1
                 && unnamed.UserImageList.obtain(me).imageList.get(0).url.equals(StandInProfiles.album(server, me).get(0))));
+
+        // add from the own profile's add button: the gallery's answer to the picker is uploaded and added
+        host.top().finish();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof UserInfoActivity));
+        host.top().findViewById(R.id.aui_image_add).performClick();
+        host.runFor(500);
+        File second = new File(AppHost.dataDir(), "second.jpg");
+        Files.write(second.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, 2, (byte) 0xff, (byte) 0xd9});
+        ((PictureSelectorFragment) ((UserInfoActivity) host.top()).getSupportFragmentManager().findFragmentByTag("dialog"))
+                .onActivityResult(ActivityRequestCode.PS_REQUEST_GALLERY.getCode(), Activity.RESULT_OK,
+                        new Intent().putExtra("selected_images", new String[] {second.getPath()}));
+        assertTrue(host.runUntil(10000, () -> StandInProfiles.album(server, me).size() == 2));
     }
 }
