@@ -3,11 +3,14 @@ package com.duowan.more;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.duowan.more.ui.message.GroupManagerMessageListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import protocol.GroupApprove;
 import standin.server.StandInGroups;
@@ -28,5 +31,7 @@ public class GroupJoinRequestJobsTest extends SignedInTest {
                 && host.texts().contains("user" + other)));
         host.top().findViewById(R.id.vgmmi_dispose).performClick();
         assertTrue(host.runUntil(10000, () -> StandInGroups.member(server, mine, other)));
+        assertTrue(host.runUntil(5000, () -> host.top().getString(R.string.group_dispose_suc).equals(ShadowToast.getTextOfLatestToast())
+                && host.top().findViewById(R.id.vgmmi_has_disposed).getVisibility() == View.VISIBLE));
     }
 }
