@@ -50,5 +50,6 @@ public class FamilyKickTest extends FamilyWalk {
         clickInDialog(R.string.kick_off_family);
         assertTrue(host.runUntil(10000, () -> !StandInFamilies.isMember(server, mine, other)));
         assertTrue(host.runUntil(5000, () -> host.top().getString(R.string.kick_family_suc).equals(toast())));
+        assertTrue(host.runUntil(5000, () -> !host.texts().contains("user" + other)));
     }
 }
