@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.duowan.more.ui.setting.FeedbackActivity;
+import com.duowan.more.ui.show.ShowActivity;
 import com.duowan.more.ui.user.UserInfoActivity;
 
 import java.io.IOException;
@@ -27,7 +28,10 @@ import standin.server.StandInShows;
 
 import unnamed.FeedbackUploader;
 
-/** The profile's "more" menu: an admin forbids the user's login and device and recommends the user's show, and the report is sent. */
+/**
+ * The profile's "more" menu: an admin forbids the user's login and device and recommends the user's
+ * show, and the report is sent; then the profile enters the user's show.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileMoreTest {
@@ -77,5 +81,7 @@ public class ProfileMoreTest {
         assertEquals("[" + report.getString(R.string.report) + ":User:" + other + "] sends spam",
                 FeedbackUploader.sent.get(FeedbackUploader.sent.size() - 1));
         assertTrue(host.runUntil(5000, () -> host.top() instanceof UserInfoActivity));
+        host.top().findViewById(R.id.aui_show_layout).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity && StandInShows.isMember(server, show, me)));
     }
 }
