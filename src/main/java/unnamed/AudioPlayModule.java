@@ -121,7 +121,8 @@ public class AudioPlayModule extends AppContext implements AudioPlayerControl {
     @Override
     public synchronized void stop() {
         AudioPlayInfo info = current;
-        if (player != null) {
+        // a track still downloading is stopped too: its download then plays nothing
+        if (player != null || (info != null && info.playState == AudioPlayState.AUDIO_PLAY_DOWNLOADING)) {
             stopPlayer();
             info.setValue("playState", AudioPlayState.AUDIO_PLAY_STOP);
             sendEvent("E_AudioPlayStopManually", info);
