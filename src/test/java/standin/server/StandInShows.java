@@ -61,10 +61,11 @@ public class StandInShows {
         session.uid = owner;
         int group = protocol.PType.PGroup.getValue();
         synchronized (server.state) {
-            String nick = server.state.accounts.get(owner).info.nick;
+            protocol.UserInfo info = server.state.accounts.get(owner).info;
+            // the owner's portrait is the show's logo, as the app creates a show
             protocol.ProtoBody made = server.handler(group, protocol.SPGroup.PGroupCreateReq.getValue()).handle(session,
-                    protocol.ProtoBody.newBuilder().groupInfo(GroupInfo.newBuilder().gid(0L).name(nick + "'s show")
-                            .gtype(GroupType.GroupTypeShow).build()).build());
+                    protocol.ProtoBody.newBuilder().groupInfo(GroupInfo.newBuilder().gid(0L).name(info.nick + "'s show")
+                            .logourl(info.logourl).gtype(GroupType.GroupTypeShow).build()).build());
             long gid = made.groupInfo.gid;
             server.handler(group, protocol.SPGroup.PGroupShowOpReq.getValue()).handle(session, protocol.ProtoBody.newBuilder()
                     .groupShowOpReq(protocol.GroupShowOpReq.newBuilder().gid(gid).start(true).build()).build());

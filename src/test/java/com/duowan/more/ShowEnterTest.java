@@ -22,19 +22,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import protocol.GroupType;
 import standin.server.StandInAccounts;
 import standin.server.StandInProfiles;
 import standin.server.StandInServer;
 import standin.server.StandInShows;
+import standin.server.StandInSounds;
 import unnamed.ShowActions;
 
-/** Entering another's show with its password, then leaving it from the show's menu. */
+/** Entering another's show with its password, sharing it (the share SDK's stand-in answers), then leaving it from the show's menu. */
 public class ShowEnterTest extends ShowTestBase {
 
     @Test
     public void enterAShowWithItsPasswordAndLeaveIt() throws Exception {
+        StandInSounds.setLogo(server, other, "http://127.0.0.1:" + server.httpPort() + "/other.png");
         long show = StandInShows.openShow(server, other, "1234");
         ShowActions.show(host.top(), show);
         assertTrue(host.runUntil(10000, () -> ShadowDialog.getLatestDialog() != null
@@ -45,6 +48,12 @@ public class ShowEnterTest extends ShowTestBase {
         dialog.findViewById(R.id.dsp_confirm).performClick();
         assertTrue(host.runUntil(10000, () -> StandInShows.isMember(server, show, me)));
         assertTrue(host.runUntil(5000, () -> shows(StandInProfiles.nick(server, other) + "'s show")));
+        host.top().findViewById(R.id.show_act_title_bar_btn_right).performClick();
+        tapInDialog(R.string.show_share);
+        host.runFor(500);
+        tapInDialog(R.string.wechat);
+        assertTrue(host.runUntil(5000, () -> (host.top().getString(R.string.not_install_yet) + host.top().getString(R.string.wechat))
+                .equals(ShadowToast.getTextOfLatestToast())));
         host.top().findViewById(R.id.show_act_title_bar_btn_right).performClick();
         tapInDialog(R.string.show_leave);
         assertTrue(host.runUntil(10000, () -> !StandInShows.isMember(server, show, me)));
