@@ -36,7 +36,8 @@ import standin.server.StandInServer;
 
 /**
  * Sign up from the choose screen: the SMS code, then the profile with a portrait taken with the
- * camera (uploaded to the stand-in), then the new account signs in by itself.
+ * camera (uploaded to the stand-in), then the new account signs in by itself and skips the
+ * suggestions to follow.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,6 +61,7 @@ public class RegisterJobTest {
     @Test
     public void codeProfileAndPortraitThenSignedIn() throws Exception {
         final String phone = "13900000001";
+        final long other = StandInAccounts.addSignedIn(server, "13800000005", "secret5");
         AppHost host = AppHost.launch();
         assertTrue(host.runUntil(5000, () -> host.top().getClass().getSimpleName().equals("ChooseActivity")));
         host.top().findViewById(R.id.alc_register).performClick();
@@ -108,5 +110,13 @@ public class RegisterJobTest {
         String[] logoAndNick = StandInLogins.logoAndNick(server, uid).split("\\|");
         assertEquals("Newcomer", logoAndNick[1]);
         assertTrue(logoAndNick[0], logoAndNick[0].startsWith("http://127.0.0.1:" + server.httpPort()));
+
+        // the suggestions skipped: the main screen, and no one followed
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("user" + other)));
+        ((android.support.v4.view.ViewPager) host.top().findViewById(R.id.as_view_pager)).setCurrentItem(1);
+        host.runFor(500);
+        host.top().findViewById(R.id.as_jump_btn).performClick();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof com.duowan.more.ui.main.MainActivity));
+        assertTrue(!StandInLogins.follows(server, uid, other));
     }
 }
