@@ -62,7 +62,7 @@ class HttpStandIn implements HttpHandler {
                 if (exchange.getRequestMethod().equals("POST")) {
                     upload(exchange, state);
                 } else if (path.equals("/app/config.json")) {
-                    json(exchange, 200, gson.toJson(config()));
+                    json(exchange, 200, gson.toJson(config(state)));
                 } else if (path.equals("/app/update.json") && SettingsRequests.UPDATES.get(server) != null) {
                     json(exchange, 200, gson.toJson(SettingsRequests.UPDATES.get(server)));
                 } else if (path.equals("/servers.json")) {
@@ -101,7 +101,7 @@ class HttpStandIn implements HttpHandler {
         }
     }
 
-    private static Map<String, Object> config() {
+    private static Map<String, Object> config(State state) {
         Map<String, Object> config = new LinkedHashMap<String, Object>();
         config.put("qrcode", true);
         List<Map<String, Object>> types = new ArrayList<Map<String, Object>>();
@@ -116,6 +116,12 @@ class HttpStandIn implements HttpHandler {
         Map<String, Object> switches = new LinkedHashMap<String, Object>();
         switches.put("ym_crash", false);
         config.put("switches", switches);
+        if (state.splashJump != null) {
+            Map<String, Object> splash = new LinkedHashMap<String, Object>();
+            splash.put("jump", state.splashJump);
+            splash.put("secs", 3);
+            config.put("splash", splash);
+        }
         return config;
     }
 

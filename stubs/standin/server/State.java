@@ -71,6 +71,8 @@ class State {
     /** Each show's seats (ShowRequests). */
     final Map<Long, List<protocol.GroupMemberRolerItem>> showSeats = new HashMap<Long, List<protocol.GroupMemberRolerItem>>();
     long dispatchSid = 0;
+    /** The address the splash screen opens when tapped, in app/config.json (none when null). */
+    String splashJump;
 
     static Result ok() {
         return Result.newBuilder().success(true).code(ErrCode.Success).build();

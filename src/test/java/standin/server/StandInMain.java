@@ -73,6 +73,13 @@ public class StandInMain {
         }
     }
 
+    /** The address the server's config gives the splash screen to open when tapped. */
+    public static void splash(StandInServer server, String jump) {
+        synchronized (server.state) {
+            server.state.splashJump = jump;
+        }
+    }
+
     /** A request another user's app sends, answered by the stand-in's own handler. */
     public static ProtoBody request(StandInServer server, long uid, int type, int subType, ProtoBody body) throws java.io.IOException {
         java.net.ServerSocket listener = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());

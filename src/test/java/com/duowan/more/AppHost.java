@@ -143,14 +143,15 @@ public class AppHost {
     }
 
     private void follow() throws Exception {
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) {
-                // another app's screen (installer, browser, market): kept for the test to look at
-                external.add(next);
-                continue;
+        for (List<Intent> started = started(); !started.isEmpty(); started = started()) {
+            for (Intent next : started) {
+                if (next.getComponent() == null) {
+                    // another app's screen (installer, browser, market): kept for the test to look at
+                    external.add(next);
+                    continue;
+                }
+                start(next);
             }
-            start(next);
         }
         for (int i = task.size() - 1; i >= 0; i--) {
             if (task.get(i).get().isFinishing()) {
@@ -161,6 +162,16 @@ public class AppHost {
             task.get(task.size() - 1).restart().resume();
             stopped.set(task.size() - 1, false);
         }
+    }
+
+    /** The activities started since the last call, oldest first (the shadow hands out the newest first). */
+    private List<Intent> started() {
+        List<Intent> started = new ArrayList<Intent>();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            started.add(0, next);
+        }
+        return started;
     }
 
     private void start(Intent intent) throws Exception {
