@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInShows;
+import standin.server.StandInWallet;
 import standin.server.StandInSounds;
 
 /**
@@ -28,6 +29,7 @@ public class MeTabEntriesTest extends ShowTestBase {
         host.top().finish();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof MainActivity));
 
+        StandInWallet.newbieDone(server, me);
         host.top().findViewById(R.id.fmu_myshow_layout).performClick();
         assertTrue(host.runUntil(10000, () -> StandInShows.showOf(server, me) != 0));
         assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity));
