@@ -11,8 +11,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInShows;
-import standin.server.StandInWallet;
 import standin.server.StandInSounds;
+import standin.server.StandInWallet;
 
 /**
  * Two rows of the me tab: the sound albums row lists the user's albums, and the my-show row of a
