@@ -31,8 +31,8 @@ public class ProfileByNickTest extends ShowTestBase {
 
         host.top().finish();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof ShowActivity));
-        // the app refuses a second message within a second
-        host.runFor(1000);
+        // the app refuses a second message within a second (of the device's wall clock)
+        Thread.sleep(1000);
         say("hi @nobody");
         mention("nobody").onClick(find(screen(), TextView.class));
         assertTrue(host.runUntil(10000, () -> host.top().getString(R.string.login_failed_not_exsit).equals(ShadowToast.getTextOfLatestToast())));
