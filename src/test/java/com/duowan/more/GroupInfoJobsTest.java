@@ -50,6 +50,7 @@ public class GroupInfoJobsTest extends SignedInTest {
         host.runFor(1000);
         host.top().findViewById(R.id.agi_apply).performClick();
         assertTrue(host.runUntil(10000, () -> StandInGroups.member(server, theirs, me)));
+        assertTrue(host.runUntil(5000, () -> host.top().getString(R.string.user_has_joined_group).equals(ShadowToast.getTextOfLatestToast())));
         // the reply marks the group followed, which offers the quit
         assertTrue(host.runUntil(15000, () -> unnamed.GroupState.getState(theirs).followed));
         ((GroupInfoActivity) host.top()).getTitleBar().getRightImageBtn().performClick();
