@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.duowan.more.ui.group.UserGroupListActivity;
+import com.duowan.more.ui.soundlist.UserSoundAlbumActivity;
 import com.duowan.more.ui.user.UserAlbumnActivity;
 import com.duowan.more.ui.user.UserInfoActivity;
 import com.duowan.more.ui.user.UserInfoEditSubmitActivity;
@@ -74,10 +75,14 @@ public class UserProfileTest {
         assertTrue(host.runUntil(10000, () -> ((GridView) host.top().findViewById(R.id.aui_gift_layout_gifts)).getAdapter() != null
                 && ((GridView) host.top().findViewById(R.id.aui_gift_layout_gifts)).getAdapter().getCount() == 1
                 && ((ViewGroup) host.top().findViewById(R.id.aui_groups_ly)).getChildAt(0) instanceof UserInfoGroupItemView));
-        // the sound albums, and the groups' list behind the groups' count
+        // the sound albums, and the lists behind the groups' and the albums' counts
         assertTrue(host.runUntil(10000, () -> host.texts().contains("rainy songs")));
         host.top().findViewById(R.id.aui_more_groups).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof UserGroupListActivity && host.texts().contains("other's group")));
+        host.top().finish();
+        host.runFor(500);
+        host.top().findViewById(R.id.aui_more_soundlist).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof UserSoundAlbumActivity && host.texts().contains("rainy songs")));
         host.top().finish();
         host.runFor(500);
 
