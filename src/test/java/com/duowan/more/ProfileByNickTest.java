@@ -25,23 +25,20 @@ public class ProfileByNickTest extends ShowTestBase {
     public void mentionOpensTheProfileByNick() throws Exception {
         createMyShow();
         final String nick = StandInProfiles.nick(server, other);
-        say("hi @" + nick);
-        mention(nick).onClick(find(screen(), TextView.class));
+        ChatInput input = find(screen(), ChatInput.class);
+        ((EditText) input.findViewById(R.id.im_input_edit)).setText("hi @" + nick + " and @nobody");
+        input.findViewById(R.id.im_input_btn_send).performClick();
+        assertTrue(host.runUntil(10000, () -> mention("nobody") != null));
+        SpanLinker.LinkSpan known = mention(nick);
+        SpanLinker.LinkSpan unknown = mention("nobody");
+        known.onClick(find(screen(), TextView.class));
         assertTrue(host.runUntil(10000, () -> host.top() instanceof UserInfoActivity && shows("ID  " + other)));
 
         host.top().finish();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof ShowActivity));
-        say("hi @nobody");
-        mention("nobody").onClick(find(screen(), TextView.class));
+        unknown.onClick(find(screen(), TextView.class));
         assertTrue(host.runUntil(10000, () -> host.top().getString(R.string.login_failed_not_exsit).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(host.runUntil(5000, () -> host.top() instanceof ShowActivity));
-    }
-
-    private void say(String text) throws Exception {
-        ChatInput input = find(screen(), ChatInput.class);
-        ((EditText) input.findViewById(R.id.im_input_edit)).setText(text);
-        input.findViewById(R.id.im_input_btn_send).performClick();
-        assertTrue(host.runUntil(5000, () -> mention(text.substring(text.indexOf('@') + 1)) != null));
     }
 
     /** The mention's link in a shown message. */
