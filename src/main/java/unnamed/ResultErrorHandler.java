@@ -56,6 +56,8 @@ public final class ResultErrorHandler {
                 return R.string.exception_usernick_conflict;
             case MobilePhoneInvalid:
                 return R.string.login_phone_num_invalid;
+            case GroupApproving:
+                return R.string.apply_family_suc_please_wait;
             default:
                 return R.string.exception_server_error;
         }
