@@ -60,6 +60,7 @@ class GroupRequests {
         final long[] nextGid = {100001};
 
         final Groups groups = new Groups(state, roles, memberRevisions);
+        groups.managerMsgs = managerMsgs;
         GROUPS.put(server, groups);
 
         server.on(group, SPGroup.PGroupCreateReq.getValue(), new StandInServer.Handler() {
@@ -343,6 +344,8 @@ class GroupRequests {
         private final State state;
         final Map<String, GroupMemberRoler> roles;
         private final Map<Long, Long> revisions;
+        /** The join requests by owner uid, for the tests' view. */
+        Map<Long, List<GroupManagerMsg>> managerMsgs;
 
         Groups(State state, Map<String, GroupMemberRoler> roles, Map<Long, Long> revisions) {
             this.state = state;

@@ -60,6 +60,14 @@ public class StandInGroups {
         }
     }
 
+    /** The join requests filed for an owner, oldest first. */
+    public static java.util.List<protocol.GroupManagerMsg> requests(StandInServer server, long owner) {
+        synchronized (server.state) {
+            java.util.List<protocol.GroupManagerMsg> msgs = GroupRequests.GROUPS.get(server).managerMsgs.get(owner);
+            return new java.util.ArrayList<protocol.GroupManagerMsg>(msgs != null ? msgs : java.util.Collections.<protocol.GroupManagerMsg>emptyList());
+        }
+    }
+
     /** A text message a member sends to the group, stored and pushed to the others as the stand-in does. */
     public static void say(StandInServer server, long gid, long from, String text) {
         synchronized (server.state) {

@@ -30,7 +30,8 @@ import unnamed.PictureSelectorFragment;
 
 /**
  * A user's groups and a group's info: another user's group, opened from that user's groups, joined
- * and quit; the own group (which its owner may not quit) renamed, its notice edited and its logo changed.
+ * and quit; the own group (which its owner may not quit) renamed, its notice edited and its logo changed;
+ * a group whose owner must approve asked to join.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupInfoJobsTest extends SignedInTest {
@@ -94,5 +95,16 @@ public class GroupInfoJobsTest extends SignedInTest {
         assertTrue(host.runUntil(15000, () -> StandInGroups.info(server, mine).logourl != null
                 && StandInGroups.info(server, mine).logourl.startsWith("http://127.0.0.1:")));
         assertTrue(host.runUntil(5000, () -> info.getString(R.string.modifying_grouplogo_success).equals(ShadowToast.getTextOfLatestToast())));
+
+        // a group whose owner must approve: the request is filed for the owner, and the user is told to wait
+        long closed = StandInGroups.create(server, other, "closed group", GroupApprove.Approve);
+        GroupInfoActivity.goGroupInfo(host.top(), closed);
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof GroupInfoActivity && host.texts().contains("closed group")));
+        host.top().findViewById(R.id.agi_apply).performClick();
+        assertTrue(host.runUntil(10000, () -> StandInGroups.requests(server, other).size() == 1));
+        host.runFor(1000);
+        assertEquals(info.getString(R.string.apply_family_suc_please_wait), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast(info.getString(R.string.exception_server_error)));
+        assertFalse(StandInGroups.member(server, closed, me));
     }
 }
