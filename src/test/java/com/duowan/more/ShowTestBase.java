@@ -8,9 +8,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.duowan.more.ui.im.inputbar.ChatInput;
 import com.duowan.more.ui.show.ShowActivity;
@@ -111,35 +109,12 @@ public abstract class ShowTestBase {
         return false;
     }
 
-    @SuppressWarnings("unchecked")
     static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root) && root.isShown()) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Views.ofClass(root, cls);
     }
 
     static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Views.withText(root, text);
     }
 
     /** Taps the item of the latest dialog that shows the text. */
