@@ -225,6 +225,9 @@ public class MessageSyncManager {
 		default:
 			break;
 		}
+		// the chat items bound to the message hear its new send state (a voice or image item
+		// takes its play info or image once the message is sent)
+		message.notifyKvoEvent("state");
 		EventBus.sendEvent("E_GroupMessage_SendingListChanged", message.gid);
 	}
 
@@ -286,6 +289,9 @@ public class MessageSyncManager {
 		default:
 			break;
 		}
+		// the chat items bound to the message hear its new send state (a voice or image item
+		// takes its play info or image once the message is sent)
+		message.notifyKvoEvent("state");
 		EventBus.sendEvent("E_UserMessage_SendingListChanged", message.gid);
 	}
 
