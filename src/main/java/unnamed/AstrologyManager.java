@@ -21,7 +21,7 @@ public class AstrologyManager {
 
     /**
      * Assumes the XML lists one entry per month in month order, with index month-1 being the sign
-     * that starts in that month. A timestamp of 0 returns the first entry.
+     * that starts in that month. The timestamp is in seconds; 0 returns the first entry.
      */
     public static String getAstrologyName(long timestamp) {
         if (astrologies == null) {
@@ -31,7 +31,7 @@ public class AstrologyManager {
         if (timestamp == 0) {
             return astrologies.get(0).name;
         }
-        TimeFormatter tf = TimeFormatter.fromMillis(timestamp);
+        TimeFormatter tf = TimeFormatter.fromMillis(timestamp * 1000);
         Astrology astrology = astrologies.get(tf.getMonth() - 1);
         // Only a day after startDay keeps this month's sign. Otherwise the previous index is used,
         // and January wraps to the last entry. E.g. startDay 20 in March: March 21 gives index 2,

@@ -36,6 +36,14 @@ public class StandInProfiles {
         }
     }
 
+    /** uid's birthday, in seconds. */
+    public static void setBirthday(StandInServer server, long uid, long seconds) {
+        synchronized (server.state) {
+            State.Account a = server.state.accounts.get(uid);
+            a.info = new protocol.UserInfo.Builder(a.info).birthday(seconds).build();
+        }
+    }
+
     /** num of the normal gift giftId, given to uid by donor. */
     public static void addGift(StandInServer server, long uid, long donor, int giftId, int num) {
         synchronized (server.state) {

@@ -27,7 +27,7 @@ public class ResourcesTest {
         AppContext.context = app;
         assertEquals("Screenshots", MediaStoreUtils.getBucketDisplayName(app, "Screenshots"));
         // The pickers' and the faces' data in res/xml and assets/.
-        long march25 = new GregorianCalendar(2020, 2, 25, 12, 0).getTimeInMillis();
+        long march25 = new GregorianCalendar(2020, 2, 25, 12, 0).getTimeInMillis() / 1000;
         assertEquals("Aries", AstrologyManager.getAstrologyName(march25));
         assertEquals("Shenzhen", RegionData.getCities(3).get(1).cityName);
         assertEquals(302, RegionData.findCountryCodes("Shenzhen")[1]);

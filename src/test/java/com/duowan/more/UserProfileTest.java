@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.duowan.more.ui.group.UserGroupListActivity;
+import com.duowan.more.ui.setting.FeedbackActivity;
 import com.duowan.more.ui.soundlist.UserSoundAlbumActivity;
 import com.duowan.more.ui.user.UserAlbumnActivity;
 import com.duowan.more.ui.user.UserInfoActivity;
@@ -15,6 +17,11 @@ import com.duowan.more.ui.user.UserInfoEditSubmitActivity;
 import com.duowan.more.ui.user.view.UserInfoGroupItemView;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInAccounts;
@@ -31,7 +39,7 @@ import standin.server.StandInSounds;
 import unnamed.UserImageList;
 
 /**
- * A user's profile (its gifts, groups and sound albums), its photo album and the editor of the own nick, opened from the main screen
+ * A user's profile (its star sign, gifts, groups and sound albums, the more menu of a user who is no admin), its photo album and the editor of the own nick, opened from the main screen
  * after the app signs in against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +76,24 @@ public class UserProfileTest {
         StandInProfiles.addGift(server, other, me, 1, 2);
         StandInProfiles.addGroup(server, other, 900001, "other's group");
         StandInSounds.addAlbum(server, other, "rainy songs");
+        StandInProfiles.setBirthday(server, other, new GregorianCalendar(1995, Calendar.AUGUST, 9, 12, 0).getTimeInMillis() / 1000);
         UserInfoActivity.goUserInfo(host.top(), other);
-        assertTrue(host.runUntil(10000, () -> host.texts().contains(StandInProfiles.nick(server, other))));
+        assertTrue(host.runUntil(10000, () -> host.texts().contains(StandInProfiles.nick(server, other)) && host.texts().contains("Leo")));
+        // the more menu shows its labelled rows, each of which takes a tap (the report last: it opens the report screen)
+        host.top().findViewById(R.id.aui_more).performClick();
+        ViewGroup rows = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dum_cancel_btn).getParent();
+        List<String> shown = new ArrayList<String>();
+        for (int i = rows.getChildCount() - 1; i >= 0; i--) {
+            if (rows.getChildAt(i).isShown()) {
+                shown.add(0, ((TextView) rows.getChildAt(i)).getText().toString());
+                rows.getChildAt(i).performClick();
+                host.runFor(1000);
+            }
+        }
+        assertEquals(Arrays.asList(host.top().getString(R.string.report), host.top().getString(R.string.forbid_ip)), shown);
+        assertTrue(host.top() instanceof FeedbackActivity);
+        host.top().finish();
+        host.runFor(500);
         assertTrue(StandInProfiles.viewed(server, other, me));
         // the gifts received and the groups joined
         assertTrue(host.runUntil(10000, () -> ((GridView) host.top().findViewById(R.id.aui_gift_layout_gifts)).getAdapter() != null

@@ -99,11 +99,12 @@ public class UserInfoMoreDialog extends GBottomDialog {
         mRecommend = (TextView) findViewById(R.id.dum_recommend_btn);
 
         bindListeners();
-        // The forbid-login and MAC buttons are shown, and the forbid and user records bound, only
-        // when bit 0x800 of the current user's role type is set. Otherwise the state, show-id and
-        // category handlers never fire.
+        // The forbid-login, talk and MAC buttons are shown, and the forbid and user records bound,
+        // only when bit 0x800 of the current user's role type is set. Otherwise the state, show-id
+        // and category handlers never fire, and the recommend button stays hidden.
         if ((UserLocationHelper.getCurrentUser().roletype & 0x800) != 0) {
             mForbidLogin.setVisibility(View.VISIBLE);
+            mForbidTalk.setVisibility(View.VISIBLE);
             mForbidMac.setVisibility(View.VISIBLE);
 
             mForbidInfo = JUserForbidInfo.info(mUser.uid);
