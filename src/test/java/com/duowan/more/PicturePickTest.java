@@ -1,5 +1,6 @@
 package com.duowan.more;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 
 import com.duowan.more.ui.image.ImageCatalogListActivity;
@@ -112,7 +114,11 @@ public class PicturePickTest {
         host.runFor(1000);
         album.getTitleBar().getRightTextBtn().performClick();
         host.runFor(500);
-        Views.inPopups(album, R.id.sp_from_albums_btn).performClick();
+        // the picture selector's buttons say what they do
+        View picker = Views.inPopups(album, R.id.sp_from_albums_btn).getRootView();
+        assertNotNull(Views.withText(picker, "Take a photo"));
+        assertNotNull(Views.withText(picker, "Cancel"));
+        Views.withText(picker, "Choose from albums").performClick();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof ImageSelectActivity));
         Activity select = host.top();
         int gallery = Shadows.shadowOf(album).getNextStartedActivityForResult().requestCode;
@@ -123,12 +129,15 @@ public class PicturePickTest {
         Activity catalog = host.top();
         host.runFor(1000);
         GridView albums = (GridView) catalog.findViewById(R.id.catalog_list);
-        albums.performItemClick(albums.getChildAt(0), 0, 0);
+        assertNotNull(Views.withText(albums, "Photo album  (1)"));
+        Views.tap(albums);
         assertTrue(host.runUntil(5000, () -> host.top() instanceof ImageSelectActivity && host.top() != select));
         Activity camera = host.top();
         host.runFor(1000);
         camera.findViewById(R.id.image).performClick();
-        camera.findViewById(R.id.finish).performClick();
+        View buttons = camera.getWindow().getDecorView();
+        assertNotNull(Views.withText(buttons, "Preview"));
+        Views.withText(buttons, "OK").performClick();
         host.runFor(300);
         // the system hands each result back to the screen that asked for it, down to the album's picture selector
         pass(camera, catalog);
