@@ -58,6 +58,8 @@ public final class ResultErrorHandler {
                 return R.string.login_phone_num_invalid;
             case GroupApproving:
                 return R.string.apply_family_suc_please_wait;
+            case UserNotEnoughGoldCoin:
+                return R.string.coin_no_enough;
             default:
                 return R.string.exception_server_error;
         }

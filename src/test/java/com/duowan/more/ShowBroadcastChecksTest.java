@@ -30,7 +30,7 @@ public class ShowBroadcastChecksTest extends ShowTestBase {
         Dialog notice = ShadowDialog.getLatestDialog();
         ((EditText) notice.findViewById(R.id.dnf_edit)).setText("hey");
         notice.findViewById(R.id.dnf_send).performClick();
-        assertEquals(host.top().getString(R.string.show_notice_text_limit), ShadowToast.getTextOfLatestToast());
+        assertEquals("The notice must have 5 to 30 characters", ShadowToast.getTextOfLatestToast());
         assertTrue(notice.isShowing());
         notice.findViewById(R.id.dnf_cancel).performClick();
 

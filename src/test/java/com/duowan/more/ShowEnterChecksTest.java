@@ -44,7 +44,7 @@ public class ShowEnterChecksTest extends ShowTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dsp_et_hide)).setText("12");
         dialog.findViewById(R.id.dsp_confirm).performClick();
-        assertEquals(host.top().getString(R.string.set_code_right), ShadowToast.getTextOfLatestToast());
+        assertEquals("Enter a code of 4 digits", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.dsp_et_hide)).setText("9999");
         dialog.findViewById(R.id.dsp_confirm).performClick();
         assertTrue(host.runUntil(10000, () -> ShadowDialog.getLatestDialog().isShowing()

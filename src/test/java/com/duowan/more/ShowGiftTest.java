@@ -22,15 +22,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import protocol.GroupType;
 import standin.server.StandInAccounts;
 import standin.server.StandInProfiles;
+import standin.server.StandInRedPackets;
 import standin.server.StandInServer;
 import standin.server.StandInShows;
 import unnamed.ShowActions;
 
-/** A visitor gives the owner a gift from the show's toolbar: the coins go down and the gift is in the room's chat. */
+/**
+ * A visitor gives the owner a gift from the show's toolbar: the coins go down and the gift is in the room's chat;
+ * with too few coins the gift is refused and the app says so.
+ */
 public class ShowGiftTest extends ShowTestBase {
 
     @Test
@@ -46,5 +51,14 @@ public class ShowGiftTest extends ShowTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.vgdg_send_gift).performClick();
         assertTrue(host.runUntil(10000, () -> StandInShows.coins(server, me) == before - 10));
         assertTrue(String.valueOf(StandInShows.lastMessage(server, show, GroupType.GroupTypeShowPublic)).contains("\"itemId\":1"));
+
+        StandInRedPackets.setCoins(server, me, 5);
+        gift.performClick();
+        assertTrue(host.runUntil(5000, () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.vgdg_send_gift) != null));
+        host.runFor(2000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vgdg_send_gift).performClick();
+        assertTrue(host.runUntil(10000, () -> "Not enough coins".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(5, StandInShows.coins(server, me));
     }
 }
