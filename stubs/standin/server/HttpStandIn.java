@@ -19,6 +19,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,7 +27,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the server's HTTP side, on loopback: app/config.json, app/update.json (the version
- * published last, see SettingsRequests), the dispatcher's
+ * published last, see SettingsRequests), the trade config (configDataReq), the dispatcher's
  * servers.json (pointing at this stand-in), upload tokens, the upload endpoint of the upload SDK
  * (a multipart POST to "/", answered with the hash and an X-Reqid header) and downloads of the
  * uploaded files by their key.
@@ -65,6 +66,9 @@ class HttpStandIn implements HttpHandler {
                     json(exchange, 200, gson.toJson(config(state)));
                 } else if (path.equals("/app/update.json") && SettingsRequests.UPDATES.get(server) != null) {
                     json(exchange, 200, gson.toJson(SettingsRequests.UPDATES.get(server)));
+                } else if (path.equals("/configDataReq")) {
+                    json(exchange, 200, gson.toJson(Collections.singletonMap("configDataRes",
+                            Collections.singletonMap("tradeConfigData", state.tradeConfig))));
                 } else if (path.equals("/servers.json")) {
                     Map<String, Object> list = new LinkedHashMap<String, Object>();
                     List<String> ips = new ArrayList<String>();

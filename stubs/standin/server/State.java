@@ -58,6 +58,8 @@ class State {
     /** Money, bank info, products and tasks of each account (WalletRequests), and its coin orders. */
     final Map<Long, WalletRequests.Wallet> wallets = new HashMap<Long, WalletRequests.Wallet>();
     final Map<Long, WalletRequests.Order> orders = new HashMap<Long, WalletRequests.Order>();
+    /** The trade config (HttpStandIn serves it as configDataReq). */
+    final WalletRequests.TradeConfig tradeConfig = new WalletRequests.TradeConfig();
     /** The users each user follows. */
     final Map<Long, Set<Long>> contacts = new HashMap<Long, Set<Long>>();
     /** Users' charm levels (none until set). */

@@ -50,7 +50,8 @@ import protocol.UserWithdrawReq;
 /**
  * Stand-in server's wallet requests: coin packs, pay methods, orders paid through the Alipay
  * stand-in, the mall, money, withdrawals, bank info, reward tasks and referrals. Coins are the
- * ones shows spend (State.coins); the rest of each account's wallet lives in State.wallets.
+ * ones shows spend (State.coins); the rest of each account's wallet lives in State.wallets, the
+ * trade config in State.tradeConfig.
  */
 class WalletRequests {
 
@@ -85,6 +86,15 @@ class WalletRequests {
         final List<UserProduct> products = new ArrayList<UserProduct>();
         final List<Task> tasks = new ArrayList<Task>();
         final List<Long> referees = new ArrayList<Long>();
+    }
+
+    /** The server's one trade config, served over HTTP as configDataReq (HttpStandIn), under the keys the app reads. */
+    static class TradeConfig {
+        int tradeRate = 1;
+        int minTradeLevel = 1;
+        String cashArrivingDay = "3";
+        int[] productOpenDays = {5, 15, 25, 1, 7};
+        int[] tradeOpenDays = {1, 10};
     }
 
     static final List<ShopCoin> COIN_PACKS = Arrays.asList(

@@ -36,8 +36,8 @@ import standin.server.StandInServer;
 import standin.server.StandInWallet;
 
 /**
- * The mall's withdraw page: the bank info with its branch search, then changed; a withdrawal, the tax
- * page, a host's help page.
+ * The mall's withdraw page: the trade config in its description; the bank info with its branch search,
+ * then changed; a withdrawal, the tax page, a host's help page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -75,6 +75,11 @@ public class WithdrawTest {
         assertTrue(host.runUntil(10000, () -> host.top() instanceof MallActivity));
         ((GFragmentViewPager) host.top().findViewById(R.id.am_view_pager)).setCurrentItem(1);
         host.runFor(1000);
+
+        // the stand-in's trade config is in the description
+        final TextView description = (TextView) host.top().findViewById(R.id.fmwc_description);
+        assertTrue(host.runUntil(5000, () -> description.getText().toString()
+                .startsWith(description.getContext().getString(R.string.withdraw_description_part1, "1", "10", "3", 1))));
 
         // bank info: an empty form, the branch before city and bank, a short id are refused;
         // sex, city and bank are picked, the branch comes from the branch search
@@ -134,7 +139,6 @@ public class WithdrawTest {
         assertTrue(host.runUntil(10000, () -> StandInWallet.money(server, me) == 60));
 
         // the tax link at the end of the description opens the tax page
-        final TextView description = (TextView) host.top().findViewById(R.id.fmwc_description);
         assertTrue(host.runUntil(5000, () -> description.getText() instanceof Spanned
                 && ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class).length == 1));
         ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class)[0].onClick(description);
