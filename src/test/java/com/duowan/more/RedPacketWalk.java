@@ -60,7 +60,9 @@ abstract class RedPacketWalk {
     void tapRedPackets() throws Exception {
         host.top().findViewById(R.id.im_input_more).performClick();
         host.runFor(500);
-        host.top().findViewById(R.id.chat_input_red_packets).performClick();
+        View button = host.top().findViewById(R.id.chat_input_red_packets);
+        assertTrue(button.isShown());
+        button.performClick();
         host.runFor(1000);
     }
 

@@ -39,6 +39,7 @@ public class ShowDiceTest extends ShowTestBase {
         ChatInput input = find(screen(), ChatInput.class);
         input.findViewById(R.id.im_input_more).performClick();
         host.runFor(500);
+        assertTrue(input.findViewById(R.id.chat_input_dice).isShown());
         input.findViewById(R.id.chat_input_dice).performClick();
         assertTrue(host.runUntil(10000, () -> String.valueOf(
                 StandInShows.lastMessage(server, show, GroupType.GroupTypeShowNotice)).contains("\"dice\"")));

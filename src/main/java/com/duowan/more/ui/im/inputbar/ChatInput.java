@@ -106,12 +106,12 @@ public class ChatInput extends RelativeLayout {
 
     public void setStyle(ChatInputBar.Style style) {
         mInputBar.getView().setStyle(style);
-        mAddPanel.setStyle(style.getType());
+        mAddPanel.setStyle(style.getPanelStyle());
     }
 
     public void switchStyle(ChatInputBar.Style style) {
         mInputBar.getView().switchStyle(style);
-        mAddPanel.setStyle(style.getType());
+        mAddPanel.setStyle(style.getPanelStyle());
     }
 
     public void showInputVoiceRecord() {

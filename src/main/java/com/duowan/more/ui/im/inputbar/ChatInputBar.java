@@ -57,6 +57,10 @@ public class ChatInputBar extends RelativeLayout {
      */
     public static abstract class Style {
         public abstract int getType();
+        /**
+         * The AdditionalPanel case this style shows; most styles' type is their panel's case.
+         */
+        public int getPanelStyle() { return getType(); };
         public abstract  void onStyleChange(ChatInputBar inputBar);
         public abstract boolean handleEvent(final ChatInputBar inputBar, EventBus.Event2 event2);
         public void onTextChange(final ChatInputBar inputBar, String text) {};
@@ -186,6 +190,14 @@ public class ChatInputBar extends RelativeLayout {
         @Override
         public int getType() {
             return 5;
+        }
+
+        /**
+         * The show owner's and admins' panel: album, photo, video, red packets and dice.
+         */
+        @Override
+        public int getPanelStyle() {
+            return 2;
         }
 
         @Override
