@@ -14,6 +14,7 @@ import protocol.BlessGiftExchangeReq;
 import protocol.BlessGiftInfo;
 import protocol.BlessGiftListRes;
 import protocol.ErrCode;
+import protocol.GroupMsgType;
 import protocol.PType;
 import protocol.ProtoBody;
 import protocol.RedPacketAddReq;
@@ -34,7 +35,9 @@ import protocol.UserRedPacketStatRes;
 /**
  * Red packets of the stand-in server: a packet takes its coins from the sender's State.coins and
  * is shared out among takers (the shares add up to the packet); each take also gives the taker one
- * bless gift, which the bless gift list counts and an exchange uses up.
+ * bless gift, which the bless gift list counts and an exchange uses up. A packet sent into a show is
+ * announced in its public chat unless the request disables the notice; the list for gid 0 holds
+ * the open packets of every show.
  */
 class RedPacketRequests {
 
@@ -81,6 +84,13 @@ class RedPacketRequests {
                 p.left = amount;
                 p.info = new RedPacketInfo.Builder(item).id(packets.size() + 1).user(info(state, session.uid)).build();
                 packets.add(p);
+                State.Group show = state.groups.get(item.gid);
+                if (!Boolean.TRUE.equals(req.disablenotice) && show != null && !ShowRequests.children(show).isEmpty()) {
+                    // the show's pages refresh their packet list on this event (type 6) in the show's public chat
+                    String message = "{\"type\":11,\"event\":{\"uid\":" + session.uid + ",\"gid\":" + item.gid + ",\"eventType\":6}}";
+                    ShowRequests.post(state, state.groups.get(ShowRequests.children(show).get(0).gid), session.uid, message,
+                            GroupMsgType.GroupMsgNormal);
+                }
                 return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).gid(item.gid).build()).build();
             }
         });
@@ -124,7 +134,8 @@ class RedPacketRequests {
                 List<RedPacketInfo> found = new ArrayList<RedPacketInfo>();
                 for (Packet p : packets) {
                     boolean empty = p.takes.size() >= p.info.num;
-                    if (p.info.gid.equals(req.gid) && (!empty || Boolean.TRUE.equals(req.empty))) {
+                    // gid 0 (the red-packet centre) asks for the open packets of every show
+                    if (req.gid == 0 ? !empty : p.info.gid.equals(req.gid) && (!empty || Boolean.TRUE.equals(req.empty))) {
                         found.add(p.info);
                     }
                 }

@@ -493,7 +493,7 @@ class ShowRequests {
                 .stopTime(show.info.stopTime).build();
     }
 
-    private static List<GroupInfo> children(State.Group show) {
+    static List<GroupInfo> children(State.Group show) {
         return show.info.childs != null ? show.info.childs : new ArrayList<GroupInfo>();
     }
 
@@ -507,7 +507,7 @@ class ShowRequests {
     }
 
     /** A message from uid in the group, pushed to its other members. */
-    private static void post(State state, State.Group to, long uid, String message, GroupMsgType type) {
+    static void post(State state, State.Group to, long uid, String message, GroupMsgType type) {
         State.Account sender = state.accounts.get(uid);
         long revision = to.msgs.size() + 1;
         long now = System.currentTimeMillis() / 1000;

@@ -1,15 +1,19 @@
 package com.duowan.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.duowan.more.ui.im.inputbar.ChatInput;
 import com.duowan.more.ui.qrcode.QrCodeResultHandler;
 import com.duowan.more.ui.redpacket.RedPacketActivity;
 import com.duowan.more.ui.redpacket.view.BlessExchangeListView;
+import com.duowan.more.ui.redpacket.view.GlobalShowPacketListItem;
 import com.duowan.more.ui.redpacket.view.RedPacketItem;
 import com.duowan.more.ui.show.ShowActivity;
 
@@ -20,8 +24,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import protocol.GroupType;
 import standin.server.StandInAccounts;
 import standin.server.StandInRedPackets;
+import standin.server.StandInShows;
 import unnamed.ShowActions;
 
 /**
@@ -46,15 +52,24 @@ public class RedPacketJobsTest extends RedPacketWalk {
         assertEquals(30000, StandInRedPackets.coins(server, me));
         assertTrue(host.runUntil(5000, () -> host.top().getString(R.string.send_normal_success).equals(ShadowToast.getTextOfLatestToast())));
 
-        // grab: another's show with a packet in it; its packet list, a tap on the packet
+        // grab: in another's show, the packet its owner sends then shows in the packet list; a tap on the packet
         long third = StandInAccounts.addSignedIn(server, "13800000003", "secret3");
         StandInRedPackets.setCoins(server, other, 50000);
         long night = StandInRedPackets.openShow(server, other);
-        assertTrue(StandInRedPackets.send(server, other, night, 30000, 3));
-        int packet = StandInRedPackets.lastPacket(server, night);
         ShowActions.show(host.top(), night);
         assertTrue(host.runUntil(10000, () -> host.top() instanceof ShowActivity
-                && ((ShowActivity) host.top()).getIntent().getLongExtra("group_id", 0) == night));
+                && ((ShowActivity) host.top()).getIntent().getLongExtra("group_id", 0) == night
+                && StandInShows.isMember(server, night, me)));
+        host.runFor(3000);
+        assertNull(find(screen(), RedPacketItem.class));
+        // a word in its chat first: the app announces no message that starts an empty chat
+        ChatInput input = find(screen(), ChatInput.class);
+        ((EditText) input.findViewById(R.id.im_input_edit)).setText("hi");
+        input.findViewById(R.id.im_input_btn_send).performClick();
+        assertTrue(host.runUntil(10000, () -> String.valueOf(
+                StandInShows.lastMessage(server, night, GroupType.GroupTypeShowPublic)).contains("\"hi\"")));
+        assertTrue(StandInRedPackets.send(server, other, night, 30000, 3));
+        int packet = StandInRedPackets.lastPacket(server, night);
         assertTrue(host.runUntil(10000, () -> find(screen(), RedPacketItem.class) != null));
         find(screen(), RedPacketItem.class).performClick();
         assertTrue(host.runUntil(10000, () -> StandInRedPackets.takes(server, packet).containsKey(me)));
@@ -72,6 +87,9 @@ public class RedPacketJobsTest extends RedPacketWalk {
         QrCodeResultHandler.handleResult("http://qr.example/coinbag", host.top());
         assertTrue(host.runUntil(5000, () -> host.top() instanceof RedPacketActivity));
         RedPacketActivity centre = (RedPacketActivity) host.top();
+        // the open packets of all shows: the one in my show (the night show's is taken)
+        assertTrue(host.runUntil(10000, () -> "1".contentEquals(((TextView) centre.findViewById(R.id.vrt_total_num)).getText())
+                && find(screen(), GlobalShowPacketListItem.class) != null));
         String sent = String.format(centre.getString(R.string.send_packet_num_format), 1);
         String received = String.format(centre.getString(R.string.recv_packet_num_format), 1);
         String receivedSum = String.format(centre.getString(R.string.total_packet_num_format), mine);
