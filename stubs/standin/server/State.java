@@ -41,7 +41,8 @@ class State {
         final List<GroupMsg> msgs = new ArrayList<GroupMsg>();
     }
 
-    private long nextUid = 10001;
+    /** Accounts start above the app's official senders (10000 system, 10001 gifts, 10002 fans, 10003 visitors, 10005 dynamics). */
+    private long nextUid = 10006;
     final Map<Long, Account> accounts = new HashMap<Long, Account>();
     final Map<String, String> smsTokens = new HashMap<String, String>();
     final Map<Long, StandInServer.Session> online = new HashMap<Long, StandInServer.Session>();

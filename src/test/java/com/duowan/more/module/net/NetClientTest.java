@@ -130,7 +130,7 @@ public class NetClientTest {
     @Test
     public void loginSucceedsAndSetsTheUid() {
         assertEquals(0, login("mac-1", true));
-        assertEquals(10001L, (long) seen.get().body.result.uid);
+        assertEquals(10006L, (long) seen.get().body.result.uid);
     }
 
     @Test
@@ -138,7 +138,7 @@ public class NetClientTest {
         login("mac-1", true);
         AtomicReference<Response> reply = new AtomicReference<Response>();
         send(Request.create(PType.PUser, SPUser.PUserInfoReq, ProtocolRequestBuilder.builder()
-                .userInfoReq(UserInfoReq.newBuilder().uid(10001L).build()).build()), reply, null).send();
+                .userInfoReq(UserInfoReq.newBuilder().uid(10006L).build()).build()), reply, null).send();
         waitFor(reply);
         assertEquals("13800000000", reply.get().body.userInfoRes.userinfo.mobilephone);
     }
