@@ -213,13 +213,13 @@ class CoreRequests {
                     for (long peer : state.peers(session.uid)) {
                         List<UserMsg> msgs = state.conversation(session.uid, peer);
                         lists.add(UserMsgList.newBuilder().uid(peer).revision((long) msgs.size())
-                                .msgs(State.after(msgs, Math.max(0, msgs.size() - PAGE), 0)).build());
+                                .msgs(seenBy(State.after(msgs, Math.max(0, msgs.size() - PAGE), 0), session.uid)).build());
                     }
                 } else {
                     for (UserMsgReq r : body.userMsgListReq.users) {
                         List<UserMsg> msgs = state.conversation(session.uid, r.uid);
                         lists.add(UserMsgList.newBuilder().uid(r.uid).revision((long) msgs.size())
-                                .msgs(State.after(msgs, r.revision - 1, r.fetchs != null ? r.fetchs : PAGE)).build());
+                                .msgs(seenBy(State.after(msgs, r.revision - 1, r.fetchs != null ? r.fetchs : PAGE), session.uid)).build());
                     }
                 }
                 return ProtoBody.newBuilder().result(State.ok()).userMsgListRes(UserMsgListRes.newBuilder().msglists(lists).build()).build();
@@ -246,7 +246,8 @@ class CoreRequests {
                         .userinfo(UserInfo.newBuilder().uid(sender.uid).nick(sender.info.nick).build()).build();
                 msgs.add(stored);
                 state.pushMsg(to, MsgPush.newBuilder().pushtype(MsgPushType.PPushUserMsgUpdate).uid(sender.uid)
-                        .peeruid(sender.uid).revision(revision).build(), ProtoBody.newBuilder().userMsg(stored));
+                        .peeruid(sender.uid).revision(revision).build(), ProtoBody.newBuilder()
+                        .userMsg(new UserMsg.Builder(stored).msgtype(UserMsg.UserMsgType.UserMsgContactRecv).build()));
                 return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).uid(to).revision(revision).build())
                         .userMsg(stored).build();
             }
@@ -298,6 +299,16 @@ class CoreRequests {
                         .groupMsg(stored).build();
             }
         });
+    }
+
+    /** The messages as the user gets them: the user's own as sent, another user's sent one as received. */
+    static List<UserMsg> seenBy(List<UserMsg> msgs, long uid) {
+        List<UserMsg> seen = new ArrayList<UserMsg>();
+        for (UserMsg m : msgs) {
+            seen.add(m.msgtype == UserMsg.UserMsgType.UserMsgContactSend && m.userinfo.uid != uid
+                    ? new UserMsg.Builder(m).msgtype(UserMsg.UserMsgType.UserMsgContactRecv).build() : m);
+        }
+        return seen;
     }
 
     static UptokenRes uptokens(State state, List<String> buckets) {

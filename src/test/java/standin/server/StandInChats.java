@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import protocol.MessageContentType;
-import protocol.MsgPush;
-import protocol.MsgPushType;
+import protocol.PType;
 import protocol.ProtoBody;
+import protocol.SPUserMsg;
 import protocol.UserInfo;
 import protocol.UserMsg;
 
@@ -24,18 +24,15 @@ public class StandInChats {
         }
     }
 
-    /** A text message from one user to another, stored and pushed as the stand-in does for a sent one. */
+    /** A text message from one user's device to another user, sent as the app sends it (the stand-in stores and pushes it). */
     public static void send(StandInServer server, long from, long to, String text) {
-        synchronized (server.state) {
-            List<UserMsg> msgs = server.state.conversation(from, to);
-            long now = System.currentTimeMillis() / 1000;
-            UserMsg stored = UserMsg.newBuilder().message("{\"txt\":\"" + text + "\",\"type\":0}")
-                    .msgtype(UserMsg.UserMsgType.UserMsgContactSend).contentType(MessageContentType.MessageContentTypeTxt)
-                    .revision((long) msgs.size() + 1).timestamp(now).storetime(now)
-                    .userinfo(UserInfo.newBuilder().uid(from).nick(server.state.accounts.get(from).info.nick).build()).build();
-            msgs.add(stored);
-            server.state.pushMsg(to, MsgPush.newBuilder().pushtype(MsgPushType.PPushUserMsgUpdate).uid(from)
-                    .peeruid(from).revision(stored.revision).build(), ProtoBody.newBuilder().userMsg(stored));
+        UserMsg msg = UserMsg.newBuilder().message("{\"txt\":\"" + text + "\",\"type\":0}")
+                .msgtype(UserMsg.UserMsgType.UserMsgContactSend).contentType(MessageContentType.MessageContentTypeTxt)
+                .timestamp(System.currentTimeMillis() / 1000).userinfo(UserInfo.newBuilder().uid(to).build()).build();
+        try {
+            StandInMain.request(server, from, PType.PUserMsg.getValue(), SPUserMsg.PUserMsgSendReq.getValue(), ProtoBody.newBuilder().userMsg(msg).build());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

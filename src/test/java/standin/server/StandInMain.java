@@ -109,8 +109,9 @@ public class StandInMain {
         }
     }
 
+    /** A text from one user's device to another (StandInChats.send). */
     public static void sendText(StandInServer server, long from, long to, String text) {
-        send(server, from, to, "{\"txt\":\"" + text + "\",\"type\":0}");
+        StandInChats.send(server, from, to, text);
     }
 
     /** An official account's notice about a user (a type 5 message with an event). */

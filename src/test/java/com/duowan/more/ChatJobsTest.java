@@ -2,9 +2,13 @@ package com.duowan.more;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.duowan.more.ui.im.UserChatActivity;
+import com.duowan.more.ui.im.chatitem.ChatItemFromText;
+import com.duowan.more.ui.message.view.MainMessageUserChatListItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +34,18 @@ public class ChatJobsTest extends SignedInTest {
         assertTrue(host.runUntil(5000, () -> host.top() instanceof com.duowan.more.ui.main.MainActivity));
         UserSteps.tab(host, R.id.am_indicator_2);
         assertTrue(host.runUntil(10000, () -> MainTabsTest.texts(host.top().findViewById(R.id.fmm_pager)).contains("hello there")));
+        // two messages from the other user's device: the chat's row counts them unread, the chat shows them as received
+        StandInChats.send(server, other, me, "hi back");
+        StandInChats.send(server, other, me, "are you free");
+        assertTrue(host.runUntil(10000, () -> "2".equals(String.valueOf(unread(Views.withText(host.top().findViewById(R.id.fmm_pager), "are you free"))))));
         UserChatActivity.gotoUserChatActivity(host.top(), other, null);
         assertTrue(host.runUntil(5000, () -> host.top() instanceof UserChatActivity));
-        StandInChats.send(server, other, me, "hi back");
-        assertTrue(host.runUntil(10000, () -> host.texts().contains("hi back")));
+        assertTrue(host.runUntil(10000, () -> Views.parent(Views.withText(host.top().getWindow().getDecorView(), "hi back"), ChatItemFromText.class) != null));
+    }
+
+    /** The unread count on the chat tab's row that shows the view. */
+    private static CharSequence unread(View content) {
+        MainMessageUserChatListItem row = Views.parent(content, MainMessageUserChatListItem.class);
+        return row == null ? null : ((TextView) row.findViewById(R.id.vmucli_indicaor_unread)).getText();
     }
 }
