@@ -20,6 +20,8 @@ import protocol.GroupAppSendReq;
 import protocol.GroupApprove;
 import protocol.GroupInfo;
 import protocol.GroupType;
+import protocol.MsgPush;
+import protocol.MsgPushType;
 import protocol.PType;
 import protocol.ProtoBody;
 import protocol.Result;
@@ -29,7 +31,7 @@ import protocol.SPUser;
 /**
  * Stand-in server's chat requests: unfollowing and blacklisting a user (LoginRequests answers the
  * follow) and the contact state the chat reads (bit 1: followed, 2: a fan, 32: blacklisted), and the chat hall (group 100,
- * open to anyone) with its message actions.
+ * open to anyone) with its message actions (group apps, with their op, numbered per group and pushed to its members).
  */
 class ChatRequests {
 
@@ -40,8 +42,9 @@ class ChatRequests {
     static class Contacts {
         final Map<Long, Set<Long>> follows;
         final Map<Long, Set<Long>> blacklist = new HashMap<Long, Set<Long>>();
-        /** The group apps sent (a delete names the message it deletes). */
+        /** The group apps sent (a delete names the message it deletes), and each group's last app revision. */
         final List<GroupApp> groupApps = new ArrayList<GroupApp>();
+        final Map<Long, Long> appRevisions = new HashMap<Long, Long>();
 
         Contacts(State state) {
             follows = state.contacts;
@@ -159,8 +162,15 @@ class ChatRequests {
                 if (!group.members.contains(session.uid)) {
                     return State.fail(ErrCode.GroupNotMember);
                 }
-                GroupApp app = new GroupApp.Builder(req.app).uid(session.uid).revision((long) groupApps.size() + 1).build();
+                Long last = contacts.appRevisions.get(req.gid);
+                GroupApp app = new GroupApp.Builder(req.app).uid(session.uid).revision(last == null ? 1L : last + 1)
+                        .appop(req.app.appop != null ? req.app.appop : GroupApp.DEFAULT_APPOP).build();
+                contacts.appRevisions.put(req.gid, app.revision);
                 groupApps.add(app);
+                for (long member : group.members) {
+                    state.pushMsg(member, MsgPush.newBuilder().pushtype(MsgPushType.PPushGroupAppUpdate).gid(req.gid)
+                            .revision(app.revision).build(), ProtoBody.newBuilder().groupApp(app));
+                }
                 return ProtoBody.newBuilder().result(new Result.Builder(State.ok()).gid(req.gid).revision(app.revision).build()).build();
             }
         });

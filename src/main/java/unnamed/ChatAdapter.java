@@ -95,7 +95,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatItemViewHolder> implem
 
     public void insertData(List<ChatMessage> data, int index, int count) {
         this.data = data;
-        notifyItemRangeChanged(index, count);
+        notifyItemRangeChanged(nextIndex(index), count);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.duowan.more.ui.discovery.ChatHallActivity;
+import com.duowan.more.ui.im.chatitem.ChatItemDelete;
 import com.duowan.more.ui.qrcode.QrCodeResultHandler;
 
 import java.util.Arrays;
@@ -57,5 +58,7 @@ public class ChatHallJobsTest extends SignedInTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.top().getString(R.string.delete)).performClick();
         assertTrue(host.runUntil(10000, () -> !StandInChats.appsOf(server, GroupAppType.GroupAppTypeDestroy).isEmpty()));
         assertEquals(Arrays.asList(1L), StandInChats.appsOf(server, GroupAppType.GroupAppTypeDestroy));
+        // the stand-in pushes the delete to the hall: the message's row turns into the deleted one
+        assertTrue(host.runUntil(10000, () -> Views.ofClass(host.top().getWindow().getDecorView(), ChatItemDelete.class) != null));
     }
 }
