@@ -176,7 +176,7 @@ class State {
         }
     }
 
-    void closeAll() {
+    synchronized void closeAll() {
         for (StandInServer.Session s : online.values()) {
             s.close();
         }
