@@ -3,7 +3,8 @@ package unnamed;
 import com.duowan.more.ui.square.view.MainSquareBannerView;
 
 /**
- * Runnable that refreshes the banner binder when posted.
+ * Runnable that unbinds the banner from its sources when posted, so a released banner takes no
+ * more ad lists.
  */
 public class BannerRefreshRunnable implements Runnable {
 
@@ -15,7 +16,7 @@ public class BannerRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainSquareBannerView.getBinder(view).refresh();
+        MainSquareBannerView.getBinder(view).clearAll();
     }
 
 }

@@ -15,9 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import standin.server.StandInAccounts;
 import standin.server.StandInMain;
 import standin.server.StandInServer;
 import unnamed.AppConfig;
+import unnamed.DataModules;
+import unnamed.GroupListModel;
 
 /** The server's config names a page for the splash screen: a tap on the splash opens it in the app's browser. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +52,23 @@ public class SplashTapTest {
         host.top().findViewById(R.id.as_bg_layout).performClick();
         assertTrue(host.runUntil(2000, () -> host.top() instanceof WebBrowserActivity));
         assertEquals(page, host.top().getIntent().getStringExtra("web_url"));
+    }
+
+    @Test
+    public void splashTapWhileSignedInOpensPageAndGoesOn() throws Exception {
+        String page = "http://127.0.0.1:" + server.httpPort() + "/event.html";
+        StandInMain.splash(server, page);
+        long uid = StandInAccounts.addSignedIn(server, "13800000001", "secret1");
+        AppHost.saveLogin(uid, StandInAccounts.cookie(server, uid));
+        AppHost host = AppHost.launch();
+        // the tap comes once the main screen under the splash has its ads
+        assertTrue(host.runUntil(3000, () -> host.top() instanceof SplashActivity && AppConfig.current.splash != null
+                && ((GroupListModel) DataModules.groupListData.get(GroupListModel.class)).hotAdList != null));
+        host.top().findViewById(R.id.as_bg_layout).performClick();
+        assertTrue(host.runUntil(2000, () -> host.top() instanceof WebBrowserActivity));
+        assertEquals(page, host.top().getIntent().getStringExtra("web_url"));
+        // the closed main screen's release runs on: nothing it posts may fail on the main looper
+        host.runFor(3000);
+        assertTrue(host.top() instanceof WebBrowserActivity);
     }
 }
