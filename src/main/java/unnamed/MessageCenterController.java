@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.duowan.fw.FwEventAnnotation;
+import com.duowan.more.module.DThread;
 import com.duowan.more.module.datacenter.tables.JMessageCenterNotice;
 import com.duowan.more.module.messagecenter.MessageCenterModuleData;
 import com.duowan.more.module.messagecenter.MessageCenterModuleData.MessageNoticeKeyFormat;
@@ -154,26 +155,37 @@ public class MessageCenterController extends AppContext implements MessageCenter
         show(JMessageCenterNotice.info(managerNotice));
     }
 
-    private void show(JMessageCenterNotice notice) {
+    private void show(final JMessageCenterNotice notice) {
         JMessageCenterNotice.save(notice);
-        if (!data.allRootNotices.contains(notice)) {
-            data.allRootNotices.add(0, notice);
-        }
-        data.notifyKvoEvent(MessageCenterModuleData.Kvo_allRootNotices);
-        updateUnreadCount();
-        sendEvent("E_Message_Notification_Update", notice);
+        // the list the chat tab's adapter holds changes on the main thread
+        DThread.post(DThread.RunnableThread.MainThread, new Runnable() {
+            @Override
+            public void run() {
+                if (!data.allRootNotices.contains(notice)) {
+                    data.allRootNotices.add(0, notice);
+                }
+                data.notifyKvoEvent(MessageCenterModuleData.Kvo_allRootNotices);
+                updateUnreadCount();
+                sendEvent("E_Message_Notification_Update", notice);
+            }
+        });
     }
 
     @FwEventAnnotation(event = "E_DataCenter_UserDBChanged_After")
     public void onUserDBChanged(EventBus.Event2 event) {
-        List<JMessageCenterNotice> notices = JMessageCenterNotice.queryAll();
-        data.allRootNotices.clear();
-        if (notices != null) {
-            data.allRootNotices.addAll(notices);
-        }
-        data.notifyKvoEvent(MessageCenterModuleData.Kvo_allRootNotices);
-        updateUnreadCount();
-        sendEvent("E_MessageCenter_NewRoot");
+        final List<JMessageCenterNotice> notices = JMessageCenterNotice.queryAll();
+        DThread.post(DThread.RunnableThread.MainThread, new Runnable() {
+            @Override
+            public void run() {
+                data.allRootNotices.clear();
+                if (notices != null) {
+                    data.allRootNotices.addAll(notices);
+                }
+                data.notifyKvoEvent(MessageCenterModuleData.Kvo_allRootNotices);
+                updateUnreadCount();
+                sendEvent("E_MessageCenter_NewRoot");
+            }
+        });
     }
 
     @Override

@@ -11,13 +11,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.duowan.more.ui.im.UserChatActivity;
 import com.duowan.more.ui.message.view.MainMessageUserChatListItem;
 import com.duowan.more.ui.notification.NotificationActivity;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +39,8 @@ import standin.server.StandInServer;
 
 /**
  * Messages that reach the signed-in user: the chat tab's list and unread dot follow a pushed
- * message, a tap opens the chat, and with the screen off a notification opens it.
+ * message, a tap opens the chat, messages pushed while the list is shown are listed, and with the
+ * screen off a notification opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -82,6 +88,27 @@ public class MainMessagesTest {
         assertEquals(UserChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(peer, chat.getLongExtra("user_id", 0));
         assertTrue(host.runUntil(10000, () -> host.top().findViewById(R.id.am_indicaor_unread).getVisibility() == View.GONE));
+
+        // messages of twenty other users pushed at once while the list is shown: each gets its row
+        final ListView list = Views.parent(row, ListView.class);
+        final int rows = list.getCount();
+        List<String> sent = new ArrayList<String>();
+        for (int i = 10; i < 30; i++) {
+            long from = StandInAccounts.addSignedIn(server, "138000000" + i, "secret");
+            StandInMain.sendText(server, from, uid, "hello " + i);
+            // 10003 and 10005 are the official folders, whose rows show no chat
+            if (from != 10003L && from != 10005L) {
+                sent.add("hello " + i);
+            }
+        }
+        assertTrue(host.runUntil(10000, () -> list.getCount() == rows + 20));
+        Set<String> shown = new HashSet<String>();
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            host.runFor(100);
+            shown.addAll(MainTabsTest.texts(list));
+        }
+        assertTrue(shown.containsAll(sent));
 
         // the screen goes off: the next message is a notification, whose tap opens the chat
         ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
