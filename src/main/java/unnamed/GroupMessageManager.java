@@ -2,6 +2,7 @@ package unnamed;
 
 import com.duowan.fw.FwEventAnnotation;
 import com.duowan.more.module.DThread;
+import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.module.message.MessageType;
 
 import java.util.ArrayList;
@@ -243,7 +244,8 @@ public class GroupMessageManager extends AppContext implements MessageStore {
 
     @Override
     public void loadHistory(Request.ResponseCallback callback) {
-        // newSoundList shows the sounds held for the open groups; then they are synced.
+        // newSoundList shows the sounds held for the open groups, and those a search brings back
+        // of the user's albums not open; then the open groups are synced.
         final List<ChatMessage> messages = new ArrayList<ChatMessage>();
         for (ChatMessageList session : chatState.gidMsgContainerMap.values()) {
             synchronized (session.mList) {
@@ -261,6 +263,27 @@ public class GroupMessageManager extends AppContext implements MessageStore {
                 chatState.newSoundList.set(messages);
             }
         });
+        for (final JGroupInfo album : new ArrayList<JGroupInfo>(DataModules.groupListData.get(GroupListModel.class).GroupList)) {
+            if (album.gtype != GroupType.GroupTypeSong.getValue() || loadSession(album.gid).isLoaded()) {
+                continue;
+            }
+            // the callback runs on the main thread, after the post above
+            queryGroupMessages(album.gid, GroupMsgType.GroupSongMsg, 0, 10, null, null, null, null, new Request.ResponseCallback() {
+                @Override
+                public void onRespond(Response response) {
+                    if (response.getBody().result.success) {
+                        for (GroupMsg msg : response.getBody().groupMsgSearchRes.msgs) {
+                            messages.add(ChatMessage.fromGroupMsg(msg, album.gid));
+                        }
+                    }
+                    chatState.newSoundList.set(messages);
+                }
+
+                @Override
+                public void onTimeOut(Response response) {
+                }
+            });
+        }
         syncMessages(callback);
     }
 

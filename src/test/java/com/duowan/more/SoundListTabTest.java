@@ -2,6 +2,8 @@ package com.duowan.more;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.duowan.more.ui.main.MainActivity;
 import com.duowan.more.ui.soundlist.HotRecommendSoundListActivity;
 import com.duowan.more.ui.soundlist.MainSoundListHotListItem;
@@ -18,12 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.StandInAccounts;
+import standin.server.StandInMain;
 import standin.server.StandInServer;
 import standin.server.StandInSounds;
 
 /**
- * The sound-list tab of the main screen: its hot page lists the song albums, its sections' "more"
- * open the whole official and hot lists, and an album opens with its sounds.
+ * The sound-list tab of the main screen: its hot page lists the song albums, its new page the
+ * latest sounds of the albums the user collected, its sections' "more" open the whole official and
+ * hot lists, and an album opens with its sounds.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,6 +48,9 @@ public class SoundListTabTest {
         long other = StandInAccounts.addSignedIn(server, "13800000002", "secret2");
         long gid = StandInSounds.addAlbum(server, other, "rainy songs");
         StandInSounds.addSound(server, gid, other, "first tune", 12);
+        long collected = StandInSounds.addAlbum(server, other, "night songs");
+        StandInSounds.addSound(server, collected, other, "late tune", 9);
+        StandInMain.join(server, collected, me);
         AppHost.saveLogin(me, StandInAccounts.cookie(server, me));
         AppHost host = AppHost.launch();
         assertTrue(host.runUntil(30000, () -> StandInAccounts.online(server, me)));
@@ -51,6 +58,10 @@ public class SoundListTabTest {
 
         Views.tap(host.top().findViewById(R.id.am_indicator_1));
         assertTrue(host.runUntil(10000, () -> host.texts().contains("rainy songs")));
+        // the new page lists the latest sound of the album the user collected, never opened
+        Views.tap(((ViewGroup) host.top().findViewById(R.id.fmsl_indicator)).getChildAt(1));
+        assertTrue(host.runUntil(10000, () -> host.texts().contains("late tune")));
+        Views.tap(((ViewGroup) host.top().findViewById(R.id.fmsl_indicator)).getChildAt(0));
         more(host, R.string.sound_list_official_recommend);
         assertTrue(host.runUntil(10000, () -> host.top() instanceof OfficialRecommendSoundListActivity
                 && host.texts().contains("rainy songs")));
