@@ -96,10 +96,7 @@ public class MainMessagesTest {
         for (int i = 10; i < 30; i++) {
             long from = StandInAccounts.addSignedIn(server, "138000000" + i, "secret");
             StandInMain.sendText(server, from, uid, "hello " + i);
-            // 10003 and 10005 are the official folders, whose rows show no chat
-            if (from != 10003L && from != 10005L) {
-                sent.add("hello " + i);
-            }
+            sent.add("hello " + i);
         }
         assertTrue(host.runUntil(10000, () -> list.getCount() == rows + 20));
         Set<String> shown = new HashSet<String>();
