@@ -117,8 +117,9 @@ public class AppHost {
         if (step(millis, done)) {
             return true;
         }
-        // A loaded machine answers slower in real time: the clock stands while the threads catch up.
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+        // A loaded machine answers slower in real time: the clock stands while the threads catch up for
+        // 5 s (counted: the sandbox's System.currentTimeMillis follows the clock that stands).
+        for (int i = 0; i < 100; i++, Thread.sleep(50)) {
             follow();
             if (done.getAsBoolean()) {
                 return true;
