@@ -28,11 +28,13 @@ public class ChatItemAnimator extends DefaultItemAnimator {
             // and the same hash uses it up and is shown unanimated, once.
             if(messages.version == 0 && messages.seq > 0){
                 hashFlags.put(messages.message.hashCode(), 1);
+                dispatchAddFinished(viewHolder);
                 return false;
             }else if(messages.version > 0){
                 int index = hashFlags.indexOfKey(messages.message.hashCode());
                 if(index >= 0){
                     hashFlags.removeAt(index);
+                    dispatchAddFinished(viewHolder);
                     return false;
                 }
             }

@@ -60,5 +60,7 @@ public class ChatHallJobsTest extends SignedInTest {
         assertEquals(Arrays.asList(1L), StandInChats.appsOf(server, GroupAppType.GroupAppTypeDestroy));
         // the stand-in pushes the delete to the hall: the message's row turns into the deleted one
         assertTrue(host.runUntil(10000, () -> Views.ofClass(host.top().getWindow().getDecorView(), ChatItemDelete.class) != null));
+        // and no copy of it (the sending one, the confirmed one) is left on the screen
+        assertTrue(host.runUntil(5000, () -> Views.withText(host.top().getWindow().getDecorView(), "hello hall") == null));
     }
 }

@@ -1,5 +1,6 @@
 package com.duowan.more;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import com.duowan.more.ui.im.UserChatActivity;
 import com.duowan.more.ui.im.chatitem.ChatItemFromText;
 import com.duowan.more.ui.message.view.MainMessageUserChatListItem;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,9 @@ public class ChatJobsTest extends SignedInTest {
         host.top().findViewById(R.id.im_input_btn_send).performClick();
         assertTrue(host.runUntil(10000, () -> StandInChats.texts(server, me, other).size() == 1));
         assertTrue(host.runUntil(5000, () -> host.texts().contains("hello there")));
+        // once confirmed, the text shows once: the sending copy is not left beside the sent one
+        host.runFor(1000);
+        assertEquals(1, Collections.frequency(host.texts(), "hello there"));
         // the chat started here is in the chat tab's list before any reply
         host.top().finish();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof com.duowan.more.ui.main.MainActivity));
