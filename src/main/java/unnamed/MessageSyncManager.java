@@ -828,7 +828,9 @@ public class MessageSyncManager {
 		return sendCache;
 	}
 
-	public ChatMessageList getUserContainer(long uid) {
+	// the chat screen asks on the main thread while its prepare step enters the chat on the working
+	// thread: one container per user, else the screen binds one and the messages go to the other
+	public synchronized ChatMessageList getUserContainer(long uid) {
 		ChatMessageList chatMessageList = userCache.uidMsgContainerMap.get(uid);
 		if (chatMessageList == null) {
 			chatMessageList = new ChatMessageList(uid, 2);
