@@ -15,6 +15,7 @@ import protocol.GroupMsgList;
 import protocol.GroupMsgListRes;
 import protocol.GroupMsgReq;
 import protocol.GroupMsgSendReq;
+import protocol.GroupMsgType;
 import protocol.MsgPush;
 import protocol.MsgPushType;
 import protocol.PType;
@@ -48,6 +49,8 @@ import protocol.UptokenRes;
 class CoreRequests {
 
     private static final int PAGE = 20;
+    /** The price of a sticky (top) message, paid from the sender's coins (the app's STICK_COIN_NEEDED). */
+    private static final long STICK_COINS = 10000;
 
     static void register(StandInServer server) {
         final State state = server.state;
@@ -280,6 +283,13 @@ class CoreRequests {
                 }
                 if (!group.members.contains(session.uid)) {
                     return State.fail(ErrCode.GroupNotMember);
+                }
+                if (req.msg.msgtype == GroupMsgType.GroupShowTopMessage) {
+                    long have = ShowRequests.coins(state.coins, session.uid);
+                    if (have < STICK_COINS) {
+                        return State.fail(ErrCode.UserNotEnoughGoldCoin);
+                    }
+                    state.coins.put(session.uid, have - STICK_COINS);
                 }
                 State.Account sender = state.accounts.get(session.uid);
                 long revision = group.msgs.size() + 1;

@@ -16,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import protocol.GroupAppType;
 import protocol.GroupMsgType;
 import standin.server.StandInChats;
+import standin.server.StandInWallet;
 
 /** The chat hall (group 100): entered from its QR link, a message sent, a sticky one, one deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,15 @@ public class ChatHallJobsTest extends SignedInTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.top().getString(R.string.confirm)).performClick();
         assertTrue(host.runUntil(10000, () -> StandInChats.groupTexts(server, 100L).size() == 2));
         assertEquals(GroupMsgType.GroupShowTopMessage, StandInChats.groupMsgType(server, 100L, 1));
+        // it cost the sender's 10000 coins; a second one (the app still holds the old balance) is refused and not stored
+        assertEquals(0, StandInWallet.coins(server, me));
+        Thread.sleep(1000);
+        ((EditText) host.top().findViewById(R.id.im_input_edit)).setText("on top again");
+        host.top().findViewById(R.id.im_input_btn_send).performClick();
+        host.runFor(300);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.top().getString(R.string.confirm)).performClick();
+        assertTrue(host.runUntil(10000, () -> host.top().getString(R.string.coin_no_enough).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, StandInChats.groupTexts(server, 100L).size());
 
         View first = find(host.top().getWindow().getDecorView(), "hello hall");
         first.performLongClick();
