@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import protocol.GroupInfo;
 import protocol.GroupMsg;
@@ -243,9 +244,10 @@ public class GroupMessageManager extends AppContext implements MessageStore {
     }
 
     @Override
-    public void loadHistory(Request.ResponseCallback callback) {
+    public void loadHistory(final Request.ResponseCallback callback) {
         // newSoundList shows the sounds held for the open groups, and those a search brings back
-        // of the user's albums not open; then the open groups are synced.
+        // of the user's albums not open; then the open groups are synced. The callback hears once,
+        // on the main thread, when every search and sync sent has answered or timed out.
         final List<ChatMessage> messages = new ArrayList<ChatMessage>();
         for (ChatMessageList session : chatState.gidMsgContainerMap.values()) {
             synchronized (session.mList) {
@@ -263,10 +265,26 @@ public class GroupMessageManager extends AppContext implements MessageStore {
                 chatState.newSoundList.set(messages);
             }
         });
+        // one for loadHistory itself, answered by the post at its end
+        final AtomicInteger left = new AtomicInteger(1);
+        final Request.ResponseCallback answered = new Request.ResponseCallback() {
+            @Override
+            public void onRespond(Response response) {
+                if (left.decrementAndGet() == 0 && callback != null) {
+                    callback.onRespond(response);
+                }
+            }
+
+            @Override
+            public void onTimeOut(Response response) {
+                onRespond(response);
+            }
+        };
         for (final JGroupInfo album : new ArrayList<JGroupInfo>(DataModules.groupListData.get(GroupListModel.class).GroupList)) {
             if (album.gtype != GroupType.GroupTypeSong.getValue() || loadSession(album.gid).isLoaded()) {
                 continue;
             }
+            left.incrementAndGet();
             // the callback runs on the main thread, after the post above
             queryGroupMessages(album.gid, GroupMsgType.GroupSongMsg, 0, 10, null, null, null, null, new Request.ResponseCallback() {
                 @Override
@@ -277,14 +295,27 @@ public class GroupMessageManager extends AppContext implements MessageStore {
                         }
                     }
                     chatState.newSoundList.set(messages);
+                    answered.onRespond(response);
                 }
 
                 @Override
                 public void onTimeOut(Response response) {
+                    answered.onTimeOut(response);
                 }
             });
         }
-        syncMessages(callback);
+        for (Long gid : chatState.gidMsgContainerMap.keySet()) {
+            left.incrementAndGet();
+            if (!manager().fetchGroupMsgs(gid, -1L, answered)) {
+                left.decrementAndGet();
+            }
+        }
+        DThread.post(DThread.RunnableThread.MainThread, new Runnable() {
+            @Override
+            public void run() {
+                answered.onRespond(null);
+            }
+        });
     }
 
     @Override

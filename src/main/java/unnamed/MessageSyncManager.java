@@ -768,7 +768,7 @@ public class MessageSyncManager {
 	/** Scene Sync */
 
 	/** 拉取场景更多消息 */
-	public void fetchGroupMsgs(Long gid, Long revision, Request.ResponseCallback callback) {
+	public boolean fetchGroupMsgs(Long gid, Long revision, Request.ResponseCallback callback) {
 		GroupMsgReq gmsgReq = buildGroupReq(gid, revision);
 		if (gmsgReq != null) {
 			List<GroupMsgReq> reqList = new ArrayList<GroupMsgReq>();
@@ -781,6 +781,7 @@ public class MessageSyncManager {
 					.subType(SPGroupMsg.PGroupMsgListReq).type(PType.PGroupMsg).responseType(SPGroupMsg.PGroupMsgListRes).timeout(15000L)
 					.callback(callback).send();
 		}
+		return gmsgReq != null;
 	}
 
 	/**
