@@ -326,19 +326,19 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
         }
         GroupMemberModel groupObj = getMemberCache(gid);
         if (res.sortby == null) {
-            // The page is stored at once. The end-of-list check and the role sort then run on the
-            // main thread in the order they are posted.
-            groupObj.SearchGroupMemberList.addPage(index, array);
+            // The page is stored on the main thread, where the screens holding the list read it. The
+            // end-of-list check and the role sort then run there in the order they are posted.
+            postPage(groupObj.SearchGroupMemberList, index, array);
             DThread.post(DThread.RunnableThread.MainThread, new SearchMembersRunnable(this, array, fetchs, groupObj, groupInfo));
             DThread.post(DThread.RunnableThread.MainThread, new RefreshSearchListRunnable(this, groupObj));
         } else {
             switch (res.sortby) {
             case GroupMemberSortByContribute:
-                groupObj.ContributeMemberList.addPage(index, array);
+                postPage(groupObj.ContributeMemberList, index, array);
                 DThread.post(DThread.RunnableThread.MainThread, new AppendContributeRunnable(this, array, fetchs, groupObj, groupInfo));
                 break;
             case GroupMemberSortByCharm:
-                groupObj.CharmMemberList.addPage(index, array);
+                postPage(groupObj.CharmMemberList, index, array);
                 DThread.post(DThread.RunnableThread.MainThread, new MemberListRefresher(this, array, fetchs, groupObj, groupInfo));
                 for (GroupMember member : members) {
                     // Charm results carry the charm level in searchResultF, which is copied into
@@ -352,6 +352,16 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
                 break;
             }
         }
+    }
+
+    private void postPage(final KvoList<JGroupMember> list, final int index, final ArrayList<JGroupMember> page) {
+        // the lists that screens' adapters hold change on the main thread only
+        DThread.post(DThread.RunnableThread.MainThread, new Runnable() {
+            @Override
+            public void run() {
+                list.addPage(index, page);
+            }
+        });
     }
 
     private void saveMembersToDb(long groupId, long revision, List<GroupMember> members) {
