@@ -2,8 +2,6 @@ package com.duowan.more;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -62,12 +60,7 @@ public class GroupMemberJobsTest extends SignedInTest {
         // pulled to refresh while the kicked one's row stays: the page of the two left is answered
         // while the main thread waits, and a layout then still finds every row it lists
         GeneralListView list = GroupMemberListActivity.getListView((GroupMemberListActivity) host.top());
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        for (int y : new int[] {70, 100, 150, 400}) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 400, 0));
+        Views.pullDown(list);
         assertTrue(list.isRefreshing());
         Thread.sleep(1000);
         assertTrue(host.runUntil(10000, () -> showsTheTwoLeft(third, nick) && !list.isRefreshing()));

@@ -2,8 +2,6 @@ package com.duowan.more;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.duowan.more.ui.base.view.GeneralListView;
@@ -67,12 +65,7 @@ public class SoundListTabTest {
         // a pull to refresh ends and brings in a sound added since
         StandInSounds.addSound(server, collected, other, "new tune", 7);
         GeneralListView list = Views.parent(Views.withText(host.top().getWindow().getDecorView(), "late tune"), GeneralListView.class);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 30; y <= 600; y += 50) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + y / 10, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 70, MotionEvent.ACTION_UP, 100, 600, 0));
+        Views.pullDown(list);
         assertTrue(list.isRefreshing());
         assertTrue(host.runUntil(5000, () -> !list.isRefreshing() && host.texts().contains("new tune")));
         Views.tap(((ViewGroup) host.top().findViewById(R.id.fmsl_indicator)).getChildAt(0));
