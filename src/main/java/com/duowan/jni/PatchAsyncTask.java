@@ -62,8 +62,13 @@ final class PatchAsyncTask extends AsyncTask<JBsDiffTool.BsApllyPatchTask, JBsDi
 					} else {
 						File tmp = new File(tmpNew);
 						tmp.delete();
+						rtn = JBsDiffTool.BsErrCode.BsErrCode_NewMd5Wrong;
 					}
+				} else {
+					rtn = JBsDiffTool.BsErrCode.BsErrCode_PatchMd5Wrong;
 				}
+			} else {
+				rtn = JBsDiffTool.BsErrCode.BsErrCode_PatchMd5Wrong;
 			}
 		} catch (Exception e) {
 			// Any exception from hashing or renaming is reported as BsErrCode_IOException.
