@@ -102,8 +102,13 @@ public class AudioRecordModuleData extends KvoEntity{
 					start += volumeSamples[i];
 				}
 				
+				if (writeIdx < temp.length) {
+					int count = volumeWriteLength - writeIdx * avg;
+					temp[writeIdx++] = (byte) (start / count);
+				}
+				
 				if (writeIdx > 0) {
-					System.arraycopy(temp, 0, output, 0, writeIdx - 1);
+					System.arraycopy(temp, 0, output, 0, writeIdx);
 				}
 			}
 			
