@@ -203,7 +203,7 @@ final class JGroupInfo$1
       entry.setValue("password", info.password);
     }
     // fans and address go to the owner's user records, keyed by ownerid, not to this entry.
-    if (info.fans != null) {
+    if ((info.fans != null) && (info.ownerid != null)) {
       JUserStatData.info(info.ownerid.longValue()).setValue("fans", info.fans);
     }
     if ((info.ownerinfo != null) && (info.ownerid != null)) {
@@ -214,7 +214,7 @@ final class JGroupInfo$1
     if (info.todaymsg != null) {
       entry.setValue("todayMsg", info.todaymsg);
     }
-    if (info.address != null) {
+    if ((info.address != null) && (info.ownerid != null)) {
       JUserInfo.info(info.ownerid.longValue()).setValue("address", info.address);
     }
     if (info.msgcount != null) {
