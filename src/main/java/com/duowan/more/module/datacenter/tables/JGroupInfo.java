@@ -236,6 +236,11 @@ public class JGroupInfo extends KvoEntity {
         return isEqual;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (this.gid ^ (this.gid >>> 32));
+    }
+
     /**
      * 创建或打开表
      */
