@@ -110,7 +110,7 @@ public class JGroupMessage extends KvoEntity {
             if (groupMsg.revision != null) {
                 jgroupmsg.version = groupMsg.revision;
             }
-            if (groupMsg.groupmember != null) {
+            if (groupMsg.groupmember != null && groupMsg.groupmember.user != null) {
                 jgroupmsg.uid = groupMsg.groupmember.user.uid;
                 JGroupMember.fromProtoJudgeExistMember(jgroupmsg.gid, jgroupmsg.uid, groupMsg.groupmember);
             }
