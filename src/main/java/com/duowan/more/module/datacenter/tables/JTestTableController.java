@@ -109,7 +109,7 @@ public class JTestTableController extends KvoEntity {
     }
 
     public static void deleteRows(long value) {
-        tableController.deleteRows(DataCenterDbs.getCurrentDb(), new String[]{Kvo_id1}, new Object[]{"value1"});
+        tableController.deleteRows(DataCenterDbs.getCurrentDb(), new String[]{Kvo_id1}, new Object[]{value});
     }
 
 }
