@@ -149,7 +149,7 @@ public class JUserMessage extends KvoEntity {
 
     public static List<JUserMessage> queryUserMessageWithLimit(JDb db, long uid, long limit) {
         JDbTableController.QueryParams builder = new JDbTableController.QueryParams();
-        builder.keys = new String[]{Kvo_gid};
+        builder.keys = new String[]{Kvo_uid};
         builder.values = new String[]{String.valueOf(uid)};
         // limit is narrowed to int, so values above Integer.MAX_VALUE wrap.
         builder.limit = (int) limit;
