@@ -177,13 +177,19 @@ public class GSideSlipLayout extends FrameLayout {
 
             // A running SlipAnimation would keep rewriting the margin on later frames, so it is
             // cancelled first.
-            if (mContentView.getAnimation() != null && !mContentView.getAnimation().hasEnded()) {
-                mContentView.getAnimation().cancel();
-                mContentView.setAnimation(null);
+            View slipedView = mSlipMode == SLIP_CONTENT_VIEW ? mContentView : mExpandView;
+            if (slipedView.getAnimation() != null && !slipedView.getAnimation().hasEnded()) {
+                slipedView.getAnimation().cancel();
+                slipedView.setAnimation(null);
             }
-            ((MarginLayoutParams) mContentView.getLayoutParams()).rightMargin = mSliped ? mExpandView
-                    .getMeasuredWidth() : 0;
-            mContentViewInvalidate = true;
+            if (mSlipMode == SLIP_CONTENT_VIEW) {
+                ((MarginLayoutParams) mContentView.getLayoutParams()).rightMargin = mSliped ? mExpandView
+                        .getMeasuredWidth() : 0;
+                mContentViewInvalidate = true;
+            } else {
+                ((MarginLayoutParams) mExpandView.getLayoutParams()).rightMargin = mSliped ? 0
+                        : -mExpandView.getMeasuredWidth();
+            }
             mExpandView.setVisibility(mSliped ? View.VISIBLE : View.GONE);
             notifySlipListener(isOpen);
         }
@@ -283,6 +289,7 @@ public class GSideSlipLayout extends FrameLayout {
         if (mSliping) {
             // A velocity below -50 opens and above 50 closes. Otherwise the nearer end wins and a
             // tie opens. Range 0→200 at pos 100 opens. Returns the new state.
+            boolean wasSliped = mSliped;
             if (velocity < -50) {
                 mSliped = true;
             } else if (velocity > 50) {
@@ -291,6 +298,9 @@ public class GSideSlipLayout extends FrameLayout {
                 mSliped = Math.abs(mPos - mStartPos) >= Math.abs(mPos - mEndPos);
             }
             animateSlipTo(mSlipedView, !mSliped);
+            if (wasSliped != mSliped) {
+                notifySlipListener(mSliped);
+            }
             return mSliped;
         } else {
             return false;
@@ -349,7 +359,7 @@ public class GSideSlipLayout extends FrameLayout {
         Animation animation = new SlipAnimation(view, mPos, slipEnd);
         // Long arithmetic scales 330 ms by the distance left. Pos 50 on range 0→200 gives
         // 330·150/200 = 247 ms.
-        animation.setDuration(ANIM_MAX_DURATION * Math.abs(mPos - mEndPos)
+        animation.setDuration(ANIM_MAX_DURATION * Math.abs(mPos - slipEnd)
                 / Math.abs(mEndPos - mStartPos));
         animation.setInterpolator(new SlipInterpolator(2.5f));
         view.startAnimation(animation);
