@@ -246,7 +246,11 @@ public class GSideSlipListView extends ListView {
     public BaseSlipAdapter getSideSlipAdapter() {
         // Assumes ListView has wrapped the adapter, which it does when a header or footer is
         // added. Otherwise the cast throws.
-        return (BaseSlipAdapter) ((HeaderViewListAdapter) getAdapter()).getWrappedAdapter();
+        ListAdapter adapter = getAdapter();
+        if (adapter == null) {
+            return null;
+        }
+        return (BaseSlipAdapter) ((HeaderViewListAdapter) adapter).getWrappedAdapter();
     }
 
     public void setOnListItemClickedListener(ItemClickListener l) {
