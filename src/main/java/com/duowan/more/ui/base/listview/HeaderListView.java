@@ -14,6 +14,8 @@ import unnamed.HeaderFooterAdapter;
 public class HeaderListView extends RecyclerView {
 
     private HeaderFooterAdapter mAdapter;
+    private Adapter mWrappedAdapter;
+    private AdapterDataObserver mWrappedObserver;
 
     public HeaderListView(Context context) {
         this(context, null);
@@ -27,8 +29,10 @@ public class HeaderListView extends RecyclerView {
     /** The wrapped adapter's changes are the wrapper's. */
     @Override
     public void setAdapter(Adapter adapter) {
+        unregisterWrappedObserver();
         mAdapter = new HeaderFooterAdapter(adapter);
-        adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+        mWrappedAdapter = adapter;
+        mWrappedObserver = new AdapterDataObserver() {
             @Override
             public void onChanged() {
                 if (mAdapter != null) {
@@ -55,8 +59,17 @@ public class HeaderListView extends RecyclerView {
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 onChanged();
             }
-        });
+        };
+        adapter.registerAdapterDataObserver(mWrappedObserver);
         super.setAdapter(mAdapter);
+    }
+
+    private void unregisterWrappedObserver() {
+        if (mWrappedAdapter != null && mWrappedObserver != null) {
+            mWrappedAdapter.unregisterAdapterDataObserver(mWrappedObserver);
+        }
+        mWrappedAdapter = null;
+        mWrappedObserver = null;
     }
 
     /** Call after setAdapter. */
@@ -79,6 +92,7 @@ public class HeaderListView extends RecyclerView {
 
     /** Drops the adapter and the headers. */
     public void release() {
+        unregisterWrappedObserver();
         if (mAdapter != null) {
             mAdapter.clear();
             mAdapter = null;
