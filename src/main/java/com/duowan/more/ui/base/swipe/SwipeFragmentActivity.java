@@ -67,8 +67,12 @@ public class SwipeFragmentActivity extends GFragmentActivity {
 
     @Override
     public View findViewById(int id) {
-        // Lookups search the swipe layout, and return null until onCreate has inflated it.
-        return mSwipeLayout != null ? mSwipeLayout.findViewById(id) : null;
+        // Lookups search the window content first, then the swipe layout once onCreate has inflated it.
+        View v = super.findViewById(id);
+        if (v == null && mSwipeLayout != null) {
+            return mSwipeLayout.findViewById(id);
+        }
+        return v;
     }
 
     private void scrollToStartPosition() {
