@@ -53,7 +53,11 @@ public class GBitampViewPagerSlider extends GViewPagerSlider {
         if (mSlider == null || getViewPager() == null) {
             return;
         }
-        int width = getMeasuredWidth() / getViewPager().getAdapter().getCount();
+        int count = getViewPager().getAdapter().getCount();
+        if (count == 0) {
+            return;
+        }
+        int width = getMeasuredWidth() / count;
         float left = width * (currentItem + scrollOffsetPercent);
         canvas.drawBitmap(mSlider, new Rect(0, 0, mSlider.getWidth(), mSlider.getHeight()),
                 new RectF(left, 0, left + width, getMeasuredHeight()), mPaint);
