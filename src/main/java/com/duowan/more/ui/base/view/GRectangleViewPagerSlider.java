@@ -31,8 +31,11 @@ public class GRectangleViewPagerSlider extends GViewPagerSlider {
     @Override
     public void drawCurrentSlider(Canvas canvas, int currentItem, float scrollOffsetPercent) {
 
-        // The adapter must hold at least one page. Each page gets an equal share of the width.
+        // Nothing is drawn while the adapter holds no pages. Each page gets an equal share of the width.
         int count = getViewPager().getAdapter().getCount();
+        if (count == 0) {
+            return;
+        }
         int width = getMeasuredWidth()/count;
         // For example, width 300 and 3 pages give a 100 px slot. At item 1, offset 0.5, the slot
         // runs from 150 to 250.
