@@ -92,6 +92,9 @@ public abstract class GViewPagerSlider extends View implements ViewPager.OnPageC
             if(viewPager.getAdapter() == null){
                 throw new IllegalStateException("ViewPager does not have adapter instance.");
             }else{
+                if(mViewPager != null){
+                    mViewPager.removeOnPageChangeListener(this);
+                }
                 mViewPager = viewPager;
                 mViewPager.addOnPageChangeListener(this);
                 // Start from the pager's current page so the slider is not drawn at page 0 when
