@@ -19,6 +19,7 @@ import unnamed.ProgressWheelHandler;
 public class ProgressWheel extends View {
 
     private int mProgress;
+    private boolean mProgressSet;
     private boolean mSpinning;
     private int mSpinSpeed = 10;
     private int mDelayMillis = 16;
@@ -73,6 +74,7 @@ public class ProgressWheel extends View {
     /** Stops the spinning and shows percent (0 to 100) of the circle. */
     public void setProgress(int percent) {
         mSpinning = false;
+        mProgressSet = true;
         mSpinHandler.removeMessages(0);
         mProgress = Math.max(0, Math.min(100, percent)) * 360 / 100;
         invalidate();
@@ -81,7 +83,7 @@ public class ProgressWheel extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        spin(getVisibility() == VISIBLE);
+        spin(getVisibility() == VISIBLE && !mProgressSet);
     }
 
     @Override
@@ -95,7 +97,10 @@ public class ProgressWheel extends View {
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (changedView == this) {
-            spin(visibility == VISIBLE);
+            if (visibility != VISIBLE) {
+                mProgressSet = false;
+            }
+            spin(visibility == VISIBLE && !mProgressSet);
         }
     }
 
