@@ -270,8 +270,9 @@ public class BankInfoActivity extends GActivity {
      */
     private String getBankType() {
         String name = mBankEdit.getView().getText().toString().trim();
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = AppContext.context.getResources().getXml(R.xml.banks);
+            parser = AppContext.context.getResources().getXml(R.xml.banks);
             int eventType = parser.getEventType();
             while (eventType != XmlResourceParser.END_DOCUMENT) {
                 if (eventType == XmlResourceParser.START_TAG) {
@@ -285,6 +286,10 @@ public class BankInfoActivity extends GActivity {
             }
         } catch (Exception t) {
             AppLogger.logErrorFormat(null, "getBankType | %s", t);
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         return "";
     }
