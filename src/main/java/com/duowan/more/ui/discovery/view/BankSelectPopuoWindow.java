@@ -65,8 +65,9 @@ public class BankSelectPopuoWindow extends OptionsPopupWindow {
     public void loadXML() {
         mBankNameList.clear();
         mBankCodeList.clear();
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = AppContext.context.getResources().getXml(R.xml.banks);
+            parser = AppContext.context.getResources().getXml(R.xml.banks);
             int type = parser.getEventType();
             while (type != XmlResourceParser.END_DOCUMENT) {
                 if (type == XmlResourceParser.START_TAG) {
@@ -83,6 +84,10 @@ public class BankSelectPopuoWindow extends OptionsPopupWindow {
             }
         } catch (Exception e) {
             AppLogger.logErrorFormat(null, "load bank | %s", e);
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
     }
 
