@@ -142,6 +142,7 @@ public class ChatHallStickView extends RelativeLayout {
         // Matches the register call in initView, so a detached view no longer receives the sync
         // callback.
         ProtocolRequestBuilder.unregister((Object) syncTask);
+        Kvo.unbind(ChatSessionUtil.getGroupSession(100L), "mList", this, "onMessageChanged");
         if(handler != null) {
             handler.removeCallbacks(syncTask);
             handler.removeCallbacks(animatorTask);
