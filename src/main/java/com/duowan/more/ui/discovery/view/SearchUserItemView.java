@@ -23,7 +23,7 @@ import unnamed.Kvo;
 
 /**
  * List row for one user. Its fields follow JUserInfo and JUserActiveData through KVO bindings that
- * update() creates and removes.
+ * update() and window attachment create and remove.
  */
 public class SearchUserItemView extends RelativeLayout{
     
@@ -42,6 +42,7 @@ public class SearchUserItemView extends RelativeLayout{
     
     private JUserInfo mUserInfo;
     private JUserActiveData mActiveData;
+    private boolean mBound;
     
     public SearchUserItemView(Context context) {
         super(context);
@@ -102,6 +103,7 @@ public class SearchUserItemView extends RelativeLayout{
      * would keep reacting to the previous user's data.
      */
     private void unbindData() {
+        mBound = false;
         if (mUserInfo != null) {
             Kvo.unbind(mUserInfo, "nickname", this, "setNick");
             Kvo.unbind(mUserInfo, "signature", this, "setSignature");
@@ -120,6 +122,7 @@ public class SearchUserItemView extends RelativeLayout{
     }
     
     private void bindData() {
+        mBound = true;
         Kvo.bind(mUserInfo, "nickname", this, "setNick");
         Kvo.bind(mUserInfo, "signature", this, "setSignature");
         Kvo.bind(mUserInfo, "logourl", this, "setPortrait");
@@ -132,8 +135,17 @@ public class SearchUserItemView extends RelativeLayout{
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mUserInfo != null && !mBound) {
+            bindData();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        unbindData();
     }
     
     /**
