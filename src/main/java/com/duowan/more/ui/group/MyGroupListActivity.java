@@ -74,9 +74,8 @@ public class MyGroupListActivity extends GActivity {
         if (mAdapter != null) {
             mItemCount = 0;
             List<JGroupInfo> groups = (List<JGroupInfo>) e.value;
-            // Shows the empty view for an empty list. This handler never hides it again when
-            // groups arrive later.
-            if (groups.isEmpty()) mEmptyView.setVisibility(View.VISIBLE);
+            // Shows the empty view for an empty list and hides it again when groups arrive.
+            mEmptyView.setVisibility(groups.isEmpty() ? View.VISIBLE : View.GONE);
             mAdapter.setDatas(groups);
         }
     }
