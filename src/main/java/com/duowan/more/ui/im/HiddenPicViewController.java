@@ -55,7 +55,9 @@ public enum HiddenPicViewController {
             if (imageView == null) {
                 imageView = new HiddenImageView(AppContext.context);
             }
-            windowManager.addView(imageView, layoutParams);
+            if (imageView.getParent() == null) {
+                windowManager.addView(imageView, layoutParams);
+            }
             imageView.update(msg, rect);
         }
     }
@@ -85,7 +87,9 @@ public enum HiddenPicViewController {
 
     public void removeWindowView() {
         shown = false;
-        windowManager.removeView(imageView);
+        if (windowManager != null && imageView != null && imageView.getParent() != null) {
+            windowManager.removeView(imageView);
+        }
     }
 
     /**
@@ -95,6 +99,9 @@ public enum HiddenPicViewController {
         dismiss();
 
         if (imageView != null) {
+            if (windowManager != null && imageView.getParent() != null) {
+                windowManager.removeViewImmediate(imageView);
+            }
             imageView = null;
         }
         windowManager = null;
