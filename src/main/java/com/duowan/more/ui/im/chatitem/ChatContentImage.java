@@ -167,7 +167,8 @@ public class ChatContentImage extends RelativeLayout {
 
         // A message that had no hash at update() gets its image loaded here once send state
         // reaches 0.
-        if(cgm != null && mKey == null && cgm.getSendState() == 0 && cgm.parsedMessage.getMessage().img != null) {
+        if(cgm != null && mKey == null && cgm.getSendState() == 0 && cgm.parsedMessage.getMessage().img != null
+                && cgm.parsedMessage.getMessage().img.hashs != null && cgm.parsedMessage.getMessage().img.hashs.length > 0) {
         	String key = cgm.parsedMessage.getMessage().img.hashs[0];
             if(key != null) {
                 mImageView.setImageURI(MediaUrls.buildUrl(key, cgm.parsedMessage.getImagePrefix()));
