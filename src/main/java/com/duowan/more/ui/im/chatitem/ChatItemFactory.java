@@ -177,10 +177,12 @@ public class ChatItemFactory {
                     break;
             }
 
-            // Enum compareTo returns 0 only for the same constant. Pub types are registered only
-            // under direction 0, so the user's own pub messages would otherwise match no key.
+            // Enum compareTo returns 0 only for the same constant. Pub and text-link types are
+            // registered only under direction 0, so the user's own such messages would otherwise
+            // match no key.
             if(chatMessage.messageType.compareTo(MessageType.MessageType_PubMessage)==0
-                    || chatMessage.messageType.compareTo(MessageType.MessageType_PubText)==0){
+                    || chatMessage.messageType.compareTo(MessageType.MessageType_PubText)==0
+                    || chatMessage.messageType.getValue() == 21){
                 direction = 0;
             }
 
