@@ -89,7 +89,8 @@ public class ChatItemShowText extends ChatItemView {
             // Both types bind under the same key; the class of the bound object decides which
             // handler fires.
             mBinder.bind("giftInfo", gift);
-        } else if (mCachedGroupMsg.msgtype == 16) {
+        } else if (mCachedGroupMsg.msgtype == 16
+                && mCachedGroupMsg.parsedMessage.getMessage().event != null) {
             JGroupEffect effect = JGroupEffect.info(mCachedGroupMsg.parsedMessage.getMessage().event.itemId);
             mBinder.bind("giftInfo", effect);
         }
