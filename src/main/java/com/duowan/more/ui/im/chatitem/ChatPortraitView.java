@@ -58,6 +58,7 @@ public class ChatPortraitView extends ThumbnailView {
         if (TextUtils.isEmpty(userInfo.logourl)) {
             bindUserInfo(userInfo);
         } else {
+            release();
             setImageURI(userInfo.logourl);
         }
     }
