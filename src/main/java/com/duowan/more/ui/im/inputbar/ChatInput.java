@@ -492,7 +492,12 @@ public class ChatInput extends RelativeLayout {
         mPhotoTakeFilePath = PictureSelectorFragment.createCapturePath();
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mPhotoTakeFilePath)));
         if (mFragment != null) {
-            mFragment.get().startActivityForResult(intent, ActivityRequestCode.PS_REQUEST_TAKEPHOTO.getCode());
+            try {
+                mFragment.get().startActivityForResult(intent, ActivityRequestCode.PS_REQUEST_TAKEPHOTO.getCode());
+            } catch (ActivityNotFoundException e) {
+                AppLogger.logError(this, "takePhoto:" + e.toString());
+                ToastUtils.showToastRes(R.string.exception_image_capture_not_found);
+            }
         } else {
             try {
                 ((Activity) this.getContext()).startActivityForResult(intent, ActivityRequestCode.PS_REQUEST_TAKEPHOTO.getCode());
