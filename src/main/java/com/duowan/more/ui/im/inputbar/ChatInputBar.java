@@ -396,9 +396,11 @@ public class ChatInputBar extends RelativeLayout {
             // repeats until the weighted count is at most 100. A paste that overshoots is cut back
             // from where it was inserted, not from the end of the text.
             while(countChars(s.toString()) > type) {
-                s.delete(sPos - 1, ePos);
-                sPos--;
-                ePos--;
+                int n = (sPos >= 2 && Character.isLowSurrogate(s.charAt(sPos - 1))
+                        && Character.isHighSurrogate(s.charAt(sPos - 2))) ? 2 : 1;
+                s.delete(sPos - n, ePos);
+                sPos -= n;
+                ePos -= n;
                 modified = true;
             }
             // The limit event is posted only when something was actually removed, so edits within
@@ -492,9 +494,11 @@ public class ChatInputBar extends RelativeLayout {
             int type = 100;
             edit.removeTextChangedListener(inputBar.mTextWatcher);
             while(countChars(s.toString()) > type) {
-                s.delete(sPos - 1, ePos);
-                sPos--;
-                ePos--;
+                int n = (sPos >= 2 && Character.isLowSurrogate(s.charAt(sPos - 1))
+                        && Character.isHighSurrogate(s.charAt(sPos - 2))) ? 2 : 1;
+                s.delete(sPos - n, ePos);
+                sPos -= n;
+                ePos -= n;
                 modified = true;
             }
             if (modified) {
@@ -746,9 +750,11 @@ public class ChatInputBar extends RelativeLayout {
             // Unlike the other styles, this limit counts plain UTF-16 units, so 200 holds 200
             // characters of any script.
             while(s.length() > type) {
-                s.delete(sPos - 1, ePos);
-                sPos--;
-                ePos--;
+                int n = (sPos >= 2 && Character.isLowSurrogate(s.charAt(sPos - 1))
+                        && Character.isHighSurrogate(s.charAt(sPos - 2))) ? 2 : 1;
+                s.delete(sPos - n, ePos);
+                sPos -= n;
+                ePos -= n;
                 modified = true;
             }
             if (modified) {
@@ -849,9 +855,11 @@ public class ChatInputBar extends RelativeLayout {
             int type = 100;
             edit.removeTextChangedListener(inputBar.mTextWatcher);
             while(countChars(s.toString()) > type) {
-                s.delete(sPos - 1, ePos);
-                sPos--;
-                ePos--;
+                int n = (sPos >= 2 && Character.isLowSurrogate(s.charAt(sPos - 1))
+                        && Character.isHighSurrogate(s.charAt(sPos - 2))) ? 2 : 1;
+                s.delete(sPos - n, ePos);
+                sPos -= n;
+                ePos -= n;
                 modified = true;
             }
             if (modified) {
