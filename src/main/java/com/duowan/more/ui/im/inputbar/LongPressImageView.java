@@ -59,6 +59,14 @@ public class LongPressImageView extends TextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRunnable == null) {
+            mRunnable = new LongPressImageViewTrigger(LongPressImageView.this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Removes any pending delayed post before the view detaches, then drops the reference.
