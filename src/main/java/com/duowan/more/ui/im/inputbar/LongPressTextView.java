@@ -58,6 +58,14 @@ public class LongPressTextView extends TextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRunnable == null) {
+            mRunnable = new LongPressTextViewTrigger(LongPressTextView.this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Removes any pending delayed post before the view detaches, then drops the reference.
