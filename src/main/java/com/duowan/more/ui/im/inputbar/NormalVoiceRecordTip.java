@@ -112,6 +112,7 @@ public class NormalVoiceRecordTip extends RelativeLayout implements RecordTipVie
 
 
     private void hideAllTips() {
+        DThread.removeCallbacks(DThread.RunnableThread.MainThread, hideTask);
         mRecord.hide();
         mError.hide();
         mCancel.hide();
@@ -161,6 +162,9 @@ public class NormalVoiceRecordTip extends RelativeLayout implements RecordTipVie
                 if (onCancel != null) {
                     cancelButton.setOnClickListener(onCancel);
                 }
+            } else {
+                recordText.setVisibility(View.VISIBLE);
+                cancelButton.setVisibility(View.INVISIBLE);
             }
 
             layout.setVisibility(View.VISIBLE);
