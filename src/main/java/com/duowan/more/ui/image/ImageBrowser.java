@@ -248,7 +248,10 @@ public class ImageBrowser extends GFragmentActivity {
 	}
 
 	private void updateMessageText() {
-		// Needs at least one image, since List.get throws on an empty list.
+		// Nothing is shown for an empty list, since List.get throws on an empty list.
+		if (mAdapter.getCount() == 0) {
+			return;
+		}
 		ImageItem image = mAdapter.getItem(mViewPager.getCurrentItem());
 		mMessageText.setText(image.summary);
 		if (image.message != null) {
