@@ -47,6 +47,12 @@ public class ForgetPasswordActivity extends GActivity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        mIsActivityLive = false;
+        super.onDestroy();
+    }
+
     private void initViews() {
         bindViews();
         bindListeners();
