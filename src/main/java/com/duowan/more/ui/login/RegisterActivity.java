@@ -160,10 +160,14 @@ public class RegisterActivity extends GActivity {
         data.putString("register_userinfo_verifycode", verifyCode);
         data.putString("register_userinfo_token", mToken);
         data.putString("register_userinfo_phonenum", phoneNum);
-        // The referrer is optional; when it is empty, no key is written and the next screen falls
-        // back to its default.
+        // The referrer is optional; when it is empty or not a valid number, no key is written and
+        // the next screen falls back to its default.
         if (!StringUtils.isEmpty(referrer)) {
-            data.putLong("register_userinfo_referrer", Long.valueOf(referrer));
+            try {
+                data.putLong("register_userinfo_referrer", Long.valueOf(referrer));
+            } catch (NumberFormatException e) {
+                // not a usable referrer id; leave the key out
+            }
         }
         ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(this, RegisterSetUserInfoActivity.class,
                 data, ActivityRequestCode.REQUESTCODE_REGISTER_SET_USERINFO));
