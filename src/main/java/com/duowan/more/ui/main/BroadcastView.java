@@ -35,6 +35,7 @@ public class BroadcastView extends RelativeLayout implements View.OnClickListene
     private ThumbnailView mBtnBroadcastShadow;
     private long mBeginTime;
     private long mCurrentShowGid;
+    private boolean mShowIdBound;
     private final int ROTATE_DURATION = 10000;
     private OnClickListener mListener;
 
@@ -91,6 +92,7 @@ public class BroadcastView extends RelativeLayout implements View.OnClickListene
 
     private void registerShowIdObserver() {
         Kvo.bind(DataModules.showData.get(), "currentGid", this, "onShowIdChanged");
+        mShowIdBound = true;
     }
 
     @KvoAnnotation(name = "currentGid", targetClass = ShowModuleData.class, thread = 1)
@@ -142,6 +144,9 @@ public class BroadcastView extends RelativeLayout implements View.OnClickListene
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (!mShowIdBound) {
+            registerShowIdObserver();
+        }
         // Reattaching resumes the rotation at the angle derived from mBeginTime. This happens only
         // while a logo is shown.
         if (mBtnBroadcastShadow.getVisibility() == VISIBLE) {
@@ -152,5 +157,7 @@ public class BroadcastView extends RelativeLayout implements View.OnClickListene
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        Kvo.unbind(DataModules.showData.get(), "currentGid", this, "onShowIdChanged");
+        mShowIdBound = false;
     }
 }
