@@ -121,6 +121,9 @@ public class MyShowNotify extends Dialog {
             return;
         }
 
+        if (mUser != null) {
+            Kvo.unbind(mUser, this);
+        }
         mUser = JUserInfo.info(uid);
         // Binding lets onName fill in the sender's nickname when it changes.
         Kvo.bind(mUser, this);
