@@ -70,6 +70,9 @@ public class PublicUserMessageFolderGiftItem extends PublicUserMessageFolderItem
     if (m.event != null) {
       mBinder.bind("user", JUserInfo.info(m.event.uid));
       MainHandler.getInstance().post(2, new PublicFolderGiftItemQueryRunnable(this, m.event.uid));
+    } else {
+      mName.setText("");
+      mPortrait.setImageURI("");
     }
   }
 
