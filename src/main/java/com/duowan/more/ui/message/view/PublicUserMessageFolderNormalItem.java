@@ -73,6 +73,9 @@ public class PublicUserMessageFolderNormalItem extends PublicUserMessageFolderIt
     if (m.event != null) {
       mBinder.bind("user", JUserInfo.info(m.event.uid));
       MainHandler.getInstance().post(2, new PublicFolderNormalItemQueryRunnable(this, m.event.uid));
+    } else {
+      mName.setText("");
+      mPortrait.setImageURI("");
     }
   }
 
