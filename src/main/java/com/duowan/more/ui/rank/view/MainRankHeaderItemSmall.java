@@ -257,7 +257,10 @@ public class MainRankHeaderItemSmall extends GeneralRankItem {
     public void setRankValue(KvoEvent newEvent) {
         @SuppressWarnings("unchecked")
         SparseArray<Long> value = (SparseArray<Long>) newEvent.value;
-        // A missing entry for mRankType makes get return null, and toString then throws.
-        mRankValue.setText("" + value.get(mRankType).toString());
+        // A missing entry for mRankType makes get return null, and the shown value is kept.
+        Long rankValue = value.get(mRankType);
+        if (rankValue != null) {
+            mRankValue.setText("" + rankValue.toString());
+        }
     }
 }
