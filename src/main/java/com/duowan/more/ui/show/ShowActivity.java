@@ -154,6 +154,7 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
     protected void onDestroy() {
         super.onDestroy();
         NewGiftDialog.dismissDialog(this);
+        unbindData();
 
         if (mContentView != null) {
             mContentView.release();
