@@ -102,6 +102,7 @@ public class ShowAlbumActivity extends GActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unbindShow();
         if (mAdapter != null) {
             mAdapter.release2();
             mAdapter = null;
@@ -180,7 +181,7 @@ public class ShowAlbumActivity extends GActivity {
             for (int i = 0; i < albums.size(); i++) {
                 ChatMessage msg = albums.get(i);
                 // Messages whose cached app is marked hidden are left out of the rows.
-                if (msg != null && msg.cachedApp.deleted) {
+                if (msg == null || msg.cachedApp.deleted) {
                     continue;
                 }
                 // A new row starts when the current one holds four, or when the message falls on a
