@@ -205,7 +205,11 @@ public class ShowImageBrowser extends GFragmentActivity {
     }
 
     private void onImageClick(){
-        MessageDef.LocalMessage message = mAdapter.getItem(mViewPager.getCurrentItem()).parsedMessage.getMessage();
+        ChatMessage item = mAdapter.getItem(mViewPager.getCurrentItem());
+        if(item == null){
+            return;
+        }
+        MessageDef.LocalMessage message = item.parsedMessage.getMessage();
         int type = message.type;
         // type 3 is a video message
         if(type == 3){
@@ -243,7 +247,11 @@ public class ShowImageBrowser extends GFragmentActivity {
 
     private void saveImage() {
         ToastUtils.showToastRes(R.string.save_to_local_please_wait);
-        MessageAnalyzer analyzer = mAdapter.getItem(mViewPager.getCurrentItem()).parsedMessage;
+        ChatMessage item = mAdapter.getItem(mViewPager.getCurrentItem());
+        if(item == null){
+            return;
+        }
+        MessageAnalyzer analyzer = item.parsedMessage;
         // Only image messages can be saved. The "please wait" toast has already been shown by this
         // point.
         if(analyzer.getType() != MessageType.MessageType_Image){
@@ -386,7 +394,7 @@ public class ShowImageBrowser extends GFragmentActivity {
                     currentScale = img.maxZoom();
                     img.zoomToNoCenterValue(currentScale, focusX, focusY);
                 } else if (currentScale < img.minZoom()) {
-                    img.zoomToNoCenterWithAni(currentScale, 1.0f, focusX, focusY);
+                    img.zoomToNoCenterWithAni(currentScale / img.minZoom(), 1.0f, focusX, focusY);
                     currentScale = img.minZoom();
                     img.zoomToNoCenterValue(currentScale, focusX, focusY);
                 } else {
