@@ -222,6 +222,9 @@ public class ShowPublicChatView extends ShowPublicViewItem {
         if (event.getFirstArg(Integer.class) == 4 ||
                 event.getFirstArg(Integer.class) == 2) {
             if (event.getFirstArg(ChatMessageList.class).conversationId ==  mAnnouncementGid) {
+                if (mAnnouncer == null) {
+                    mAnnouncer = new ShowNoticeController(mAnnouncement, mGid);
+                }
                 mAnnouncer.addMessage(msg);
             }
         }
