@@ -44,6 +44,7 @@ public class ShowGroupEffectView extends GViewPager {
 			items = data == null? new ArrayList<JGroupEffect>(): data;
 			pages.clear();
 			if(data == null) {
+				notifyDataSetChanged();
 				return;
 			}
 			
@@ -64,6 +65,11 @@ public class ShowGroupEffectView extends GViewPager {
 		}
 
 		@Override
+		public int getItemPosition(Object object) {
+			return POSITION_NONE;
+		}
+
+		@Override
 		public boolean isViewFromObject(View arg0, Object arg1) {
 			// instantiateItem returns the page view itself as the key, so an identity check is
 			// enough.
@@ -73,7 +79,7 @@ public class ShowGroupEffectView extends GViewPager {
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
 			// The view stays in pages, so instantiateItem can add the same instance again.
-			container.removeView(pages.get(position));
+			container.removeView((View) object);
 		}
 		
 		@Override
