@@ -237,6 +237,7 @@ public class ShowSeatItem extends ThumbnailView {
         // A null stamp, or a zero itemId or updated, clears both the stamp and the smoke flags.
         if (stamp == null || stamp.itemId == 0 || stamp.updated == 0) {
             resetStampState();
+            invalidate();
             return;
         }
         // Smoke plays only when a stamp was already set and its update time differs. The first
@@ -254,6 +255,7 @@ public class ShowSeatItem extends ThumbnailView {
         if (TimeUtil.currentSeconds() - stamp.updated > stampInfo.lastSeconds) {
             // 超时了，不显示
             mDrawStamp = false;
+            invalidate();
         } else {
             mDrawStamp = true;
             applyGiftInfo(stampInfo);
