@@ -98,7 +98,7 @@ public class SoundSeekBarView extends RelativeLayout {
     }
 
     private void pausePlayback() {
-        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).resume();
+        ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).pause();
     }
 
     public void update() {
@@ -124,8 +124,8 @@ public class SoundSeekBarView extends RelativeLayout {
             mSeekBar.getView().setMax(100);
             mSeekBar.getView().setProgress(0);
         } else {
-            mSeekBar.getView().setProgress(ints[0]);
             mSeekBar.getView().setMax(ints[1]);
+            mSeekBar.getView().setProgress(ints[0]);
         }
     }
 
