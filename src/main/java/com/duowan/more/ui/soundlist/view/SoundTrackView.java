@@ -234,6 +234,9 @@ public class SoundTrackView extends ImageView {
                 mDatas[i] = Math.max(5, data);
             }
             invalidate();
+        } else {
+            mDatas = null;
+            invalidate();
         }
 
     }
