@@ -59,6 +59,7 @@ public class AddressPopWindow extends OptionsPopupWindow{
      * lists stay filled only as far as parsing got.
      */
     private void loadAddressData() {
+        XmlResourceParser xmlParser = null;
         try {
             mProvinceNameList.clear();
             mProvinceCodeList.clear();
@@ -74,7 +75,7 @@ public class AddressPopWindow extends OptionsPopupWindow{
             String P_code = "";
             SparseArray<ArrayList<String>> cityCodeList = new SparseArray<ArrayList<String>>();
 
-            XmlResourceParser xmlParser = AppContext.context.getResources().getXml(R.xml.province);
+            xmlParser = AppContext.context.getResources().getXml(R.xml.province);
             int eventType = xmlParser.getEventType();
             while (eventType != XmlResourceParser.END_DOCUMENT) {
                 switch (eventType) {
@@ -98,6 +99,7 @@ public class AddressPopWindow extends OptionsPopupWindow{
                 eventType = xmlParser.next();
             }
 
+            xmlParser.close();
             xmlParser = AppContext.context.getResources().getXml(R.xml.countries);
             int index = -1;
             eventType = xmlParser.getEventType();
@@ -120,6 +122,10 @@ public class AddressPopWindow extends OptionsPopupWindow{
             cityCodeList.clear();
         } catch (Exception e) {
             AppLogger.logErrorFormat(null, "loadProvinces | %s", e);
+        } finally {
+            if (xmlParser != null) {
+                xmlParser.close();
+            }
         }
     }
     
