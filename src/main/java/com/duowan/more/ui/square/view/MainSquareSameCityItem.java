@@ -193,9 +193,10 @@ public class MainSquareSameCityItem extends RelativeLayout {
 		
 		JUserInfo user = (JUserInfo)event.source;
 		
-		// If either location is empty, both the text and its icon are hidden, and nothing is
-		// computed or cached.
-		if (!TextUtils.isEmpty(groupLocation) && !TextUtils.isEmpty(mineLocation)) {
+		// If either location is empty or has no '#', both the text and its icon are hidden, and
+		// nothing is computed or cached.
+		if (!TextUtils.isEmpty(groupLocation) && !TextUtils.isEmpty(mineLocation)
+				&& groupLocation.indexOf("#") >= 0 && mineLocation.indexOf("#") >= 0) {
 			mLocation.setVisibility(View.VISIBLE);
 			mLocationIcon.setVisibility(View.VISIBLE);
 			
