@@ -231,6 +231,11 @@ public class MainSquareShowingItem extends RelativeLayout {
 	}
 
 	public void unbindData() {
+		if (mCountDownTimer != null) {
+			mCountDownTimer.cancel();
+			mCountDownTimer = null;
+		}
+		mIsOnCountDown = false;
 		DThread.post(DThread.RunnableThread.WorkingThread, new ShowingRefreshTask(this));
 	}
 
