@@ -83,8 +83,8 @@ public class SelectAddressView extends RelativeLayout {
     }
 
     /**
-     * An empty province changes nothing. A province or city name that matches no entry leaves the
-     * earlier index as it was.
+     * An empty province changes nothing. A province name that matches no entry leaves the earlier
+     * province index as it was. A city name that matches no entry clears the city index.
      */
     public void setCurrentAddr(String province, String city) {
         if (!TextUtils.isEmpty(province)) {
@@ -100,6 +100,7 @@ public class SelectAddressView extends RelativeLayout {
             if (mSelectedProvince != -1) {
                 // city ids are looked up by 1-based province index
                 List<RegionData.CityInfo> cities = RegionData.getCities(mSelectedProvince + 1);
+                mSelectedCity = -1;
                 for (int i = 0; i < cities.size(); i++) {
                     if (cities.get(i).cityName.equals(city)) {
                         mSelectedCity = i;
