@@ -194,7 +194,7 @@ public class SquareBannerView extends RelativeLayout {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			container.removeView(this.pageViews.get(position));
+			container.removeView((View) object);
 		}
 
 		@Override
