@@ -288,9 +288,14 @@ public class CoinBuyDialog extends GCenterDialog {
             String uid = mUidInput.getText().toString();
             if (!StringUtils.isEmpty(uid)) {
                 DThread.removeCallbacks(DThread.RunnableThread.WorkingThread, searchTask);
-                // Long.valueOf throws NumberFormatException for non-numeric text or values outside
-                // the long range.
-                JUserInfo info = JUserInfo.info(Long.valueOf(uid));
+                // Non-numeric text or values outside the long range are ignored.
+                Long uidValue;
+                try {
+                    uidValue = Long.valueOf(uid);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                JUserInfo info = JUserInfo.info(uidValue);
                 // A cached user with a nickname is shown at once. Otherwise the name is blanked
                 // and searchTask is queued on the working thread after 500 ms.
                 if (info != null && info.nickname != null) {
