@@ -104,6 +104,7 @@ public class ReferrerActivity extends GActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mBinder.bind(UserState2.class.getName(), null);
 
         SharedPreferences sp = AppContext.app.getSharedPreferences(TEMP_PREFERENCE_NAME + AccountApi.getCurrentUid(), Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
