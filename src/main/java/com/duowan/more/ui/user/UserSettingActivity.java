@@ -35,6 +35,7 @@ public class UserSettingActivity extends GActivity {
 
     private TextView mBindAccountText;
     private boolean mIsActivityLive;
+    private JUserInfo mBoundUser;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,14 +46,15 @@ public class UserSettingActivity extends GActivity {
 
         mBindAccountText = (TextView) findViewById(R.id.aus_account_bind_text);
         // Feeds the current user's flags to setUserFlag. Paired with the unregister in onDestroy.
-        Kvo.bind(UserLocationHelper.getCurrentUser(), this);
+        mBoundUser = UserLocationHelper.getCurrentUser();
+        Kvo.bind(mBoundUser, this);
     }
 
     @Override
     protected void onDestroy() {
         mIsActivityLive = false;
         super.onDestroy();
-        Kvo.unbind(UserLocationHelper.getCurrentUser(), this);
+        Kvo.unbind(mBoundUser, this);
     }
 
     @KvoAnnotation(value = "flags", targetClass = JUserInfo.class, flag = 1)
