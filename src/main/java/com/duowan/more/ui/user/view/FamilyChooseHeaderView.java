@@ -32,8 +32,6 @@ public class FamilyChooseHeaderView extends RelativeLayout {
 	    
 	    mNotJoinFamilyText = (TextView)findViewById(R.id.vfch_not_join_family);
 	    mNotJoinFamilyText.setOnClickListener(new FamilyChooseHeaderClickListener(this));
-	    // Acquired once at construction, not on attach, while release runs on every detach.
-	    Tracer.acquire(this);
     }
 
 	public void update(long currentFamilyId) {
@@ -41,6 +39,13 @@ public class FamilyChooseHeaderView extends RelativeLayout {
 		mNotJoinFamilyText.setSelected(currentFamilyId == -1);
     }
 	
+	@Override
+	protected void onAttachedToWindow() {
+	    super.onAttachedToWindow();
+	    // Acquired on every attach, matching the release on every detach.
+	    Tracer.acquire(this);
+	}
+
 	@Override
 	protected void onDetachedFromWindow() {
 	    super.onDetachedFromWindow();
