@@ -246,7 +246,7 @@ public class AppLogger
           break;
         i += j;
       }
-      return new String(arrayOfByte);
+      return new String(arrayOfByte, 0, i);
     }
     catch (Exception localException1)
     {
