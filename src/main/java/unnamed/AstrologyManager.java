@@ -41,8 +41,9 @@ public class AstrologyManager {
     }
 
     private static void loadAstrologies() {
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = AppContext.context.getResources().getXml(R.xml.astrology);
+            parser = AppContext.context.getResources().getXml(R.xml.astrology);
             for (int eventType = parser.getEventType(); eventType != XmlResourceParser.END_DOCUMENT; eventType = parser.next()) {
                 if (eventType == XmlResourceParser.START_TAG && parser.getName().equals("astrology")) {
                     Astrology astrology = new Astrology();
@@ -58,6 +59,10 @@ public class AstrologyManager {
             // A parse error leaves a partial list, and the list is not reloaded because it is no
             // longer null.
             AppLogger.logErrorFormat(null, "loadAstrologys | %s", e);
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
     }
 }
