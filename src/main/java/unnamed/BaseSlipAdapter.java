@@ -8,9 +8,9 @@ import com.duowan.more.ui.base.GSideSlipLayout;
 @SuppressWarnings("rawtypes")
 public abstract class BaseSlipAdapter<T> extends BaseItemAdapter<T> {
 	
-	private SparseArray<View> views;
+	private SparseArray<View> views = new SparseArray<View>();
 	private boolean slipable;
-	private int slipedPosition;
+	private int slipedPosition = -1;
 	private T slipedItem;
 	
 	protected BaseSlipAdapter() {
