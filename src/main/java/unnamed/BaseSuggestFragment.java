@@ -58,6 +58,7 @@ public abstract class BaseSuggestFragment extends PagerFragment implements Count
         ViewGroup v2 = (ViewGroup)container.findViewById(R.id.fsb_ly2);
 
         // Order matters: slot i binds list entry i, with three slots per row.
+        suggestItems.clear();
         suggestItems.add((SuggestItemView) v1.findViewById(R.id.fsb_item_0));
         suggestItems.add((SuggestItemView) v1.findViewById(R.id.fsb_item_1));
         suggestItems.add((SuggestItemView) v1.findViewById(R.id.fsb_item_2));
@@ -77,8 +78,8 @@ public abstract class BaseSuggestFragment extends PagerFragment implements Count
 
     // 最多绑定6个推荐用户, 并记录到suggestFollowIds
     protected void bindSuggestions(ArrayList<KvoEntity> list) {
-        // A null list is ignored until data has arrived once; hasData never goes back to false.
-        if (list == null && !hasData) {
+        // A null list is ignored; hasData never goes back to false.
+        if (list == null) {
             return;
         }
 
