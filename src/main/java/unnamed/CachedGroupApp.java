@@ -36,7 +36,7 @@ public class CachedGroupApp implements Serializable {
     /** Set once the sound album has hidden the message; the album then shows it as unknown. */
     public boolean hiddenMsgRead;
 
-    public static class Comment {
+    public static class Comment implements Serializable {
         public long uid;
         public String message;
         public String timestamp;
