@@ -131,10 +131,13 @@ public class CharmNewbornRankFragment extends PagerFragment
       {
         // Any exception while releasing rows is only logged, so the rest of the teardown still
         // runs.
-        for (int i = 0; i < listView.getChildCount(); i++)
+        for (int i = 0; i < ((ListView) listView.getRefreshableView()).getChildCount(); i++)
         {
-          GeneralRankItem view = (GeneralRankItem) ((ListView) listView.getRefreshableView()).getChildAt(i);
-          view.release();
+          View view = ((ListView) listView.getRefreshableView()).getChildAt(i);
+          if (view instanceof GeneralRankItem)
+          {
+            ((GeneralRankItem) view).release();
+          }
         }
       }
       catch(Exception e)
