@@ -407,4 +407,13 @@ public class ChatMessage extends KvoEntity implements Serializable, Comparable {
         }
         return equal;
     }
+
+    @Override
+    public int hashCode() {
+        int result = (int) (gid ^ (gid >>> 32));
+        result = 31 * result + flag;
+        result = 31 * result + (int) (version ^ (version >>> 32));
+        result = 31 * result + seq;
+        return result;
+    }
 }
