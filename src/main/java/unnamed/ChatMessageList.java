@@ -315,7 +315,12 @@ public class ChatMessageList extends KvoEntity {
             long cursor;
             msg = messages.get(0);
             cursor = msg.version;
-            mList.add(0, ChatMessage.fromGroupMessage(msg));
+            ChatMessage newest = ChatMessage.fromGroupMessage(msg);
+            mList.add(0, newest);
+            boolean informSet = msg.msgtype == GroupMsgType.GroupMsgNotice.getValue();
+            if (informSet) {
+                GroupState.getState(conversationId).setValue("inform", newest);
+            }
             List<ChatMessage> list = new ArrayList<ChatMessage>();
             for (int ii = 1; ii < messageCount; ++ii) {
                 JGroupMessage jMsg = messages.get(ii);
@@ -323,9 +328,10 @@ public class ChatMessageList extends KvoEntity {
                     cursor = jMsg.version;
                     ChatMessage tMsg = ChatMessage.fromGroupMessage(jMsg);
                     list.add(0, tMsg);
-                    if (jMsg.msgtype == GroupMsgType.GroupMsgNotice.getValue()) {
+                    if (!informSet && jMsg.msgtype == GroupMsgType.GroupMsgNotice.getValue()) {
                         GroupState groupState = GroupState.getState(conversationId);
                         groupState.setValue("inform", tMsg);
+                        informSet = true;
                     }
                 } else
                     break;
@@ -428,7 +434,7 @@ public class ChatMessageList extends KvoEntity {
                 cinsertions.length = 0;
             } else if (removals.length <= replacements.location + replacements.length) {
                 replacements.length -= removals.length - replacements.location;
-                replacements.location = removals.length - cinsertions.location;
+                replacements.location = removals.length - cinsertions.length;
                 removals.length -= cinsertions.length;
                 rinsertions.location -= cinsertions.length;
                 cinsertions.length = 0;
