@@ -13,6 +13,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.CRC32;
 
@@ -74,7 +75,7 @@ public class CrashReporter implements CrashHandler {
         // The end marker goes right after the last log byte, at the position appendLogFile
         // returns, not at the end of the array.
         System.arraycopy(lb.get(5), 0, attachContent, actualLogLen, lb.get(5).length);
-        return attachContent;
+        return Arrays.copyOf(attachContent, actualLogLen + lb.get(5).length);
     }
 
     // Copies at most the last MAX_LEN bytes of the log file into attachContent and returns the new write position.
