@@ -76,6 +76,7 @@ public class DbManager extends AppContext implements DbProvider {
     @SuppressLint("NewApi")
     public void rebuildCurrentDb() {
         synchronized (lock) {
+            boolean wasBaseDb = currentDb == baseDb;
             currentDb.close();
             // Below API 14 the name is rebuilt from userId instead of read from the db.
             if (Build.VERSION.SDK_INT >= 14) {
@@ -87,6 +88,10 @@ public class DbManager extends AppContext implements DbProvider {
             currentDb.open();
             if (Build.VERSION.SDK_INT >= 11) {
                 currentDb.setWriteAheadLoggingEnabled(true);
+            }
+            if (wasBaseDb) {
+                baseDb = currentDb;
+                StatsReporter2.getInstance().setDb(baseDb);
             }
             // The session reset is posted only after the fresh db is open.
             MainHandler.getInstance().post(1, new SessionResetTask(this));
