@@ -180,6 +180,9 @@ public class DnsCache {
     public synchronized void removeIps(ArrayList<String> _ips) {
         for (String ip : _ips) {
             IspInfo ipinfo = ipInfo.get(ip);
+            if (ipinfo == null) {
+                continue;
+            }
             HashSet<String> ips = ispIps.get(ipinfo.isp);
             if (ips != null) {
                 ips.remove(ip);
@@ -245,16 +248,16 @@ public class DnsCache {
         List<String> _LianTongIps = getShuffledIps("ISP_LianTong");
         List<String> _YiDongIps = getShuffledIps("ISP_YiDong");
         List<String> _JiaoYuWangIps = getShuffledIps("ISP_JiaoYuWang");
-        if (_ispName != "ISP_DianXin" && _DianXinIps != null && _DianXinIps.size() > 0) {
+        if (!"ISP_DianXin".equals(_ispName) && _DianXinIps != null && _DianXinIps.size() > 0) {
             res.add(_DianXinIps.get(0));
         }
-        if (_ispName != "ISP_LianTong" && _LianTongIps != null && _LianTongIps.size() > 0) {
+        if (!"ISP_LianTong".equals(_ispName) && _LianTongIps != null && _LianTongIps.size() > 0) {
             res.add(_LianTongIps.get(0));
         }
-        if (_ispName != "ISP_YiDong" && _YiDongIps != null && _YiDongIps.size() > 0) {
+        if (!"ISP_YiDong".equals(_ispName) && _YiDongIps != null && _YiDongIps.size() > 0) {
             res.add(_YiDongIps.get(0));
         }
-        if (_ispName != "ISP_JiaoYuWang" && _JiaoYuWangIps != null && _JiaoYuWangIps.size() > 0) {
+        if (!"ISP_JiaoYuWang".equals(_ispName) && _JiaoYuWangIps != null && _JiaoYuWangIps.size() > 0) {
             res.add(_JiaoYuWangIps.get(0));
         }
         return res;
