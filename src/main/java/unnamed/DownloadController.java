@@ -33,7 +33,9 @@ public class DownloadController extends AppContext implements DataStore {
     }
 
     private synchronized void stopQuery () {
-        query.close();
+        if (query != null) {
+            query.close();
+        }
         started = false;
     }
 
@@ -60,6 +62,9 @@ public class DownloadController extends AppContext implements DataStore {
 	@Override
 	public DownloadHelper2.DownloadInfo getEntry(long key) {
 		// Returns null for ids that the last reload did not see.
+		if (query == null) {
+			return null;
+		}
 		return query.infos.get(key);
 	}
 
