@@ -39,6 +39,11 @@ class DownloadResponseHandler extends AsyncHttpResponseHandler {
             manager.onDownloadFinished(task, true, null);
         } catch (IOException ex) {
             ex.printStackTrace();
+            try {
+                outputStream.close();
+            } catch (IOException closeEx) {
+                closeEx.printStackTrace();
+            }
             manager.onDownloadFinished(task, false, ex);
         }
     }
