@@ -30,9 +30,9 @@ public class FamilyLevelIconLoader {
     private static Bitmap getCachedIcon(int familyLevel, int width, int height) {
         String cacheUri = buildCacheKey(familyLevel, width, height);
         WeakReference<Bitmap> dref = iconCache.get(cacheUri);
-        Bitmap drawable = null;
+        Bitmap drawable = dref == null ? null : dref.get();
         // Covers both a missing key and a collected bitmap.
-        if (dref == null || dref.get() == null) {
+        if (drawable == null) {
             // 缓存中没有，需要读取
             drawable = loadIcon(familyLevel, width, height);
             if (drawable != null) {
