@@ -38,13 +38,14 @@ public class GiftMeteorQueue {
                 // At most two meteors are live at once; a second one starts only beside an
                 // existing one.
                 if (meteorViews.size() < 2 && !pendingMessages.isEmpty()) {
-                    // The message is popped before the space check, so it is not requeued when the
-                    // first meteor cannot make room.
+                    // The message is popped before the space check and put back at the front when
+                    // the first meteor cannot make room.
                     ChatMessage msg = pendingMessages.pop();
                     if (!meteorViews.isEmpty()) {
                         GiftMeteorView view = meteorViews.get(0);
                         if (!view.makeSomeSpace()) {
                             //No excess space
+                            pendingMessages.addFirst(msg);
                             return;
                         }
                     }
