@@ -244,7 +244,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 		int min = -1, max = -1;
 		List<GroupApp> groupApps = Wire.get(appList.apps, GroupAppList.DEFAULT_APPS);
 		for (GroupApp groupApp : groupApps) {
-			if (groupApp.revision < localRevision) {
+			if (groupApp.revision <= localRevision) {
 				continue;
 			}
 			if (groupApp.revision != localRevision + 1) {
