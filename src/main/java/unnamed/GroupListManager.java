@@ -147,6 +147,10 @@ public class GroupListManager extends AppContext implements GroupListApi {
             groupService.updateGroupProps(list, GroupPropType.MemberCount, Request.NO_CALLBACK);
         }
 
+        if (type == null) {
+            return;
+        }
+
         // Joins refresh member counts of the listed groups and removals go to onGroupRemoved.
         // Other types are ignored.
         switch (type) {
@@ -420,7 +424,7 @@ public class GroupListManager extends AppContext implements GroupListApi {
             AppLogger.logError(this, "onGroupSearchRes sortBy is null : " + res);
             return;
         }
-        switch (res.sortby) {
+        switch (sortBy) {
             case GroupSortByFamilyGroups:
                 handleFamilyGroupSearchRes(res);
                 break;
