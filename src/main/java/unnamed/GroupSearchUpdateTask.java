@@ -17,9 +17,12 @@ class GroupSearchUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        // A fresh GroupState replaces any stored one for this gid, so earlier pages are dropped.
-        UserState2.GroupState groupState = new UserState2.GroupState(res.gid);
-        owner.userState.groupStates.put(res.gid, groupState);
+        // The stored GroupState for this gid is reused, or a fresh one is stored if none exists.
+        UserState2.GroupState groupState = (UserState2.GroupState) owner.userState.groupStates.get(res.gid);
+        if(groupState == null) {
+            groupState = new UserState2.GroupState(res.gid);
+            owner.userState.groupStates.put(res.gid, groupState);
+        }
         if(res.showing != null && res.showing) {
             groupState.showingList.addPage(res.index, list);
             // No fetch count, or a page shorter than it, marks the list complete. The event fires
