@@ -154,7 +154,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder tViewHolder, int position) {
         // Headers, footers and the empty view hold fixed views, so only wrapped positions are
         // bound.
-        if (isWrappedPosition(position)) {
+        if (!shouldShowEmpty() && isWrappedPosition(position)) {
             wrappedAdapter.onBindViewHolder(tViewHolder, getWrappedPosition(position));
         } else if (position < getHeaderCount()) {
             //do nothing
