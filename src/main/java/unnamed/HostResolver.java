@@ -39,7 +39,7 @@ public class HostResolver {
         // the cache.
         final SmartDns.DnsResult result = SmartDns.resolve(host, 10000L, 0);
         if (!result.success || result.ips == null || result.ips.isEmpty())
-            loadFallbackIps(url);
+            loadFallbackIps(host);
         else
             addFallbackIps(host, result.ips);
         String replaced = pickFallbackIp(host, i);
