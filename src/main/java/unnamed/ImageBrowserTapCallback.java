@@ -17,7 +17,7 @@ public class ImageBrowserTapCallback extends ImageBrowser.PanZoomGestureListener
 
     @Override
     public boolean isScaling() {
-        return ImageBrowser.isPaused(browser);
+        return ImageBrowser.isOnScale(browser);
     }
 
     @Override
