@@ -43,8 +43,14 @@ public class ImageUtils
     if ((paramBitmap == null) || (paramString == null))
       return;
     FileUtil localfileUtil = FileUtil.open(paramString);
-    localfileUtil.writeBitmap(paramBitmap, 50);
-    localfileUtil.close();
+    try
+    {
+      localfileUtil.writeBitmap(paramBitmap, 50);
+    }
+    finally
+    {
+      localfileUtil.close();
+    }
   }
 
   /**
@@ -110,7 +116,8 @@ public class ImageUtils
           Bitmap localGrayBitmap = toGrayBitmap(localBitmap);
           // The colour original is freed at once, because only the gray copy is handed out.
           localBitmap.recycle();
-          return localGrayBitmap;
+          if (localGrayBitmap != null)
+            return localGrayBitmap;
         }
       }
       catch (Exception localException)
@@ -249,7 +256,7 @@ public class ImageUtils
         ContentValues localContentValues = new ContentValues(9);
         localContentValues.put("title", str);
         localContentValues.put("_display_name", str);
-        localContentValues.put("datetaken", "Gaga");
+        localContentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
         localContentValues.put("mime_type", "image/png");
         localContentValues.put("orientation", Integer.valueOf(0));
         localContentValues.put("_data", paramString);
