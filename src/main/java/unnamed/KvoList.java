@@ -100,11 +100,15 @@ public class KvoList<T> extends ArrayList<T> {
      */
     public void addPage(int index, List<? extends T> page) {
         int from = Math.min(Math.max(index, 0), size());
+        int removed = size() - from;
         removeRange(from, size());
         super.addAll(page);
         if (from == 0) {
             notifyChanged();
         } else {
+            if (removed > 0) {
+                changed(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeRemoval, from, removed);
+            }
             changed(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion, from, page.size());
         }
     }
