@@ -34,14 +34,14 @@ public class LayoutScrollUtil {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
-            // Without smooth scrolling, the range is the number of visible items.
-            return Math.abs(layoutManager.getPosition(firstVisibleChild) - layoutManager.getPosition(lastVisibleChild)) + 1;
+            // Without smooth scrolling, the range is the number of items.
+            return state.getItemCount();
         }
         final int extremity;
 
         final int start = helper.getDecoratedStart(firstVisibleChild);
         final int end = helper.getDecoratedEnd(lastVisibleChild);
-        extremity = Math.min(helper.getCurrentOffset(), end - start);
+        extremity = (int) (((float) (end - start) / (Math.abs(layoutManager.getPosition(firstVisibleChild) - layoutManager.getPosition(lastVisibleChild)) + 1)) * state.getItemCount());
         return extremity;
     }
 
@@ -50,18 +50,14 @@ public class LayoutScrollUtil {
             return 0;
         }
 
-        // smooth scrollbar enabled
-        if (smoothScrollbarEnabled) {
-            final int start = helper.getDecoratedStart(firstVisibleChild);
-            final int end = helper.getDecoratedEnd(lastVisibleChild);
-            final int laidOutArea = end - start;
-            // The average item size is scaled by the total count; for example, 100px per item and
-            // 50 items gives 5000.
-            return (int) (((float) laidOutArea / (Math.abs(layoutManager.getPosition(firstVisibleChild) - layoutManager.getPosition(lastVisibleChild)) + 1)) * state.getItemCount()
-            );
-        } else {
-            return state.getItemCount();
+        if (!smoothScrollbarEnabled) {
+            // Without smooth scrolling, the extent is the number of visible items.
+            return Math.abs(layoutManager.getPosition(firstVisibleChild) - layoutManager.getPosition(lastVisibleChild)) + 1;
         }
+        // The visible span, at most the space between the paddings.
+        final int start = helper.getDecoratedStart(firstVisibleChild);
+        final int end = helper.getDecoratedEnd(lastVisibleChild);
+        return Math.min(helper.getCurrentOffset(), end - start);
     }
 
 }
