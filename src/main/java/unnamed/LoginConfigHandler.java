@@ -30,6 +30,7 @@ class LoginConfigHandler extends TextHttpResponseHandler {
                 manager.loginData.notifyKvoEvent("loginModeConfigMap");
             } else {
                 manager.loginData.loginModeConfigMap.clear();
+                manager.loginData.notifyKvoEvent("loginModeConfigMap");
             }
         } catch (Exception e) {
             AppLogger.logError(this, "get LoginMode Config failed : " + responseString + " error : " + e);
