@@ -122,6 +122,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         contentLayout.addView(mainView, new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
         // Only the first-shown tab loads here; other tabs load in onGetFocus.
         if (firstInit && newlyInflated) {
+            registerEventBus();
             loadUserData();
         }
     }
