@@ -49,7 +49,7 @@ public class MessagePreloader {
         enabled = true;
         // Only other users' videos with a thumbnail hash are considered, and only while the
         // protocol is enabled.
-        if (enabled && ProtocolRequestBuilder.isProtocolEnabled() && msg.uid != AccountApi.getCurrentUid() && !TextUtils.isEmpty(msg.parsedMessage.getMessage().video.hashs)) {
+        if (enabled && ProtocolRequestBuilder.isProtocolEnabled() && msg.uid != AccountApi.getCurrentUid() && msg.parsedMessage.getMessage().video != null && !TextUtils.isEmpty(msg.parsedMessage.getMessage().video.hashs)) {
             // chat type 1 is a group chat
             if (chatType == 1) {
                 // True only while the app is foreground and the group is anywhere on the chat
