@@ -302,7 +302,7 @@ public class MessageSyncManager {
 		if (message.version == chatMessageList.getNewestSeq() + 1) {
 			chatMessageList.addMessage(message);
 			chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-					KvoArray.NSRange.make(chatMessageList.mList.size(), 1)));
+					KvoArray.NSRange.make(chatMessageList.mList.size() - 1, 1)));
 		} else {
 			syncGroupMsgs(message.gid, -1L);
 		}
@@ -313,7 +313,7 @@ public class MessageSyncManager {
 		if (message.version == chatMessageList.getNewestSeq() + 1) {
 			chatMessageList.addMessage(message);
 			chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
-					KvoArray.NSRange.make(chatMessageList.mList.size(), 1)));
+					KvoArray.NSRange.make(chatMessageList.mList.size() - 1, 1)));
 		} else {
 			syncUserMsgs(message.gid, -1L);
 		}
@@ -635,6 +635,7 @@ public class MessageSyncManager {
 				chatMessageList.replaceMessages(messages);
 
 				sendState.enabled = true;
+				sendState.items.clear();
 			}
 		}
 
@@ -671,7 +672,7 @@ public class MessageSyncManager {
 		GroupMsgReq gmsgReq = buildGroupReqFrom(gid, revision);
 		addGroupReq(gmsgReq, reqs);
 
-		if (revision != -1) {
+		if (revision != -1 && gmsgReq != null) {
 			groupRevisions.put(gid, revision);
 		}
 	}
@@ -892,7 +893,7 @@ public class MessageSyncManager {
 		UserMsgReq umsgReq = buildUserReqFrom(uid, revision);
 		addUserReq(umsgReq, reqs);
 
-		if (revision != -1) {
+		if (revision != -1 && umsgReq != null) {
 			userRevisions.put(uid, revision);
 		}
 	}
