@@ -41,6 +41,7 @@ public class NearbySuggestFragment extends BaseSuggestFragment {
         super.onDestroy();
         // Cancels any pending refresh so polling stops along with the fragment.
         DThread.removeCallbacks(DThread.RunnableThread.WorkingThread, refreshTask);
+        Kvo.unbind((UserState2)DataModules.userData.get(), this);
     }
 
      @Override
