@@ -23,7 +23,10 @@ public class NewbieTaskCallback implements Request.ResponseCallback{
     public void onRespond(Response netresponse) {
         // The result flag is not checked here. When all tasks are fetched, createShow runs with
         // loading still shown; otherwise hide it and show the task dialog.
-        if(netresponse.getBody().userNewbieTaskCheckRes.allfetched) {
+        if(netresponse.getBody().userNewbieTaskCheckRes == null) {
+            activity.getDialogManager().dismissProgressDialog();
+            ToastUtils.showToastRes(R.string.exception_net_problem);
+        } else if(netresponse.getBody().userNewbieTaskCheckRes.allfetched) {
             UserInfoActivity.createShow(activity, info);
         } else {
             activity.getDialogManager().dismissProgressDialog();
