@@ -33,9 +33,9 @@ public class NotificationHelper
 
     Intent intent = new Intent(context, activityClass);
     intent.putExtra("notification_id", notificationId);
-    // Request code 0 with FLAG_UPDATE_CURRENT makes all notifications share one PendingIntent,
-    // whose notification_id extra becomes the latest one.
-    PendingIntent selfIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    // The notification ID as request code gives each notification ID its own PendingIntent,
+    // whose notification_id extra stays that ID.
+    PendingIntent selfIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
     notification.setLatestEventInfo(context, title, message, selfIntent);
     
