@@ -101,8 +101,10 @@ class OperationTransformer {
       // An x with from == to is taken out of the list.
       if (x.from != x.to) 
         operations.set(j, x);
-      else
+      else {
         operations.remove(j);
+        opFactory.discard(x);
+      }
       // q goes in at i, ahead of y.
       if (q != null) operations.add(i, q);
     }
@@ -116,8 +118,10 @@ class OperationTransformer {
       operations.set(i, y);
       if (x.from != x.to) 
         operations.set(j, x);
-      else
+      else {
         operations.remove(j);
+        opFactory.discard(x);
+      }
       if (q != null) operations.add(i, q);
     }
   }
