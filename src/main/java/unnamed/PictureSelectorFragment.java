@@ -181,11 +181,12 @@ public class PictureSelectorFragment extends DialogFragment implements PictureSe
             }
             Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data"); 
             FileOutputStream outputStream = null;
+            boolean saved = false;
             String cropPath = createCropPath();
             try {
                 outputStream = new FileOutputStream(new File(cropPath));
      			// PNG is lossless, so the quality value of 100 has no effect.
-     			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+     			saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             } catch (Exception e) {
             	AppLogger.logException(this, e);
             } finally {
@@ -193,12 +194,13 @@ public class PictureSelectorFragment extends DialogFragment implements PictureSe
             		try {
             			outputStream.close();
             		} catch (IOException e1) {
+            			saved = false;
             			e1.printStackTrace();
             		}
             	}
             	
             }
-            if (listener != null) listener.onSelected(Arrays.asList(cropPath));
+            if (saved && listener != null) listener.onSelected(Arrays.asList(cropPath));
             dismiss();
     		break;
     	}
