@@ -78,6 +78,9 @@ public class PushDispatcher extends AppContext implements Transaction {
 		if (blockCounter.get() > 0) {
 			blockedPushes.add(response);
 			AppLogger.logInfo(this, "accept push: " + response.getHeader().toString() + " but we are in block mode");
+			if (blockCounter.get() == 0) {
+				drainBlockedPushes();
+			}
 		} else {
 			dispatchPush(push, response);
 		}
@@ -98,23 +101,22 @@ public class PushDispatcher extends AppContext implements Transaction {
 		// unwind. Every beginBlock needs exactly one matching endBlock.
 		if (blockCounter.decrementAndGet() == 0) {
 			if (!blockedPushes.isEmpty()) {
-				// Take a snapshot and clear the queue, then dispatch from the array in the
-				// original order.
-				Object[] pushes = blockedPushes.toArray();
-				blockedPushes.clear();
-				if (pushes != null && pushes.length > 0) {
-					for (Object obj : pushes) {
-						// Only exact Response instances are replayed. Anything else is logged and
-						// dropped.
-						if (null == obj || obj.getClass() != Response.class) {
-							AppLogger.logDebugFormat(this, "wrong object in block queue:%s",
-									obj == null ? "null" : obj.getClass().toString());
-						} else {
-							Response response = (Response) obj;
-							dispatchPush(response.getBody().msgPush, response);
-						}
-					}
-				}
+				// Drain the queue and dispatch in the original order.
+				drainBlockedPushes();
+			}
+		}
+	}
+
+	private void drainBlockedPushes() {
+		Object obj;
+		while ((obj = blockedPushes.poll()) != null) {
+			// Only exact Response instances are replayed. Anything else is logged and
+			// dropped.
+			if (obj.getClass() != Response.class) {
+				AppLogger.logDebugFormat(this, "wrong object in block queue:%s", obj.getClass().toString());
+			} else {
+				Response response = (Response) obj;
+				dispatchPush(response.getBody().msgPush, response);
 			}
 		}
 	}
