@@ -128,7 +128,7 @@ public class RankListFragment extends PagerFragment {
 			// Item release errors are logged so teardown still reaches setAdapter(null) and the
 			// nulling below.
 			try {
-				for (int i = 0; i < listView.getChildCount(); i++) {
+				for (int i = 0; i < ((ListView) listView.getRefreshableView()).getChildCount(); i++) {
 					View view = ((ListView) listView.getRefreshableView()).getChildAt(i);
 					if (view instanceof GeneralRankItem) {
 						((GeneralRankItem) view).release();
