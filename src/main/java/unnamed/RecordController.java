@@ -94,6 +94,9 @@ public class RecordController {
         // Unbinding stops the record from calling back into this controller after release.
         unbindRecord(currentRecord);
         currentRecord = null;
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @KvoAnnotation(name = "state", targetClass = AudioRecordModuleData.AudioRecordInfo.class, thread = 1)
