@@ -35,7 +35,6 @@ class RecordingFileObserver extends FileObserver {
                 player.setDataSource(this.owner.currentData.filePath);
                 player.prepare();
                 duration = player.getDuration();
-                player.release();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (SecurityException e) {
@@ -44,6 +43,8 @@ class RecordingFileObserver extends FileObserver {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                player.release();
             }
             int duration_s = 0;
             // Under one second gives 0. For example, 999 ms gives 0, 1499 ms gives 1 and 1500 ms
