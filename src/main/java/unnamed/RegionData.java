@@ -52,8 +52,9 @@ public class RegionData {
      * getProvinces calls it only when empty.
      */
     public static void loadProvinces() {
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = AppContext.context.getResources().getXml(R.xml.province);
+            parser = AppContext.context.getResources().getXml(R.xml.province);
 
             int eventType = parser.getEventType();
 
@@ -72,6 +73,10 @@ public class RegionData {
             }
         } catch (Exception e) {
             AppLogger.logErrorFormat(null, "loadProvinces | %s", e);
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
     }
 
@@ -88,8 +93,9 @@ public class RegionData {
 
     public static ArrayList<CityInfo> loadCities(int provinceId) {
         ArrayList<CityInfo> list = new ArrayList<CityInfo>();
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = AppContext.context.getResources().getXml(R.xml.cities);
+            parser = AppContext.context.getResources().getXml(R.xml.cities);
 
             int eventType = parser.getEventType();
 
@@ -115,6 +121,10 @@ public class RegionData {
             }
         } catch (Exception e) {
             AppLogger.logErrorFormat(null, "loadProvinces | %s", e);
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
 
         return list;
@@ -126,8 +136,9 @@ public class RegionData {
      */
     public static int[] findCountryCodes(String country) {
         final int[] code = new int[]{-1, -1};
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = AppContext.context.getResources().getXml(R.xml.countries);
+            parser = AppContext.context.getResources().getXml(R.xml.countries);
 
             int eventType = parser.getEventType();
 
@@ -148,6 +159,10 @@ public class RegionData {
             }
         } catch (Exception e) {
             AppLogger.logErrorFormat(null, "loadProvinces | %s", e);
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
 
         return code;
