@@ -19,7 +19,7 @@ public class SettingsHolder {
     public synchronized static void setup() {
         // A new Settings starts at userId 0, so the first call with any nonzero uid loads that
         // user's file.
-        if (settings.userId != AccountApi.getCurrentUid()) {
+        if (settings.preferences == null || settings.userId != AccountApi.getCurrentUid()) {
             settings = new Settings();
             settings.init(AccountApi.getCurrentUid(), "com.duowan.more.setting_" + AccountApi.getCurrentUid());
         }
