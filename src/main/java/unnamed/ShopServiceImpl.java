@@ -99,6 +99,7 @@ public class ShopServiceImpl extends AppContext implements ShopService {
 		store.stampGiftList.clear();
 		store.effects.clear();
 		store.bankInfo = null;
+		store.totalIncome = 0;
 	}
 
 
