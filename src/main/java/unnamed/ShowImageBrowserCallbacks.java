@@ -12,7 +12,7 @@ public class ShowImageBrowserCallbacks extends ShowImageBrowser.ImageGestureList
     
     @Override
     public boolean isScaling() {
-        return ShowImageBrowser.isPaused(browser);
+        return ShowImageBrowser.isOnScale(browser);
     }
 
     @Override
