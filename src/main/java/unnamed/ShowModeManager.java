@@ -39,7 +39,7 @@ public class ShowModeManager {
 
     public void releaseDialog(long showId) {
         ShowEntry entry = getEntry(showId);
-        if (entry != null) {
+        if (entry != null && entry.dialog != null) {
             entry.dialog.clear();
             entry.dialog = null;
         }
@@ -100,6 +100,9 @@ public class ShowModeManager {
 
     public void onLeaveShow(final long showId) {
         ShowEntry entry = getEntry(showId);
+        if (entry == null) {
+            return;
+        }
         entry.clearModes();
 
         // The dialog is read now, before the entry is removed, and dismissed later on queue 1.
