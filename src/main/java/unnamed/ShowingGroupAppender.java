@@ -25,8 +25,8 @@ class ShowingGroupAppender implements Runnable {
 
                 // 已经比全局最后一项还早则跳出不记录
                 if (info.starttime <= ShowingGroupCache.globalLatestStart) {
-                    // This early return also skips the trim and the broadcast below.
-                    return;
+                    // Skips only this entry; newer entries, the trim and the broadcast still run.
+                    continue;
                 }
 
                 owner.items.addLast(info);
