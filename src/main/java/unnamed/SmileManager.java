@@ -116,13 +116,22 @@ public class SmileManager {
             if (file == null) {
                 smile = null;
             } else {
+                InputStream is = null;
                 try {
-                    InputStream is = AppContext.context.getAssets().open("smile/" + file);
+                    is = AppContext.context.getAssets().open("smile/" + file);
                     smile = BitmapFactory.decodeStream(is);
-                    smile = Bitmap.createScaledBitmap(smile, size, size, true);
-                    is.close();
+                    if (smile != null) {
+                        smile = Bitmap.createScaledBitmap(smile, size, size, true);
+                    }
                 } catch (IOException e) {
                     AppLogger.logErrorFormat(null, "getSmile | %s | %s", text, e);
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
                 // Only decoded bitmaps are cached, so an unknown or failed face is looked up again
                 // on every call.
@@ -153,7 +162,12 @@ public class SmileManager {
         }
 
         // Remove last '|' and add closing ')'
-        patternString.replace(patternString.length() - 1, patternString.length(), ")");
+        if (patternString.length() == 1) {
+            // No faces loaded: "(?!)" never matches.
+            patternString.append("?!)");
+        } else {
+            patternString.replace(patternString.length() - 1, patternString.length(), ")");
+        }
 
         return Pattern.compile(patternString.toString());
     }
@@ -169,7 +183,9 @@ public class SmileManager {
         Matcher matcher = smilePattern.matcher(text);
         while (matcher.find()) {
             ImageSpan span = createImageSpan(matcher.group(), DynamicDrawableSpan.ALIGN_BOTTOM, size);
-            builder.setSpan(span, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (span != null) {
+                builder.setSpan(span, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
         }
         return builder;
     }
