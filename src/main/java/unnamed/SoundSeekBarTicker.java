@@ -14,9 +14,6 @@ public class SoundSeekBarTicker implements Runnable {
     @Override
     public void run() {
         int[] datas = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getSpectrumData();
-        if (datas != null) {
-            ToastUtils.showToast("" + datas[0] + "/" + datas[1]);
-        }
         // Progress is updated even when datas is null; the null is passed through unchanged.
         SoundSeekBarView.updateProgressFrom(view, datas);
         // Repeats every second on the working thread.
