@@ -27,9 +27,11 @@ class UidUpdateCallback implements Request.ResponseCallback {
                 roleInfo.setValue("uid", this.uid);
             }
         } else {
-            // onRespond never forwards to the wrapped callback in either branch; that callback
-            // hears only timeouts.
+            // onRespond forwards to the wrapped callback in either branch.
             ResultErrorHandler.handle(this.owner, response.body.result);
+        }
+        if (this.callback != null) {
+            this.callback.onRespond(response);
         }
     }
 
