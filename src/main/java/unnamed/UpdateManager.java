@@ -105,6 +105,9 @@ public class UpdateManager extends AppContext implements UpdateApi {
                     return;
                 }
                 UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.download.name(), 2L);
+                if (latest == null) {
+                    return;
+                }
                 install(apk);
             }
         }, null);
@@ -152,6 +155,9 @@ public class UpdateManager extends AppContext implements UpdateApi {
                             return;
                         }
                         UpdateEvent.postEvent(UpdateManager.this, UpdateEvent.Event.apply.name(), 2);
+                        if (latest == null) {
+                            return;
+                        }
                         install(apk);
                     }
 
