@@ -33,7 +33,7 @@ public abstract class ValidMessageFilter {
 			int i = size - 1;
 			// Walks from newest to oldest so that, when the cap stops the scan, the newest valid
 			// messages are the ones kept.
-			for (; i >= 0 && validCount <= maxCount; i--) {
+			for (; i >= 0 && validCount < maxCount; i--) {
 				ChatMessage msg = msgList.get(i);
 				if (isValid(msg)) {
 					// Inserting at the front restores oldest-first order; for valid messages A, B,
