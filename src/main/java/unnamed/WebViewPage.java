@@ -80,7 +80,7 @@ public class WebViewPage {
             }
 
             if (!showAsUrl) {
-                webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
+                webView.loadDataWithBaseURL(null, url, "text/plain", "UTF-8", null);
                 chromeClient.onReceivedTitle(webView, webView.getContext().getResources().getString(R.string.text_info));
                 DensityUtil.copyToClipboard(url);
                 ToastUtils.showToastRes(R.string.copy_success);
