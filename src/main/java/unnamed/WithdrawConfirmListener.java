@@ -17,7 +17,15 @@ class WithdrawConfirmListener implements View.OnClickListener {
         String amount = WithdrawDialog.getInput(binder.dialog).getText().toString();
         if (StringUtils.isEmpty(amount)) {
             ToastUtils.showToastRes(R.string.money_not_null);
-        } else
-            WithdrawDialog.getListener(binder.dialog).onWithdraw(Integer.parseInt(amount));
+        } else {
+            int value;
+            try {
+                value = Integer.parseInt(amount);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToastRes(R.string.money_not_null);
+                return;
+            }
+            WithdrawDialog.getListener(binder.dialog).onWithdraw(value);
+        }
     }
 }
