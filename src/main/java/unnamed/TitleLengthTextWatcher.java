@@ -24,9 +24,11 @@ public class TitleLengthTextWatcher implements TextWatcher {
         // cursor together with any selected range.
         while (ShowTitleEditActivity.callCountChars(activity, arg0.toString()) > 20) {
             if (selectionStart > 0) {
-                arg0.delete(selectionStart - 1, selectionEnd);
-                selectionStart--;
-                selectionEnd--;
+                int n = (selectionStart >= 2 && Character.isLowSurrogate(arg0.charAt(selectionStart - 1))
+                        && Character.isHighSurrogate(arg0.charAt(selectionStart - 2))) ? 2 : 1;
+                arg0.delete(selectionStart - n, selectionEnd);
+                selectionStart -= n;
+                selectionEnd -= n;
             } else {
                 arg0.delete(0, 1);
                 selectionEnd--;
