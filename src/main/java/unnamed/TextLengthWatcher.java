@@ -31,9 +31,11 @@ public class TextLengthWatcher
             // Each pass deletes from one character before the cursor to the selection end, so any
             // selection goes in the first pass. It stops at the start even if the text is still
             // too long.
-            editable.delete(l - 1, j);
-            l--;
-            j--;
+            int n = (l >= 2 && Character.isLowSurrogate(editable.charAt(l - 1))
+                && Character.isHighSurrogate(editable.charAt(l - 2))) ? 2 : 1;
+            editable.delete(l - n, j);
+            l -= n;
+            j -= n;
             flag = true;
         }
         // The toast shows half the limit and the full limit, so a limit of 20 shows 10 and 20.
