@@ -76,6 +76,14 @@ public class SoundRecordTest {
         album.findViewById(R.id.im_input_btn_send).performClick();
         assertEquals(album.getString(R.string.record_sound_first), ShadowToast.getTextOfLatestToast());
 
+        // an emoji typed past the intro's 100-unit limit goes whole, not half of its surrogate pair
+        EditText intro = (EditText) album.findViewById(R.id.im_input_edit);
+        String full = new String(new char[98]).replace('\0', 'a');
+        intro.setText(full);
+        intro.setSelection(full.length());
+        intro.getText().insert(full.length(), "\uD83D\uDE00");
+        assertEquals(full, intro.getText().toString());
+
         album.findViewById(R.id.im_input_btn_voice).performClick();
         host.runFor(300);
         View talk = album.findViewById(R.id.im_input_voice);
