@@ -122,7 +122,7 @@ public class GroupAppManager extends AppContext implements GroupAppListener{
 		final int flag = ((Integer)args[2]).intValue();
 		Iterator<JGroupInfo> iter = groups.iterator();
 		boolean offline = (flag & 1) != 0;
-		if (offline) return;
+		if (offline || type == null) return;
 		switch (type) {
 		case GroupJoined: case GroupCreate: case GroupApplyPassed:
 			requestAllGroupApps(iter);
