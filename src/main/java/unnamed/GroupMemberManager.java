@@ -465,7 +465,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
         List<JGroupInfo> infos = (List<JGroupInfo>)objs[1];
         int from = (Integer)objs[2];
         // changes flagged with bit 1 are ignored
-        if ((from & 1) == 0) {
+        if ((from & 1) == 0 && type != null) {
             switch (type) {
                 case GroupCreate:
                 case GroupRolerUpdate:
