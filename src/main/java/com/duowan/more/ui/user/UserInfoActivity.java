@@ -623,10 +623,11 @@ public class UserInfoActivity extends GFragmentActivity implements View.OnClickL
         } else {
             // The location string must be two parts joined by '#'. The part after '#' goes to
             // GeoUtils first and the part before goes second, for both users. A string without '#'
-            // makes substring(0, -1) throw StringIndexOutOfBoundsException.
+            // shows "--" too.
             String locationInfo = event.getValue(String.class, "");
             String mLocationInfo = JUserInfo.info(AccountApi.getCurrentUid()).location;
-            if (TextUtils.isEmpty(locationInfo) || TextUtils.isEmpty(mLocationInfo)) {
+            if (TextUtils.isEmpty(locationInfo) || TextUtils.isEmpty(mLocationInfo)
+                    || locationInfo.indexOf("#") < 0 || mLocationInfo.indexOf("#") < 0) {
                 mLocation.getView().setText("--");
             } else {
                 mLocation.getView().setText(
