@@ -21,6 +21,12 @@ public class ShowingOwnersSuggestFragment extends BaseSuggestFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Kvo.unbind((UserState2) DataModules.userData.get(), this);
+    }
+
+    @Override
     public int getOffset() {
         return R.string.the_owner_who_is_showing;
     }
