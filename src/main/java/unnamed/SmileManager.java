@@ -58,8 +58,9 @@ public class SmileManager {
     }
 
     private static void loadSmiles(int smilesResId) {
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = AppContext.context.getResources().getXml(smilesResId);
+            parser = AppContext.context.getResources().getXml(smilesResId);
             for (int eventType = parser.getEventType(); eventType != XmlResourceParser.END_DOCUMENT; eventType = parser.next()) {
                 if (isFaceTag(parser, eventType)) {
                     String text = parser.getAttributeValue(null, "text");
@@ -77,6 +78,10 @@ public class SmileManager {
         } catch (Exception e) {
             // Any exception stops parsing, and the entries read so far are kept.
             AppLogger.logErrorFormat(null, "realLoadSmiles | %s", e);
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
     }
 
