@@ -257,7 +257,10 @@ public class MainRankHeaderItemLarge extends GeneralRankItem {
         @SuppressWarnings("unchecked")
         SparseArray<Long> value = (SparseArray<Long>) newEvent.value;
         // The map is keyed by rank type. If it has no entry for mRankType, get returns null and
-        // toString throws a NullPointerException.
-        mRankValue.setText("" + value.get(mRankType).toString());
+        // the shown value is kept.
+        Long rankValue = value.get(mRankType);
+        if (rankValue != null) {
+            mRankValue.setText("" + rankValue.toString());
+        }
     }
 }
