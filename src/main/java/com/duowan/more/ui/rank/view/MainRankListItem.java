@@ -303,8 +303,12 @@ public class MainRankListItem extends GeneralRankItem {
 	@KvoAnnotation(a = "valueMap", c = UserRankTempValue.class, e = 1)
 	public void setRankValue(KvoEvent event) {
 		SparseArray<Long> values = (SparseArray<Long>) event.value;
-		// Picks the value stored under the rank type last passed to setRankType.
-		mRankValueText.setText(values.get(mRankType).toString() + "");
+		// Picks the value stored under the rank type last passed to setRankType; with none stored
+		// the shown value is kept.
+		Long rankValue = values.get(mRankType);
+		if (rankValue != null) {
+			mRankValueText.setText(rankValue.toString() + "");
+		}
 	}
 
 	/**
