@@ -3,6 +3,7 @@ package com.duowan.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.duowan.more.ui.group.CreateGroupActivity;
@@ -23,7 +24,8 @@ import unnamed.ActivityNavigator;
 import unnamed.CreateGroupImageSelectListener;
 
 /**
- * My groups, opened from the main screen, list the groups the user is in; a group made from there
+ * My groups, opened from the main screen, list the groups the user is in (the empty view goes when one
+ * is joined); a group made from there
  * (name, notice, a picked portrait uploaded first) is made on the stand-in and listed; a name, then a
  * portrait, is asked for first.
  */
@@ -32,9 +34,13 @@ public class GroupCreateJobsTest extends SignedInTest {
 
     @Test
     public void myGroupsListAndCreateAGroup() throws Exception {
-        StandInGroups.create(server, other, "their group", GroupApprove.ApproveNeedless, me);
         ActivityNavigator.navigate(ActivityNavigator.NavigationRequest.of(host.top(), MyGroupListActivity.class));
+        assertTrue(host.runUntil(10000, () -> host.top() instanceof MyGroupListActivity
+                && host.top().findViewById(R.id.amgl_empty).getVisibility() == View.VISIBLE));
+        // a group joined while the empty list is shown replaces the empty view
+        StandInGroups.create(server, other, "their group", GroupApprove.ApproveNeedless, me);
         assertTrue(host.runUntil(10000, () -> host.top() instanceof MyGroupListActivity && host.texts().contains("their group")));
+        assertEquals(View.GONE, host.top().findViewById(R.id.amgl_empty).getVisibility());
 
         ((MyGroupListActivity) host.top()).getTitleBar().getRightTextBtn().performClick();
         assertTrue(host.runUntil(5000, () -> host.top() instanceof CreateGroupActivity));
