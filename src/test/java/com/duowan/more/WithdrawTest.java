@@ -126,11 +126,16 @@ public class WithdrawTest {
         assertTrue(host.runUntil(10000, () -> "13800000009".equals(StandInWallet.bankMobile(server, me))
                 && host.top() instanceof MallActivity));
 
-        // withdraw: an empty amount is refused; 40 of the 100 are withdrawn
+        // withdraw: an empty amount is refused, so is 12.5; 40 of the 100 are withdrawn
         host.top().findViewById(R.id.fmwc_withdraw_btn).performClick();
         assertTrue(host.runUntil(10000, () -> ShadowDialog.getLatestDialog() instanceof WithdrawDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         WithdrawDialog dialog = (WithdrawDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dw_right_btn).performClick();
+        assertEquals(dialog.getContext().getString(R.string.money_not_null), ShadowToast.getTextOfLatestToast());
+        // an amount that is not a whole number is refused the same way
+        ShadowToast.reset();
+        ((EditText) dialog.findViewById(R.id.dw_edit)).setText("12.5");
         dialog.findViewById(R.id.dw_right_btn).performClick();
         assertEquals(dialog.getContext().getString(R.string.money_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.dw_edit)).setText("40");
