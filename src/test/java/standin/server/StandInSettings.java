@@ -31,4 +31,13 @@ public class StandInSettings {
             update.put("patches", java.util.Collections.singletonList(info));
         }
     }
+
+    /** Gives the published patch the MD5 the app checks the downloaded patch against. */
+    @SuppressWarnings("unchecked")
+    public static void patchMd5(StandInServer server, String md5) {
+        synchronized (server.state) {
+            Map<String, Object> update = SettingsRequests.UPDATES.get(server);
+            ((java.util.List<Map<String, Object>>) update.get("patches")).get(0).put("patch_md5", md5);
+        }
+    }
 }

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,9 +60,27 @@ public class UpdatePatchJobTest {
 
     @Test
     public void patchNotAppliedThenWholeApk() throws Exception {
+        patchNotAppliedThenWholeApk(null);
+    }
+
+    /**
+     * A downloaded patch whose MD5 is not the published one is not applied either. NATIVE graphics
+     * give this case its own sandbox: a started app keeps static state.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void patchOfOtherMd5NotAppliedThenWholeApk() throws Exception {
+        byte[] other = java.security.MessageDigest.getInstance("MD5").digest("another patch".getBytes("UTF-8"));
+        patchNotAppliedThenWholeApk(String.format("%032x", new java.math.BigInteger(1, other)));
+    }
+
+    private void patchNotAppliedThenWholeApk(String patchMd5) throws Exception {
         byte[] apk = "the whole new apk".getBytes("UTF-8");
         StandInSettings.publishUpdate(server, "9.2", "Smaller download", apk);
         StandInSettings.publishPatch(server, "1.0", "a patch".getBytes("UTF-8"));
+        if (patchMd5 != null) {
+            StandInSettings.patchMd5(server, patchMd5);
+        }
         final long uid = StandInAccounts.addSignedIn(server, "13800000015", "secret15");
         StandInLogins.loggedInBefore(server, uid);
         AppHost.saveLogin(uid, StandInAccounts.cookie(server, uid));
