@@ -15,7 +15,7 @@ import unnamed.KvoEntity;
 import unnamed.KvoStore;
 
 /**
- * Cached and persisted group record keyed by gid. fromProto in JGroupInfo$1 fills it from
+ * Cached and persisted group record keyed by gid. fromProto in JGroupInfoTableController fills it from
  * protocol.GroupInfo, and fromCursor rebuilds the list fields from their string columns.
  */
 public class JGroupInfo extends KvoEntity {
@@ -202,10 +202,10 @@ public class JGroupInfo extends KvoEntity {
      * Supplies the key, cursor loading and proto merging for this table.
      */
     public static final JDbTableController<JGroupInfo> tableController =
-            new JGroupInfo$1(JGroupInfo.class, 4);
+            new JGroupInfoTableController(JGroupInfo.class, 4);
 
     public static KvoStore buildCache() {
-        return KvoStore.create(JGroupInfo.class.getName(), new JGroupInfo$2());
+        return KvoStore.create(JGroupInfo.class.getName(), new JGroupInfoFactory());
     }
 
     /**

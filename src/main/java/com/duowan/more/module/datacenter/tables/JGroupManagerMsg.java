@@ -61,11 +61,11 @@ public class JGroupManagerMsg extends KvoEntity {
 	@KvoAnnotation(name = Kvo_roler, index = 7)
 	public int roler;
 
-	public static final JDbTableController<JGroupManagerMsg> tableController = new JGroupManagerMsg$1(
+	public static final JDbTableController<JGroupManagerMsg> tableController = new JGroupManagerMsgTableController(
 	        JGroupManagerMsg.class, 20);
 
 	public static KvoStore buildCache() {
-		return KvoStore.create(JGroupManagerMsg.class.getName(), new JGroupManagerMsg$2());
+		return KvoStore.create(JGroupManagerMsg.class.getName(), new JGroupManagerMsgFactory());
 	}
 
 	public static void create(JDb db) {

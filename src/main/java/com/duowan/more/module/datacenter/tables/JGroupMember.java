@@ -70,11 +70,11 @@ public class JGroupMember extends KvoEntity {
      */
     public long synTick;
 
-    public static final JDbTableController<JGroupMember> tableController = new JGroupMember$1(
+    public static final JDbTableController<JGroupMember> tableController = new JGroupMemberTableController(
             JGroupMember.class, 5);
 
     public static KvoStore buildCache() {
-        return KvoStore.create(JGroupMember.class.getName(), new JGroupMember$2());
+        return KvoStore.create(JGroupMember.class.getName(), new JGroupMemberFactory());
     }
 
     public static void create(JDb db) {

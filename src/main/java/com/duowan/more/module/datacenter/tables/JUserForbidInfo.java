@@ -49,10 +49,10 @@ public class JUserForbidInfo extends KvoEntity {
     /**
      * Schema version 3 of this table. Rows are keyed by uid only (see key() in the controller).
      */
-    public static final JDbTableController<JUserForbidInfo> tableController = new JUserForbidInfo$1(JUserForbidInfo.class, 3);
+    public static final JDbTableController<JUserForbidInfo> tableController = new JUserForbidInfoTableController(JUserForbidInfo.class, 3);
 
     public static KvoStore buildCache() {
-        return KvoStore.create(JUserForbidInfo.class.getName(), new JUserForbidInfo$2());
+        return KvoStore.create(JUserForbidInfo.class.getName(), new JUserForbidInfoFactory());
     }
 
     public static JUserForbidInfo info(long uid) {

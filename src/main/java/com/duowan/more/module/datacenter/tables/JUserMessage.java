@@ -81,10 +81,10 @@ public class JUserMessage extends KvoEntity {
     /**
      * Schema version 7 of this table.
      */
-    public static final JDbTableController<JUserMessage> tableController = new JUserMessage$1(JUserMessage.class, 7);
+    public static final JDbTableController<JUserMessage> tableController = new JUserMessageTableController(JUserMessage.class, 7);
 
     public static KvoStore buildCache() {
-        return KvoStore.create(JUserMessage.class.getName(), new JUserMessage$2());
+        return KvoStore.create(JUserMessage.class.getName(), new JUserMessageFactory());
     }
 
     public static void create(JDb db) {

@@ -8,10 +8,10 @@ import protocol.GroupManagerMsg;
 /**
  * Table controller for JGroupManagerMsg. version is never set here, since it comes from the key.
  */
-final class JGroupManagerMsg$1
+final class JGroupManagerMsgTableController
   extends JDbTableController<JGroupManagerMsg>
 {
-  JGroupManagerMsg$1(Class tableClass, int cacheType)
+  JGroupManagerMsgTableController(Class tableClass, int cacheType)
   {
     super(tableClass, cacheType);
   }

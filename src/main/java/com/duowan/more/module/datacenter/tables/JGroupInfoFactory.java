@@ -2,7 +2,7 @@ package com.duowan.more.module.datacenter.tables;
 
 import unnamed.KvoStore;
 
-final class JGroupManagerMsg$2
+final class JGroupInfoFactory
   extends KvoStore.ObjectFactory
 {
   @Override
@@ -11,10 +11,10 @@ final class JGroupManagerMsg$2
   @Override
   public Object newObject(Object key)
   {
-    // The key must be a Long. It becomes version, and nothing else is set.
-    JGroupManagerMsg msg = new JGroupManagerMsg();
-    msg.version = ((Long)key).longValue();
-    return msg;
+    // Only gid is set, from the Long key; all other fields keep their defaults.
+    JGroupInfo info = new JGroupInfo();
+    info.gid = ((Long)key).longValue();
+    return info;
   }
   
   @Override

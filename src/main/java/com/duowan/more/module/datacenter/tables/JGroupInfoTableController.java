@@ -20,10 +20,10 @@ import unnamed.StringUtils;
  * Table controller for JGroupInfo: the key is gid itself, and the list fields are round-tripped
  * through their string columns.
  */
-final class JGroupInfo$1
+final class JGroupInfoTableController
   extends JDbTableController<JGroupInfo>
 {
-  JGroupInfo$1(Class tableClass, int cacheType)
+  JGroupInfoTableController(Class tableClass, int cacheType)
   {
     super(tableClass, cacheType);
   }

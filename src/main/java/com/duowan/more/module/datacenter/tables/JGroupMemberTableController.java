@@ -7,10 +7,10 @@ import protocol.GroupMember;
 
 import unnamed.StringUtils;
 
-final class JGroupMember$1
+final class JGroupMemberTableController
   extends JDbTableController<JGroupMember>
 {
-  JGroupMember$1(Class tableClass, int cacheType)
+  JGroupMemberTableController(Class tableClass, int cacheType)
   {
     super(tableClass, cacheType);
   }
@@ -19,7 +19,7 @@ final class JGroupMember$1
   @Override
   public Object key(Object... keys)
   {
-    // Example: gid 100 and uid 7 give "100:7"; JGroupMember$2 splits this back.
+    // Example: gid 100 and uid 7 give "100:7"; JGroupMemberFactory splits this back.
     return StringUtils.concat(new Object[] { keys[0], ":", keys[1] });
   }
   

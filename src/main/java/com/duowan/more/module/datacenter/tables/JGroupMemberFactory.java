@@ -2,7 +2,7 @@ package com.duowan.more.module.datacenter.tables;
 
 import unnamed.KvoStore;
 
-final class JGroupMember$2
+final class JGroupMemberFactory
   extends KvoStore.ObjectFactory
 {
   @Override

@@ -10,8 +10,8 @@ import unnamed.AppLogger;
 /**
  * Maps the UserForbidInfo proto onto JUserForbidInfo rows.
  */
-final class JUserForbidInfo$1 extends JDbTableController<JUserForbidInfo> {
-    JUserForbidInfo$1(Class entityClass, int version) {
+final class JUserForbidInfoTableController extends JDbTableController<JUserForbidInfo> {
+    JUserForbidInfoTableController(Class entityClass, int version) {
         super(entityClass, version);
     }
 

@@ -2,8 +2,8 @@ package com.duowan.more.module.datacenter.tables;
 
 import unnamed.KvoStore;
 
-final class JUserMessage$2 extends KvoStore.ObjectFactory {
-    JUserMessage$2() {
+final class JUserMessageFactory extends KvoStore.ObjectFactory {
+    JUserMessageFactory() {
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.duowan.more.module.datacenter.tables;
 
 import unnamed.KvoStore;
 
-final class JUserForbidInfo$2 extends KvoStore.ObjectFactory {
-    JUserForbidInfo$2() {
+final class JUserForbidInfoFactory extends KvoStore.ObjectFactory {
+    JUserForbidInfoFactory() {
     }
 
     @Override

@@ -11,8 +11,8 @@ import unnamed.AppLogger;
 import unnamed.StringUtils;
 import unnamed.DataCenterDbs;
 
-final class JUserMessage$1 extends JDbTableController<JUserMessage> {
-    JUserMessage$1(Class entityClass, int version) {
+final class JUserMessageTableController extends JDbTableController<JUserMessage> {
+    JUserMessageTableController(Class entityClass, int version) {
         super(entityClass, version);
     }
 
@@ -56,7 +56,7 @@ final class JUserMessage$1 extends JDbTableController<JUserMessage> {
 
     @Override
     public Object key(Object... objects) {
-        // Key format is "uid:version:seq". For example, 5, 12, 0 gives "5:12:0". JUserMessage$2
+        // Key format is "uid:version:seq". For example, 5, 12, 0 gives "5:12:0". JUserMessageFactory
         // splits it on ':' in the same order.
         return StringUtils.concat(objects[0], ":", objects[1], ":", objects[2]);
     }
