@@ -76,7 +76,7 @@ final class JGroupInfoTableController
   @Override
   public void fromProto(JDb db, JGroupInfo entry, Object value)
   {
-    GroupInfo info = (GroupInfo)GroupInfo.class.cast(value);
+    GroupInfo info = GroupInfo.class.cast(value);
     // gid is always copied. Every other field is written only when the proto carries it, so absent
     // fields keep their earlier values.
     entry.setValue("gid", info.gid);

@@ -25,7 +25,7 @@ final class JGroupManagerMsgTableController
   @Override
   public void fromProto(JDb db, JGroupManagerMsg record, Object value)
   {
-    GroupManagerMsg src = (GroupManagerMsg)GroupManagerMsg.class.cast(value);
+    GroupManagerMsg src = GroupManagerMsg.class.cast(value);
     if (src.applyUser != null) {
       // The applying user and the group are merged into their own tables; only their uid and gid
       // are kept here.

@@ -26,7 +26,7 @@ final class JGroupMemberTableController
   @Override
   public void fromProto(JDb db, JGroupMember entry, Object value)
   {
-    GroupMember src = (GroupMember)GroupMember.class.cast(value);
+    GroupMember src = GroupMember.class.cast(value);
     if (src.roler != null) {
       entry.setValue("roler", src.roler.getValue());
     }

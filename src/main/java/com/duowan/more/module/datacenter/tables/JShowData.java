@@ -159,7 +159,7 @@ public class JShowData extends KvoEntity {
 			GroupInfo gInfo = null;
 			// Any message that is not a GroupInfo leaves the row untouched.
 			if (msg instanceof GroupInfo) {
-				gInfo = (GroupInfo) GroupInfo.class.cast(msg);
+				gInfo = GroupInfo.class.cast(msg);
 				JGroupInfo tsInfo = JGroupInfo.info(gInfo);
 				data.gid = tsInfo.gid;
 				data.info = tsInfo;

@@ -19,7 +19,7 @@ final class JUserForbidInfoTableController extends JDbTableController<JUserForbi
     public void fromProto(JDb db, JUserForbidInfo entity, Object proto) {
         // Class.cast lets null through, so a null proto reaches the check below. A proto of
         // another type throws ClassCastException here.
-        UserForbidInfo pBuilder = (UserForbidInfo) UserForbidInfo.class.cast(proto);
+        UserForbidInfo pBuilder = UserForbidInfo.class.cast(proto);
         if (pBuilder == null) {
             AppLogger.logError(this, "WRONG PROTO FORMAT IN USERFORDINFO");
             return;

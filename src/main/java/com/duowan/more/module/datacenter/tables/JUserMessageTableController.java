@@ -18,7 +18,7 @@ final class JUserMessageTableController extends JDbTableController<JUserMessage>
 
     @Override
     public void fromProto(JDb db, JUserMessage entity, Object proto) {
-        UserMsg pBuilder = (UserMsg) UserMsg.class.cast(proto);
+        UserMsg pBuilder = UserMsg.class.cast(proto);
         // A zero state becomes 256 before merging. A non-zero state is kept, so a later update
         // never resets it.
         if (entity.state == 0) {
