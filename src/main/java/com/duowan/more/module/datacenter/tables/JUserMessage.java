@@ -137,33 +137,33 @@ public class JUserMessage extends KvoEntity {
         return CachedGroupApp.create("");
     }
 
-    public static JUserMessage info(long uu, long version, int seq) {
-        return tableController.queryRow(DataCenterDbs.getCurrentDb(), uu, version, seq);
+    public static JUserMessage info(long uid, long version, int seq) {
+        return tableController.queryRow(DataCenterDbs.getCurrentDb(), uid, version, seq);
     }
 
-    public static JUserMessage info(long uu, UserMsg msg) {
+    public static JUserMessage info(long uid, UserMsg msg) {
         // seq is always 0 for server messages, so each uid and revision pair maps to exactly one
         // row.
-        return tableController.queryTarget(DataCenterDbs.getCurrentDb(), msg, uu, msg.revision, 0);
+        return tableController.queryTarget(DataCenterDbs.getCurrentDb(), msg, uid, msg.revision, 0);
     }
 
     public static List<JUserMessage> queryUserMessageWithLimit(JDb db, long uid, long limit) {
-        JDbTableController.QueryParams builder = new JDbTableController.QueryParams();
-        builder.keys = new String[]{Kvo_uid};
-        builder.values = new String[]{String.valueOf(uid)};
+        JDbTableController.QueryParams params = new JDbTableController.QueryParams();
+        params.keys = new String[]{Kvo_uid};
+        params.values = new String[]{String.valueOf(uid)};
         // limit is narrowed to int, so values above Integer.MAX_VALUE wrap.
-        builder.limit = (int) limit;
-        builder.order = 1;
-        builder.orderBy = Kvo_version;
+        params.limit = (int) limit;
+        params.order = 1;
+        params.orderBy = Kvo_version;
 
-        List<JUserMessage> orginal = tableController.queryRows(db, builder);
+        List<JUserMessage> original = tableController.queryRows(db, params);
         // An empty query result gives an empty list.
-        List<JUserMessage> ret = new ArrayList<JUserMessage>(orginal.size());
+        List<JUserMessage> ret = new ArrayList<JUserMessage>(original.size());
         // 去除最后一段不连续的消息
         JUserMessage last = null;
         // last.version - v.version > 1 finds a gap only when versions arrive in descending order.
         // For example, versions 10, 9, 7 keep 10 and 9.
-        for(JUserMessage v : orginal) {
+        for(JUserMessage v : original) {
             if (last != null) {
                 if (last.version - v.version > 1) {
                     break;
@@ -193,15 +193,15 @@ public class JUserMessage extends KvoEntity {
         tableController.delete(DataCenterDbs.getCurrentDb(), msg);
     }
 
-    public static void deleteUserMessage(long uu, long version, long seq) {
+    public static void deleteUserMessage(long uid, long version, long seq) {
         // Deletes the single message matching the full key.
         tableController.deleteRows(DataCenterDbs.getCurrentDb(), new String[] { Kvo_uid, Kvo_version, Kvo_seq },
-                new Object[] {uu, version, seq});
+                new Object[] {uid, version, seq});
     }
 
-    public static void deleteUserMessages(long uu) {
+    public static void deleteUserMessages(long uid) {
         // Removes every message stored for that uid.
         tableController.deleteRows(DataCenterDbs.getCurrentDb(), new String[] { Kvo_uid},
-                new Object[] { uu });
+                new Object[] { uid });
     }
 }
