@@ -19,30 +19,30 @@ final class JUserForbidInfoTableController extends JDbTableController<JUserForbi
     public void fromProto(JDb db, JUserForbidInfo entity, Object proto) {
         // Class.cast lets null through, so a null proto reaches the check below. A proto of
         // another type throws ClassCastException here.
-        UserForbidInfo pBuilder = UserForbidInfo.class.cast(proto);
-        if (pBuilder == null) {
+        UserForbidInfo info = UserForbidInfo.class.cast(proto);
+        if (info == null) {
             AppLogger.logError(this, "WRONG PROTO FORMAT IN USERFORDINFO");
             return;
         }
         // Only fields present in the proto are written, so absent fields keep their current
         // values.
-        if (pBuilder.state != null) {
-            entity.setValue(JUserForbidInfo.Kvo_state, pBuilder.state.getValue());
+        if (info.state != null) {
+            entity.setValue(JUserForbidInfo.Kvo_state, info.state.getValue());
         }
-        if (pBuilder.forbidtime != null) {
-            entity.setValue(JUserForbidInfo.Kvo_forbidtime, pBuilder.forbidtime);
+        if (info.forbidtime != null) {
+            entity.setValue(JUserForbidInfo.Kvo_forbidtime, info.forbidtime);
         }
-        if (pBuilder.forbidsecond != null) {
-            entity.setValue(JUserForbidInfo.Kvo_forbidsecond, pBuilder.forbidsecond);
+        if (info.forbidsecond != null) {
+            entity.setValue(JUserForbidInfo.Kvo_forbidsecond, info.forbidsecond);
         }
-        if (pBuilder.reasontype != null) {
-            entity.setValue(JUserForbidInfo.Kvo_reasontype, pBuilder.reasontype);
+        if (info.reasontype != null) {
+            entity.setValue(JUserForbidInfo.Kvo_reasontype, info.reasontype);
         }
-        if (pBuilder.reason != null) {
-            entity.setValue(JUserForbidInfo.Kvo_reason, pBuilder.reason);
+        if (info.reason != null) {
+            entity.setValue(JUserForbidInfo.Kvo_reason, info.reason);
         }
-        if (pBuilder.opuid != null) {
-            entity.setValue(JUserForbidInfo.Kvo_opuid, pBuilder.opuid);
+        if (info.opuid != null) {
+            entity.setValue(JUserForbidInfo.Kvo_opuid, info.opuid);
         }
     }
 

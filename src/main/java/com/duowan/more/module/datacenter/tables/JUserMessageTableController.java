@@ -18,39 +18,39 @@ final class JUserMessageTableController extends JDbTableController<JUserMessage>
 
     @Override
     public void fromProto(JDb db, JUserMessage entity, Object proto) {
-        UserMsg pBuilder = UserMsg.class.cast(proto);
+        UserMsg msg = UserMsg.class.cast(proto);
         // A zero state becomes 256 before merging. A non-zero state is kept, so a later update
         // never resets it.
         if (entity.state == 0) {
             entity.state = 256;
         }
-        if (pBuilder.revision != null) {
-            entity.version = pBuilder.revision;
+        if (msg.revision != null) {
+            entity.version = msg.revision;
         }
-        if (pBuilder.message != null) {
-            entity.message = pBuilder.message;
+        if (msg.message != null) {
+            entity.message = msg.message;
         }
-        if (pBuilder.timestamp != null) {
-            entity.timestamp = pBuilder.timestamp;
+        if (msg.timestamp != null) {
+            entity.timestamp = msg.timestamp;
         }
-        if (pBuilder.extfield != null) {
-            entity.extfield = pBuilder.extfield;
+        if (msg.extfield != null) {
+            entity.extfield = msg.extfield;
         }
-        if (pBuilder.msgtype != null) {
-            entity.msgtype = pBuilder.msgtype.getValue();
+        if (msg.msgtype != null) {
+            entity.msgtype = msg.msgtype.getValue();
         }
-        if (pBuilder.sourceid != null) {
-            entity.sourceid = pBuilder.sourceid;
+        if (msg.sourceid != null) {
+            entity.sourceid = msg.sourceid;
         }
-        if (pBuilder.gid != null) {
-            entity.gid = pBuilder.gid;
+        if (msg.gid != null) {
+            entity.gid = msg.gid;
         }
         // Sender details go to the user info table. This row keeps only the uid from its key.
-        if (pBuilder.userinfo != null) {
-            JUserInfo.info(pBuilder.userinfo);
+        if (msg.userinfo != null) {
+            JUserInfo.info(msg.userinfo);
         }
-        if (pBuilder.contentType != null) {
-            entity.contenttype = pBuilder.contentType.getValue();
+        if (msg.contentType != null) {
+            entity.contenttype = msg.contentType.getValue();
         }
     }
 
