@@ -44,7 +44,7 @@ public class ChatMessageList extends KvoEntity {
      * With no reported change index, a list of 500 or more is cut down to its newest kTailPadding
      * (12) messages.
      */
-    private static final int kTruncateThershold = 500;
+    private static final int kTruncateThreshold = 500;
     private static final int kTailPadding = 12;
     /**
      * Static, so it is shared by every list; the interval stat measures time between truncations
@@ -373,7 +373,7 @@ public class ChatMessageList extends KvoEntity {
         int originalSize = mList.size();
         int removalIndex = 0;
         if (changeStart == -1) {
-            if (originalSize < kTruncateThershold) return 0;
+            if (originalSize < kTruncateThreshold) return 0;
             /** remove old messages **/
             mList = Collections.synchronizedList(new MessageType.PreallocatedList<ChatMessage>(mList.subList(Math.max(0, mList.size() - kTailPadding), mList.size())));
         } else if (changeIndex <= 24 || changeIndex >= mList.size() - 1) {
