@@ -69,13 +69,13 @@ public class ChatMessageList extends KvoEntity {
     }
 
     /**
-     * Returns 0 for an empty list, the same value getOldestSeq gives.
+     * Returns 0 for an empty list, the same value getOldestVersion gives.
      */
-    public long getNewestSeq() {
+    public long getNewestVersion() {
         return mList.isEmpty() ? 0 : mList.get(mList.size() - 1).version;
     }
 
-    public long getOldestSeq() {
+    public long getOldestVersion() {
         return mList.isEmpty() ? 0 : mList.get(0).version;
     }
 
@@ -98,8 +98,8 @@ public class ChatMessageList extends KvoEntity {
         long overlaped;
         long before;
         long alter;
-        start = getOldestSeq();
-        end = getNewestSeq();
+        start = getOldestVersion();
+        end = getNewestVersion();
         server_start = messages.get(0).version;
         server_end = messages.get(messageCount - 1).version;
 
@@ -262,9 +262,9 @@ public class ChatMessageList extends KvoEntity {
      */
     public int indexOf(long version, long seq) {
         int index;
-        if (version > getNewestSeq() || version < getOldestSeq())
+        if (version > getNewestVersion() || version < getOldestVersion())
             return -1;
-        index = (int) (version - getOldestSeq());
+        index = (int) (version - getOldestVersion());
         for (int ii = index; ii < mList.size(); ++ii) {
             ChatMessage msg;
             msg = mList.get(ii);

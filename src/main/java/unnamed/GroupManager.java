@@ -193,11 +193,11 @@ public class GroupManager extends AppContext implements GroupService {
 
     // Revision five messages before the oldest loaded one, never below zero.
     private long getRevision(long gid) {
-        // E.g. oldest seq 12 gives 7, oldest seq 3 gives 0. With no session the revision stays 0.
+        // E.g. oldest version 12 gives 7, oldest version 3 gives 0. With no session the revision stays 0.
         long revision = 0;
         ChatMessageList messageList = ChatSessionUtil.getGroupSession(gid);
         if (messageList != null) {
-            revision = messageList.getOldestSeq() - 5;
+            revision = messageList.getOldestVersion() - 5;
             if (revision <= 0) {
                 revision = 0;
             }

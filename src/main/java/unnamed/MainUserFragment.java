@@ -243,13 +243,13 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
     @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, flag = 1)
     public void setDatas(KvoEvent event) {
         ChatMessageList list = (ChatMessageList) event.source;
-        // A null list or a newest sequence of 0 shows a count of 0. Otherwise the newest sequence
-        // number is shown as the visitor count.
-        if (list == null || list.getNewestSeq() == 0) {
+        // A null list or a newest version of 0 shows a count of 0. Otherwise the newest version
+        // is shown as the visitor count.
+        if (list == null || list.getNewestVersion() == 0) {
             visitorCountText.getView().setText(getString(R.string.my_visitor_num) + 0);
             visitorCountText.getView().setVisibility(View.VISIBLE);
         } else {
-            visitorCountText.getView().setText(getString(R.string.my_visitor_num) + list.getNewestSeq());
+            visitorCountText.getView().setText(getString(R.string.my_visitor_num) + list.getNewestVersion());
             visitorCountText.getView().setVisibility(View.VISIBLE);
         }
     }

@@ -80,7 +80,7 @@ public class MessageCenterController extends AppContext implements MessageCenter
     public void onUserSendingListChanged(EventBus.Event2 event) {
         long uid = event.getFirstArg(Long.class);
         ChatMessageList list = ModuleScopes.userMessageScope.get(MessageRepository.class).getMessageContainer(uid);
-        if (list.mList.isEmpty() || list.getNewestSeq() <= JUserMessageNotice.info(uid).version) {
+        if (list.mList.isEmpty() || list.getNewestVersion() <= JUserMessageNotice.info(uid).version) {
             return;
         }
         ChatMessage message = list.mList.get(list.mList.size() - 1);

@@ -185,7 +185,7 @@ public class MessageSyncManager {
 			if (isReplace) {
 				// A failed message from the send cache is appended at the end and takes the
 				// current newest version, not a version of its own.
-				message.version = chatMessageList.getNewestSeq();
+				message.version = chatMessageList.getNewestVersion();
 				message.groupMessage.version = message.version;
 
 				chatMessageList.addMessage(message);
@@ -255,7 +255,7 @@ public class MessageSyncManager {
 		case MessageSendResult_timeout:
 			message.setSendState(2);
 			if (isReplace) {
-				message.version = chatMessageList.getNewestSeq();
+				message.version = chatMessageList.getNewestVersion();
 				message.userMessage.version = message.version;
 
 				chatMessageList.addMessage(message);
@@ -299,7 +299,7 @@ public class MessageSyncManager {
 		ChatMessageList chatMessageList = getGroupContainer(message.gid);
 		// A message is appended only when it directly follows the local newest. For example, with
 		// newest 40, version 41 is appended, while version 43 starts a full sync with -1 instead.
-		if (message.version == chatMessageList.getNewestSeq() + 1) {
+		if (message.version == chatMessageList.getNewestVersion() + 1) {
 			chatMessageList.addMessage(message);
 			chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
 					KvoArray.NSRange.make(chatMessageList.mList.size() - 1, 1)));
@@ -310,7 +310,7 @@ public class MessageSyncManager {
 
 	private void insertUserMsg(ChatMessage message) {
 		ChatMessageList chatMessageList = getUserContainer(message.gid);
-		if (message.version == chatMessageList.getNewestSeq() + 1) {
+		if (message.version == chatMessageList.getNewestVersion() + 1) {
 			chatMessageList.addMessage(message);
 			chatMessageList.notifyKvoEvent(chatMessageList.makeChangeInfo(KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeInsertion,
 					KvoArray.NSRange.make(chatMessageList.mList.size() - 1, 1)));
@@ -484,7 +484,7 @@ public class MessageSyncManager {
 		}
 
 		// 存在 空洞 || 大洞
-		final boolean needFullRefresh = chatMessageList.getNewestSeq() - chatMessageList.getOldestSeq() > LOCAL_GROUP_LIMIT || localHasHole;
+		final boolean needFullRefresh = chatMessageList.getNewestVersion() - chatMessageList.getOldestVersion() > LOCAL_GROUP_LIMIT || localHasHole;
 
 		// 1) 存在空洞/属性/大量消息不同步，需刷新列表
 		if (needFullRefresh) {
@@ -527,7 +527,7 @@ public class MessageSyncManager {
 				// gets a placeholder of type -1. With newest 40 and first incoming 44,
 				// placeholders are built for 41, 42 and 43. These exist only in memory and are not
 				// saved here.
-				for (long revision = chatMessageList.getNewestSeq() + 1; revision < messages.get(0).version; revision++) {
+				for (long revision = chatMessageList.getNewestVersion() + 1; revision < messages.get(0).version; revision++) {
 					GroupMsg fillMsg = GroupMsg.newBuilder().revision(revision).message("{\"type\":-1, \"txt\":\"\"}").build();
 					ChatMessage chatMessage = ChatMessage.fromGroupMsg(fillMsg, gid);
 					fillers.add(chatMessage);
@@ -854,9 +854,9 @@ public class MessageSyncManager {
 		long version = -1;
 
 		ChatMessageList chatMessageList = getGroupContainer(gid);
-		// A loaded list reports its newest seq. Otherwise the stored notice version is used.
+		// A loaded list reports its newest version. Otherwise the stored notice version is used.
 		if (chatMessageList.isLoaded()) {
-			version = chatMessageList.getNewestSeq();
+			version = chatMessageList.getNewestVersion();
 		}
 		// not loaded: unfollowed groups are skipped, else use the stored notice version
 		else {
@@ -872,11 +872,11 @@ public class MessageSyncManager {
 	}
 
 	/**
-	 * This returns the oldest seq of the container.
+	 * This returns the oldest version of the container.
 	 */
 	private long getGroupNewest(long gid) {
 		ChatMessageList chatMessageList = getGroupContainer(gid);
-		return chatMessageList.getOldestSeq();
+		return chatMessageList.getOldestVersion();
 	}
 
 	/** 通过User Key获取服务器最新消息 */
@@ -995,7 +995,7 @@ public class MessageSyncManager {
 
 		ChatMessageList chatMessageList = getUserContainer(uid);
 		if (chatMessageList.isLoaded()) {
-			version = chatMessageList.getNewestSeq();
+			version = chatMessageList.getNewestVersion();
 		}
 		else {
 			JUserMessageNotice gmn = JUserMessageNotice.info(uid);
@@ -1007,7 +1007,7 @@ public class MessageSyncManager {
 	private long getUserNewest(long uid) {
 		// 历史消息线
 		ChatMessageList chatMessageList = getUserContainer(uid);
-		return chatMessageList.getOldestSeq();
+		return chatMessageList.getOldestVersion();
 	}
 
 	/** 本地存储 **/

@@ -63,9 +63,9 @@ public class PlaybackController {
                 // The cursor is incremented before the lookup, so version 40 gives lookups at 40,
                 // 41, 42 and so on.
                 nextMsg = ChatSessionUtil.getMessageAt(gid, startSeq - 1, 0);
-                // If nothing is found and the session's oldest seq is above the cursor, jump to
+                // If nothing is found and the session's oldest version is above the cursor, jump to
                 // the first list entry and continue from its version.
-                if (nextMsg == null && ChatSessionUtil.getGroupSession(gid).getOldestSeq() > startSeq) {
+                if (nextMsg == null && ChatSessionUtil.getGroupSession(gid).getOldestVersion() > startSeq) {
                     nextMsg = ChatSessionUtil.getGroupSession(gid).mList.get(0);
                     startSeq = nextMsg.version;
                 }

@@ -843,7 +843,7 @@ public class ShowController extends AppContext implements ShowRemoteService {
         long revision = 0;
         ChatMessageList list = getMessageList(gid, type);
         if (list != null) {
-            revision = list.getOldestSeq() - MessageTypeConfig.getCountForType(type);
+            revision = list.getOldestVersion() - MessageTypeConfig.getCountForType(type);
             if (revision <= 0) {
                 revision = 0;
             }
