@@ -791,7 +791,7 @@ public class MessageSyncManager {
 	 * oldest 5, it fetches 4 from 1. An oldest of 1 or less gives null.
 	 */
 	private GroupMsgReq buildGroupReq(Long gid, long newest) {
-		long oldest = getGroupNewest(gid);
+		long oldest = getGroupOldest(gid);
 		long fetchNum = Math.min(oldest - 1, newest > 0 ? newest : DOWNLOAD_GROUP_LIMIT_GLOBAL);
 
 		if (fetchNum <= 0) {
@@ -874,7 +874,7 @@ public class MessageSyncManager {
 	/**
 	 * This returns the oldest version of the container.
 	 */
-	private long getGroupNewest(long gid) {
+	private long getGroupOldest(long gid) {
 		ChatMessageList chatMessageList = getGroupContainer(gid);
 		return chatMessageList.getOldestVersion();
 	}
@@ -970,7 +970,7 @@ public class MessageSyncManager {
 	 * less builds no request.
 	 */
 	private UserMsgReq buildUserReq(Long uid) {
-		long oldestRevision = getUserNewest(uid);
+		long oldestRevision = getUserOldest(uid);
 		long fetchSize = Math.min(oldestRevision - 1, DOWNLOAD_USER_LIMIT_GLOBAL);
 
 		if (fetchSize <= 0) {
@@ -1004,7 +1004,7 @@ public class MessageSyncManager {
 		return version;
 	}
 
-	private long getUserNewest(long uid) {
+	private long getUserOldest(long uid) {
 		// 历史消息线
 		ChatMessageList chatMessageList = getUserContainer(uid);
 		return chatMessageList.getOldestVersion();
