@@ -45,14 +45,14 @@ public class PushDispatcher extends AppContext implements Transaction {
 	 */
 	private ConcurrentLinkedQueue<Response> blockedPushes = new ConcurrentLinkedQueue<Response>();
 
-	private NotificationUpdateHandler logger;
+	private NotificationUpdateHandler notificationHandler;
 
 	/**
 	 * Registration happens here, so handlers and the session-change listener are live once
 	 * construction returns.
 	 */
 	public PushDispatcher() {
-		logger = new NotificationUpdateHandler(context);
+		notificationHandler = new NotificationUpdateHandler(context);
 
 		PushConfig config = new PushConfig();
 		DataModules.pushData.bind(this, config);
