@@ -108,14 +108,13 @@ public class PushDispatcher extends AppContext implements Transaction {
 	}
 
 	private void drainBlockedPushes() {
-		Object obj;
-		while ((obj = blockedPushes.poll()) != null) {
+		Response response;
+		while ((response = blockedPushes.poll()) != null) {
 			// Only exact Response instances are replayed. Anything else is logged and
 			// dropped.
-			if (obj.getClass() != Response.class) {
-				AppLogger.logDebugFormat(this, "wrong object in block queue:%s", obj.getClass().toString());
+			if (response.getClass() != Response.class) {
+				AppLogger.logDebugFormat(this, "wrong object in block queue:%s", response.getClass().toString());
 			} else {
-				Response response = (Response) obj;
 				dispatchPush(response.getBody().msgPush, response);
 			}
 		}
