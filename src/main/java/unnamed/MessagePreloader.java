@@ -15,7 +15,7 @@ import protocol.GroupMsgType;
 public class MessagePreloader {
     public static void preload(ChatMessage msg, int chatType, long conversationId) {
         if (msg.isGroupMessage()) {
-            preloadGroupNotice(msg, chatType, conversationId);
+            preloadGroupMessage(msg, chatType, conversationId);
         } else if (msg.isUserMessage()) {
             preloadUserMessage(msg);
         }
@@ -98,7 +98,7 @@ public class MessagePreloader {
     private static void preloadPubText(ChatMessage msg, int chatType, long conversationId) {
     }
 
-    private static void preloadGroupNotice(ChatMessage msg, int chatType, long conversationId) {
+    private static void preloadGroupMessage(ChatMessage msg, int chatType, long conversationId) {
         switch (GroupMsgType.valueOf(msg.msgtype)) {
             case GroupMsgNotice:
                 GroupState state = GroupState.getState(conversationId);
