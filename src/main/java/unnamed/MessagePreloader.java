@@ -44,12 +44,10 @@ public class MessagePreloader {
     }
 
     private static void preloadVideo(ChatMessage msg, int chatType, long conversationId) {
-        boolean enabled;
         boolean inFocus = true;
-        enabled = true;
         // Only other users' videos with a thumbnail hash are considered, and only while the
         // protocol is enabled.
-        if (enabled && ProtocolRequestBuilder.isProtocolEnabled() && msg.uid != AccountApi.getCurrentUid() && msg.parsedMessage.getMessage().video != null && !TextUtils.isEmpty(msg.parsedMessage.getMessage().video.hashs)) {
+        if (ProtocolRequestBuilder.isProtocolEnabled() && msg.uid != AccountApi.getCurrentUid() && msg.parsedMessage.getMessage().video != null && !TextUtils.isEmpty(msg.parsedMessage.getMessage().video.hashs)) {
             // chat type 1 is a group chat
             if (chatType == 1) {
                 // True only while the app is foreground and the group is anywhere on the chat
@@ -70,10 +68,8 @@ public class MessagePreloader {
     }
 
     private static void preloadImage(ChatMessage msg, int chatType, long conversationId) {
-        boolean enabled;
         boolean inFocus = true;
-        enabled = true;
-        if (enabled && ProtocolRequestBuilder.isProtocolEnabled() && msg.uid != AccountApi.getCurrentUid()) {
+        if (ProtocolRequestBuilder.isProtocolEnabled() && msg.uid != AccountApi.getCurrentUid()) {
             String[] ids = MessageAnalyzer.getImageHashes(msg.parsedMessage);
             if (ids == null || ids.length <= 0) return;
             for (String id : ids) {
@@ -118,8 +114,7 @@ public class MessagePreloader {
                 }
                 break;
             case GroupMemberNotice:
-                long uid = msg.uid;
-                ModuleScopes.groupMemberScope.get(GroupMemberApi.class).getGroupMember(conversationId, uid);
+                ModuleScopes.groupMemberScope.get(GroupMemberApi.class).getGroupMember(conversationId, msg.uid);
                 break;
             case GroupInfoUpdate:
                 ModuleScopes.groupScope.get(GroupService.class).fetchGroupMembers(conversationId, null);
