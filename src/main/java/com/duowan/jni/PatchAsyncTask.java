@@ -39,9 +39,9 @@ final class PatchAsyncTask extends AsyncTask<JBsDiffTool.BsApllyPatchTask, JBsDi
 			publishProgress(JBsDiffTool.BsProgressPhase.BsProgress_Check);
 			// A null expected MD5 skips that check. This holds for the patch, old and new files.
 			if (null == task.patchMd5
-					|| checkMd5(task.patchMd5, Md5Utils.md5Path(task.patchPath), rtn, JBsDiffTool.BsErrCode.BsErrCode_PatchMd5Wrong)) {
+					|| checkMd5(task.patchMd5, Md5Utils.md5Path(task.patchPath))) {
 				if (null == task.oldMd5
-						|| checkMd5(task.oldMd5, Md5Utils.md5Path(task.oldPath), rtn, JBsDiffTool.BsErrCode.BsErrCode_PatchMd5Wrong)) {
+						|| checkMd5(task.oldMd5, Md5Utils.md5Path(task.oldPath))) {
 					publishProgress(JBsDiffTool.BsProgressPhase.BsProgress_Aplly);
 					// The patch writes to newPath + ".tmp", so newPath is only replaced after the
 					// output passes the new-file MD5 check.
@@ -56,7 +56,7 @@ final class PatchAsyncTask extends AsyncTask<JBsDiffTool.BsApllyPatchTask, JBsDi
 					}
 					publishProgress(JBsDiffTool.BsProgressPhase.BsProgress_GenNew);
 					if (null == task.newMd5
-							|| checkMd5(task.newMd5, Md5Utils.md5Path(tmpNew), rtn, JBsDiffTool.BsErrCode.BsErrCode_NewMd5Wrong)) {
+							|| checkMd5(task.newMd5, Md5Utils.md5Path(tmpNew))) {
 						File tmp = new File(tmpNew);
 						tmp.renameTo(new File(task.newPath));
 					} else {
@@ -94,7 +94,7 @@ final class PatchAsyncTask extends AsyncTask<JBsDiffTool.BsApllyPatchTask, JBsDi
 	 * The match ignores case, so upper- and lowercase hex digests compare equal. A null expected
 	 * value counts as a match.
 	 */
-	boolean checkMd5(String expected, String actual, JBsDiffTool.BsErrCode rtn, JBsDiffTool.BsErrCode wrongMd5) {
+	boolean checkMd5(String expected, String actual) {
 		if (null != expected && !expected.equalsIgnoreCase(actual)) {
 			return false;
 		} else {
