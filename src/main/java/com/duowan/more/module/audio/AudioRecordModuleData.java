@@ -87,24 +87,24 @@ public class AudioRecordModuleData extends KvoEntity{
 				System.arraycopy(volumeSamples, 0, output, 0, volumeWriteLength);
 			} else {
 				byte temp[] = new byte[100];
-				// For example, 2400 samples give avg 24, so each output byte is the mean of 24
+				// For example, 2400 samples give chunk 24, so each output byte is the mean of 24
 				// inputs; 150 samples round to 2.
-				int avg = Math.round(volumeWriteLength / 100f);
-				int start = 0;
+				int chunk = Math.round(volumeWriteLength / 100f);
+				int sum = 0;
 				int writeIdx = 0;
 				for (int i = 0; i < volumeWriteLength && writeIdx < temp.length; i++) {
-					if ((i != 0) && (i % avg == 0)) {
-						// start is an int, so summing byte samples cannot overflow. The division
+					if ((i != 0) && (i % chunk == 0)) {
+						// sum is an int, so summing byte samples cannot overflow. The division
 						// truncates toward zero.
-						temp[writeIdx++] = (byte) (start / avg);
-						start = 0;
+						temp[writeIdx++] = (byte) (sum / chunk);
+						sum = 0;
 					}
-					start += volumeSamples[i];
+					sum += volumeSamples[i];
 				}
 				
 				if (writeIdx < temp.length) {
-					int count = volumeWriteLength - writeIdx * avg;
-					temp[writeIdx++] = (byte) (start / count);
+					int count = volumeWriteLength - writeIdx * chunk;
+					temp[writeIdx++] = (byte) (sum / count);
 				}
 				
 				if (writeIdx > 0) {
