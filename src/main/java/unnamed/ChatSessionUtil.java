@@ -35,7 +35,7 @@ public class ChatSessionUtil {
         if (getGroupSession(gid).loaded == 0) {
             ModuleScopes.groupMessageScope.get(MessageStore.class).fetchWithCallback(gid, null);
         } else {
-            ModuleScopes.groupMessageScope.get(MessageStore.class).deleteMessage(gid, Long.valueOf(-1));
+            ModuleScopes.groupMessageScope.get(MessageStore.class).syncMessagesFrom(gid, Long.valueOf(-1));
         }
         ModuleScopes.messageCenterScope.get(MessageCenterApi.class).onRevision(gid);
 

@@ -65,7 +65,7 @@ public class GroupMessageManager extends AppContext implements MessageStore {
 
     /** Syncs the group's messages from the given version (-1: from the newest local one). */
     @Override
-    public void deleteMessage(Long gid, Long version) {
+    public void syncMessagesFrom(Long gid, Long version) {
         manager().syncGroupMsgs(gid, version);
     }
 

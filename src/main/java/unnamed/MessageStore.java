@@ -16,7 +16,7 @@ public interface MessageStore {
 
     SendMessageCache getSummary(long sessionId);
 
-    void deleteMessage(Long sessionId, Long version);
+    void syncMessagesFrom(Long sessionId, Long version);
 
     void updateMessage(ChatMessage message);
 

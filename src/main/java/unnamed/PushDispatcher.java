@@ -275,7 +275,7 @@ public class PushDispatcher extends AppContext implements Transaction {
 			MsgCache.sInstance.addMsg(gid.longValue(), revision.longValue(), response);
 		} else {
 			MessageStore store = ModuleScopes.groupMessageScope.get(MessageStore.class);
-			store.deleteMessage(gid, revision);
+			store.syncMessagesFrom(gid, revision);
 		}
 	}
 

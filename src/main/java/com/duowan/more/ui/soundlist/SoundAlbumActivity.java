@@ -154,7 +154,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
         mEventDispatcher.registerMethods(this);
         mEventDispatcher.bindChildren(this);
         ChatSessionUtil.enterGroupChat(mGid);
-        ModuleScopes.groupMessageScope.get(MessageStore.class).deleteMessage(mGid, -1L);
+        ModuleScopes.groupMessageScope.get(MessageStore.class).syncMessagesFrom(mGid, -1L);
         ChatMessageList messageList = ChatSessionUtil.getGroupSession(mGid);
         Tracer.acquire(this);
         mBinder.bind(JGroupInfo.class.getName(), JGroupInfo.info(mGid));
