@@ -14,7 +14,7 @@ public interface GroupListApi {
     /**
      * The only method here with no callback, so its result is not reported to the caller.
      */
-    void deleteGroup(long gid);
+    void syncGroupList(long revision);
 
     void fetchGroup(long gid, Request.ResponseCallback cb);
 

@@ -98,9 +98,9 @@ public class GroupListManager extends AppContext implements GroupListApi {
         setGroupList(dataVersion.version, newGroups, 1);
         ModuleScopes.pushScope.get(Transaction.class).endBlock();
         groupStore.setValue("IsLoadFinish", true);
-        // The version just loaded is passed, so deleteGroup refreshes only when that version is 0,
+        // The version just loaded is passed, so syncGroupList refreshes only when that version is 0,
         // meaning nothing was stored yet.
-        deleteGroup(dataVersion.version);
+        syncGroupList(dataVersion.version);
     }
 
     @FwEventAnnotation(name = "E_SessionChange")
@@ -197,7 +197,7 @@ public class GroupListManager extends AppContext implements GroupListApi {
     // GroupListApi implementations
 
     @Override
-    public void deleteGroup(long revision) {
+    public void syncGroupList(long revision) {
         // A revision newer than the local one, or 0, triggers refreshGroupList. Equal or older
         // revisions are ignored.
         if (revision > dataVersion.version || revision == 0) {
@@ -623,9 +623,9 @@ public class GroupListManager extends AppContext implements GroupListApi {
             GroupListModel.sortGroups(groupStore.GroupList);
             groupStore.notifyKvoEvent("GroupList");
         }
-        // If the response revision is still ahead after the loop, deleteGroup asks for the rest.
+        // If the response revision is still ahead after the loop, syncGroupList asks for the rest.
         if (revision > dataVersion.version) {
-            deleteGroup(revision);
+            syncGroupList(revision);
         }
     }
 

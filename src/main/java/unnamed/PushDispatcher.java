@@ -204,10 +204,10 @@ public class PushDispatcher extends AppContext implements Transaction {
 			EventBus.sendEvent("E_ProtoArrivedLocalClient", res);
 
 			GroupListApi api = ModuleScopes.groupListScope.get(GroupListApi.class);
-			api.deleteGroup(revision.longValue());
+			api.syncGroupList(revision.longValue());
 		} else {
 			GroupListApi api = ModuleScopes.groupListScope.get(GroupListApi.class);
-			api.deleteGroup(revision.longValue());
+			api.syncGroupList(revision.longValue());
 		}
 	}
 
