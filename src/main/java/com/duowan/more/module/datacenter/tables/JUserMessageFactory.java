@@ -14,11 +14,11 @@ final class JUserMessageFactory extends KvoStore.ObjectFactory {
     public Object newObject(Object key) {
         // Reverses key(). "5:12:0" gives uid 5, version 12, seq 0. A key with fewer than three
         // parts throws ArrayIndexOutOfBoundsException.
-        String[] key2 = ((String) key).split(":");
+        String[] parts = ((String) key).split(":");
         JUserMessage message = new JUserMessage();
-        message.uid = Long.valueOf(key2[0]);
-        message.version = Long.valueOf(key2[1]);
-        message.seq = Integer.valueOf(key2[2]);
+        message.uid = Long.valueOf(parts[0]);
+        message.version = Long.valueOf(parts[1]);
+        message.seq = Integer.valueOf(parts[2]);
         return message;
     }
 
