@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.EditText;
 
 import com.duowan.more.ui.discovery.BankInfoActivity;
-import com.duowan.more.ui.discovery.view.BankSelectPopuoWindow;
+import com.duowan.more.ui.discovery.view.BankSelectPopupWindow;
 
-public class BankInfoBankSelectListener implements BankSelectPopuoWindow.BankItemSelectListener {
+public class BankInfoBankSelectListener implements BankSelectPopupWindow.BankItemSelectListener {
 	final BankInfoActivity activity;
     
     public BankInfoBankSelectListener(BankInfoActivity activity) {

@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.bigkoo.pickerview.OptionsPopupWindow;
-import com.duowan.more.ui.discovery.view.BankSelectPopuoWindow;
+import com.duowan.more.ui.discovery.view.BankSelectPopupWindow;
 
 public class BankOptionSelectListener implements OptionsPopupWindow.OnOptionsSelectListener {
-    final BankSelectPopuoWindow window;
+    final BankSelectPopupWindow window;
 
-    public BankOptionSelectListener(BankSelectPopuoWindow bankSelectPopuoWindow) {
-        this.window = bankSelectPopuoWindow;
+    public BankOptionSelectListener(BankSelectPopupWindow bankSelectPopupWindow) {
+        this.window = bankSelectPopupWindow;
     }
 
     @Override // com.bigkoo.pickerview.OptionsPopupWindow.OnOptionsSelectListener
@@ -15,6 +15,6 @@ public class BankOptionSelectListener implements OptionsPopupWindow.OnOptionsSel
         // The bank picker has one wheel: its index picks both the name and the matching code.
         this.window.mListener.onItemSelect(this.window.mBankNameList.get(i), this.window.mBankCodeList.get(i));
         // Clears the lists only after the listener has received both values.
-        BankSelectPopuoWindow.clearBankLists(this.window);
+        BankSelectPopupWindow.clearBankLists(this.window);
     }
 }

@@ -13,7 +13,7 @@ import com.duowan.fw.kvo.KvoAnnotation;
 import com.duowan.more.R;
 import com.duowan.more.ui.base.GActivity;
 import com.duowan.more.ui.base.view.TitleBar;
-import com.duowan.more.ui.discovery.view.BankSelectPopuoWindow;
+import com.duowan.more.ui.discovery.view.BankSelectPopupWindow;
 import com.duowan.more.ui.square.view.AddressPopWindow;
 import com.duowan.more.ui.user.SexSettingBottomDialog;
 import com.duowan.more.ui.utils.ActivityRequestCode;
@@ -202,8 +202,8 @@ public class BankInfoActivity extends GActivity {
         requestFocusView();
         ActivityHelper.hideKeyboard(this);
 
-        BankSelectPopuoWindow bankSelectPopuoWindow = new BankSelectPopuoWindow(this, new BankInfoBankSelectListener(this));
-        bankSelectPopuoWindow.show(mBankEdit.getView(), mBankEdit.getView().getText().toString().trim());
+        BankSelectPopupWindow bankSelectPopupWindow = new BankSelectPopupWindow(this, new BankInfoBankSelectListener(this));
+        bankSelectPopupWindow.show(mBankEdit.getView(), mBankEdit.getView().getText().toString().trim());
     }
 
     // 为了让focus转移走

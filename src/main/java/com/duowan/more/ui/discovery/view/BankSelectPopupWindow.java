@@ -14,7 +14,7 @@ import unnamed.AppContext;
 import unnamed.AppLogger;
 import unnamed.BankOptionSelectListener;
 
-public class BankSelectPopuoWindow extends OptionsPopupWindow {
+public class BankSelectPopupWindow extends OptionsPopupWindow {
     public interface BankItemSelectListener {
         public void onItemSelect(String bankName, String bankCode);
     }
@@ -25,11 +25,11 @@ public class BankSelectPopuoWindow extends OptionsPopupWindow {
     public BankItemSelectListener mListener;
 
     // Accessor used by the option select listener.
-    public static void clearBankLists(BankSelectPopuoWindow window) {
+    public static void clearBankLists(BankSelectPopupWindow window) {
         window.clearLists();
     }
 
-    public BankSelectPopuoWindow(Context context, BankItemSelectListener listener) {
+    public BankSelectPopupWindow(Context context, BankItemSelectListener listener) {
         super(context);
         mContext = context;
         mListener = listener;
