@@ -37,7 +37,7 @@ import unnamed.Kvo;
  * task run on this view's handler, and both are removed on detach.
  */
 public class ChatHallStickView extends RelativeLayout {
-    private StickAdapter mAdater;
+    private StickAdapter mAdapter;
     private GiftDialogCirclePagerIndicator mIndicator;
     private GViewPager mViewpager;
 
@@ -73,8 +73,8 @@ public class ChatHallStickView extends RelativeLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.view_chat_hall_stick, this);
         mViewpager = (GViewPager) findViewById(R.id.vchs_viewpager);
         mIndicator = (GiftDialogCirclePagerIndicator) findViewById(R.id.vchs_indicator);
-        mAdater = new StickAdapter();
-        mViewpager.setAdapter(mAdater);
+        mAdapter = new StickAdapter();
+        mViewpager.setAdapter(mAdapter);
         mIndicator.setViewPager(mViewpager);
 
         //find newlist
@@ -97,7 +97,7 @@ public class ChatHallStickView extends RelativeLayout {
         }
         // A latestTime of 0 means setData has not yet received a non-empty list, so there is no
         // baseline and no backing list to prepend into.
-        long latestTime = mAdater.getLatestTime();
+        long latestTime = mAdapter.getLatestTime();
         if(latestTime == 0L) {
             return;
         }
@@ -115,7 +115,7 @@ public class ChatHallStickView extends RelativeLayout {
             //已经处理了之前的消息
             if(message.version <= latestTime) {
                 if(needAddList != null){
-                    mAdater.prependMessages(needAddList);
+                    mAdapter.prependMessages(needAddList);
                 }
                 return;
             }
@@ -126,13 +126,13 @@ public class ChatHallStickView extends RelativeLayout {
                 }
                 needAddList.add(message);
                 if(needAddList.size() == 3) {
-                    mAdater.prependMessages(needAddList);
+                    mAdapter.prependMessages(needAddList);
                     return;
                 }
             }
         }
         if(needAddList !=null) {
-            mAdater.prependMessages(needAddList);
+            mAdapter.prependMessages(needAddList);
         }
     }
 
@@ -235,7 +235,7 @@ public class ChatHallStickView extends RelativeLayout {
     }
 
     public static StickAdapter getAdapter(ChatHallStickView view) {
-        return view.mAdater;
+        return view.mAdapter;
     }
 
     public static GViewPager getViewpager(ChatHallStickView view) {
