@@ -50,7 +50,7 @@ public class ReferrerActivity extends GActivity {
     }
 
     private void setupUi() {
-        // initViews must run before loadReferrerData because setDistance writes to mCount.
+        // initViews must run before loadReferrerData because setReferrerCount writes to mCount.
         initViews();
         loadReferrerData();
         bindListeners();
@@ -91,7 +91,7 @@ public class ReferrerActivity extends GActivity {
     }
     
     @KvoAnnotation(name = "referrerTotal", targetClass = UserState2.class, mode = 1)
-    public void setDistance(KvoEvent event) {
+    public void setReferrerCount(KvoEvent event) {
         // A missing value reads as 0. With 3 referrals and r = 5000, the count text gets 3 and
         // 15000.
         int t = event.getValue(Integer.class, 0);
