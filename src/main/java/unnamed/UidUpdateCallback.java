@@ -5,14 +5,14 @@ import com.duowan.more.module.show.ShowModuleData;
 class UidUpdateCallback implements Request.ResponseCallback {
     final ShowController owner;
     final long gid;
-    final int position;
+    final int role;
     final long uid;
     final Request.ResponseCallback callback;
 
-    UidUpdateCallback(ShowController owner, long gid, int position, long uid, Request.ResponseCallback callback) {
+    UidUpdateCallback(ShowController owner, long gid, int role, long uid, Request.ResponseCallback callback) {
         this.owner = owner;
         this.gid = gid;
-        this.position = position;
+        this.role = role;
         this.uid = uid;
         this.callback = callback;
     }
@@ -20,10 +20,10 @@ class UidUpdateCallback implements Request.ResponseCallback {
     @Override
     public void onRespond(Response response) {
         if (response.body.result.success) {
-            ShowModuleData.RoleInfo roleInfo = ShowModuleData.getShowInfo(this.gid).list.get(this.position);
-            // The uid is stored only on success and only for positions of 35 or more. Lower
-            // positions keep their old value.
-            if (roleInfo != null && this.position >= 35) {
+            ShowModuleData.RoleInfo roleInfo = ShowModuleData.getShowInfo(this.gid).list.get(this.role);
+            // The uid is stored only on success and only for roles of 35 or more. Lower
+            // roles keep their old value.
+            if (roleInfo != null && this.role >= 35) {
                 roleInfo.setValue("uid", this.uid);
             }
         } else {
