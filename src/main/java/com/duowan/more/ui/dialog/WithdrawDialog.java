@@ -22,7 +22,7 @@ public class WithdrawDialog extends GDialog {
     private WithdrawListener mLintener;
 
     public interface WithdrawListener {
-        public void onWithdraw(int coinNum);
+        public void onWithdraw(int amount);
     }
 
     public WithdrawDialog(Context context) {
