@@ -164,7 +164,7 @@ public class RegisterActivity extends GActivity {
         // the next screen falls back to its default.
         if (!StringUtils.isEmpty(referrer)) {
             try {
-                data.putLong("register_userinfo_referrer", Long.valueOf(referrer));
+                data.putLong("register_userinfo_referrer", Long.parseLong(referrer));
             } catch (NumberFormatException e) {
                 // not a usable referrer id; leave the key out
             }
