@@ -17,8 +17,8 @@ class LoadGroupInfoTask2 implements Runnable {
 
     @Override
     public void run() {
-        fragment.dataCache.bind("memberList", GroupUtils.getGroupDetail(groupId.longValue()));
-        fragment.dataCache.bind("groupInfo", JGroupInfo.info(groupId.longValue()));
+        fragment.binder.bind("memberList", GroupUtils.getGroupDetail(groupId.longValue()));
+        fragment.binder.bind("groupInfo", JGroupInfo.info(groupId.longValue()));
     }
 
 }

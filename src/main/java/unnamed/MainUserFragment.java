@@ -44,7 +44,7 @@ import unnamed.EventBus;
 import unnamed.KvoEvent;
 
 /**
- * The "me" tab. Views are kept in KVO handlers by binding data objects under keys in dataCache.
+ * The "me" tab. Views are kept in KVO handlers by binding data objects under keys in binder.
  * Loading is deferred until the tab first gains focus, unless the arguments mark this as the first
  * tab shown.
  */
@@ -83,7 +83,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
     private int onlineMembers;
     private int maxMembers;
 
-    KvoBinder dataCache;
+    KvoBinder binder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         // When not the first tab, the load waits for onGetFocus. This prevents loading a tab the
         // user never opens.
         needsLoad = !firstInit;
-        dataCache = new KvoBinder(this);
+        binder = new KvoBinder(this);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class MainUserFragment extends PagerFragment implements View.OnClickListe
         // Rebinds "unread" to a freshly looked-up notice, so the unread handler tracks the current
         // record.
         JMessageCenterNotice data = JMessageCenterNotice.info(MessageCenterModuleData.MessageNoticeKeyFormat.user.format(new long[]{10003L}));
-        dataCache.bind("unread", data);
+        binder.bind("unread", data);
     }
 
     @KvoAnnotation(name = "unread", targetClass = JMessageCenterNotice.class, flag = 1)

@@ -13,7 +13,7 @@ class ReleaseCacheTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.dataCache.clearAll();
+        fragment.binder.clearAll();
     }
 
 }

@@ -20,14 +20,14 @@ class UserDataLoadTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.dataCache.bind("userModuleData", DataModules.userData.get());
-        fragment.dataCache.bind("userInfo", JUserInfo.info(AccountApi.getCurrentUid()));
-        fragment.dataCache.bind("userActiveData", JUserActiveData.info(AccountApi.getCurrentUid()));
-        fragment.dataCache.bind("userStatData", JUserStatData.info(AccountApi.getCurrentUid()));
-        fragment.dataCache.bind("visitContainer", ChatSessionUtil.getUserSession(10003L));
-        fragment.dataCache.bind("productshop", AppStateInfo.getByType(2));
-        fragment.dataCache.bind("unread", JMessageCenterNotice.info(MessageCenterModuleData.MessageNoticeKeyFormat.user.format(new long[]{10003L})));
-        fragment.dataCache.bind("soundlist", DataModules.audioData.get());
+        fragment.binder.bind("userModuleData", DataModules.userData.get());
+        fragment.binder.bind("userInfo", JUserInfo.info(AccountApi.getCurrentUid()));
+        fragment.binder.bind("userActiveData", JUserActiveData.info(AccountApi.getCurrentUid()));
+        fragment.binder.bind("userStatData", JUserStatData.info(AccountApi.getCurrentUid()));
+        fragment.binder.bind("visitContainer", ChatSessionUtil.getUserSession(10003L));
+        fragment.binder.bind("productshop", AppStateInfo.getByType(2));
+        fragment.binder.bind("unread", JMessageCenterNotice.info(MessageCenterModuleData.MessageNoticeKeyFormat.user.format(new long[]{10003L})));
+        fragment.binder.bind("soundlist", DataModules.audioData.get());
         // Remote requests are started after the bindings, so their results update data that is
         // already watched.
         fragment.refreshRemoteState();
