@@ -20,7 +20,7 @@ public abstract class HorizontalListAdapter<T> extends HorizontalListView.ItemAd
 
     @Override
     public int getItemViewType(int i) {
-        return (i == listHolder.size() ? 8191 : getItemCount2(i));
+        return (i == listHolder.size() ? 8191 : getDataItemViewType(i));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class HorizontalListView extends RecyclerView {
         }
 
         /** The view type of the data item at position. */
-        public int getItemCount2(int position) {
+        public int getDataItemViewType(int position) {
             return 0;
         }
 
