@@ -151,11 +151,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder tViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Headers, footers and the empty view hold fixed views, so only wrapped positions are
         // bound.
         if (!shouldShowEmpty() && isWrappedPosition(position)) {
-            wrappedAdapter.onBindViewHolder(tViewHolder, getWrappedPosition(position));
+            wrappedAdapter.onBindViewHolder(holder, getWrappedPosition(position));
         } else if (position < getHeaderCount()) {
             //do nothing
         }
@@ -203,9 +203,9 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder tViewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         // Every holder goes to the wrapped adapter, including headers, footers and the empty view.
-        wrappedAdapter.onViewDetachedFromWindow(tViewHolder);
+        wrappedAdapter.onViewDetachedFromWindow(holder);
     }
 
     @Override
