@@ -3,6 +3,7 @@ package com.duowan.more.ui.base.swipe;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v4.widget.ViewDragHelper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,7 +59,7 @@ public class SwipeFragmentActivity extends GFragmentActivity {
         decorView.setBackgroundDrawable(null);
 
         mSwipeLayout = (SwipeLayout) LayoutInflater.from(SwipeFragmentActivity.this).inflate(R.layout.swipe_layout, null);
-        setEdgeTrackingEnabled(8);
+        setEdgeTrackingEnabled(ViewDragHelper.EDGE_BOTTOM);
     }
 
     public SwipeLayout getSwipeLayout() {
@@ -80,16 +81,16 @@ public class SwipeFragmentActivity extends GFragmentActivity {
         int start = intent.getIntExtra("swipe_activity_start_position", 0);
         if (start > 0) {
             int trackFlag = mSwipeLayout.getEdgeTrackingFlag() ;
-            if ((trackFlag & 8) > 0) {// 如果背景是在底部
+            if ((trackFlag & ViewDragHelper.EDGE_BOTTOM) > 0) {// 如果背景是在底部
                 // Example: start 600, screenHeight 1920, topBarHeight 75 gives offset -1245, so
                 // the content begins shifted up from its resting place.
                 int offset = start - ScreenUtil.screenHeight + ScreenUtil.topBarHeight;
                 offsetTo(offset);
-            } else if ((trackFlag & 1) > 0) {// 如果背景是在左部
+            } else if ((trackFlag & ViewDragHelper.EDGE_LEFT) > 0) {// 如果背景是在左部
                 // Example: start 300 on a 1080-wide screen gives offset -780.
                 int offset = start - ScreenUtil.screenWidth;
                 offsetTo(offset);
-            } else if ((trackFlag & 2) > 0) {// 如果背景是在右部
+            } else if ((trackFlag & ViewDragHelper.EDGE_RIGHT) > 0) {// 如果背景是在右部
                 int offset = start;
                 offsetTo(offset);
             }
@@ -111,17 +112,18 @@ public class SwipeFragmentActivity extends GFragmentActivity {
     }
 
     public void offsetTo(int offset) {
-        View one = mSwipeLayout.getChildAt(0);
+        View content = mSwipeLayout.getChildAt(0);
         int trackFlag = mSwipeLayout.getEdgeTrackingFlag();
-        if ((trackFlag & 8) > 0) {// 如果背景是在底部
+        if ((trackFlag & ViewDragHelper.EDGE_BOTTOM) > 0) {// 如果背景是在底部
             // The view is moved and the layout's stored content position is set too, so both
-            // agree; the unused axis is reset to 0. With none of flags 8, 1 or 2, nothing moves.
-            one.offsetTopAndBottom(offset);
+            // agree; the unused axis is reset to 0. With none of EDGE_BOTTOM, EDGE_LEFT or
+            // EDGE_RIGHT, nothing moves.
+            content.offsetTopAndBottom(offset);
             mSwipeLayout.setContentLeft(0);
             mSwipeLayout.setContentTop(offset);
-        } else if ((trackFlag & 1) > 0 ||
-                (trackFlag & 2) > 0) {// 如果背景是在左部或右部
-            one.offsetLeftAndRight(offset);
+        } else if ((trackFlag & ViewDragHelper.EDGE_LEFT) > 0 ||
+                (trackFlag & ViewDragHelper.EDGE_RIGHT) > 0) {// 如果背景是在左部或右部
+            content.offsetLeftAndRight(offset);
             mSwipeLayout.setContentLeft(offset);
             mSwipeLayout.setContentTop(0);
         }
