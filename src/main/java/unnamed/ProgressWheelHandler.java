@@ -19,7 +19,7 @@ public class ProgressWheelHandler implements Handler.Callback {
         if (ProgressWheel.isSpinning(wheel)) {
             ProgressWheel.addProgress(wheel, ProgressWheel.getSpinSpeed(wheel));
             if (ProgressWheel.getProgress(wheel) > 360) {
-                ProgressWheel.setProgress(wheel, 0);
+                ProgressWheel.setProgressDegrees(wheel, 0);
             }
             ProgressWheel.getSpinHandler(wheel).sendEmptyMessageDelayed(0, ProgressWheel.getDelayMillis(wheel));
         }

@@ -59,7 +59,7 @@ public class ProgressWheel extends View {
         return wheel.mProgress;
     }
 
-    public static void setProgress(ProgressWheel wheel, int degrees) {
+    public static void setProgressDegrees(ProgressWheel wheel, int degrees) {
         wheel.mProgress = degrees;
     }
 
