@@ -68,7 +68,7 @@ public abstract class BaseSlipAdapter<T> extends BaseItemAdapter<T> {
 	 * @param position
 	 * @param xDis
 	 */
-	public void slipBy2(int position, int xDis) {
+	public void slipBy(int position, int xDis) {
 		View currentView = views.get(position);
 		if (currentView != null && currentView instanceof GSideSlipLayout) {
 			((GSideSlipLayout)currentView).slipBy(xDis);

@@ -34,7 +34,7 @@ public class SideSlipItemListener implements GSideSlipListView.SlipItemListener 
 	public void onSliping(int position, int xDis) {
 		// Drag movement and drag start are forwarded only while isShowSliping reports true.
 		if (GSideSlipListView.isShowSliping(view)) {
-			view.getSideSlipAdapter().slipBy2(position, xDis);
+			view.getSideSlipAdapter().slipBy(position, xDis);
 		}
 	}
 	
