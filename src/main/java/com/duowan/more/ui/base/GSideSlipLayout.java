@@ -103,7 +103,7 @@ public class GSideSlipLayout extends FrameLayout {
     private boolean mSliped = false;
     /* STATES */
     private boolean mSliping = false;
-    private boolean mContentViewInvalidate = false;
+    private boolean mContentMarginStale = false;
     private View mSlipedView;
 
     public GSideSlipLayout(Context context) {
@@ -139,9 +139,9 @@ public class GSideSlipLayout extends FrameLayout {
             }
             // setSliped may read the expand view's width from an earlier pass. The margin is
             // reapplied once with the width just measured.
-            if (mContentViewInvalidate) {
+            if (mContentMarginStale) {
                 lp.rightMargin = mSliped ? mExpandView.getMeasuredWidth() : 0;
-                mContentViewInvalidate = false;
+                mContentMarginStale = false;
             }
         }
     }
@@ -185,7 +185,7 @@ public class GSideSlipLayout extends FrameLayout {
             if (mSlipMode == SLIP_CONTENT_VIEW) {
                 ((MarginLayoutParams) mContentView.getLayoutParams()).rightMargin = mSliped ? mExpandView
                         .getMeasuredWidth() : 0;
-                mContentViewInvalidate = true;
+                mContentMarginStale = true;
             } else {
                 ((MarginLayoutParams) mExpandView.getLayoutParams()).rightMargin = mSliped ? 0
                         : -mExpandView.getMeasuredWidth();
