@@ -19,7 +19,7 @@ public class SoundAlbumSaveCallback implements Request.ResponseCallback {
 		activity.getDialogManager().dismissAll();
 		// On a failed result only the dialog closes. Unlike a timeout, no message is shown.
 		if (response.getBody().result.success) {
-			SoundAlbumActivity.setInputBar(activity, null);
+			SoundAlbumActivity.setSendingMessage(activity, null);
 			SoundAlbumActivity.onSaveSuccess(activity);
 			SoundAlbumActivity.getInputBar(activity).clearEdit();
 			SoundAlbumActivity.getInputBar(activity).setStyle(ChatInputBar.Styles.defaultStyle);

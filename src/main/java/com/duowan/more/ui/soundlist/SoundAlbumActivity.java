@@ -630,7 +630,7 @@ public class SoundAlbumActivity extends GFragmentActivity {
         owner.stopPreview();
     }
 
-    public static void setInputBar(SoundAlbumActivity owner, ChatMessage msg) {
+    public static void setSendingMessage(SoundAlbumActivity owner, ChatMessage msg) {
         owner.mSendingMsg = msg;
     }
 
