@@ -139,12 +139,12 @@ public final class ChatListView extends RecyclerView {
     }
 
     @KvoAnnotation(name = "mList", targetClass = ChatMessageList.class, flag = 1)
-    public void onMessageChanged(KvoEvent hehe) {
-        List<ChatMessage> newList = (List<ChatMessage>) hehe.value;
-        KvoArray.NSRange range = getChangeRange(hehe);
+    public void onMessageChanged(KvoEvent event) {
+        List<ChatMessage> newList = (List<ChatMessage>) event.value;
+        KvoArray.NSRange range = getChangeRange(event);
         // When a case finds a null range it falls into the next case. A chain that starts at
         // Insertion ends in the Setting branch, which does setData followed by scrollToEnd.
-        switch (getChangeKind(hehe)) {
+        switch (getChangeKind(event)) {
         case NSKeyValueChangeInsertion:
             if (range != null) {
                 mAdapter.prependData(newList, range.location, range.length);
@@ -186,10 +186,10 @@ public final class ChatListView extends RecyclerView {
     }
 
     @KvoAnnotation(name = "mList", targetClass = SendMessageCache.class, flag = 1)
-    public void onSendingCacheChanged(KvoEvent hehe) {
-        List<ChatMessage> newList = (List<ChatMessage>) hehe.value;
-        KvoArray.NSRange range = getChangeRange(hehe);
-        switch (getChangeKind(hehe)) {
+    public void onSendingCacheChanged(KvoEvent event) {
+        List<ChatMessage> newList = (List<ChatMessage>) event.value;
+        KvoArray.NSRange range = getChangeRange(event);
+        switch (getChangeKind(event)) {
         // Every new outgoing message smooth-scrolls to the end.
         case NSKeyValueChangeInsertion:
             if (range != null) {
@@ -217,12 +217,12 @@ public final class ChatListView extends RecyclerView {
         }
     }
 
-    private KvoArray.NSRange getChangeRange(KvoEvent hehe) {
+    private KvoArray.NSRange getChangeRange(KvoEvent event) {
         KvoArray.NSRange range = null;
         try {
             // A missing range or one of the wrong type gives null. The handlers then fall through
             // to a full set.
-            range = hehe.getValue("changeIndexesKey", KvoArray.NSRange.class);
+            range = event.getValue("changeIndexesKey", KvoArray.NSRange.class);
         } catch (ClassCastException e) {
             AppLogger.logError(this, "getNSRange exception:" + e.getMessage());
             range = null;
@@ -230,12 +230,12 @@ public final class ChatListView extends RecyclerView {
         return range;
     }
 
-    private KvoArray.NSKeyValueSetMutationKind getChangeKind(KvoEvent hehe) {
+    private KvoArray.NSKeyValueSetMutationKind getChangeKind(KvoEvent event) {
         // A missing or wrong-type kind counts as Setting, which means a full reload and a scroll
         // to the end.
         KvoArray.NSKeyValueSetMutationKind kvoMutationType = KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting;
         try {
-            kvoMutationType = hehe.getValue("changeKind", KvoArray.NSKeyValueSetMutationKind.class);
+            kvoMutationType = event.getValue("changeKind", KvoArray.NSKeyValueSetMutationKind.class);
             if (kvoMutationType == null) {
                 kvoMutationType = KvoArray.NSKeyValueSetMutationKind.NSKeyValueChangeSetting;
             }
