@@ -91,16 +91,16 @@ public class ChatItemFactory {
         viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getFive(), 1,0), ChatItemViewType.ChatItemViewType_ShowImage);
         viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getFive(), 2,0), ChatItemViewType.ChatItemViewType_ShowVoice);
         viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getFive(), 3,0), ChatItemViewType.ChatItemViewType_ShowVideo);
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getFive(),21,0), ChatItemViewType.ChatItemViewType_ShowTxtLink);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getFive(),MessageType.MessageType_TxtLink.getValue(),0), ChatItemViewType.ChatItemViewType_ShowTxtLink);
 
         viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine(), 0,0), ChatItemViewType.ChatItemViewType_HallText);
         viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine(), 2,0), ChatItemViewType.ChatItemViewType_HallVoice);
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine(), 21,0), ChatItemViewType.ChatItemViewType_HallTxtLink);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine(), MessageType.MessageType_TxtLink.getValue(),0), ChatItemViewType.ChatItemViewType_HallTxtLink);
 
         // The same flag with 0x10 set maps to the same hall views as the plain flag.
         viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine() | 0x10, 0,0), ChatItemViewType.ChatItemViewType_HallText);
         viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine() | 0x10, 2,0), ChatItemViewType.ChatItemViewType_HallVoice);
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine() | 0x10, 21,0), ChatItemViewType.ChatItemViewType_HallTxtLink);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine() | 0x10, MessageType.MessageType_TxtLink.getValue(),0), ChatItemViewType.ChatItemViewType_HallTxtLink);
 
         // Direction 0 means another user's message and 1 the current user's own. Pub and TxtLink
         // types have only direction 0 entries.
@@ -116,7 +116,7 @@ public class ChatItemFactory {
         viewTypeMap.put(makeViewKey(1,2,6,0), ChatItemViewType.ChatItemViewType_ToHidden);
         viewTypeMap.put(makeViewKey(0,2,5, 0), ChatItemViewType.ChatItemViewType_PubText);
         viewTypeMap.put(makeViewKey(0,2,4, 0), ChatItemViewType.ChatItemViewType_PubMessage);
-        viewTypeMap.put(makeViewKey(0,2,21,0), ChatItemViewType.ChatItemViewType_TxtLink);
+        viewTypeMap.put(makeViewKey(0,2,MessageType.MessageType_TxtLink.getValue(),0), ChatItemViewType.ChatItemViewType_TxtLink);
 
         // Flag 1 mirrors flag 2 and adds GroupNotice, registered only under direction 0.
         viewTypeMap.put(makeViewKey(0,1, 0,0), ChatItemViewType.ChatItemViewType_FromText);
@@ -132,7 +132,7 @@ public class ChatItemFactory {
         viewTypeMap.put(makeViewKey(0,1,11,0), ChatItemViewType.ChatItemViewType_GroupNotice);
         viewTypeMap.put(makeViewKey(0,1,5, 0), ChatItemViewType.ChatItemViewType_PubText);
         viewTypeMap.put(makeViewKey(0,1,4, 0), ChatItemViewType.ChatItemViewType_PubMessage);
-        viewTypeMap.put(makeViewKey(0,1,21,0), ChatItemViewType.ChatItemViewType_TxtLink);
+        viewTypeMap.put(makeViewKey(0,1,MessageType.MessageType_TxtLink.getValue(),0), ChatItemViewType.ChatItemViewType_TxtLink);
     }
 
     /**
@@ -182,7 +182,7 @@ public class ChatItemFactory {
             // match no key.
             if(chatMessage.messageType.compareTo(MessageType.MessageType_PubMessage)==0
                     || chatMessage.messageType.compareTo(MessageType.MessageType_PubText)==0
-                    || chatMessage.messageType.getValue() == 21){
+                    || chatMessage.messageType.getValue() == MessageType.MessageType_TxtLink.getValue()){
                 direction = 0;
             }
 
