@@ -51,7 +51,7 @@ public class ChatHallRecordDoneListener implements RecordController.RecordCallba
                     }
 
                 } else {
-                    ChatMessage voiceMsg = ChatMessage.createVoice(ChatHallActivity.getGid(activity), audio.filePath, "", audio.voiceLength, MessageType.MessageTypeCodes.getNine());
+                    ChatMessage voiceMsg = ChatMessage.createVoice(ChatHallActivity.getGid(activity), audio.filePath, "", audio.voiceLength, MessageType.MessageTypeCodes.getHallFlag());
                     ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(voiceMsg);
                 }
             }

@@ -23,7 +23,7 @@ class ChatHallSendVoiceClickListener implements android.view.View.OnClickListene
     @Override
     public void onClick(android.view.View view) {
         // 0x10 marks the message as sticky
-        ChatMessage voiceMsg = ChatMessage.createVoice(ChatHallActivity.getGid(owner.activity), recordInfo.filePath, "", recordInfo.voiceLength, MessageType.MessageTypeCodes.getNine() | 0x10);
+        ChatMessage voiceMsg = ChatMessage.createVoice(ChatHallActivity.getGid(owner.activity), recordInfo.filePath, "", recordInfo.voiceLength, MessageType.MessageTypeCodes.getHallFlag() | 0x10);
         ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(voiceMsg);
         // The dialog closes only after the message has been saved.
         owner.activity.getDialogManager().dismissAll();

@@ -21,7 +21,7 @@ public class ChatHallStickyMessageClickListener implements android.view.View.OnC
 	@Override
 	public void onClick(View v) {
 		// 0x10 marks the message as sticky
-		ChatMessage stickyMsg = ChatMessage.createText(ChatHallActivity.getGid(activity), this.message, MessageType.MessageTypeCodes.getNine() | 0x10);
+		ChatMessage stickyMsg = ChatMessage.createText(ChatHallActivity.getGid(activity), this.message, MessageType.MessageTypeCodes.getHallFlag() | 0x10);
 		ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(stickyMsg);
 		StatTracker.reportEvent(activity, AccountApi.getCurrentUid(), "send_sticky_message_in_hall");
 		// The input may be null, and then clearing is skipped; the dialog closes either way.

@@ -231,7 +231,7 @@ public class ShowController extends AppContext implements ShowRemoteService {
         long destGid = showData.announcementgid;
 
         ChatMessage msg = ChatMessage.createInputStatus(Long.valueOf(destGid), level, AccountApi.getCurrentUid(),
-                MessageType.MessageTypeCodes.getFive());
+                MessageType.MessageTypeCodes.getShowFlag());
 
         MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);
@@ -242,7 +242,7 @@ public class ShowController extends AppContext implements ShowRemoteService {
         final JShowData showData = getShowData(gid);
 
         // The text is saved to the show's public group, not to gid itself.
-        ChatMessage msg = ChatMessage.createText(Long.valueOf(showData.publicgid), text, MessageType.MessageTypeCodes.getFive());
+        ChatMessage msg = ChatMessage.createText(Long.valueOf(showData.publicgid), text, MessageType.MessageTypeCodes.getShowFlag());
 
         MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);
@@ -252,7 +252,7 @@ public class ShowController extends AppContext implements ShowRemoteService {
 
     @Override
     public ChatMessage createShowItem(long gid, String name, String url, int duration) {
-        ChatMessage msg = ChatMessage.createVoice(Long.valueOf(gid), name, url, duration, MessageType.MessageTypeCodes.getFive());
+        ChatMessage msg = ChatMessage.createVoice(Long.valueOf(gid), name, url, duration, MessageType.MessageTypeCodes.getShowFlag());
 
         MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);
@@ -262,7 +262,7 @@ public class ShowController extends AppContext implements ShowRemoteService {
 
     @Override
     public ChatMessage createShowItems(long gid, String[] imagePaths, int[] widths, String text) {
-        ChatMessage msg = ChatMessage.createImage(Long.valueOf(gid), imagePaths, widths, text, MessageType.MessageTypeCodes.getFive());
+        ChatMessage msg = ChatMessage.createImage(Long.valueOf(gid), imagePaths, widths, text, MessageType.MessageTypeCodes.getShowFlag());
 
         MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);
@@ -275,7 +275,7 @@ public class ShowController extends AppContext implements ShowRemoteService {
         ChatMessage msg = ChatMessage.createVideo(Long.valueOf(gid),
                 name,
                 url,
-                0, duration, MessageType.MessageTypeCodes.getFive());
+                0, duration, MessageType.MessageTypeCodes.getShowFlag());
 
         MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         ms.saveMessage(msg);

@@ -20,11 +20,11 @@ public enum MessageType {
 			25), MessageType_RedPacket(26), MessageType_Sound(27), MessageType_Unknown(99);
 
     static public class MessageTypeCodes {
-        static public int getNine() {
+        static public int getHallFlag() {
             return MessageType.MessageType_Activity.getValue();
         }
 
-        static public int getFive() {
+        static public int getShowFlag() {
             return MessageType.MessageType_PubText.getValue();
         }
 

@@ -404,7 +404,7 @@ public class ChatHallActivity extends GFragmentActivity {
         } else {
             // send the text message
             final ChatMessage chatMsg = ChatMessage.createText(Long.valueOf(mGid),
-                    event.getFirstArg(String.class), MessageType.MessageTypeCodes.getNine());
+                    event.getFirstArg(String.class), MessageType.MessageTypeCodes.getHallFlag());
             // Only the normal path clears the input. The sticky path leaves the text in place
             // until the dialog is handled.
             ModuleScopes.groupMessageScope.get(MessageStore.class).saveMessage(chatMsg);

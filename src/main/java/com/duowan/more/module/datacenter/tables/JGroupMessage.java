@@ -143,9 +143,9 @@ public class JGroupMessage extends KvoEntity {
                 if (gp.gtype == 6
                         || gp.gtype == 7
                         || gp.gtype == 8) {
-                    jgroupmsg.flag = MessageType.MessageTypeCodes.getFive();
+                    jgroupmsg.flag = MessageType.MessageTypeCodes.getShowFlag();
                 } else if (gp.gtype == 3 || jgroupmsg.gid == 100L) {
-                    jgroupmsg.flag = MessageType.MessageTypeCodes.getNine();
+                    jgroupmsg.flag = MessageType.MessageTypeCodes.getHallFlag();
                 } else if (gp.gtype == 0) {
                     jgroupmsg.flag = 1;
                 }

@@ -87,20 +87,20 @@ public class ChatItemFactory {
 
         // Only direction 0 is registered for this flag. getViewType sets direction 1 only for
         // flags 1 and 2, so other flags are always looked up with direction 0.
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getFive(), 0,0), ChatItemViewType.ChatItemViewType_ShowText);
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getFive(), 1,0), ChatItemViewType.ChatItemViewType_ShowImage);
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getFive(), 2,0), ChatItemViewType.ChatItemViewType_ShowVoice);
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getFive(), 3,0), ChatItemViewType.ChatItemViewType_ShowVideo);
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getFive(),MessageType.MessageType_TxtLink.getValue(),0), ChatItemViewType.ChatItemViewType_ShowTxtLink);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getShowFlag(), 0,0), ChatItemViewType.ChatItemViewType_ShowText);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getShowFlag(), 1,0), ChatItemViewType.ChatItemViewType_ShowImage);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getShowFlag(), 2,0), ChatItemViewType.ChatItemViewType_ShowVoice);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getShowFlag(), 3,0), ChatItemViewType.ChatItemViewType_ShowVideo);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getShowFlag(),MessageType.MessageType_TxtLink.getValue(),0), ChatItemViewType.ChatItemViewType_ShowTxtLink);
 
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine(), 0,0), ChatItemViewType.ChatItemViewType_HallText);
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine(), 2,0), ChatItemViewType.ChatItemViewType_HallVoice);
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine(), MessageType.MessageType_TxtLink.getValue(),0), ChatItemViewType.ChatItemViewType_HallTxtLink);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getHallFlag(), 0,0), ChatItemViewType.ChatItemViewType_HallText);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getHallFlag(), 2,0), ChatItemViewType.ChatItemViewType_HallVoice);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getHallFlag(), MessageType.MessageType_TxtLink.getValue(),0), ChatItemViewType.ChatItemViewType_HallTxtLink);
 
         // The same flag with 0x10 set maps to the same hall views as the plain flag.
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine() | 0x10, 0,0), ChatItemViewType.ChatItemViewType_HallText);
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine() | 0x10, 2,0), ChatItemViewType.ChatItemViewType_HallVoice);
-        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getNine() | 0x10, MessageType.MessageType_TxtLink.getValue(),0), ChatItemViewType.ChatItemViewType_HallTxtLink);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getHallFlag() | 0x10, 0,0), ChatItemViewType.ChatItemViewType_HallText);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getHallFlag() | 0x10, 2,0), ChatItemViewType.ChatItemViewType_HallVoice);
+        viewTypeMap.put(makeViewKey(0,MessageType.MessageTypeCodes.getHallFlag() | 0x10, MessageType.MessageType_TxtLink.getValue(),0), ChatItemViewType.ChatItemViewType_HallTxtLink);
 
         // Direction 0 means another user's message and 1 the current user's own. Pub and TxtLink
         // types have only direction 0 entries.
