@@ -57,7 +57,7 @@ public class ChatInput extends RelativeLayout {
     @UIHierarchyAnnotation
     private AdditionalPanel mAddPanel;
     @UIHierarchyAnnotation
-    private RecordPanel mRocordPanel;
+    private RecordPanel mRecordPanel;
     @UIHierarchyAnnotation
     private ViewFinder<ChatInputBar> mInputBar;
     private UIEventDispatcher mEventDispatcher;
@@ -132,8 +132,8 @@ public class ChatInput extends RelativeLayout {
         if (mInputBar.getView().getEdit().getVisibility() == VISIBLE) {
             mInputBar.getView().getEdit().requestFocus();
             ActivityHelper.showKeyboard((Activity) this.getContext(), mInputBar.getView().getEdit());
-            if (mRocordPanel.getVisibility() == View.VISIBLE) {
-                mRocordPanel.setVisibility(View.GONE);
+            if (mRecordPanel.getVisibility() == View.VISIBLE) {
+                mRecordPanel.setVisibility(View.GONE);
             }
             if (mEmojiPanel.getVisibility() == View.VISIBLE) {
                 mEmojiPanel.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class ChatInput extends RelativeLayout {
     public void cancelClickRecord() {
         mInputBar.getView().cancelClickRecord();
         mRecordTip.dismissWindow();
-        mRocordPanel.cancelRecord();
+        mRecordPanel.cancelRecord();
     }
 
     public void onRecordError() {
@@ -250,9 +250,9 @@ public class ChatInput extends RelativeLayout {
         }
         // A missing Boolean argument means show. Only an explicit false hides the record panel.
         if (event.getFirstArg(Boolean.class) == null || event.getFirstArg(Boolean.class)) {
-            mRocordPanel.setVisibility(View.VISIBLE);
+            mRecordPanel.setVisibility(View.VISIBLE);
         } else {
-            mRocordPanel.setVisibility(View.GONE);
+            mRecordPanel.setVisibility(View.GONE);
         }
         ActivityHelper.hideKeyboard((Activity) getContext());
         event.markHandled();
@@ -525,7 +525,7 @@ public class ChatInput extends RelativeLayout {
     }
 
     public void stopRecordPanel() {
-        mRocordPanel.stopRecord();
+        mRecordPanel.stopRecord();
     }
 
     private void takeVideo() {
@@ -553,11 +553,11 @@ public class ChatInput extends RelativeLayout {
     }
 
     public void initBottomRecordView() {
-        mRocordPanel = new RecordPanel(getContext());
+        mRecordPanel = new RecordPanel(getContext());
         LayoutParams lp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.BELOW, R.id.input_bar);
-        addView(mRocordPanel, lp);
-        mRocordPanel.setVisibility(View.GONE);
+        addView(mRecordPanel, lp);
+        mRecordPanel.setVisibility(View.GONE);
     }
 
     private void addAddPanel() {
@@ -589,7 +589,7 @@ public class ChatInput extends RelativeLayout {
      */
     public void hideAddPanel() {
         mAddPanel.setVisibility(GONE);
-        mRocordPanel.setVisibility(GONE);
+        mRecordPanel.setVisibility(GONE);
         mInputBar.getView().setMoreVisibility(true);
     }
 
