@@ -390,12 +390,12 @@ public class ChatInputBar extends RelativeLayout {
             boolean modified = false;
             // The limit is in weighted units from countChars, not in characters: 100 allows 100
             // ASCII characters but only 50 non-ASCII ones.
-            int type = 100;
+            int limit = 100;
             edit.removeTextChangedListener(inputBar.mTextWatcher);
             // Deletes one character before the cursor, or the selection plus that character, and
             // repeats until the weighted count is at most 100. A paste that overshoots is cut back
             // from where it was inserted, not from the end of the text.
-            while(countChars(s.toString()) > type) {
+            while(countChars(s.toString()) > limit) {
                 int n = (sPos >= 2 && Character.isLowSurrogate(s.charAt(sPos - 1))
                         && Character.isHighSurrogate(s.charAt(sPos - 2))) ? 2 : 1;
                 s.delete(sPos - n, ePos);
@@ -406,7 +406,7 @@ public class ChatInputBar extends RelativeLayout {
             // The limit event is posted only when something was actually removed, so edits within
             // the limit stay silent.
             if (modified) {
-                inputBar.notifyLimit(type);
+                inputBar.notifyLimit(limit);
             }
             // The selection is collapsed to the start position after the trim loop has moved it
             // back. Without a trim it is collapsed to the old selection start.
@@ -491,9 +491,9 @@ public class ChatInputBar extends RelativeLayout {
             int ePos = edit.getSelectionEnd();
             // detach the watcher so the trimming below does not re-trigger it
             boolean modified = false;
-            int type = 100;
+            int limit = 100;
             edit.removeTextChangedListener(inputBar.mTextWatcher);
-            while(countChars(s.toString()) > type) {
+            while(countChars(s.toString()) > limit) {
                 int n = (sPos >= 2 && Character.isLowSurrogate(s.charAt(sPos - 1))
                         && Character.isHighSurrogate(s.charAt(sPos - 2))) ? 2 : 1;
                 s.delete(sPos - n, ePos);
@@ -502,7 +502,7 @@ public class ChatInputBar extends RelativeLayout {
                 modified = true;
             }
             if (modified) {
-                inputBar.notifyLimit(type);
+                inputBar.notifyLimit(limit);
             }
             edit.setSelection(sPos);
             edit.addTextChangedListener(inputBar.mTextWatcher);
@@ -745,11 +745,11 @@ public class ChatInputBar extends RelativeLayout {
             int ePos = edit.getSelectionEnd();
             // detach the watcher so the trimming below does not re-trigger it
             boolean modified = false;
-            int type = 200;
+            int limit = 200;
             edit.removeTextChangedListener(inputBar.mTextWatcher);
             // Unlike the other styles, this limit counts plain UTF-16 units, so 200 holds 200
             // characters of any script.
-            while(s.length() > type) {
+            while(s.length() > limit) {
                 int n = (sPos >= 2 && Character.isLowSurrogate(s.charAt(sPos - 1))
                         && Character.isHighSurrogate(s.charAt(sPos - 2))) ? 2 : 1;
                 s.delete(sPos - n, ePos);
@@ -758,7 +758,7 @@ public class ChatInputBar extends RelativeLayout {
                 modified = true;
             }
             if (modified) {
-                inputBar.notifyLimit(type);
+                inputBar.notifyLimit(limit);
             }
             edit.setSelection(sPos);
             edit.addTextChangedListener(inputBar.mTextWatcher);
@@ -852,9 +852,9 @@ public class ChatInputBar extends RelativeLayout {
             int ePos = edit.getSelectionEnd();
             // detach the watcher so the trimming below does not re-trigger it
             boolean modified = false;
-            int type = 100;
+            int limit = 100;
             edit.removeTextChangedListener(inputBar.mTextWatcher);
-            while(countChars(s.toString()) > type) {
+            while(countChars(s.toString()) > limit) {
                 int n = (sPos >= 2 && Character.isLowSurrogate(s.charAt(sPos - 1))
                         && Character.isHighSurrogate(s.charAt(sPos - 2))) ? 2 : 1;
                 s.delete(sPos - n, ePos);
@@ -863,7 +863,7 @@ public class ChatInputBar extends RelativeLayout {
                 modified = true;
             }
             if (modified) {
-                inputBar.notifyLimit(type);
+                inputBar.notifyLimit(limit);
             }
             edit.setSelection(sPos);
             edit.addTextChangedListener(inputBar.mTextWatcher);
