@@ -106,8 +106,8 @@ public class NormalVoiceRecordTip extends RelativeLayout implements RecordTipVie
     }
 
     @Override
-    public void updateDuration(int sencond) {
-        mRecord.updateCountdown(sencond);
+    public void updateDuration(int seconds) {
+        mRecord.updateCountdown(seconds);
     }
 
 
@@ -170,19 +170,19 @@ public class NormalVoiceRecordTip extends RelativeLayout implements RecordTipVie
             layout.setVisibility(View.VISIBLE);
         }
 
-        public void updateCountdown(int sencond) {
+        public void updateCountdown(int seconds) {
             if (durationText != null) {
                 // The text becomes visible only when the countdown hits exactly 10. If updates
                 // jump from 11 to 9, the text is set but visibility is not changed here.
-                if (sencond == 10) {
+                if (seconds == 10) {
                     durationText.setVisibility(View.VISIBLE);
                 }
 
-                if (sencond <= 10) {
-                    durationText.setText(String.valueOf(sencond));
+                if (seconds <= 10) {
+                    durationText.setText(String.valueOf(seconds));
                 }
 
-                countdownSeconds = sencond;
+                countdownSeconds = seconds;
             } 
         }
 

@@ -235,19 +235,19 @@ public class PhotoVoiceRecordTip extends RelativeLayout implements RecordTipView
             layout.setVisibility(View.VISIBLE);
         }
 
-        public void updateCountdown(int sencond) {
+        public void updateCountdown(int seconds) {
             if (durationText != null) {
                 // The text becomes visible only when exactly 10 is reported; later values of 10 or
                 // less update the text.
-                if (sencond == 10) {
+                if (seconds == 10) {
                     durationText.setVisibility(View.VISIBLE);
                 }
 
-                if (sencond <= 10) {
-                    durationText.setText(String.valueOf(sencond));
+                if (seconds <= 10) {
+                    durationText.setText(String.valueOf(seconds));
                 }
 
-                countdownSeconds = sencond;
+                countdownSeconds = seconds;
             } 
         }
 

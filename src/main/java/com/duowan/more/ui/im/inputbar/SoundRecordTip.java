@@ -65,7 +65,7 @@ public class SoundRecordTip extends View implements RecordTipView {
     }
 
     @Override
-    public void updateDuration(int sencond) {
+    public void updateDuration(int seconds) {
     }
 
 
