@@ -62,7 +62,7 @@ public class ImageBrowser extends GFragmentActivity {
 
 	private boolean mPaused;
 	private boolean mOnScale = false;
-	private boolean mOnPagerScoll = false;
+	private boolean mOnPagerScroll = false;
 
 	/**
 	 * 显示大图
@@ -189,11 +189,11 @@ public class ImageBrowser extends GFragmentActivity {
 	}
 
 	public static boolean isOnPagerScroll(ImageBrowser browser) {
-		return browser.mOnPagerScoll;
+		return browser.mOnPagerScroll;
 	}
 
 	public static void setOnPagerScroll(ImageBrowser browser, boolean onPagerScroll) {
-		browser.mOnPagerScoll = onPagerScroll;
+		browser.mOnPagerScroll = onPagerScroll;
 	}
 
 	public static void invokeToggleControls(ImageBrowser browser) {

@@ -59,7 +59,7 @@ public class ImageBrowserSend extends GFragmentActivity {
     private Animation mExitAnim;
 
     private boolean mOnScale = false;
-    private boolean mOnPagerScoll = false;
+    private boolean mOnPagerScroll = false;
     private ScaleHelper mScaleGestureDetector;
     private GestureHelper mGestureDetector;
 
@@ -78,7 +78,7 @@ public class ImageBrowserSend extends GFragmentActivity {
     }
 
     public static boolean setOnPagerScroll(ImageBrowserSend send, boolean onPagerScroll) {
-        send.mOnPagerScoll = onPagerScroll;
+        send.mOnPagerScroll = onPagerScroll;
         return onPagerScroll;
     }
 
@@ -95,7 +95,7 @@ public class ImageBrowserSend extends GFragmentActivity {
     }
 
     public static boolean isOnPagerScroll(ImageBrowserSend send) {
-        return send.mOnPagerScoll;
+        return send.mOnPagerScroll;
     }
 
     public static GestureHelper getGestureDetector(ImageBrowserSend send) {

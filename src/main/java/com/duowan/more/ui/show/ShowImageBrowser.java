@@ -67,7 +67,7 @@ public class ShowImageBrowser extends GFragmentActivity {
     private GestureHelper mGestureDetector;
     private ScaleHelper mScaleGestureDetector;
     private boolean mOnScale = false; 
-    private boolean mOnPagerScoll = false;
+    private boolean mOnPagerScroll = false;
     private Animation mEnterAnim;
     private Animation mExitAnim;
     private boolean mPaused;
@@ -538,7 +538,7 @@ public class ShowImageBrowser extends GFragmentActivity {
         v.mOnScale = onScale;
     }
     public static boolean isOnPagerScroll(ShowImageBrowser v) {
-        return v.mOnPagerScoll;
+        return v.mOnPagerScroll;
     }
 
     // static accessors used by the listener classes of this class
@@ -563,6 +563,6 @@ public class ShowImageBrowser extends GFragmentActivity {
     }
 
     public static void setOnPagerScroll(ShowImageBrowser v, boolean scrolling) {
-        v.mOnPagerScoll = scrolling;
+        v.mOnPagerScroll = scrolling;
     }
 }

@@ -66,7 +66,7 @@ public class UserImageBrowser extends GFragmentActivity {
     private long mUid;
 
     private boolean mOnScale = false;
-    private boolean mOnPagerScoll = false;
+    private boolean mOnPagerScroll = false;
     private boolean mPaused;
 
     private Animation mEnterAnim;
@@ -90,7 +90,7 @@ public class UserImageBrowser extends GFragmentActivity {
     }
 
     public static boolean setOnPagerScroll(UserImageBrowser browser, boolean onPagerScroll) {
-        browser.mOnPagerScoll = onPagerScroll;
+        browser.mOnPagerScroll = onPagerScroll;
         return onPagerScroll;
     }
 
@@ -107,7 +107,7 @@ public class UserImageBrowser extends GFragmentActivity {
     }
 
     public static boolean isOnPagerScroll(UserImageBrowser browser) {
-        return browser.mOnPagerScoll;
+        return browser.mOnPagerScroll;
     }
 
     public static TouchGestureDetector getGestureDetector(UserImageBrowser browser) {
