@@ -17,7 +17,7 @@ public class ImageBrowserScaleCallback extends ImageBrowser.ScaleGestureCallback
 
     @Override
     public void setOnScale(boolean value) {
-        ImageBrowser.setOnScale2(browser, value);
+        ImageBrowser.setOnScale(browser, value);
     }
 
     @Override

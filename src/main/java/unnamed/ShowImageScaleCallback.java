@@ -14,7 +14,7 @@ public class ShowImageScaleCallback extends ShowImageBrowser.ImageScaleListener 
     public void setOnScale(boolean onScale) {
         // Writes the browser's on-scale flag, which the touch listener checks before handing
         // events to the gesture detector and the pager.
-        ShowImageBrowser.setOnScale4(browser, onScale);
+        ShowImageBrowser.setOnScale(browser, onScale);
     }
 
     @Override

@@ -184,7 +184,7 @@ public class ImageBrowser extends GFragmentActivity {
 		return browser.mOnScale;
 	}
 
-	public static void setOnScale2(ImageBrowser browser, boolean onScale) {
+	public static void setOnScale(ImageBrowser browser, boolean onScale) {
 		browser.mOnScale = onScale;
 	}
 

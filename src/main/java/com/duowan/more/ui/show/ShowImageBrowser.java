@@ -534,7 +534,7 @@ public class ShowImageBrowser extends GFragmentActivity {
         return v.mScaleGestureDetector;
     }
 
-    public static void setOnScale4(ShowImageBrowser v, boolean onScale) {
+    public static void setOnScale(ShowImageBrowser v, boolean onScale) {
         v.mOnScale = onScale;
     }
     public static boolean isOnPagerScroll(ShowImageBrowser v) {
