@@ -37,7 +37,7 @@ public class ImageBrowserGestureCallback extends UserImageBrowser.GestureListene
     }
 
     @Override
-    public void onsingleTap()
+    public void onSingleTap()
     {
         // A single tap toggles the browser's bars.
         UserImageBrowser.accessToggleBars(browser);

@@ -31,7 +31,7 @@ public class ImageBrowserTapCallback extends ImageBrowser.PanZoomGestureListener
     }
 
     @Override
-    public void onsingleTap() {
+    public void onSingleTap() {
         // A single tap shows or hides the browser's controls.
         ImageBrowser.invokeToggleControls(browser);
     }

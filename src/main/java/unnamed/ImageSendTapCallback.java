@@ -32,7 +32,7 @@ public class ImageSendTapCallback extends ImageBrowserSend.BrowserGestureCallbac
 
 
     @Override
-    public void onsingleTap() {
+    public void onSingleTap() {
         // A single tap shows or hides the browser's bars.
         ImageBrowserSend.toggleBarsVisibility(browser);
     }

@@ -27,7 +27,7 @@ public class ShowImageBrowserCallbacks extends ShowImageBrowser.ImageGestureList
     }
 
     @Override
-    public void onsingleTap() {
+    public void onSingleTap() {
         ShowImageBrowser.invokeOnImageClick(browser);
     }
 }

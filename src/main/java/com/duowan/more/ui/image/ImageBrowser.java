@@ -423,7 +423,7 @@ public class ImageBrowser extends GFragmentActivity {
 
 		@Override
 		public boolean onSingleTapConfirmed(MotionEvent e) {
-			onsingleTap();
+			onSingleTap();
 			return true;
 		}
 
@@ -461,7 +461,7 @@ public class ImageBrowser extends GFragmentActivity {
 
 		public abstract ScaledImageView getCurrentImageView();
 		
-		public abstract void onsingleTap();
+		public abstract void onSingleTap();
 	}
 
 }

@@ -408,7 +408,7 @@ public class ImageBrowserSend extends GFragmentActivity {
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
-            onsingleTap();
+            onSingleTap();
             return true;
         }
 
@@ -443,7 +443,7 @@ public class ImageBrowserSend extends GFragmentActivity {
             return consumed;
         }
 
-        public abstract void onsingleTap();
+        public abstract void onSingleTap();
 
         public abstract boolean isPagerScrolling();
 

@@ -308,7 +308,7 @@ public class ShowImageBrowser extends GFragmentActivity {
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
-            onsingleTap();
+            onSingleTap();
             return true;
         }
 
@@ -346,7 +346,7 @@ public class ShowImageBrowser extends GFragmentActivity {
         public abstract ScaledImageView getCurrentImage();
         public abstract boolean isPagerScrolling();
         public abstract boolean isScaling();
-        public abstract void onsingleTap();
+        public abstract void onSingleTap();
     }
 
     /**

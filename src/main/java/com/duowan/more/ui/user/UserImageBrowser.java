@@ -514,7 +514,7 @@ public class UserImageBrowser extends GFragmentActivity {
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
-            onsingleTap();
+            onSingleTap();
             return true;
         }
 
@@ -570,6 +570,6 @@ public class UserImageBrowser extends GFragmentActivity {
         public abstract boolean isScaling();
         public abstract boolean isPagerScrolling();
         public abstract ScaledImageView getCurrentImageView();
-        public abstract void onsingleTap();
+        public abstract void onSingleTap();
     }
 }
