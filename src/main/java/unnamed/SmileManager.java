@@ -140,9 +140,7 @@ public class SmileManager {
                 }
                 // Only decoded bitmaps are cached, so an unknown or failed face is looked up again
                 // on every call.
-                if (smile == null) {
-                    smile = null;
-                } else {
+                if (smile != null) {
                     smileCache.put(text+size, smile);
                 }
             }
