@@ -37,19 +37,19 @@ public class ImageUtils
   /**
    * Writes at quality 50. A null bitmap or path returns without touching the file.
    */
-  public static void saveBitmap(Bitmap paramBitmap, String paramString)
+  public static void saveBitmap(Bitmap bitmap, String path)
     throws Exception
   {
-    if ((paramBitmap == null) || (paramString == null))
+    if ((bitmap == null) || (path == null))
       return;
-    FileUtil localfileUtil = FileUtil.open(paramString);
+    FileUtil file = FileUtil.open(path);
     try
     {
-      localfileUtil.writeBitmap(paramBitmap, 50);
+      file.writeBitmap(bitmap, 50);
     }
     finally
     {
-      localfileUtil.close();
+      file.close();
     }
   }
 
@@ -57,61 +57,61 @@ public class ImageUtils
    * Corners outside the given radius (in pixels) become transparent. The output is ARGB_8888 so
    * that alpha survives.
    */
-  public static Bitmap getRoundedBitmap(Bitmap paramBitmap, float paramFloat)
+  public static Bitmap getRoundedBitmap(Bitmap source, float radius)
   {
-    Bitmap localBitmap = Bitmap.createBitmap(paramBitmap.getWidth(), paramBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+    Bitmap localBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
     Canvas localCanvas = new Canvas(localBitmap);
     Paint localPaint = new Paint();
-    Rect localRect = new Rect(0, 0, paramBitmap.getWidth(), paramBitmap.getHeight());
+    Rect localRect = new Rect(0, 0, source.getWidth(), source.getHeight());
     RectF localRectF = new RectF(localRect);
     localPaint.setAntiAlias(true);
     localCanvas.drawARGB(0, 0, 0, 0);
     // The rounded rectangle is drawn fully opaque as a mask. Its colour never shows because SRC_IN
     // keeps only the source pixels.
     localPaint.setColor(-1);
-    localCanvas.drawRoundRect(localRectF, paramFloat, paramFloat, localPaint);
+    localCanvas.drawRoundRect(localRectF, radius, radius, localPaint);
     // The transfer mode must be set after the mask is drawn. Set earlier, the mask itself would be
     // drawn with SRC_IN onto an empty canvas and leave nothing.
     localPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-    localCanvas.drawBitmap(paramBitmap, localRect, localRect, localPaint);
+    localCanvas.drawBitmap(source, localRect, localRect, localPaint);
     return localBitmap;
   }
 
   /**
-   * Decodes at roughly 320 px width. paramBoolean true keeps colour, false returns a grayscale
+   * Decodes at roughly 320 px width. keepColor true keeps colour, false returns a grayscale
    * copy.
    */
-  public static Bitmap loadBitmap(Context paramContext, String paramString, int paramInt, boolean paramBoolean)
+  public static Bitmap loadBitmap(Context context, String path, int icon, boolean keepColor)
   {
     int i = 320;
-    return decodeSampledBitmap(paramContext, paramString, paramInt, paramBoolean, i);
+    return decodeSampledBitmap(context, path, icon, keepColor, i);
   }
 
   /**
-   * paramInt2 is the wanted width. 0 decodes at full size. An empty path, a failed decode or an
-   * out-of-memory error falls back to the cached icon for paramInt1.
+   * targetWidth is the wanted width. 0 decodes at full size. An empty path, a failed decode or an
+   * out-of-memory error falls back to the cached bitmap for icon.
    */
-  public static Bitmap decodeSampledBitmap(Context paramContext, String paramString, int paramInt1, boolean paramBoolean, int paramInt2)
+  public static Bitmap decodeSampledBitmap(Context context, String path, int icon, boolean keepColor, int targetWidth)
   {
-    if (!StringUtils.isEmpty(paramString))
+    if (!StringUtils.isEmpty(path))
     {
       try
       {
         BitmapFactory.Options localOptions = new BitmapFactory.Options();
         localOptions.inJustDecodeBounds = true;
         // This first pass only fills outWidth and outHeight and allocates no pixels.
-        BitmapFactory.decodeFile(paramString, localOptions);
+        BitmapFactory.decodeFile(path, localOptions);
         // Example: a 1280 px wide file with a target of 320 gives a sample size of 4. Files
         // narrower than the target give 0, which BitmapFactory treats as 1.
-        if (paramInt2 == 0)
+        if (targetWidth == 0)
           localOptions.inSampleSize = 1;
         else
-          localOptions.inSampleSize = localOptions.outWidth / paramInt2;
+          localOptions.inSampleSize = localOptions.outWidth / targetWidth;
         localOptions.inJustDecodeBounds = false;
-        Bitmap localBitmap = BitmapFactory.decodeFile(paramString, localOptions);
+        Bitmap localBitmap = BitmapFactory.decodeFile(path, localOptions);
         if (localBitmap != null)
         {
-          if (paramBoolean)
+          if (keepColor)
             return localBitmap;
           Bitmap localGrayBitmap = toGrayBitmap(localBitmap);
           // The colour original is freed at once, because only the gray copy is handed out.
@@ -128,20 +128,20 @@ public class ImageUtils
       }
     }
     // the file could not be used, fall back to the built-in icon
-    return getCachedBitmap(paramContext, paramInt1, paramBoolean);
+    return getCachedBitmap(context, icon, keepColor);
   }
 
   /**
    * Returns null for null input or on any failure, including running out of memory. RGB_565 does
    * not keep alpha.
    */
-  public static Bitmap toGrayBitmap(Bitmap paramBitmap)
+  public static Bitmap toGrayBitmap(Bitmap source)
   {
-    if (paramBitmap != null)
+    if (source != null)
     {
       try
       {
-        Bitmap localBitmap = Bitmap.createBitmap(paramBitmap.getWidth(), paramBitmap.getHeight(), Bitmap.Config.RGB_565);
+        Bitmap localBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.RGB_565);
         Canvas localCanvas = new Canvas(localBitmap);
         Paint localPaint = new Paint();
         ColorMatrix localColorMatrix = new ColorMatrix();
@@ -150,7 +150,7 @@ public class ImageUtils
         ColorMatrixColorFilter localColorMatrixColorFilter = new ColorMatrixColorFilter(localColorMatrix);
         localPaint.setColorFilter(localColorMatrixColorFilter);
         float f = 0.0F;
-        localCanvas.drawBitmap(paramBitmap, f, f, localPaint);
+        localCanvas.drawBitmap(source, f, f, localPaint);
         return localBitmap;
       }
       catch (Exception localException)
@@ -167,14 +167,14 @@ public class ImageUtils
 
   /**
    * Only icons 0 and 1 have a cached gray copy. For other icons the colour bitmap is returned even
-   * when paramBoolean is false.
+   * when keepColor is false.
    */
-  public static Bitmap getCachedBitmap(Context paramContext, int paramInt, boolean paramBoolean)
+  public static Bitmap getCachedBitmap(Context context, int icon, boolean keepColor)
   {
-    Bitmap localBitmap = getIconBitmap(paramContext, paramInt);
-    if (!paramBoolean)
+    Bitmap localBitmap = getIconBitmap(context, icon);
+    if (!keepColor)
     {
-      if (paramInt == 0)
+      if (icon == 0)
       {
         // If toGrayBitmap gave null, the cache stays empty and the conversion is tried again on
         // the next call.
@@ -182,7 +182,7 @@ public class ImageUtils
           grayBitmapZero = toGrayBitmap(localBitmap);
         localBitmap = grayBitmapZero;
       }
-      else if (paramInt == 1)
+      else if (icon == 1)
       {
         if (grayBitmapOne == null)
           grayBitmapOne = toGrayBitmap(localBitmap);
@@ -195,73 +195,73 @@ public class ImageUtils
   /**
    * 0 selects defaultBitmap. Every other value selects fallbackBitmap.
    */
-  public static Bitmap getIconBitmap(Context paramContext, int paramInt)
+  public static Bitmap getIconBitmap(Context context, int icon)
   {
     Bitmap localBitmap;
-    if (paramInt == 0)
+    if (icon == 0)
       localBitmap = defaultBitmap;
     else
       localBitmap = fallbackBitmap;
     return localBitmap;
   }
 
-  public static void setUserIcon(ImageView paramImageView, String paramString, int paramInt)
+  public static void setUserIcon(ImageView view, String path, int icon)
   {
-    applyIcon(paramImageView, paramString, paramInt, 0, true, 1);
+    applyIcon(view, path, icon, 0, true, 1);
   }
 
   /**
    * Colour is used whenever paramBoolean is true or paramInt2 is 0. Mode 1 decodes at 320 px
    * width, mode 2 at full size, and any other mode clears the view to no image.
    */
-  private static void applyIcon(ImageView paramImageView, String paramString, int paramInt1, int paramInt2, boolean paramBoolean, int paramInt3)
+  private static void applyIcon(ImageView view, String path, int icon, int paramInt2, boolean paramBoolean, int mode)
   {
-    Bitmap localObject1 = null;
-    boolean bool;
+    Bitmap bitmap = null;
+    boolean keepColor;
     if ((!paramBoolean) && (paramInt2 != 0))
-      bool = false;
+      keepColor = false;
     else
-      bool = true;
+      keepColor = true;
     Context localContext;
-    switch (paramInt3)
+    switch (mode)
     {
     case 1:
-      localContext = paramImageView.getContext();
-      localObject1 = loadBitmap(localContext, paramString, paramInt1, bool);
+      localContext = view.getContext();
+      bitmap = loadBitmap(localContext, path, icon, keepColor);
       break;
     case 2:
-      localContext = paramImageView.getContext();
-      localObject1 = decodeSampledBitmap(localContext, paramString, paramInt1, bool, 0);
+      localContext = view.getContext();
+      bitmap = decodeSampledBitmap(localContext, path, icon, keepColor, 0);
       break;
     default:
       break;
     }
-    paramImageView.setImageBitmap(localObject1);
+    view.setImageBitmap(bitmap);
   }
 
   /**
    * Registers an existing file with the media store. Returns null if the file is missing or the
    * insert fails. The MIME type is always recorded as PNG.
    */
-  public static Uri insertImage(Context paramContext, String paramString)
+  public static Uri insertImage(Context context, String path)
   {
     Uri localUri = null;
-    File localFile = new File(paramString);
+    File localFile = new File(path);
     if (localFile.exists())
     {
-      String str = localFile.getName();
-      long l = localFile.length();
+      String fileName = localFile.getName();
+      long fileSize = localFile.length();
       try
       {
         ContentValues localContentValues = new ContentValues(9);
-        localContentValues.put("title", str);
-        localContentValues.put("_display_name", str);
+        localContentValues.put("title", fileName);
+        localContentValues.put("_display_name", fileName);
         localContentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
         localContentValues.put("mime_type", "image/png");
         localContentValues.put("orientation", Integer.valueOf(0));
-        localContentValues.put("_data", paramString);
-        localContentValues.put("_size", Long.valueOf(l));
-        localUri = paramContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
+        localContentValues.put("_data", path);
+        localContentValues.put("_size", Long.valueOf(fileSize));
+        localUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
       }
       catch (Exception localException)
       {
