@@ -83,8 +83,7 @@ public class ImageUtils
    */
   public static Bitmap loadBitmap(Context context, String path, int icon, boolean keepColor)
   {
-    int i = 320;
-    return decodeSampledBitmap(context, path, icon, keepColor, i);
+    return decodeSampledBitmap(context, path, icon, keepColor, 320);
   }
 
   /**
@@ -149,8 +148,7 @@ public class ImageUtils
         localColorMatrix.setSaturation(0.0F);
         ColorMatrixColorFilter localColorMatrixColorFilter = new ColorMatrixColorFilter(localColorMatrix);
         localPaint.setColorFilter(localColorMatrixColorFilter);
-        float f = 0.0F;
-        localCanvas.drawBitmap(source, f, f, localPaint);
+        localCanvas.drawBitmap(source, 0.0F, 0.0F, localPaint);
         return localBitmap;
       }
       catch (Exception localException)
