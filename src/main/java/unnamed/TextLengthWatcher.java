@@ -19,31 +19,31 @@ public class TextLengthWatcher
     @Override
     public void afterTextChanged(Editable editable)
     {
-        int i = ((EditText) UserInfoEditSubmitActivity.getInputHolder(activity).getView()).getSelectionStart();
-        int j = ((EditText) UserInfoEditSubmitActivity.getInputHolder(activity).getView()).getSelectionEnd();
+        int selStart = ((EditText) UserInfoEditSubmitActivity.getInputHolder(activity).getView()).getSelectionStart();
+        int selEnd = ((EditText) UserInfoEditSubmitActivity.getInputHolder(activity).getView()).getSelectionEnd();
         ((EditText) UserInfoEditSubmitActivity.getInputHolder(activity).getView()).removeTextChangedListener(UserInfoEditSubmitActivity.getTextWatcher(activity));
-        boolean flag = false;
-        int k = UserInfoEditSubmitActivity.getMaxLength(activity);
-        int l = i;
+        boolean trimmed = false;
+        int maxLength = UserInfoEditSubmitActivity.getMaxLength(activity);
+        int cursor = selStart;
         // drop characters before the cursor until the text fits the limit
-        while (UserInfoEditSubmitActivity.getTextLength(activity, editable.toString()) > k && l >= 1)
+        while (UserInfoEditSubmitActivity.getTextLength(activity, editable.toString()) > maxLength && cursor >= 1)
         {
             // Each pass deletes from one character before the cursor to the selection end, so any
             // selection goes in the first pass. It stops at the start even if the text is still
             // too long.
-            int n = (l >= 2 && Character.isLowSurrogate(editable.charAt(l - 1))
-                && Character.isHighSurrogate(editable.charAt(l - 2))) ? 2 : 1;
-            editable.delete(l - n, j);
-            l -= n;
-            j -= n;
-            flag = true;
+            int n = (cursor >= 2 && Character.isLowSurrogate(editable.charAt(cursor - 1))
+                && Character.isHighSurrogate(editable.charAt(cursor - 2))) ? 2 : 1;
+            editable.delete(cursor - n, selEnd);
+            cursor -= n;
+            selEnd -= n;
+            trimmed = true;
         }
         // The toast shows half the limit and the full limit, so a limit of 20 shows 10 and 20.
-        if (flag)
+        if (trimmed)
             ToastUtils.showToast(String.format(activity.getString(R.string.show_input_limit_tips), new Object[] {
-                Integer.valueOf(k / 2), Integer.valueOf(k)
+                Integer.valueOf(maxLength / 2), Integer.valueOf(maxLength)
             }));
-        ((EditText) UserInfoEditSubmitActivity.getInputHolder(activity).getView()).setSelection(l);
+        ((EditText) UserInfoEditSubmitActivity.getInputHolder(activity).getView()).setSelection(cursor);
         ((EditText) UserInfoEditSubmitActivity.getInputHolder(activity).getView()).addTextChangedListener(UserInfoEditSubmitActivity.getTextWatcher(activity));
     }
 
