@@ -3,6 +3,7 @@ package com.duowan.more.ui.im;
 import unnamed.EventBus;
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.view.WindowManager;
 
@@ -36,7 +37,7 @@ public enum HiddenPicViewController {
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
-        layoutParams.format = 1;
+        layoutParams.format = PixelFormat.RGBA_8888;
         layoutParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
     }
 
