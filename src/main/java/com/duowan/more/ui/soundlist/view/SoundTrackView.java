@@ -222,7 +222,7 @@ public class SoundTrackView extends ImageView {
     }
 
     @KvoAnnotation(name = "volumns", targetClass = AudioPlayModuleData.AudioPlayInfo.class, mode = 1)
-    public void onVolumns(KvoEvent e) {
+    public void onVolumes(KvoEvent e) {
         if (e.value != null) {
             // Bytes are read unsigned, 0..255. The floor of 5 keeps silent bars visible.
             byte[] bytes = (byte[]) e.value;
