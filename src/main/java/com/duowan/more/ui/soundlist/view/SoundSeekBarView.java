@@ -117,15 +117,15 @@ public class SoundSeekBarView extends RelativeLayout {
 
     private Runnable updateTask = new SoundSeekBarTicker(this);
 
-    private void updateProgress(int[] ints) {
-        // ints[0] is the progress and ints[1] the maximum. A null array or a maximum of -1 resets
-        // the bar to 0 of 100.
-        if (ints == null || ints[1] == -1) {
+    private void updateProgress(int[] progressAndMax) {
+        // progressAndMax[0] is the progress and progressAndMax[1] the maximum. A null array or a
+        // maximum of -1 resets the bar to 0 of 100.
+        if (progressAndMax == null || progressAndMax[1] == -1) {
             mSeekBar.getView().setMax(100);
             mSeekBar.getView().setProgress(0);
         } else {
-            mSeekBar.getView().setMax(ints[1]);
-            mSeekBar.getView().setProgress(ints[0]);
+            mSeekBar.getView().setMax(progressAndMax[1]);
+            mSeekBar.getView().setProgress(progressAndMax[0]);
         }
     }
 
@@ -152,7 +152,7 @@ public class SoundSeekBarView extends RelativeLayout {
         owner.togglePlayback();
     }
 
-    public static void updateProgressFrom(SoundSeekBarView owner, int[] datas) {
-        owner.updateProgress(datas);
+    public static void updateProgressFrom(SoundSeekBarView owner, int[] progressAndMax) {
+        owner.updateProgress(progressAndMax);
     }
 }
