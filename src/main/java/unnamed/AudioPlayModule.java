@@ -159,7 +159,7 @@ public class AudioPlayModule extends AppContext implements AudioPlayerControl {
 
     /** The playing track's position and length (ms), as the sound lists' progress reads them; null when nothing plays. */
     @Override
-    public synchronized int[] getSpectrumData() {
+    public synchronized int[] getPlaybackProgress() {
         return player != null ? new int[] {player.getCurrentPosition(), player.getDuration()} : null;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.duowan.more.module.audio.AudioPlayModuleData;
 
 /**
- * Playback control for the audio module, including the current track and spectrum data.
+ * Playback control for the audio module, including the current track and playback progress.
  */
 public interface AudioPlayerControl {
     public void setPlaylist(AudioPlayModuleData.AudioPlayInfo info);
@@ -24,5 +24,5 @@ public interface AudioPlayerControl {
 
     public AudioPlayModuleData.AudioPlayInfo getCurrentTrack();
 
-    public int[] getSpectrumData();
+    public int[] getPlaybackProgress();
 }

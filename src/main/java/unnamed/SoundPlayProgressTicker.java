@@ -6,7 +6,7 @@ import com.duowan.more.module.DThread;
 import com.duowan.more.ui.soundlist.view.SoundListItemView;
 
 /**
- * Main-thread ticker that reschedules itself every 500 ms, even when no spectrum data is
+ * Main-thread ticker that reschedules itself every 500 ms, even when no playback progress is
  * available.
  */
 public class SoundPlayProgressTicker implements Runnable {
@@ -19,11 +19,11 @@ public class SoundPlayProgressTicker implements Runnable {
 
     @Override
     public void run() {
-        int[] spectrums = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getSpectrumData();
-        if (spectrums != null) {
+        int[] progress = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getPlaybackProgress();
+        if (progress != null) {
             // Element 0 is read as elapsed milliseconds; 61500 becomes 61 seconds by integer
             // division.
-            int ms = spectrums[0];
+            int ms = progress[0];
             ((TextView) SoundListItemView.getCurrentTime(view).getView()).setText(SoundListItemView.formatTimeFor(view, ms / 1000));
         }
 

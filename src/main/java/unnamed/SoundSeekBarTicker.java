@@ -13,9 +13,9 @@ public class SoundSeekBarTicker implements Runnable {
 
     @Override
     public void run() {
-        int[] datas = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getSpectrumData();
-        // Progress is updated even when datas is null; the null is passed through unchanged.
-        SoundSeekBarView.updateProgressFrom(view, datas);
+        int[] progress = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getPlaybackProgress();
+        // The bar is updated even when progress is null; the null is passed through unchanged.
+        SoundSeekBarView.updateProgressFrom(view, progress);
         // Repeats every second on the working thread.
         DThread.postDelayed(DThread.RunnableThread.WorkingThread, this, 1000L);
     }

@@ -248,11 +248,11 @@ public class SoundTrackView extends ImageView {
         switch(state){
             case AUDIO_PLAY_START:
                 mIsPlaying = true;
-                int[] spectrumData = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getSpectrumData();
-                if(spectrumData != null){
-                    // Resumes from the first value of the player's spectrum data, when there is
+                int[] progress = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getPlaybackProgress();
+                if(progress != null){
+                    // Resumes from the player's position (the first value), when there is
                     // any.
-                    mDurationPlay = spectrumData[0];
+                    mDurationPlay = progress[0];
                 }
                 sCache.put(this.mMsg.gid + ":" + mMsg.version, mDurationPlay);
                 invalidate();
