@@ -14,10 +14,10 @@ public class GroupChatLauncher {
     }
 
     /**
-     * close is passed on through setSecret.
+     * close is passed on through setFinishCurrent.
      */
     public static void showWithFlag(Activity activity, long showId, boolean close) {
-        ModuleScopes.showScope.get(ShowRemoteService.class).enterShow(ShowParams.create(showId).setActivity(activity).setSecret(close));
+        ModuleScopes.showScope.get(ShowRemoteService.class).enterShow(ShowParams.create(showId).setActivity(activity).setFinishCurrent(close));
     }
 
     /**

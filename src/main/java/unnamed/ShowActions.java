@@ -15,7 +15,7 @@ public class ShowActions {
 
     /** With finishCurrent the calling activity closes when the show page opens. */
     public static void show(Activity activity, long gid, boolean finishCurrent) {
-        service().enterShow(ShowParams.create(gid).setActivity(activity).setSecret(finishCurrent));
+        service().enterShow(ShowParams.create(gid).setActivity(activity).setFinishCurrent(finishCurrent));
     }
 
     /** Enters again with the password the user typed. */

@@ -16,7 +16,7 @@ public class ShowParams {
     public WeakReference<Activity> activityRef;
     public WeakReference<Fragment> fragmentRef;
     public long showId;
-    public boolean secret;
+    public boolean finishCurrent;
 
     public ShowParams(long showId) {
         this.showId = showId;
@@ -44,8 +44,8 @@ public class ShowParams {
         return this;
     }
 
-    public ShowParams setSecret(boolean secret) {
-        this.secret = secret;
+    public ShowParams setFinishCurrent(boolean finishCurrent) {
+        this.finishCurrent = finishCurrent;
         return this;
     }
 

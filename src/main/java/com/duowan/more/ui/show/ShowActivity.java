@@ -94,21 +94,21 @@ public class ShowActivity extends GFragmentActivity implements DialogHost {
 
     /**
      * The activity reference is preferred. The fragment path is used only when no live activity is
-     * held, and it does not pass pushPassword. If both references are null or cleared, nothing is
+     * held, and it does not pass finishCurrent. If both references are null or cleared, nothing is
      * started.
      */
     public static void gotoShowActivity(ShowParams params, boolean ignoreActiving) {
         if(null != params.activityRef && null != params.activityRef.get()) {
-            startShowActivity(params.activityRef.get(), params.showId, ignoreActiving, params.secret);
+            startShowActivity(params.activityRef.get(), params.showId, ignoreActiving, params.finishCurrent);
         } else if(null != params.fragmentRef && null != params.fragmentRef.get()) {
             startShowActivity(params.fragmentRef.get(), params.showId, ignoreActiving);
         }
     }
 
-    private static void startShowActivity(Activity activity, long gid, boolean ignoreActiving, boolean pushPassword) {
+    private static void startShowActivity(Activity activity, long gid, boolean ignoreActiving, boolean finishCurrent) {
         Bundle bundle = new Bundle();
         bundle.putLong("group_id", gid);
-        final ActivityNavigator.NavigationRequest navReq = ActivityNavigator.NavigationRequest.of(activity, ShowActivity.class, pushPassword, bundle);
+        final ActivityNavigator.NavigationRequest navReq = ActivityNavigator.NavigationRequest.of(activity, ShowActivity.class, finishCurrent, bundle);
         if (ignoreActiving) {
             // REORDER_TO_FRONT brings an existing instance in the task forward instead of stacking
             // a second one.
