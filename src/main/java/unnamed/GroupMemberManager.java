@@ -416,7 +416,7 @@ public class GroupMemberManager extends AppContext implements GroupMemberApi {
     private void applyMemberIncrement(GroupMemberModel model, GroupMemberIncrement increment) {
         Long revision = increment.revision;
         Long groupId = model.helper.xid;
-        model.setGroupId(revision);
+        model.saveVersion(revision);
         JGroupMember member = JGroupMember.info(groupId, increment.member);
         if (increment.type != null) {
             switch (increment.type) {

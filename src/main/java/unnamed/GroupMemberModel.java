@@ -110,7 +110,7 @@ public class GroupMemberModel extends KvoEntity {
     /**
      * Stores the value into helper.version, then queues SaveMembersTask2 to write helper.
      */
-    public void setGroupId(long version) {
+    public void saveVersion(long version) {
         this.helper.version = version;
         JDb.post(new SaveMembersTask2(this));
     }

@@ -14,8 +14,8 @@ class MemberListStoreTask implements Runnable {
     @Override
     public void run() {
         GroupMemberModel model = GroupUtils.getGroupDetail(this.task.gid);
-        // The revision passed to the sync task is stored through setGroupId.
-        model.setGroupId(this.task.revision);
+        // The revision passed to the sync task is stored through saveVersion.
+        model.saveVersion(this.task.revision);
         model.setMembers(this.members);
         // Observers are notified only after the members are set. The busy indicator is dismissed
         // here.

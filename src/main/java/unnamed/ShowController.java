@@ -632,7 +632,7 @@ public class ShowController extends AppContext implements ShowRemoteService {
         Long opVersion = increment.revision;
         Long gid = group.helper.xid;
 
-        group.setGroupId(opVersion);
+        group.saveVersion(opVersion);
 
         // Applies one increment to the stored member and, when the list is loaded, to the
         // in-memory list.

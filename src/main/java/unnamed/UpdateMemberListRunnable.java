@@ -19,7 +19,7 @@ class UpdateMemberListRunnable implements Runnable {
     @Override
     public void run() {
         GroupMemberModel info = task.manager.getMemberCache(task.groupId);
-        info.setGroupId(task.revision);
+        info.saveVersion(task.revision);
         info.setMembers(list);
         info.notifyKvoEvent("mMemberList");
         ModuleScopes.pushScope.get(Transaction.class).endBlock();
