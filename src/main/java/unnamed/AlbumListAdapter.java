@@ -29,8 +29,8 @@ public class AlbumListAdapter extends EndlessItemAdapter<List<ChatMessage>> {
 
     @Override
     public void loadMore() {
-        // Requests the show detail with no callback.
-        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowDetail(ShowAlbumActivity.accessGid(activity), null);
+        // Requests the next album page with no callback.
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestNextAlbumPage(ShowAlbumActivity.accessGid(activity), null);
     }
 
     @Override

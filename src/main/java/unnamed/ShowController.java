@@ -159,7 +159,7 @@ public class ShowController extends AppContext implements ShowRemoteService {
 
         long gid = resolveGid(showId, position);
         // Starting revision for the fetch, counted back one page from the oldest loaded message.
-        long revision = countUnread(showId, position);
+        long revision = pageStartRevision(showId, position);
         int fetchs = MessageTypeConfig.getCountForType(position);
         // topn is always 0 here.
         GroupMsgReq req = buildMsgReq(gid, revision, fetchs, 0);
@@ -169,12 +169,12 @@ public class ShowController extends AppContext implements ShowRemoteService {
     }
 
     @Override
-    public void requestShowInfo(long gid, final Request.ResponseCallback callback) {
+    public void requestFirstAlbumPage(long gid, final Request.ResponseCallback callback) {
         fetchMessagesByPage(gid, 0, callback);
     }
 
     @Override
-    public void requestShowDetail(long gid, final Request.ResponseCallback callback) {
+    public void requestNextAlbumPage(long gid, final Request.ResponseCallback callback) {
         final JShowData showData = getShowData(gid);
         // Skips as many messages as albumAll already holds, so the next page continues after the
         // loaded ones.
@@ -200,7 +200,7 @@ public class ShowController extends AppContext implements ShowRemoteService {
     }
 
     @Override
-    public void requestShowRoles(long gid, Request.ResponseCallback callback) {
+    public void requestHotAlbum(long gid, Request.ResponseCallback callback) {
         MessageStore ms = ModuleScopes.groupMessageScope.get(MessageStore.class);
         // Fetches the 11 messages with the most consents, highest first, from the start.
         ms.queryGroupMessages(gid,
@@ -215,7 +215,7 @@ public class ShowController extends AppContext implements ShowRemoteService {
     }
 
     @Override
-    public void requestShowStatus(long gid, final Request.ResponseCallback callback) {
+    public void likeShow(long gid, final Request.ResponseCallback callback) {
         final JShowData showData = getShowData(gid);
 
         ShopService ss = ModuleScopes.payScope.get(ShopService.class);
@@ -839,7 +839,7 @@ public class ShowController extends AppContext implements ShowRemoteService {
      * The oldest loaded seq minus the type's page size, floored at 0. For example, oldest 50 with
      * a page of 20 gives 30, and oldest 10 gives 0. With no session for the type, it returns 0.
      */
-    private long countUnread(final long gid, final int type) {
+    private long pageStartRevision(final long gid, final int type) {
         long revision = 0;
         ChatMessageList list = getMessageList(gid, type);
         if (list != null) {

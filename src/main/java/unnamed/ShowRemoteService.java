@@ -32,15 +32,15 @@ public interface ShowRemoteService {
 
     void requestShowMember(long showGid, long uidOffset, int type, Request.ResponseCallback callback);
 
-    void requestShowRoles(long showGid, Request.ResponseCallback callback);
+    void requestHotAlbum(long showGid, Request.ResponseCallback callback);
 
     void setRoleState(long showGid, int role, ShowModuleData.RoleState state, Request.ResponseCallback callback);
 
-    void requestShowDetail(long showGid, Request.ResponseCallback callback);
+    void requestNextAlbumPage(long showGid, Request.ResponseCallback callback);
 
-    void requestShowInfo(long showGid, Request.ResponseCallback callback);
+    void requestFirstAlbumPage(long showGid, Request.ResponseCallback callback);
 
-    void requestShowStatus(long showGid, Request.ResponseCallback callback);
+    void likeShow(long showGid, Request.ResponseCallback callback);
 
     void requestShowOwner(long showGid, Request.ResponseCallback callback);
 

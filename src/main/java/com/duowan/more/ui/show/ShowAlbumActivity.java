@@ -162,7 +162,7 @@ public class ShowAlbumActivity extends GActivity {
     }
 
     private void observeAlbumChanges() {
-        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowInfo(mGid, new AlbumRefreshResponseListener(ShowAlbumActivity.this));
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestFirstAlbumPage(mGid, new AlbumRefreshResponseListener(ShowAlbumActivity.this));
     }
 
     @KvoAnnotation(

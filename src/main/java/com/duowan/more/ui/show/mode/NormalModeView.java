@@ -732,7 +732,7 @@ public class NormalModeView extends AbstractModeView {
         // Clickability guards against a second request while one is pending. The button is made
         // unclickable before the response arrives.
         if (mBtnCommend.getView().isClickable()) {
-            ModuleScopes.showScope.get(ShowRemoteService.class).requestShowStatus(mGid, new CommendRespondListener(this));
+            ModuleScopes.showScope.get(ShowRemoteService.class).likeShow(mGid, new CommendRespondListener(this));
             mBtnCommend.getView().setClickable(false);
             StatTracker.reportEvent(getContext(), AccountApi.getCurrentUid(), "like_in_show");
         }

@@ -86,7 +86,7 @@ public class ShowAlbumView extends ShowPublicViewItem {
     private Request.ResponseCallback mProtoHandler = new ShowAlbumViewRequestCallback(this);
 
     private void registerProtoHandler() {
-        ModuleScopes.showScope.get(ShowRemoteService.class).requestShowRoles(mGid, mProtoHandler);
+        ModuleScopes.showScope.get(ShowRemoteService.class).requestHotAlbum(mGid, mProtoHandler);
     }
 
     // only refresh list view when albumlist change

@@ -315,7 +315,7 @@ public class PhotoShowMenuView extends RelativeLayout {
         // Clickable doubles as an in-flight guard: it is cleared on the first tap, so repeated
         // taps send no duplicate request.
         if (mBtnCommend.getView().isClickable()) {
-            ModuleScopes.showScope.get(ShowRemoteService.class).requestShowStatus(mGid, new MenuRequestCallback(this));
+            ModuleScopes.showScope.get(ShowRemoteService.class).likeShow(mGid, new MenuRequestCallback(this));
 
             mBtnCommend.getView().setClickable(false);
         }
