@@ -15,7 +15,7 @@ public class AlbumPullListener implements PullToRefreshBase.OnRefreshListener2<L
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-down re-observes album changes; pull-up does nothing.
-        ShowAlbumActivity.accessObserveAlbumChanges(activity);
+        ShowAlbumActivity.accessRequestFirstPage(activity);
     }
 
     @Override

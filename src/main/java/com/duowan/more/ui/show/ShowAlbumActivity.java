@@ -54,8 +54,8 @@ public class ShowAlbumActivity extends GActivity {
         activity.setupAlbums();
     }
 
-    public static void accessObserveAlbumChanges(ShowAlbumActivity activity) {
-        activity.observeAlbumChanges();
+    public static void accessRequestFirstPage(ShowAlbumActivity activity) {
+        activity.requestFirstPage();
     }
 
     public static long accessGid(ShowAlbumActivity activity) {
@@ -134,7 +134,7 @@ public class ShowAlbumActivity extends GActivity {
         createListView();
 
         bindShow();
-        observeAlbumChanges();
+        requestFirstPage();
     }
 
     private void createListView() {
@@ -161,7 +161,7 @@ public class ShowAlbumActivity extends GActivity {
         mBinder.clearAll();
     }
 
-    private void observeAlbumChanges() {
+    private void requestFirstPage() {
         ModuleScopes.showScope.get(ShowRemoteService.class).requestFirstAlbumPage(mGid, new AlbumRefreshResponseListener(ShowAlbumActivity.this));
     }
 
