@@ -24,11 +24,11 @@ public class ShowingCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         int maxProgress = MainSquareShowingItem.getProgressBar(showingItem).getMax();
-        // The math assumes a TotalSecond (5000 ms) total. With max 100 and 3000 ms left, progress is 40, so the
+        // The math assumes a TotalMillis (5000 ms) total. With max 100 and 3000 ms left, progress is 40, so the
         // bar shows 60 and the label shows "3". Integer division keeps whole seconds.
-        int progress = (int)(maxProgress * (MainSquareShowingItem.TotalSecond - millisUntilFinished) / MainSquareShowingItem.TotalSecond);
+        int progress = (int)(maxProgress * (MainSquareShowingItem.TotalMillis - millisUntilFinished) / MainSquareShowingItem.TotalMillis);
         MainSquareShowingItem.getProgressBar(showingItem).setProgress(maxProgress - progress);
-        MainSquareShowingItem.getCountDownText(showingItem).setText("" + (5 - (MainSquareShowingItem.TotalSecond - millisUntilFinished) / 1000));
+        MainSquareShowingItem.getCountDownText(showingItem).setText("" + (5 - (MainSquareShowingItem.TotalMillis - millisUntilFinished) / 1000));
     }
 
     @Override

@@ -85,7 +85,7 @@ public class MainSquareShowingItem extends RelativeLayout {
 	/**
 	 * Handed to ShowingCountDownTimer together with a tick of 100.
 	 */
-	public static final int TotalSecond = 5000;
+	public static final int TotalMillis = 5000;
 
 	/**
 	 * Guards beginCountDown so that only one timer is started while this flag stays true.
@@ -279,7 +279,7 @@ public class MainSquareShowingItem extends RelativeLayout {
 			mProgressBar.setVisibility(View.VISIBLE);
 			mProgressText.setVisibility(View.VISIBLE);
 
-			mCountDownTimer = new ShowingCountDownTimer(this, TotalSecond, 100, listener).start();
+			mCountDownTimer = new ShowingCountDownTimer(this, TotalMillis, 100, listener).start();
 		}
 	}
 
