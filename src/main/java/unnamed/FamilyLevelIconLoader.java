@@ -28,20 +28,20 @@ public class FamilyLevelIconLoader {
     }
 
     private static Bitmap getCachedIcon(int familyLevel, int width, int height) {
-        String cacheUri = buildCacheKey(familyLevel, width, height);
-        WeakReference<Bitmap> dref = iconCache.get(cacheUri);
-        Bitmap drawable = dref == null ? null : dref.get();
+        String cacheKey = buildCacheKey(familyLevel, width, height);
+        WeakReference<Bitmap> dref = iconCache.get(cacheKey);
+        Bitmap bitmap = dref == null ? null : dref.get();
         // Covers both a missing key and a collected bitmap.
-        if (drawable == null) {
+        if (bitmap == null) {
             // 缓存中没有，需要读取
-            drawable = loadIcon(familyLevel, width, height);
-            if (drawable != null) {
-                iconCache.put(cacheUri, new WeakReference<Bitmap>(drawable));
+            bitmap = loadIcon(familyLevel, width, height);
+            if (bitmap != null) {
+                iconCache.put(cacheKey, new WeakReference<Bitmap>(bitmap));
             }
         } else {
-            drawable = dref.get();
+            bitmap = dref.get();
         }
-        return drawable;
+        return bitmap;
     }
 
     private static String buildCacheKey(int familyLevel, int width, int height) {
