@@ -17,8 +17,8 @@ import java.util.List;
 
 /**
  * Shared page for suggested users: a title, an optional image, six item slots and an optional
- * go-main button. Subclasses give the title string resource through getOffset, the image drawable
- * through getCount, and button visibility through hasMore.
+ * go-main button. Subclasses give the title string resource through getTitleRes, the image drawable
+ * through getTitleImageRes, and button visibility through showsGoMainButton.
  */
 public abstract class BaseSuggestFragment extends PagerFragment implements Countable {
 
@@ -66,12 +66,12 @@ public abstract class BaseSuggestFragment extends PagerFragment implements Count
         suggestItems.add((SuggestItemView) v2.findViewById(R.id.fsb_item_4));
         suggestItems.add((SuggestItemView) v2.findViewById(R.id.fsb_item_5));
 
-        titleText.setText(getOffset());
-        // A getCount of 0 means the page has no title image.
-        if (getCount() != 0) {
-            titleImage.setImageDrawable(getResources().getDrawable(getCount()));
+        titleText.setText(getTitleRes());
+        // A getTitleImageRes of 0 means the page has no title image.
+        if (getTitleImageRes() != 0) {
+            titleImage.setImageDrawable(getResources().getDrawable(getTitleImageRes()));
         }
-        goMainButton.setVisibility(hasMore() ? View.VISIBLE : View.GONE);
+        goMainButton.setVisibility(showsGoMainButton() ? View.VISIBLE : View.GONE);
 
         goMainButton.setOnClickListener(new SuggestFragmentGoMainListener(this));
     }

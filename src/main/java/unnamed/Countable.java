@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * Reports whether more items follow, plus the current offset and count.
+ * What a suggest page shows: its title string resource, its title image drawable resource (0 for
+ * none) and whether the go-main button is visible.
  */
 interface Countable {
 
-    public boolean hasMore();
+    public boolean showsGoMainButton();
 
-    public int getOffset();
+    public int getTitleRes();
 
-    public int getCount();
+    public int getTitleImageRes();
 }

@@ -45,17 +45,17 @@ public class NearbySuggestFragment extends BaseSuggestFragment {
     }
 
      @Override
-    public int getOffset() {
+    public int getTitleRes() {
         return R.string.they_are_near_with_you;
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean showsGoMainButton() {
         return false;
     }
 
     @Override
-    public int getCount() {
+    public int getTitleImageRes() {
         return R.drawable.icon_suggest_location;
     }
 }

@@ -27,17 +27,17 @@ public class ShowingOwnersSuggestFragment extends BaseSuggestFragment {
     }
 
     @Override
-    public int getOffset() {
+    public int getTitleRes() {
         return R.string.the_owner_who_is_showing;
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean showsGoMainButton() {
         return true;
     }
 
     @Override
-    public int getCount() {
+    public int getTitleImageRes() {
         return R.drawable.icon_suggest_showing;
     }
 }
