@@ -20,7 +20,7 @@ import java.util.List;
  * go-main button. Subclasses give the title string resource through getTitleRes, the image drawable
  * through getTitleImageRes, and button visibility through showsGoMainButton.
  */
-public abstract class BaseSuggestFragment extends PagerFragment implements Countable {
+public abstract class BaseSuggestFragment extends PagerFragment implements SuggestPageContent {
 
     private ViewGroup container;
     private TextView titleText;
