@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.duowan.fw.FwEventAnnotation;
 import com.duowan.fw.kvo.KvoAnnotation;
@@ -131,9 +130,9 @@ public class CharmNewbornRankFragment extends PagerFragment
       {
         // Any exception while releasing rows is only logged, so the rest of the teardown still
         // runs.
-        for (int i = 0; i < ((ListView) listView.getRefreshableView()).getChildCount(); i++)
+        for (int i = 0; i < listView.getRefreshableView().getChildCount(); i++)
         {
-          View view = ((ListView) listView.getRefreshableView()).getChildAt(i);
+          View view = listView.getRefreshableView().getChildAt(i);
           if (view instanceof GeneralRankItem)
           {
             ((GeneralRankItem) view).release();
@@ -174,7 +173,7 @@ public class CharmNewbornRankFragment extends PagerFragment
     // Scrolls back to the top when the tab is tapped again.
     if (listView != null)
     {
-      ((ListView) listView.getRefreshableView()).smoothScrollToPosition(0);
+      listView.getRefreshableView().smoothScrollToPosition(0);
     }
   }
 

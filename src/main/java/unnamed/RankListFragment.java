@@ -128,8 +128,8 @@ public class RankListFragment extends PagerFragment {
 			// Item release errors are logged so teardown still reaches setAdapter(null) and the
 			// nulling below.
 			try {
-				for (int i = 0; i < ((ListView) listView.getRefreshableView()).getChildCount(); i++) {
-					View view = ((ListView) listView.getRefreshableView()).getChildAt(i);
+				for (int i = 0; i < listView.getRefreshableView().getChildCount(); i++) {
+					View view = listView.getRefreshableView().getChildAt(i);
 					if (view instanceof GeneralRankItem) {
 						((GeneralRankItem) view).release();
 					}
@@ -160,7 +160,7 @@ public class RankListFragment extends PagerFragment {
     public void onReFocus() {
         super.onReFocus();
         if (listView != null)
-            ((ListView)listView.getRefreshableView()).smoothScrollToPosition(0);
+            listView.getRefreshableView().smoothScrollToPosition(0);
     }
 
     final void loadData() {
