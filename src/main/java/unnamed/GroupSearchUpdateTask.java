@@ -18,7 +18,7 @@ class GroupSearchUpdateTask implements Runnable {
     @Override
     public void run() {
         // The stored GroupState for this gid is reused, or a fresh one is stored if none exists.
-        UserState2.GroupState groupState = (UserState2.GroupState) owner.userState.groupStates.get(res.gid);
+        UserState2.GroupState groupState = owner.userState.groupStates.get(res.gid);
         if(groupState == null) {
             groupState = new UserState2.GroupState(res.gid);
             owner.userState.groupStates.put(res.gid, groupState);
