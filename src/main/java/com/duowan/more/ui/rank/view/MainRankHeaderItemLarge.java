@@ -260,7 +260,7 @@ public class MainRankHeaderItemLarge extends GeneralRankItem {
         // the shown value is kept.
         Long rankValue = value.get(mRankType);
         if (rankValue != null) {
-            mRankValue.setText("" + rankValue.toString());
+            mRankValue.setText(rankValue.toString());
         }
     }
 }

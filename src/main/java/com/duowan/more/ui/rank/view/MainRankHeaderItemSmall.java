@@ -260,7 +260,7 @@ public class MainRankHeaderItemSmall extends GeneralRankItem {
         // A missing entry for mRankType makes get return null, and the shown value is kept.
         Long rankValue = value.get(mRankType);
         if (rankValue != null) {
-            mRankValue.setText("" + rankValue.toString());
+            mRankValue.setText(rankValue.toString());
         }
     }
 }

@@ -307,7 +307,7 @@ public class MainRankListItem extends GeneralRankItem {
 		// the shown value is kept.
 		Long rankValue = values.get(mRankType);
 		if (rankValue != null) {
-			mRankValueText.setText(rankValue.toString() + "");
+			mRankValueText.setText(rankValue.toString());
 		}
 	}
 
