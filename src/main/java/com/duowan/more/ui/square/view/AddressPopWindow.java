@@ -68,11 +68,11 @@ public class AddressPopWindow extends OptionsPopupWindow{
             String provinceName = "ProvinceName";
             String code = "Code";
             String provinceTag = "Province";
-            String cityName = "CountryName";
+            String cityNameAttr = "CountryName";
             String directPCode = "PCode";
             String cityTag = "Country";
 
-            String P_code = "";
+            String provinceCode = "";
             SparseArray<ArrayList<String>> cityCodeList = new SparseArray<ArrayList<String>>();
 
             xmlParser = AppContext.context.getResources().getXml(R.xml.province);
@@ -82,16 +82,16 @@ public class AddressPopWindow extends OptionsPopupWindow{
                     case XmlResourceParser.START_TAG:
                         String strNode = xmlParser.getName();
                         if (strNode.equals(provinceTag)) {
-                            P_code = xmlParser.getAttributeValue(null, code);
+                            provinceCode = xmlParser.getAttributeValue(null, code);
                             // Entries with code "-1" get no province and no city list.
-                            if (!P_code.equals("-1")) {
+                            if (!provinceCode.equals("-1")) {
                                 mProvinceNameList.add(xmlParser.getAttributeValue(null, provinceName));
-                                mProvinceCodeList.add(P_code);
+                                mProvinceCodeList.add(provinceCode);
                                 mCityNameList.add(new ArrayList<String>());
                                 // The SparseArray holds the same list instance as mCityNameList,
                                 // so cities added through it fill the picker data. The code must
                                 // parse as an int.
-                                cityCodeList.put(Integer.valueOf(P_code), mCityNameList.get(mCityNameList.size()-1));
+                                cityCodeList.put(Integer.valueOf(provinceCode), mCityNameList.get(mCityNameList.size()-1));
                             }
                         }
                         break;
@@ -108,11 +108,11 @@ public class AddressPopWindow extends OptionsPopupWindow{
                     case XmlResourceParser.START_TAG:
                         String strNode = xmlParser.getName();
                         if (strNode.equals(cityTag)) {
-                            P_code = xmlParser.getAttributeValue(null, directPCode);
-                            index = Integer.valueOf(P_code);
+                            provinceCode = xmlParser.getAttributeValue(null, directPCode);
+                            index = Integer.valueOf(provinceCode);
                             // PCode must match a province code from the first pass, or the
                             // exception ends loading.
-                            cityCodeList.get(index).add(xmlParser.getAttributeValue(null, cityName));
+                            cityCodeList.get(index).add(xmlParser.getAttributeValue(null, cityNameAttr));
                         }
                         break;
                 }
