@@ -120,7 +120,7 @@ public class RegionData {
                 eventType = parser.next();
             }
         } catch (Exception e) {
-            AppLogger.logErrorFormat(null, "loadProvinces | %s", e);
+            AppLogger.logErrorFormat(null, "loadCities | %s", e);
         } finally {
             if (parser != null) {
                 parser.close();
@@ -158,7 +158,7 @@ public class RegionData {
                 eventType = parser.next();
             }
         } catch (Exception e) {
-            AppLogger.logErrorFormat(null, "loadProvinces | %s", e);
+            AppLogger.logErrorFormat(null, "findCountryCodes | %s", e);
         } finally {
             if (parser != null) {
                 parser.close();
