@@ -67,19 +67,19 @@ public class SquareBannerView extends RelativeLayout {
 	 * With no ads the height is 0, which hides the banner. Otherwise it keeps a 721:123 ratio. For
 	 * example, 1080 px wide gives 1080*123/721 = 184 px after integer division.
 	 */
-	public void resetHeigh() {
-		ViewGroup.LayoutParams parms = this.getLayoutParams();
+	public void resetHeight() {
+		ViewGroup.LayoutParams params = this.getLayoutParams();
 		if (this.mAdapter.getCount() == 0) {
-			if (parms != null) {
-				parms.width = sMainImageWidth;
-				parms.height = 0;
-				this.setLayoutParams(parms);
+			if (params != null) {
+				params.width = sMainImageWidth;
+				params.height = 0;
+				this.setLayoutParams(params);
 			}
 		} else {
-			if (parms != null) {
-				parms.width = sMainImageWidth;
-				parms.height = sMainImageWidth * 123 / 721;
-				this.setLayoutParams(parms);
+			if (params != null) {
+				params.width = sMainImageWidth;
+				params.height = sMainImageWidth * 123 / 721;
+				this.setLayoutParams(params);
 			}
 		}
 	}
@@ -142,7 +142,7 @@ public class SquareBannerView extends RelativeLayout {
 		if (ke.value != null) {
 			this.mAdapter.setData((ArrayList<MessagePub>) ke.value);
 			this.mIndicator.notifyDataSetChanged();
-			resetHeigh();
+			resetHeight();
 		}
 	}
 
