@@ -173,7 +173,7 @@ public class SquareBannerView extends RelativeLayout {
 		public int getItemPosition(Object object) {
 			// POSITION_NONE makes the pager drop and re-create all pages after
 			// notifyDataSetChanged, so a new list replaces the old one.
-			return BannerPagerAdapter.POSITION_NONE;
+			return POSITION_NONE;
 		}
 
 		private View createItemView(MessagePub messagePub) {
