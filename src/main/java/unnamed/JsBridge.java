@@ -37,13 +37,13 @@ public final class JsBridge {
         }
     }
 
-    public String handleCall(String function, String arg, String callbackName) {
+    public String handleCall(String function, String key, String param) {
         if (actions == null) {
             registerActions();
         }
 
         JsBridge2.ResultProvider provider = actions.get(function);
-        return provider != null ? provider.provide(arg, callbackName) : null;
+        return provider != null ? provider.provide(key, param) : null;
     }
 
     private void registerActions() {
@@ -76,17 +76,17 @@ public final class JsBridge {
         }
 
         @Override
-        public String provide(String param, String callback) {
-            if (TextUtils.isEmpty(param) || TextUtils.isEmpty(callback)){
+        public String provide(String key, String param) {
+            if (TextUtils.isEmpty(key) || TextUtils.isEmpty(param)){
                 return "invalid_param";
             }
 
-            ShareModuleData.ShareContent sc = ShareModuleData.ShareContent.fromJson2(callback);
+            ShareModuleData.ShareContent sc = ShareModuleData.ShareContent.fromJson2(param);
 
             if (sc == null) {
                 return "invalid_param";
             }
-            MainHandler.getInstance().post(1, new ShareRunnable(this, sc, param));
+            MainHandler.getInstance().post(1, new ShareRunnable(this, sc, key));
 
             return "doing";
         }
