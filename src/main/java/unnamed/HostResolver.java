@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Process-wide cache of resolved IPs, keyed by host or URL, shared by every call and written out
+ * Process-wide cache of resolved IPs, keyed by host, shared by every call and written out
  * by persistFallbackIps.
  */
 public class HostResolver {
@@ -71,24 +71,24 @@ public class HostResolver {
     /**
      * Stored per account as one "--"-joined string, e.g. "a--b" gives [a,b].
      */
-    private static void loadFallbackIps(String url) {
+    private static void loadFallbackIps(String host) {
         SharedPreferences share = AppContext.context.getSharedPreferences("com.duowan.more.fallback_ip" + AccountScope.suffix(), 0);
-        String ips = share.getString(url, "");
+        String ips = share.getString(host, "");
         String[] ipStrs = ips.split("--");
         if (ipStrs.length == 0) return;
         ArrayList<String> ipList = new ArrayList<String>();
         Collections.addAll(ipList, ipStrs);
-        fallbackIpCache.put(url, ipList);
+        fallbackIpCache.put(host, ipList);
     }
 
     /**
      * Keeps the existing order and appends only IPs not already listed.
      */
-    private static void addFallbackIps(String url, ArrayList<String> ips) {
-        ArrayList<String> ipList = fallbackIpCache.get(url);
+    private static void addFallbackIps(String host, ArrayList<String> ips) {
+        ArrayList<String> ipList = fallbackIpCache.get(host);
         if (ipList == null) {
             ipList = new ArrayList<String>();
-            fallbackIpCache.put(url, ipList);
+            fallbackIpCache.put(host, ipList);
         }
         for (String ip : ips) {
             if (!ipList.contains(ip))
@@ -100,8 +100,8 @@ public class HostResolver {
         SharedPreferences share = AppContext.context.getSharedPreferences("com.duowan.more.fallback_ip" + AccountScope.suffix(), 0);
         SharedPreferences.Editor editor = share.edit();
         for (Map.Entry<String, ArrayList<String>> entry : fallbackIpCache.entrySet()) {
-            String url = entry.getKey();
-            List<String> ipList = fallbackIpCache.get(url);
+            String host = entry.getKey();
+            List<String> ipList = fallbackIpCache.get(host);
             if (ipList == null || ipList.isEmpty()) continue;
             StringBuilder sb = new StringBuilder();
             for (String ip : ipList) {
@@ -110,7 +110,7 @@ public class HostResolver {
             // Drops the trailing "--"; empty lists were skipped above, so there is always one to
             // drop.
             String val = sb.substring(0, sb.length() - "--".length());
-            editor.putString(url, val);
+            editor.putString(host, val);
         }
         editor.apply();
     }
