@@ -28,9 +28,9 @@ public class SettingsHolder {
     /**
      * Every read and write goes through setup(), so it lands in the current user's settings.
      */
-    public static <T> T getSetting(String key, T defalutVal) {
+    public static <T> T getSetting(String key, T defaultVal) {
         setup();
-        return settings.getSetting(key, defalutVal);
+        return settings.getSetting(key, defaultVal);
     }
 
     public static <T> void setValue(String key, T value) {
@@ -134,20 +134,20 @@ public class SettingsHolder {
         /**
          * Returns the cached value cast to T without a check, so a type mismatch shows up as
          * ClassCastException at the caller. A GregorianCalendar default turns the stored millis
-         * back into a calendar. A missing key returns defalutVal.
+         * back into a calendar. A missing key returns defaultVal.
          */
-        public <T> T getSetting(String key, T defalutVal) {
+        public <T> T getSetting(String key, T defaultVal) {
             T result = null;
             Object objResult = values.get(key);
             if (objResult != null) {
-                if (defalutVal != null && defalutVal.getClass() == GregorianCalendar.class) {
+                if (defaultVal != null && defaultVal.getClass() == GregorianCalendar.class) {
                     GregorianCalendar time = new GregorianCalendar();
                     time.setTimeInMillis((Long) objResult);
                     objResult = time;
                 }
                 result = (T) objResult;
             } else {
-                result = defalutVal;
+                result = defaultVal;
             }
             return result;
         }
