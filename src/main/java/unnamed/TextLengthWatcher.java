@@ -31,8 +31,7 @@ public class TextLengthWatcher
             // Each pass deletes from one character before the cursor to the selection end, so any
             // selection goes in the first pass. It stops at the start even if the text is still
             // too long.
-            int n = (cursor >= 2 && Character.isLowSurrogate(editable.charAt(cursor - 1))
-                && Character.isHighSurrogate(editable.charAt(cursor - 2))) ? 2 : 1;
+            int n = Character.charCount(Character.codePointBefore(editable, cursor));
             editable.delete(cursor - n, selEnd);
             cursor -= n;
             selEnd -= n;

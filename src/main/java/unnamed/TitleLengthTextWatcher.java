@@ -24,8 +24,7 @@ public class TitleLengthTextWatcher implements TextWatcher {
         // cursor together with any selected range.
         while (ShowTitleEditActivity.callCountChars(activity, arg0.toString()) > 20) {
             if (selectionStart > 0) {
-                int n = (selectionStart >= 2 && Character.isLowSurrogate(arg0.charAt(selectionStart - 1))
-                        && Character.isHighSurrogate(arg0.charAt(selectionStart - 2))) ? 2 : 1;
+                int n = Character.charCount(Character.codePointBefore(arg0, selectionStart));
                 arg0.delete(selectionStart - n, selectionEnd);
                 selectionStart -= n;
                 selectionEnd -= n;

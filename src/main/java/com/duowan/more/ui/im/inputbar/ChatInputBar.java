@@ -396,8 +396,7 @@ public class ChatInputBar extends RelativeLayout {
             // repeats until the weighted count is at most 100. A paste that overshoots is cut back
             // from where it was inserted, not from the end of the text.
             while(countChars(s.toString()) > limit) {
-                int n = (sPos >= 2 && Character.isLowSurrogate(s.charAt(sPos - 1))
-                        && Character.isHighSurrogate(s.charAt(sPos - 2))) ? 2 : 1;
+                int n = Character.charCount(Character.codePointBefore(s, sPos));
                 s.delete(sPos - n, ePos);
                 sPos -= n;
                 ePos -= n;
@@ -494,8 +493,7 @@ public class ChatInputBar extends RelativeLayout {
             int limit = 100;
             edit.removeTextChangedListener(inputBar.mTextWatcher);
             while(countChars(s.toString()) > limit) {
-                int n = (sPos >= 2 && Character.isLowSurrogate(s.charAt(sPos - 1))
-                        && Character.isHighSurrogate(s.charAt(sPos - 2))) ? 2 : 1;
+                int n = Character.charCount(Character.codePointBefore(s, sPos));
                 s.delete(sPos - n, ePos);
                 sPos -= n;
                 ePos -= n;
@@ -750,8 +748,7 @@ public class ChatInputBar extends RelativeLayout {
             // Unlike the other styles, this limit counts plain UTF-16 units, so 200 holds 200
             // characters of any script.
             while(s.length() > limit) {
-                int n = (sPos >= 2 && Character.isLowSurrogate(s.charAt(sPos - 1))
-                        && Character.isHighSurrogate(s.charAt(sPos - 2))) ? 2 : 1;
+                int n = Character.charCount(Character.codePointBefore(s, sPos));
                 s.delete(sPos - n, ePos);
                 sPos -= n;
                 ePos -= n;
@@ -855,8 +852,7 @@ public class ChatInputBar extends RelativeLayout {
             int limit = 100;
             edit.removeTextChangedListener(inputBar.mTextWatcher);
             while(countChars(s.toString()) > limit) {
-                int n = (sPos >= 2 && Character.isLowSurrogate(s.charAt(sPos - 1))
-                        && Character.isHighSurrogate(s.charAt(sPos - 2))) ? 2 : 1;
+                int n = Character.charCount(Character.codePointBefore(s, sPos));
                 s.delete(sPos - n, ePos);
                 sPos -= n;
                 ePos -= n;
