@@ -17,6 +17,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
+import com.duowan.more.R;
+
 import java.io.File;
 
 public class ImageUtils
@@ -191,15 +193,24 @@ public class ImageUtils
   }
 
   /**
-   * 0 selects defaultBitmap. Every other value selects fallbackBitmap.
+   * 0 selects defaultBitmap. Every other value selects fallbackBitmap. Each is decoded from its
+   * drawable on first use.
    */
   public static Bitmap getIconBitmap(Context context, int icon)
   {
     Bitmap localBitmap;
     if (icon == 0)
+    {
+      if (defaultBitmap == null)
+        defaultBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_default_user_portrait);
       localBitmap = defaultBitmap;
+    }
     else
+    {
+      if (fallbackBitmap == null)
+        fallbackBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_default_user_image);
       localBitmap = fallbackBitmap;
+    }
     return localBitmap;
   }
 
