@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.duowan.more.ui.base.listview.HeaderListView;
 import com.duowan.more.ui.soundlist.SoundAlbumActivity;
 import com.duowan.more.ui.soundlist.SoundAlbumMemberActivity;
 
@@ -58,6 +59,12 @@ public class SoundAlbumTest {
 
         SoundAlbumActivity.gotoSoundAlbumActivity(host.top(), gid);
         assertTrue(host.runUntil(10000, () -> host.top() instanceof SoundAlbumActivity && host.texts().contains("first tune")));
+        // a changed row leaves no old row behind
+        HeaderListView rows = Views.ofClass(host.top().findViewById(R.id.aaa_list_view), HeaderListView.class);
+        int shown = rows.getChildCount();
+        rows.getAdapter().notifyItemChanged(rows.getChildAdapterPosition(rows.getChildAt(shown - 1)));
+        host.runFor(1000);
+        assertEquals(shown, rows.getChildCount());
         Views.withText(host.top().getWindow().getDecorView(), "Add to favourites").performClick();
         assertTrue(host.runUntil(10000, () -> StandInSounds.member(server, gid, me)));
 

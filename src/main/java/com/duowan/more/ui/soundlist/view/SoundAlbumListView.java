@@ -63,7 +63,7 @@ public class SoundAlbumListView extends PullToRefreshLayout {
     private void initView() {
         mListView = (HeaderListView) LayoutInflater.from(getContext()).inflate(R.layout.layout_header_list_view, this, false);
         mListView.setHasFixedSize(true);
-        // Every add, remove, move and change request returns false.
+        // Every add, remove, move and change request returns false and is reported finished at once.
         mListView.setItemAnimator(new NoOpItemAnimator());
         setHeaderView(new PTRDefaultHeader(getContext(), getResources().getDrawable(R.drawable.icon_pull_refresh_white_1), (AnimationDrawable) getResources().getDrawable(R.drawable.animation_pull_refresh_white)));
         setContentView(mListView);
@@ -160,21 +160,28 @@ public class SoundAlbumListView extends PullToRefreshLayout {
 
         @Override
         public boolean animateRemove(RecyclerView.ViewHolder holder) {
+            dispatchRemoveFinished(holder);
             return false;
         }
 
         @Override
         public boolean animateAdd(RecyclerView.ViewHolder holder) {
+            dispatchAddFinished(holder);
             return false;
         }
 
         @Override
         public boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+            dispatchMoveFinished(holder);
             return false;
         }
 
         @Override
         public boolean animateChange(RecyclerView.ViewHolder holder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
+            dispatchChangeFinished(holder, true);
+            if (newHolder != holder) {
+                dispatchChangeFinished(newHolder, false);
+            }
             return false;
         }
     }
