@@ -84,13 +84,13 @@ public class GiftSendPanel {
       List<JGiftInfo> pageGifts = getPageGifts(position);
       if (pageGifts != null && !pageGifts.isEmpty()) {
         pageView = pageViews.get(position);
-        // A page is filled only when its view is first created. A cached view keeps the gifts it
-        // was built with.
+        // A page view is created once per position and cached; it is given the page's current
+        // gifts and selection each time it is asked for.
         if (pageView == null) {
           pageView = new GiftDialogGiftPageView(contextRef.get());
           pageViews.put(position, pageView);
-          pageView.update(position, getSelectedGiftId(), pageGifts);
         }
+        pageView.update(position, getSelectedGiftId(), pageGifts);
 
         // The view is added only if detached, since destroyItem never removes it.
         if (pageView.getParent() == null) {

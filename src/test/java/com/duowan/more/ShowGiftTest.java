@@ -14,6 +14,7 @@ import com.duowan.more.ui.im.inputbar.ChatInput;
 import com.duowan.more.ui.show.ShowActivity;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,9 @@ import standin.server.StandInProfiles;
 import standin.server.StandInRedPackets;
 import standin.server.StandInServer;
 import standin.server.StandInShows;
+import unnamed.DataModules;
 import unnamed.ShowActions;
+import unnamed.UserWalletData;
 
 /**
  * A visitor gives the owner a gift from the show's toolbar: the coins go down and the gift is in the room's chat;
@@ -60,5 +63,20 @@ public class ShowGiftTest extends ShowTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.vgdg_send_gift).performClick();
         assertTrue(host.runUntil(10000, () -> "Not enough coins".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(5, StandInShows.coins(server, me));
+
+        // the gift list comes again with one gift: the page shows that one alone
+        ViewGroup page = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.vgdg_pager)).getChildAt(0);
+        assertEquals(2, shownCells(page));
+        UserWalletData wallet = DataModules.payData.get(UserWalletData.class);
+        wallet.normalGiftList.set(Arrays.asList(wallet.normalGiftList.get(1)));
+        assertTrue(host.runUntil(5000, () -> shownCells(page) == 1));
+    }
+
+    static int shownCells(ViewGroup page) {
+        int shown = 0;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            shown += page.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return shown;
     }
 }
