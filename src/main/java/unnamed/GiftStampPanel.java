@@ -327,12 +327,12 @@ public class GiftStampPanel {
         
         /**
          * Returns null when there is no data. page must be below getCount or subList throws.
-         * Example: 19 stamps on page 2 gives subList(16, 19).
+         * Example: 19 stamps on page 2 gives a copy of subList(16, 19).
          */
         public List<JGiftInfo> getPageGifts(int page) {
             List<JGiftInfo> ret = null;
             if (gifts != null && !gifts.isEmpty()) {
-                ret = gifts.subList(page * 8,  Math.min(gifts.size(), (page + 1) * 8));
+                ret = new ArrayList<JGiftInfo>(gifts.subList(page * 8,  Math.min(gifts.size(), (page + 1) * 8)));
             }
             return ret;
         }
@@ -352,8 +352,9 @@ public class GiftStampPanel {
                 if (pageView == null) {
                     pageView = new GiftDialogStampPageView(contextRef.get());
                     pageViews.put(position, pageView);
-                    pageView.update(position, getSelectedGiftId(), gifts);
                 }
+                // A cached view is given the page's current stamps and selection too.
+                pageView.update(position, getSelectedGiftId(), gifts);
                 // destroyItem never removes views, so cached views usually stay attached and are
                 // not added twice.
                 if (pageView.getParent() == null) {
