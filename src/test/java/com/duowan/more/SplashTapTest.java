@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.server.StandInAccounts;
@@ -54,7 +55,9 @@ public class SplashTapTest {
         assertEquals(page, host.top().getIntent().getStringExtra("web_url"));
     }
 
+    /** NATIVE graphics give this case its own sandbox: the first case's started app keeps static state. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void splashTapWhileSignedInOpensPageAndGoesOn() throws Exception {
         String page = "http://127.0.0.1:" + server.httpPort() + "/event.html";
         StandInMain.splash(server, page);
