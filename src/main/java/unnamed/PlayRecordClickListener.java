@@ -34,9 +34,9 @@ public class PlayRecordClickListener implements View.OnClickListener {
         ((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).getView()).setSelected(true);
         ((SoundRecordTrackView) SoundAlbumActivity.getRecordTrackHolder(activity).getView()).replay();
       } else {
-        // Advances the play module with next() and clears the selected state, so the next click
-        // replays from the start.
-        ModuleScopes.audioPlayScope.get(AudioPlayModule.class).next();
+        // Stops the play module and clears the selected state, so the next click replays from the
+        // start.
+        ModuleScopes.audioPlayScope.get(AudioPlayModule.class).stop();
         ((ImageView) SoundAlbumActivity.getPlayButtonHolder(activity).getView()).setSelected(false);
       }
     }

@@ -1,6 +1,7 @@
 package com.duowan.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -19,11 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.server.StandInAccounts;
 import standin.server.StandInServer;
 import standin.server.StandInSounds;
+import unnamed.AudioPlayerControl;
 import unnamed.AudioRecordModule;
 import unnamed.ModuleScopes;
 
@@ -97,6 +101,18 @@ public class SoundRecordTest {
         click(talk);
         host.runFor(500);
         assertTrue(SoundAlbumActivity.getRecordInfo(album) != null);
+
+        // the preview's play button plays the recording, and a second tap stops it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(SoundAlbumActivity.getRecordInfo(album).filePath),
+                new ShadowMediaPlayer.MediaInfo(6000, 0));
+        View play = album.findViewById(R.id.sas_preview_play_btn);
+        play.performClick();
+        host.runFor(500);
+        assertTrue(ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).isPlaying());
+        play.performClick();
+        host.runFor(500);
+        assertFalse(ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).isPlaying());
+        assertFalse(play.isSelected());
 
         album.findViewById(R.id.im_input_btn_text).performClick();
         ((EditText) album.findViewById(R.id.im_input_edit)).setText(" ");
