@@ -96,8 +96,9 @@ public class JUserStamp extends KvoEntity {
     public static JUserStamp info(long uid, UserStamp stamp) {
         JUserStamp info = info(uid);
         // Applies the stamp only when it is at least as recent as the stored one. Equal times
-        // overwrite, and older stamps return the stored row unchanged.
-        if (info.updated <= stamp.updated) {
+        // overwrite, and older stamps return the stored row unchanged. A stamp without a time is
+        // applied, keeping the stored time.
+        if (stamp.updated == null || info.updated <= stamp.updated) {
             info = tableController.queryTarget(DataCenterDbs.getCurrentDb(), stamp, uid);
         }
         return info;
