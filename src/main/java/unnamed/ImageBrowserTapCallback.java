@@ -22,7 +22,7 @@ public class ImageBrowserTapCallback extends ImageBrowser.PanZoomGestureListener
 
     @Override
     public boolean isPagerScrolling() {
-        return ImageBrowser.isOnScale(browser);
+        return ImageBrowser.isOnPagerScroll(browser);
     }
 
     @Override
