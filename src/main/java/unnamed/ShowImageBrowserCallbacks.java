@@ -17,7 +17,7 @@ public class ShowImageBrowserCallbacks extends ShowImageBrowser.ImageGestureList
 
     @Override
     public boolean isPagerScrolling() {
-        return ShowImageBrowser.isOnScale(browser);
+        return ShowImageBrowser.isOnPagerScroll(browser);
     }
 
     @Override
