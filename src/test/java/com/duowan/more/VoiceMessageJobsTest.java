@@ -1,6 +1,7 @@
 package com.duowan.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -15,10 +16,12 @@ import com.duowan.more.ui.im.chatitem.ChatContentVoice;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -77,6 +80,19 @@ public class VoiceMessageJobsTest extends SignedInTest {
         AudioPlayModuleData.AudioPlayInfo track = ModuleScopes.audioPlayScope.get(AudioPlayerControl.class).getCurrentTrack();
         assertEquals(AudioPlayModuleData.AudioPlayState.AUDIO_PLAY_START, track.playState);
         assertTrue(host.runUntil(5000, () -> track.playState == AudioPlayModuleData.AudioPlayState.AUDIO_PLAY_COMPLETE));
+
+        // a hold released in its last ten seconds leaves no count on the next hold's tip
+        touch(talk, MotionEvent.ACTION_DOWN);
+        host.runFor(500);
+        ShadowLooper.idleMainLooper(232, TimeUnit.SECONDS);
+        View count = host.top().findViewById(R.id.crst_duration);
+        assertTrue(count.isShown());
+        touch(talk, MotionEvent.ACTION_UP);
+        host.runFor(1000);
+        touch(talk, MotionEvent.ACTION_DOWN);
+        host.runFor(500);
+        assertFalse(count.isShown());
+        touch(talk, MotionEvent.ACTION_UP);
     }
 
     private static void touch(View view, int action) {

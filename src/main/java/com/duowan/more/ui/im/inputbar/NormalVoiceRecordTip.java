@@ -145,11 +145,13 @@ public class NormalVoiceRecordTip extends RelativeLayout implements RecordTipVie
         }
 
         public void showRecord(boolean hasCancelButton, View.OnClickListener onCancel) {
-            // Zero means no countdown update yet: it becomes 60 and the text is left alone. Within
+            // Zero means no countdown update yet (every stop reports 0, so a new recording starts
+            // here): it becomes 60 and the count text is hidden until the last 10 seconds. Within
             // the last 10 seconds a re-show displays the remaining count again; a stored 7 shows
             // "7".
             if ( countdownSeconds == 0 ) {
                 countdownSeconds = 60;
+                durationText.setVisibility(View.INVISIBLE);
             } else if (countdownSeconds <= 10){
                 durationText.setVisibility(View.VISIBLE);
                 durationText.setText( String.valueOf( countdownSeconds ));

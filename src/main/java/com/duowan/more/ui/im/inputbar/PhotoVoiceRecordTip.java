@@ -216,10 +216,11 @@ public class PhotoVoiceRecordTip extends RelativeLayout implements RecordTipView
         }
 
         public void showRecord(boolean hasCancelButton, View.OnClickListener onCancel) {
-            // Zero means no update yet and becomes 60. Within the last 10 seconds a re-show shows
-            // the stored count again.
+            // Zero means no update yet (every stop reports 0) and becomes 60, hiding the count
+            // text. Within the last 10 seconds a re-show shows the stored count again.
             if ( countdownSeconds == 0 ) {
                 countdownSeconds = 60;
+                durationText.setVisibility(View.INVISIBLE);
             } else if (countdownSeconds <= 10){
                 durationText.setVisibility(View.VISIBLE);
                 durationText.setText( String.valueOf( countdownSeconds ));
