@@ -220,7 +220,7 @@ public class ShowOwnerSeatItem extends ShowSeatItem {
             mBinder.clearAll();
             mBinder = null;
         }
-        EventBus.acquire(this);
+        EventBus.release(this);
         // Cleared so a reattached seat draws no dice and can start a new roll.
         mPlayDiceAnim = false;
         mShowDiceNum = false;
