@@ -1,7 +1,11 @@
 package com.duowan.more;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.show.ShowEditActivity;
 import com.duowan.more.ui.show.ShowTagEditActivity;
 
@@ -31,5 +35,9 @@ public class ShowTagTest extends ShowTestBase {
         edit.getTitleBar().getRightImageBtn().performClick();
         assertTrue(host.runUntil(10000, () -> Arrays.asList(2).equals(StandInShows.tags(server, show))));
         assertTrue(host.runUntil(5000, () -> host.top() instanceof ShowEditActivity && shows("talk")));
+        // the closed editor no longer follows the group's pending tag
+        JGroupInfo.info(show).setValue("tempTag", -1);
+        host.runFor(200);
+        assertEquals(View.VISIBLE, ShowTagEditActivity.getSelectTagView(edit).getVisibility());
     }
 }

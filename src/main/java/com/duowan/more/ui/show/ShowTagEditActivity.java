@@ -122,6 +122,13 @@ public class ShowTagEditActivity extends GActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mBinder != null)
+			mBinder.clearAll();
+	}
+
 	/**
 	 * Kvo 回调
 	 * 
