@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.base.listview.HeaderListView;
 import com.duowan.more.ui.soundlist.SoundAlbumActivity;
 import com.duowan.more.ui.soundlist.SoundAlbumMemberActivity;
@@ -83,5 +86,13 @@ public class SoundAlbumTest {
         host.top().findViewById(R.id.asa_info).performClick();
         assertTrue(host.runUntil(10000, () -> host.top() instanceof SoundAlbumMemberActivity
                 && host.texts().contains("user" + other) && host.texts().contains("user" + me)));
+        // the closed member screen no longer follows the album's member count
+        TextView count = (TextView) host.top().findViewById(R.id.vsamh_count);
+        String counted = count.getText().toString();
+        host.top().finish();
+        assertTrue(host.runUntil(5000, () -> host.top() instanceof SoundAlbumActivity));
+        JGroupInfo.info(gid).setValue("members", 100);
+        host.runFor(200);
+        assertEquals(counted, count.getText().toString());
     }
 }

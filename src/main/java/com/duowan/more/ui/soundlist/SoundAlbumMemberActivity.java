@@ -75,6 +75,12 @@ public class SoundAlbumMemberActivity extends GFragmentActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mBinder.clearAll();
+    }
+
     private void initData() {
         // Falls back to -1 when the extra is absent; every later lookup keys on this id.
         mGid = getIntent().getLongExtra("group_id", -1);
