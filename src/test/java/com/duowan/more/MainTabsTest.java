@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.duowan.more.module.datacenter.tables.JGroupInfo;
 import com.duowan.more.ui.base.view.TitleBar;
+import com.duowan.more.ui.message.view.MainMessageGroupChatListItem;
 import com.duowan.more.ui.square.view.MainSquareBannerItem;
 
 import java.io.IOException;
@@ -102,6 +104,7 @@ public class MainTabsTest {
         assertTrue(host.runUntil(10000, () -> host.top().findViewById(R.id.am_indicaor_unread).getVisibility() == View.GONE
                 && host.top().findViewById(R.id.fmm_message_unread).getVisibility() == View.INVISIBLE
                 && !texts(host.top().findViewById(R.id.fmm_pager)).contains("1")));
+        MainMessageGroupChatListItem row = Views.ofClass(host.top().findViewById(R.id.fmm_pager), MainMessageGroupChatListItem.class);
         host.top().findViewById(R.id.fmm_add_btn).performClick();
         host.runFor(300);
         latestPopup().findViewById(R.id.vmmep_clear).performClick();
@@ -129,6 +132,15 @@ public class MainTabsTest {
         host.runFor(500);
         latestPopup().findViewById(R.id.vmrep_search).performClick();
         assertTrue(host.runUntil(10000, () -> host.top().getClass().getSimpleName().equals("SearchActivity")));
+
+        // the main screen closed: its group row no longer follows its group
+        host.top().finish();
+        host.runFor(300);
+        host.top().finish();
+        host.runFor(500);
+        JGroupInfo.info(club).setValue("name", "Weekday club");
+        host.runFor(200);
+        assertEquals("Weekend club", ((TextView) row.findViewById(R.id.vmgcli_name)).getText().toString());
     }
 
     private static View latestPopup() {

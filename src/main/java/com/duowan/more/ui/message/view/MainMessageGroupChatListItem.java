@@ -23,6 +23,7 @@ import protocol.GroupMsg;
 import unnamed.GroupChatListItemClickListener;
 import unnamed.GroupChatListItemLongClickListener;
 import unnamed.GroupChatListItemQueryRunnable;
+import unnamed.GroupChatListItemUnbindRunnable;
 import unnamed.GroupChatListItemDialogListener;
 import unnamed.TimeFormatter;
 import unnamed.MainHandler;
@@ -163,6 +164,9 @@ public class MainMessageGroupChatListItem extends MainMessageListItem {
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    // Unbinding is posted to the thread that binds, once the row leaves the window; update binds
+    // a reused row again.
+    MainHandler.getInstance().post(2, new GroupChatListItemUnbindRunnable(this));
   }
 
   /**

@@ -27,6 +27,7 @@ import unnamed.UserChatListItemClickListener;
 import unnamed.UserChatListItemDialogListener;
 import unnamed.UserChatListItemLongClickListener;
 import unnamed.UserChatListItemQueryRunnable;
+import unnamed.UserChatListItemUnbindRunnable;
 
 /**
  * Row for a chat with one user in the main message list. It shows the user's name and portrait,
@@ -114,6 +115,14 @@ public class MainMessageUserChatListItem extends MainMessageListItem {
       mUnRead.setVisibility(VISIBLE);
       mUnRead.setText(count > 99 ? "99+" : ("" + count));
     }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    // Unbinding is posted to the thread that binds, once the row leaves the window; update binds
+    // a reused row again.
+    MainHandler.getInstance().post(2, new UserChatListItemUnbindRunnable(this));
   }
 
   private void showDeleteDialog() {
