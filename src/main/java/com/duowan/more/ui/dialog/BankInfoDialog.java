@@ -110,9 +110,17 @@ public class BankInfoDialog extends GDialog {
     @Override
     public void show() {
         // Fields are filled before the window appears. Any unsaved text is overwritten by the
-        // stored record, but is kept if no record exists.
+        // stored record, but is kept if no record exists. A dismiss releases the binder, so a
+        // shown-again dialog binds again.
+        registerBinder();
         fillFields();
         super.show();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        binder.clearAll();
     }
 
     private void registerBinder() {
