@@ -133,6 +133,21 @@ public class BroadcastPanel extends RelativeLayout implements View.OnClickListen
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Bound again after a detach; both registrations skip a receiver already registered.
+        registerEvents();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Kvo.unbind(DataModules.showData.get(), "currentGid", this, "onShowIdChanged");
+        Tracer.release(this);
+        mBinder.clearAll();
+    }
+
+    @Override
     public void onClick(View v) {
         // This requires an Activity context. The gid may still be 0 if no show was ever announced.
         ShowActivity.gotoShowActivity((Activity) getContext(), mCurrentShowGid);
