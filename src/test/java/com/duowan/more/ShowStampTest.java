@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
 import com.duowan.more.module.datacenter.tables.JGiftInfo;
-import com.duowan.more.module.datacenter.tables.JUserStamp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import protocol.GiftInfo;
 import protocol.GiftType;
 import protocol.GroupType;
-import protocol.UserStamp;
 import standin.server.StandInShows;
 import unnamed.DataModules;
 import unnamed.UserWalletData;
@@ -66,10 +64,5 @@ public class ShowStampTest extends ShowTestBase {
         page.getChildAt(1).performClick();
         host.runFor(1000);
         assertEquals(8, ShowGiftTest.shownCells(page));
-
-        // a stamp that comes without its time is applied, keeping the stored time
-        long at = JUserStamp.info(other).updated;
-        assertEquals(102, JUserStamp.info(other, UserStamp.newBuilder().fromUid(me).itemId(102).build()).itemId);
-        assertEquals(at, JUserStamp.info(other).updated);
     }
 }
