@@ -128,7 +128,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatItemViewHolder> implem
 
     public void insertSendingData(List<ChatMessage> sendingData, int index, int count) {
         this.sendingData = sendingData;
-        notifyItemRangeChanged(index, count);
+        notifyItemRangeChanged(nextIndex(dataSize() + index), count);
     }
 
     private int FIRST_ITEM_POSITION = 0;
