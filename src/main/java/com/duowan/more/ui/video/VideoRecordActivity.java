@@ -171,6 +171,7 @@ public class VideoRecordActivity extends GActivity {
             mRecorder.prepare();
             mRecorder.start();
         } catch (Exception e) {
+            mPendingPath = path;
             handleRecordError();
             return;
         }
